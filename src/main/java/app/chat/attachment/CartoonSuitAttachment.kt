@@ -1,0 +1,48 @@
+package app.chat.attachment
+
+import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
+
+import g.a.a.e_2
+
+open class CartoonSuitAttachment(type: String) : CustomAttachment(type) {
+    private val KEY_MSG: String = "msg"
+    private val KEY_ICON: String = "icon_url"
+    private val KEY_DAYS: String = "days"
+    private val KEY_CARTOON_SUIT_NAME: String = "cartoon_suit_name"
+    private val KEY_AWARD_POINT: String = "award_point"
+
+    var msg: String = ""
+        private set
+    var icon_url: String = ""
+        private set
+    /**
+     * days and awardPoint are kept as strings, exactly as read and written here, not as numbers.
+     */
+    var days: String = ""
+        private set
+    var cartoon_suit_name: String = ""
+        private set
+    var awardPoint: String = ""
+        private set
+
+    override fun packData(): e_2 {
+        val data = e_2()
+        data[KEY_MSG] = msg
+        data[KEY_ICON] = icon_url
+        data[KEY_DAYS] = days
+        data[KEY_CARTOON_SUIT_NAME] = cartoon_suit_name
+        data[KEY_AWARD_POINT] = awardPoint
+        return data
+    }
+
+    /**
+     * Each key read here must match the one packData writes, or that field will not be restored.
+     */
+    override fun parseData(data: e_2) {
+        msg = data.w(KEY_MSG)
+        icon_url = data.w(KEY_ICON)
+        days = data.w(KEY_DAYS)
+        cartoon_suit_name = data.w(KEY_CARTOON_SUIT_NAME)
+        awardPoint = data.w(KEY_AWARD_POINT)
+    }
+}

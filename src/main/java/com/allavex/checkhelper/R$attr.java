@@ -1,0 +1,8 @@
+package com.allavex.checkhelper;
+
+/**
+ * Holds no members; the private constructor stops any instance being made.
+ */
+public final class R$attr {
+    private R$attr() {}
+}

@@ -1,0 +1,5 @@
+package com.allavex.recyclerview;
+
+public final class R$integer {
+    private R$integer() {}
+}

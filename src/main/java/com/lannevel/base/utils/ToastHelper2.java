@@ -1,0 +1,126 @@
+package com.lannevel.base.utils;
+
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lannevel.base.R$id;
+import com.lannevel.base.R$layout;
+
+@Deprecated
+public final class ToastHelper2 {
+    /**
+     * Time of the last toast actually shown on API 25; it gates the 2500 ms throttle.
+     */
+    private static long lastShowTimeMillis;
+    /**
+     * Most recent toast, kept so the next call can cancel it.
+     */
+    private static Toast toast;
+
+
+
+
+    private static int dpToPx(float f) {
+        // Adds 0.5 then truncates to the nearest pixel, so 64 dp at density 3.0 gives 192.5, which
+        // becomes 192.
+        return (int) (AppContextHolder.getContext().getResources().getDisplayMetrics().density * f + 0.5f);
+    }
+
+    public static void showStringRes(int i) {
+        // 80 is Gravity.BOTTOM; a duration of 0 is Toast.LENGTH_SHORT.
+        showStringResAt(i, 80);
+    }
+
+    public static void showStringResAt(int i,  int i2) {
+        showStringResWithDuration(i, i2, 0);
+    }
+
+    public static void showStringResWithDuration(int i, int i2,  int i3) {
+        showTextWithDuration(AppContextHolder.getContext().getResources().getString(i), i2, i3);
+    }
+
+    public static void showText(CharSequence charSequence) {
+        showTextAt(charSequence, 80);
+    }
+
+    public static void showTextAt(CharSequence charSequence, int i) {
+        showTextWithDuration(charSequence, i, 0);
+    }
+
+    public static void showTextWithDuration(CharSequence charSequence, int i,  int i2) {
+        showTextInternal(charSequence, i, i2, null, false);
+    }
+
+    private static void showToast(Toast toast2) {
+        try {
+            // API 25 上限制两次显示的最小间隔
+            if (Build.VERSION.SDK_INT == 25) {
+                long currentTimeMillis = System.currentTimeMillis();
+                // Toasts inside the window are dropped, not queued; the timestamp moves only when
+                // a toast is shown.
+                if (currentTimeMillis - lastShowTimeMillis > 2500) {
+                    lastShowTimeMillis = currentTimeMillis;
+                    toast2.show();
+                }
+            } else {
+                toast2.show();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Null or empty text shows nothing, even when a view is given. TOP (48) and BOTTOM (80) get a
+     * 64 dp vertical offset; CENTER and other gravities get 0.
+     */
+    private static void showTextInternal(CharSequence charSequence, int i,  int i2, View view, boolean z) {
+        int i3;
+        if (!TextUtils.isEmpty(charSequence)) {
+            if (i != 17) {
+                if (i == 48) {
+                    i3 = dpToPx(64.0f);
+                } else if (i == 80) {
+                    i3 = dpToPx(64.0f);
+                } else {
+                    i3 = 0;
+                }
+            } else {
+                i3 = 0;
+            }
+            if (view == null) {
+                // A view supplied by the caller is used as-is and its text is not set.
+                view = LayoutInflater.from(AppContextHolder.getContext()).inflate(R$layout.itemLayout, null);
+                ((TextView) view.findViewById(R$id.footerId)).setText(charSequence);
+            }
+            // With z false the previous toast is cancelled first; with z true it stays on screen
+            // but is no longer referenced here.
+            if (!z) {
+                if (toast != null) {
+                    toast.cancel();
+                    toast = null;
+                }
+            }
+            toast = new Toast(AppContextHolder.getContext());
+            toast.setView(view);
+            toast.setGravity(i, 0, i3);
+            toast.setDuration(i2);
+            showToast(toast);
+        }
+    }
+
+    /**
+     * Behaves exactly like showText.
+     */
+    public static void showMessage(CharSequence charSequence) {
+        showMessageAt(charSequence, 80);
+    }
+
+    public static void showMessageAt(CharSequence charSequence, int i) {
+        showTextWithDuration(charSequence, i, 0);
+    }
+}

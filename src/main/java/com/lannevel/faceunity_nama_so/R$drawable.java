@@ -1,0 +1,8 @@
+package com.lannevel.faceunity_nama_so;
+
+/**
+ * Empty resource holder; the private constructor prevents any instances.
+ */
+public final class R$drawable {
+    private R$drawable() {}
+}

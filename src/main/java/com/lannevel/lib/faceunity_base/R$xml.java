@@ -1,0 +1,8 @@
+package com.lannevel.lib.faceunity_base;
+
+/**
+ * Resource class with no entries; it is never instantiated because the constructor is private.
+ */
+public final class R$xml {
+    private R$xml() {}
+}

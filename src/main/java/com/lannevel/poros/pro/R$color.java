@@ -1,0 +1,8 @@
+package com.lannevel.poros.pro;
+
+public final class R$color {
+    /**
+     * The private constructor stops instances; the class holds no members.
+     */
+    private R$color() {}
+}

@@ -1,0 +1,80 @@
+package com.lannevel.poros.pro.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * All three click targets call the single onClick, which dispatches on view id.
+ */
+public class DeclarationActivity_ViewBinding implements Unbinder {
+    private DeclarationActivity target;
+
+    /**
+     * References are kept so unbind can detach the listeners.
+     */
+    private View changeDeclarationView;
+    private View closeView;
+    private View submitView;
+
+    public DeclarationActivity_ViewBinding(DeclarationActivity target, View source) {
+        this.target = target;
+
+        target.et_count_tv = Utils.findRequiredViewAsType(source,2131362434,"field 'et_count_tv'", TextView.class);
+        target.cp_declaration_et = Utils.findRequiredViewAsType(source,2131362292,"field 'cp_declaration_et'", EditText.class);
+        View view;
+        view = Utils.findRequiredView(source,2131362165,"field 'change_declaration_ll' and method 'onClick'");
+        target.change_declaration_ll = Utils.castView(view,2131362165,"field 'change_declaration_ll'", LinearLayout.class);
+        changeDeclarationView = view;
+        // DebouncingOnClickListener drops clicks that come too close together.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        // Close and submit have no field in the activity; they are bound only for their click
+        // listener.
+        view = Utils.findRequiredView(source,2131362947,"method 'onClick'");
+        closeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source,2131362291,"method 'onClick'");
+        submitView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        DeclarationActivity target = this.target;
+        // Works once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.et_count_tv = null;
+        target.cp_declaration_et = null;
+        target.change_declaration_ll = null;
+
+        // Listeners are cleared so the views no longer reference the activity.
+        changeDeclarationView.setOnClickListener(null);
+        changeDeclarationView = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+    }
+}

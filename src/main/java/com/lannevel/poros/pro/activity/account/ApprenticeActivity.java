@@ -1,0 +1,238 @@
+package com.lannevel.poros.pro.activity.account;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.flyco.tablayout.SegmentTabLayout;
+import com.lannevel.base.utils.ToastCompat;
+import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.adapter.TabPagerAdapter;
+import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.fragment.index.ApprenticeFragment;
+import com.lannevel.poros.pro.utils.ClickUtils;
+import com.lannevel.poros.pro.utils.ViewUtils;
+import com.netease.nim.uikit.common.ToastHelper;
+import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts two ApprenticeFragment pages and gathers their selected users into one group message.
+ */
+public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeFragment.SelectionListener {
+    @BindView
+    public TextView tv_to_be_master;
+    @BindView
+    public ViewPager container;
+    @BindView
+    public SegmentTabLayout tablayout;
+    @BindView
+    public TextView tv_group_send;
+    @BindView
+    View view_line;
+    @BindView
+    RelativeLayout rl_relation_check;
+    @BindView
+    TextView tv_not_relation_all_check;
+    @BindView
+    TextView tv_relation_all_check;
+    @BindView
+    RelativeLayout rl_bottom_send;
+    @BindView
+    TextView tv_check_count;
+
+    private TabPagerAdapter pagerAdapter;
+    private List<Fragment> fragments = new ArrayList<>();
+    /**
+     * Tab labels are indexed by page position, so their order must match the fragments list and
+     * the titles given to the adapter.
+     */
+    private String[] tabTitles = new String[]{"未出师", "已出师"};
+
+    private ApprenticeFragment pendingFragment;
+    private ApprenticeFragment graduatedFragment;
+    private boolean groupSendMode = false; // 群发模式
+    private boolean notRelationAllChecked = false; // 未建立关系全选模式
+    private boolean relationAllChecked = false; // 已建立关系全选模式
+
+    private ArrayList<String> selectedAccounts = new ArrayList<String>();
+    /**
+     * Both fragments receive this same list instance, not separate copies.
+     */
+    private List<String> selectedIds = new ArrayList<String>();
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558440;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        pendingFragment = ApprenticeFragment.newInstance();
+        // The false/true flag here pairs with the relation argument of onSelectStateChanged: true
+        // is the page driven by tv_relation_all_check.
+        pendingFragment.withSelection(false, selectedIds);
+        graduatedFragment = ApprenticeFragment.newInstance();
+        graduatedFragment.withSelection(true, selectedIds);
+
+        fragments.add(pendingFragment);
+        fragments.add(graduatedFragment);
+        List<String> strings = new ArrayList<>();
+        strings.add("未出师");
+        strings.add("已出师");
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, strings);
+        container.setAdapter(pagerAdapter);
+
+        tablayout.setTabData(tabTitles);
+        tablayout.setOnTabSelectListener(new com.flyco.tablayout.a.a() {
+            @Override
+            public void b(int position) {
+                // Tab position is used directly as the pager index, so the tab order and the page
+                // order must stay the same.
+                container.setCurrentItem(position);
+            }
+
+            @Override
+            public void a(int position) {
+
+            }
+        });
+        container.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // Keeps the tab strip in step when the user swipes instead of tapping a tab.
+                tablayout.setCurrentTab(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+
+            @Override
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            }
+        });
+    }
+
+    @Override
+    protected void initListeners(Bundle savedInstanceState) {
+
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131364606:
+                // Every step in this case reads groupSendMode before the flip at the end of the
+                // case, so each one reflects the value held before this click.
+                tv_group_send.setText(groupSendMode ? "取消发送" : "群发消息");
+                tv_group_send.setTextColor(Color.parseColor(groupSendMode ? "#9EA4B0" : "#10BCFF"));
+                pendingFragment.setSelectMode(groupSendMode);
+                graduatedFragment.setSelectMode(groupSendMode);
+                rl_relation_check.setVisibility(groupSendMode ? View.VISIBLE : View.GONE);
+                rl_bottom_send.setVisibility(groupSendMode ? View.VISIBLE : View.GONE);
+                view_line.setVisibility(groupSendMode ? View.VISIBLE : View.GONE);
+                // Runs only when the flag was true before the click; it resets both select-all
+                // flags, their icons and the counter to 0.
+                if (groupSendMode) {
+                    notRelationAllChecked = false;
+                    relationAllChecked = false;
+                    ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689574);
+                    ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689574);
+                    tv_check_count.setText(String.format("已选择：%d人", 0));
+                }
+                groupSendMode = !groupSendMode;
+                break;
+            case 2131364728:
+                notRelationAllChecked = !notRelationAllChecked;
+                if (notRelationAllChecked) {
+                    ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689573);
+                } else {
+                    ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689574);
+                }
+                // The fragment receives the new state after the icon has changed; it may report
+                // back through onSelectStateChanged.
+                pendingFragment.selectAll(notRelationAllChecked);
+                break;
+            case 2131364794:
+                relationAllChecked = !relationAllChecked;
+                if (relationAllChecked) {
+                    ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689573);
+                } else {
+                    ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689574);
+                }
+                graduatedFragment.selectAll(relationAllChecked);
+                break;
+            case 2131363063:
+                // Ignores a tap that ClickUtils.isFastClick reports as a rapid repeat, so finish()
+                // does not run twice.
+                if (ClickUtils.isFastClick()) return;
+                finish();
+                break;
+            case 2131364834:
+                if (ClickUtils.isFastClick()) return;
+                // With nothing selected, both toast helpers show the prompt and no chat opens.
+                if (selectedAccounts == null || selectedAccounts.size() == 0) {
+                    ToastHelper.showToast(this, "请选择需要群发的徒弟");
+                    ToastCompat.show2(getApplicationContext(), "请选择需要群发的徒弟", Toast.LENGTH_SHORT);
+                    return;
+                }
+                // Sends the accounts last reported through onUserIdsChanged.
+                P2PMessageActivity.startWithAccounts(this, selectedAccounts, new DefaultP2PSessionCustomization(), "other");
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        fragments.clear();
+    }
+
+    @Override
+    public void onUserIdsChanged(ArrayList<String> userIds) {
+        // Replaces the selection instead of appending to it; if a fragment reports 3 ids, the
+        // label reads 已选择：3人.
+        selectedAccounts.clear();
+        selectedAccounts.addAll(userIds);
+        tv_check_count.setText(selectedAccounts != null && selectedAccounts.size() > 0 ? String.format("已选择：%d人", selectedAccounts.size()) : String.format("已选择：%d人", 0));
+    }
+
+    @Override
+    public void onSelectStateChanged(boolean relation, boolean isSelectAll) {
+        if (relation) {
+            if (isSelectAll) {
+                relationAllChecked = true;
+                ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689573);
+            } else {
+                relationAllChecked = false;
+                ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689574);
+            }
+        } else {
+            if (isSelectAll) {
+                notRelationAllChecked = true;
+                ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689573);
+            } else {
+                notRelationAllChecked = false;
+                ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689574);
+            }
+        }
+    }
+
+    @Override
+    protected String getPageName() {
+        return "apprentice";
+    }
+}

@@ -1,0 +1,47 @@
+package com.lannevel.poros.pro.activity.account;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+/**
+ * Binds the account input and routes the submit click to onClick, which does not check the view
+ * id.
+ */
+public class BindAlipayActivity_ViewBinding implements Unbinder {
+  private BindAlipayActivity target;
+
+  private View submitView;
+
+  public BindAlipayActivity_ViewBinding(BindAlipayActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.et_alipay = c.c(source, 2131362427, "field 'et_alipay'", EditText.class);
+    view = c.b(source, 2131364868, "method 'onClick'");
+    submitView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    BindAlipayActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.et_alipay = null;
+
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.lannevel.poros.pro.activity.account;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+import com.lannevel.poros.pro.widgets.LetterView;
+import com.netease.nim.uikit.R;
+
+/**
+ * Binds five views and no click handlers, so unbinding only has to null the fields.
+ */
+public class ContactsActivity_ViewBinding implements Unbinder {
+  private ContactsActivity target;
+
+  public ContactsActivity_ViewBinding(ContactsActivity target, View source) {
+    this.target = target;
+
+    target.contactList = c.c(source, 2131362252, "field 'contactList'", RecyclerView.class);
+    target.letterView = c.c(source, 2131363223, "field 'letterView'", LetterView.class);
+    target.tv_contact_point = c.c(source, 2131364469, "field 'tv_contact_point'", TextView.class);
+    // container and ll_empty_friends are bound as plain Views, matching their declared types.
+    target.container = c.b(source, R.id.container, "field 'container'");
+    target.ll_empty_friends = c.b(source, 2131363293, "field 'll_empty_friends'");
+  }
+
+  @Override
+  public void a() {
+    ContactsActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.contactList = null;
+    target.letterView = null;
+    target.tv_contact_point = null;
+    target.container = null;
+    target.ll_empty_friends = null;
+  }
+}

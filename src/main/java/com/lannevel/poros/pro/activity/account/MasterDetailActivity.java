@@ -1,0 +1,223 @@
+package com.lannevel.poros.pro.activity.account;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.lannevel.base.adapter.BaseRecyclerAdapter;
+import com.lannevel.base.adapter.ItemViewHolder;
+import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
+import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.channel.UserRole2;
+import com.lannevel.poros.pro.entity.FriendMessageInfo;
+import com.lannevel.poros.pro.entity.FriendMessageListInfo;
+import com.lannevel.poros.pro.presenter.FriendMessageView;
+import com.lannevel.poros.pro.presenter.FriendMessagePresenterImpl;
+import com.lannevel.poros.pro.utils.ClickUtils;
+import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
+import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+import com.netease.nim.uikit.common.util.sys.TimeUtil;
+import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the sessions of the user passed in as "target_user_id" and shows whether that user is in a
+ * team. Tapping the enter button opens that team, and tapping a row opens a chat. Pull-to-refresh
+ * reloads the list; load-more is turned off.
+ */
+public class MasterDetailActivity extends PorosBaseActivity implements RefreshListener, FriendMessageView {
+    @BindView
+    PullToRefreshLayout container;
+    @BindView
+    RecyclerView rv_friend_message_list;
+    @BindView
+    View tv_enter;
+    @BindView
+    TextView tv_game_status;
+
+    private BaseRecyclerAdapter<FriendMessageInfo> adapter;
+    /**
+     * The adapter is built over this list. Later loads replace its rows through adapter.setData.
+     */
+    private List<FriendMessageInfo> friendMessages = new ArrayList<>();
+    private FriendMessagePresenterImpl presenter;
+    private String targetUserId;
+    private String teamId;
+    private long resumeTime;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558496;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        rv_friend_message_list.setLayoutManager(new LinearLayoutManager(this));
+        // convert runs for every bound row. Each view state set in one branch is therefore reset
+        // in the other, so a recycled row does not keep the previous session's tag, badge or
+        // marker.
+        adapter = new BaseRecyclerAdapter<FriendMessageInfo>(this, 2131558836, friendMessages) {
+            @Override
+            public void convert(ItemViewHolder holder, FriendMessageInfo data, int position) {
+                ImageView iv_leader_avatar = (ImageView) holder.getView(2131363004);
+                RequestOptions options = new RequestOptions().W(2131690191);
+                options = options.a(RequestOptions.m0(new l_2())).V(ScreenUtil.dip2px(58.0F), ScreenUtil.dip2px(58.0F)).j(2131690191);
+                Glide.x(MasterDetailActivity.this).n(data.getAvatar_url()).a(options).x0(iv_leader_avatar);
+                ImageView iv_role_tag = (ImageView) holder.getView(2131363151);
+                if (!TextUtils.isEmpty(data.getRole_tags())) {
+                    Glide.u(context).n(data.getRole_tags()).x0(iv_role_tag);
+                    iv_role_tag.setVisibility(View.GONE);
+                } else {
+                    iv_role_tag.setVisibility(View.GONE);
+                }
+                if (!TextUtils.isEmpty(data.getOther_tags())) {
+                    holder.setText(2131364748, data.getOther_tags());
+                    holder.setVisible(2131364748, View.VISIBLE);
+                } else {
+                    holder.setVisible(2131364748, View.GONE);
+                }
+                // Exactly one of the two time views is visible. The second is used only when the
+                // row has neither other tags nor a guild name. Both get the same time text below.
+                holder.setVisible(2131364690, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
+                holder.setVisible(2131364689, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.VISIBLE : View.GONE);
+                holder.setText(2131364920, data.getGuild_name());
+                holder.setVisible(2131364920, TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
+                holder.setText(2131364558, data.getNick_name());
+                holder.setText(2131364556,data.getNewest_msg_body());
+                holder.setText(2131364689, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
+                holder.setText(2131364690, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
+                // The badge shows only for counts above zero. Counts of 100 or more read "99+";
+                // for example, 42 shows "42" and 100 shows "99+".
+                holder.setVisible(2131364691, data.getUnread_msg_cnt() > 0 ? View.VISIBLE : View.GONE);
+                if (data.getUnread_msg_cnt() < 100) holder.setText(2131364691, String.valueOf(data.getUnread_msg_cnt()));
+                else holder.setText(2131364691, "99+");
+
+                // pinned sessions show a marker to the right of the name
+                TextView drawableTextView = (TextView) holder.getView(2131364558);
+                // -1 means not pinned. Any other value, including 0, shows the marker.
+                if(data.getPin_priority() != -1){
+                    Drawable drawable= context.getResources().getDrawable(2131690051);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    drawableTextView.setCompoundDrawables(null, null, drawable, null);
+                    drawableTextView.setCompoundDrawablePadding(10);
+                }else{
+                    // The marker is cleared explicitly because the TextView may come from a pinned
+                    // row.
+                    drawableTextView.setCompoundDrawables(null, null, null, null);
+                }
+                holder.setOnClickListener(2131363862, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Drops a quick repeat tap so the chat is not opened twice.
+                        if (ClickUtils.isFastDoubleClick()) return;
+                        // Passes this row's user and targetUserId as the two parties of the chat.
+                        P2PMessageActivity.startWithMaster(MasterDetailActivity.this, data.getUser_id(),
+                                targetUserId, new DefaultP2PSessionCustomization(), null, "other");
+                    }
+                });
+            }
+        };
+        rv_friend_message_list.setAdapter(adapter);
+        presenter = new FriendMessagePresenterImpl();
+        presenter.attachView(this);
+        presenter.loadFriendMessages(targetUserId);
+        container.setCanRefresh(true);
+        container.setCanLoadMore(false);
+        container.setRefreshListener(this);
+    }
+
+    @Override
+    protected void readIntent(Bundle intent) {
+        targetUserId = intent.getString("target_user_id");
+    }
+
+    @Override
+    public void showFriendMessages(FriendMessageListInfo friendMessageInfo) {
+        // The refresh spinner stops first, whatever the response.
+        container.finishRefresh();
+        // teamId and the status text change only on a successful response. After a failure they
+        // keep their last values, and the enter button keeps pointing at the earlier team.
+        if (friendMessageInfo.getCode() == 0 && friendMessageInfo.getData() != null) {
+            teamId = friendMessageInfo.getData().getTeam_id();
+            tv_enter.setVisibility(TextUtils.isEmpty(teamId) ? View.GONE : View.VISIBLE);
+            tv_game_status.setText(TextUtils.isEmpty(teamId) ? "暂未开黑" : "正在开黑");
+        }
+        boolean isSuccess = friendMessageInfo.getCode() == 0 && friendMessageInfo.getData() != null;
+        // A failed response, or a missing or empty list, shows result state 7 and leaves the
+        // adapter's previous rows in place.
+        if (isSuccess && friendMessageInfo.getData().getSession_list() != null
+                && friendMessageInfo.getData().getSession_list().size() > 0) {
+            adapter.setData(friendMessageInfo.getData().getSession_list());
+            container.showResult(0);
+        } else {
+            container.showResult(7);
+        }
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        // teamId is null until a successful load. The button is made visible only when the loaded
+        // teamId is non-empty.
+        Bundle bundle = new Bundle();
+        bundle.putString("TEAM_ID", teamId);
+        openActivity(TeamPlayActivity.class, bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // union leaders report how long they stayed on this page
+        long duration = System.currentTimeMillis() - resumeTime;
+        // Only the two leader roles report a duration.
+        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.UNION_LEADER || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.VOICE_UNION_LEADER) {
+            presenter.reportViewDuration(duration, targetUserId);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Starts the interval that onPause measures.
+        resumeTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void refresh() {
+        presenter.loadFriendMessages(targetUserId);
+    }
+
+    @Override
+    public void loadMore() {
+
+    }
+
+    @Override
+    protected String getPageName() {
+        return "master_detail";
+    }
+}

@@ -1,0 +1,124 @@
+package com.lannevel.poros.pro.activity.account;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds UserInfoActivity's fields and sends clicks on five views to its single onClick, which
+ * tells them apart by view id.
+ */
+public class UserInfoActivity_ViewBinding implements Unbinder {
+  private UserInfoActivity target;
+
+  private View moreView;
+
+  private View headView;
+
+  private View addFriendView;
+
+  private View chatView;
+
+  private View finishView;
+
+  /**
+   * Each anonymous listener captures target. Every clickable view is kept in a field so unbind can
+   * remove its listener.
+   */
+  public UserInfoActivity_ViewBinding(final UserInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, 2131363171, "field 'iv_user_info_more' and method 'onClick'");
+    target.iv_user_info_more = Utils.castView(view, 2131363171, "field 'iv_user_info_more'", ImageView.class);
+    moreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131363051, "field 'ivInteractionHead' and method 'onClick'");
+    target.ivInteractionHead = Utils.castView(view, 2131363051, "field 'ivInteractionHead'", ImageView.class);
+    headView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // Views without a click handler are only looked up and cast. A missing or wrongly typed view
+    // throws at bind time.
+    target.tvUserName = Utils.findRequiredViewAsType(source, 2131364941, "field 'tvUserName'", TextView.class);
+    target.ivUserTag = Utils.findRequiredViewAsType(source, 2131363173, "field 'ivUserTag'", ImageView.class);
+    target.tvUserId = Utils.findRequiredViewAsType(source, 2131364939, "field 'tvUserId'", TextView.class);
+    target.tvUserFriTime = Utils.findRequiredViewAsType(source, 2131364937, "field 'tvUserFriTime'", TextView.class);
+    target.tvUserGameTime = Utils.findRequiredViewAsType(source, 2131364938, "field 'tvUserGameTime'", TextView.class);
+    view = Utils.findRequiredView(source, 2131363378, "field 'llUserAddFriend' and method 'onClick'");
+    target.llUserAddFriend = Utils.castView(view, 2131363378, "field 'llUserAddFriend'", LinearLayout.class);
+    addFriendView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.rlAddFriTime = Utils.findRequiredView(source, 2131363842, "field 'rlAddFriTime'");
+    view = Utils.findRequiredView(source, 2131363379, "field 'llUserChat' and method 'onClick'");
+    target.llUserChat = Utils.castView(view, 2131363379, "field 'llUserChat'", LinearLayout.class);
+    chatView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // The close button has only a click handler and no field, so finishView is its only reference.
+    view = Utils.findRequiredView(source, 2131363063, "method 'onClick'");
+    finishView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    UserInfoActivity target = this.target;
+    // unbind may run only once, and a second call throws.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.iv_user_info_more = null;
+    target.ivInteractionHead = null;
+    target.tvUserName = null;
+    target.ivUserTag = null;
+    target.tvUserId = null;
+    target.tvUserFriTime = null;
+    target.tvUserGameTime = null;
+    target.llUserAddFriend = null;
+    target.rlAddFriTime = null;
+    target.llUserChat = null;
+
+    // Each listener holds target. Clearing them drops those references from the views.
+    moreView.setOnClickListener(null);
+    moreView = null;
+    headView.setOnClickListener(null);
+    headView = null;
+    addFriendView.setOnClickListener(null);
+    addFriendView = null;
+    chatView.setOnClickListener(null);
+    chatView = null;
+    finishView.setOnClickListener(null);
+    finishView = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.lannevel.poros.pro.activity.dynamic;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.lannevel.poros.pro.R;
+
+/**
+ * Only click handlers are bound here; DynamicCenterActivity finds its views itself in initViews.
+ */
+public class DynamicCenterActivity_ViewBinding implements Unbinder {
+  private DynamicCenterActivity target;
+
+  private View tvCreateView;
+
+  private View ivBackView;
+
+  public DynamicCenterActivity_ViewBinding(final DynamicCenterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = c.b(source, R.id.tv_create, "method 'onClick'");
+    tvCreateView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    view = c.b(source, R.id.iv_back, "method 'onClick'");
+    ivBackView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    DynamicCenterActivity target = this.target;
+    // A second unbind throws, because the first one clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+
+    tvCreateView.setOnClickListener(null);
+    tvCreateView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

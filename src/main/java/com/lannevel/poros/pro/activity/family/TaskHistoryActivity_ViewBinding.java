@@ -1,0 +1,69 @@
+package com.lannevel.poros.pro.activity.family;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+/**
+ * Binds the history views. tv_next is both a field and a click target, while the previous-day view
+ * is only a click target.
+ */
+public class TaskHistoryActivity_ViewBinding implements Unbinder {
+    private TaskHistoryActivity target;
+
+    private View nextView;
+    private View previousView;
+
+    public TaskHistoryActivity_ViewBinding(final TaskHistoryActivity target, View source) {
+        this.target = target;
+
+        target.rv_history = c.c(source, 2131363987, "field 'rv_history'", RecyclerView.class);
+        target.tv_today_profit = c.c(source, 2131364915, "field 'tv_today_profit'", TextView.class);
+        target.tv_task_date = c.c(source, 2131364879, "field 'tv_task_date'", TextView.class);
+        target.empty_view = c.b(source, 2131362421, "field 'empty_view'");
+        View view;
+        // This id matches the case in TaskHistoryActivity.onClick that advances one day.
+        view = c.b(source, 2131364719, "field 'tv_next' and method 'onClick'");
+        target.tv_next = c.a(view, 2131364719, "field 'tv_next'", TextView.class);
+        nextView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        // This id matches the case that goes back one day, and no activity field keeps it.
+        view = c.b(source, 2131364756, "method 'onClick'");
+        previousView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        TaskHistoryActivity target = this.target;
+        // A second unbind throws here because target was already nulled.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rv_history = null;
+        target.tv_today_profit = null;
+        target.tv_task_date = null;
+        target.empty_view = null;
+        target.tv_next = null;
+
+        nextView.setOnClickListener(null);
+        nextView = null;
+        previousView.setOnClickListener(null);
+        previousView = null;
+    }
+}

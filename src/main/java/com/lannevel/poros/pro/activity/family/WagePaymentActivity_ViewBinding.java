@@ -1,0 +1,66 @@
+package com.lannevel.poros.pro.activity.family;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+/**
+ * Binds five display views and two click-only views, both routed to onClick.
+ */
+public class WagePaymentActivity_ViewBinding implements Unbinder {
+    private WagePaymentActivity target;
+
+    private View confirmView;
+    private View percentView;
+
+    public WagePaymentActivity_ViewBinding(final WagePaymentActivity target, View source) {
+        this.target = target;
+
+        target.tv_current_coin = c.c(source, 2131364508, "field 'tv_current_coin'", TextView.class);
+        target.tv_precent = c.c(source, 2131364755, "field 'tv_precent'", TextView.class);
+        target.tv_mine_coin = c.c(source, 2131364696, "field 'tv_mine_coin'", TextView.class);
+        target.tv_salary_coin = c.c(source, 2131364822, "field 'tv_salary_coin'", TextView.class);
+        target.iv_wage = c.c(source, 2131363183, "field 'iv_wage'", ImageView.class);
+        View view;
+        view = c.b(source, 2131364960, "method 'onClick'");
+        confirmView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c.b(source, 2131362583, "method 'onClick'");
+        percentView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        WagePaymentActivity target = this.target;
+        // A second unbind throws here because target was already nulled.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_current_coin = null;
+        target.tv_precent = null;
+        target.tv_mine_coin = null;
+        target.tv_salary_coin = null;
+        target.iv_wage = null;
+
+        // Detaching the listeners releases the anonymous listeners that hold the activity.
+        confirmView.setOnClickListener(null);
+        confirmView = null;
+        percentView.setOnClickListener(null);
+        percentView = null;
+    }
+}

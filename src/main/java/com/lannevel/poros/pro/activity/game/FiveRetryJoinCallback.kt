@@ -1,0 +1,28 @@
+package com.lannevel.poros.pro.activity.game
+
+import com.blankj.utilcode.util.d_2
+import com.lannevel.poros.pro.analytics2.StatisticsReporter
+import com.lannevel.poros.pro.dialog2.ConfirmListener
+import com.lannevel.poros.pro.utils.TeamPlayHelper
+
+class FiveRetryJoinCallback : ConfirmListener {
+
+    /**
+     * Clears the leave result with null, logs b_retry_join with empty params, then makes the final
+     * call.
+     */
+    override fun onConfirm() {
+        TeamPlayHelper.onLeaveResult(null)
+        StatisticsReporter.logEventWithParams(
+            "b_retry_join",
+            HashMap()
+        )
+        d_2.f(true)
+    }
+
+    /**
+     * Cancelling does nothing.
+     */
+    override fun onCancel() {
+    }
+}

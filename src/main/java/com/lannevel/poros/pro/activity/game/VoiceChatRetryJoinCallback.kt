@@ -1,0 +1,28 @@
+package com.lannevel.poros.pro.activity.game
+
+import com.blankj.utilcode.util.d_2
+import com.lannevel.poros.pro.analytics2.StatisticsReporter
+import com.lannevel.poros.pro.dialog2.ConfirmListener
+import com.lannevel.poros.pro.utils.TeamPlayHelper
+
+/**
+ * Same steps as the other retry-join callbacks: clear the leave result with null, log
+ * b_retry_join, then make the final call.
+ */
+class VoiceChatRetryJoinCallback : ConfirmListener {
+
+    override fun onConfirm() {
+        TeamPlayHelper.onLeaveResult(null)
+        StatisticsReporter.logEventWithParams(
+            "b_retry_join",
+            HashMap()
+        )
+        d_2.f(true)
+    }
+
+    /**
+     * Cancelling does nothing.
+     */
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.lannevel.poros.pro.activity.live;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.lannevel.poros.pro.R;
+
+/**
+ * Wires the back button to onClick. a() removes the listener and may be called only once.
+ */
+public class AnchorTaskDetailActivity_ViewBinding implements Unbinder {
+    private AnchorTaskDetailActivity target;
+
+    /**
+     * Held so that a() can clear the listener.
+     */
+    private View view2131362947;
+
+    public AnchorTaskDetailActivity_ViewBinding(final AnchorTaskDetailActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = c.b(source, R.id.back, "method 'onClick'");
+        view2131362947 = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        AnchorTaskDetailActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        view2131362947.setOnClickListener(null);
+        view2131362947 = null;
+    }
+}

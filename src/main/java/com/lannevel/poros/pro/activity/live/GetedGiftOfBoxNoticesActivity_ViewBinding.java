@@ -1,0 +1,33 @@
+package com.lannevel.poros.pro.activity.live;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+import com.lannevel.poros.pro.R;
+
+/**
+ * Binds rv_notices. a() clears it and throws if it is called a second time.
+ */
+public class GetedGiftOfBoxNoticesActivity_ViewBinding implements Unbinder {
+  private GetedGiftOfBoxNoticesActivity target;
+
+  public GetedGiftOfBoxNoticesActivity_ViewBinding(GetedGiftOfBoxNoticesActivity target,
+      View source) {
+    this.target = target;
+
+    target.rv_notices = c.c(source, R.id.rv_notices, "field 'rv_notices'", RecyclerView.class);
+  }
+
+  @Override
+  public void a() {
+    GetedGiftOfBoxNoticesActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_notices = null;
+  }
+}

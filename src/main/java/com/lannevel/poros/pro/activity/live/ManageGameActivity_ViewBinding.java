@@ -1,0 +1,32 @@
+package com.lannevel.poros.pro.activity.live;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
+import com.netease.nim.uikit.R;
+
+public class ManageGameActivity_ViewBinding implements Unbinder {
+  private ManageGameActivity target;
+
+  public ManageGameActivity_ViewBinding(ManageGameActivity target, View source) {
+    this.target = target;
+
+    target.rvGroup = Utils.c(source, R.id.rv_group, "field 'rvGroup'", RecyclerView.class);
+    target.container = Utils.c(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ManageGameActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvGroup = null;
+    target.container = null;
+  }
+}

@@ -1,0 +1,67 @@
+package com.lannevel.poros.pro.activity.permission;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the two checkboxes, the family row and its divider, and routes taps on the two channel
+ * rows to target.onClick.
+ */
+public class ManageNormalPermissionActivity_ViewBinding implements Unbinder {
+  private ManageNormalPermissionActivity target;
+
+  private View enterChannelView;
+
+  private View speakChannelView;
+
+  public ManageNormalPermissionActivity_ViewBinding(final ManageNormalPermissionActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.cb_invite_join = Utils.c(source, 2131362145, "field 'cb_invite_join'", CheckBox.class);
+    target.rl_join_family = Utils.findRequiredView(source, 2131363888, "field 'rl_join_family'");
+    target.cb_join_family = Utils.c(source, 2131362146, "field 'cb_join_family'", CheckBox.class);
+    target.vv_line = Utils.findRequiredView(source, 2131365055, "field 'vv_line'");
+    view = Utils.findRequiredView(source, 2131364544, "method 'onClick'");
+    // Held so unbind can remove the listener; the row has no activity field.
+    enterChannelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131364853, "method 'onClick'");
+    speakChannelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ManageNormalPermissionActivity target = this.target;
+    // A second unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cb_invite_join = null;
+    target.rl_join_family = null;
+    target.cb_join_family = null;
+    target.vv_line = null;
+
+    // Removing the listeners releases the anonymous classes, which capture the activity.
+    enterChannelView.setOnClickListener(null);
+    enterChannelView = null;
+    speakChannelView.setOnClickListener(null);
+    speakChannelView = null;
+  }
+}

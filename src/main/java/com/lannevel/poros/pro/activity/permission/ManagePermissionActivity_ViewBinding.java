@@ -1,0 +1,70 @@
+package com.lannevel.poros.pro.activity.permission;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the six permission checkboxes and routes taps on the two ban rows to target.onClick;
+ * unbind reverses both.
+ */
+public class ManagePermissionActivity_ViewBinding implements Unbinder {
+  private ManagePermissionActivity target;
+
+  private View banMessageView;
+
+  private View banUserView;
+
+  public ManagePermissionActivity_ViewBinding(final ManagePermissionActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.cb_edit_group_info = Utils.c(source, 2131362136, "field 'cb_edit_group_info'", CheckBox.class);
+    target.cb_kick_member = Utils.c(source, 2131362147, "field 'cb_kick_member'", CheckBox.class);
+    target.cb_send_notification = Utils.c(source, 2131362153, "field 'cb_send_notification'", CheckBox.class);
+    target.cb_edit_role = Utils.c(source, 2131362141, "field 'cb_edit_role'", CheckBox.class);
+    target.cb_assign_role = Utils.c(source, 2131362130, "field 'cb_assign_role'", CheckBox.class);
+    target.cb_edit_channel = Utils.c(source, 2131362134, "field 'cb_edit_channel'", CheckBox.class);
+    view = Utils.findRequiredView(source, 2131364519, "method 'onClick'");
+    // Stored only so unbind can remove its listener; the row has no activity field.
+    banMessageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131364418, "method 'onClick'");
+    banUserView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ManagePermissionActivity target = this.target;
+    // Clearing works only once; a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cb_edit_group_info = null;
+    target.cb_kick_member = null;
+    target.cb_send_notification = null;
+    target.cb_edit_role = null;
+    target.cb_assign_role = null;
+    target.cb_edit_channel = null;
+
+    // Detaching the listeners releases the anonymous classes, which capture the activity.
+    banMessageView.setOnClickListener(null);
+    banMessageView = null;
+    banUserView.setOnClickListener(null);
+    banUserView = null;
+  }
+}

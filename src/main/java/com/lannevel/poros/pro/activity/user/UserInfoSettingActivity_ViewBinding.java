@@ -1,0 +1,218 @@
+package com.lannevel.poros.pro.activity.user;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.bun.miitmdid.R;
+import com.lannevel.poros.pro.widgets.FlowLayout;
+
+/**
+ * Binds the activity's view fields and sends clicks from nine views to target.onClick. a() undoes
+ * both and may succeed only once per instance.
+ */
+public class UserInfoSettingActivity_ViewBinding implements Unbinder {
+  private UserInfoSettingActivity target;
+
+  /**
+   * Each of these fields keeps a view that got a click listener, so a() can remove that listener.
+   * They are only assigned in the constructor.
+   */
+  private View view2131362947;
+
+  private View view2131364823;
+
+  private View view2131363929;
+
+  private View view2131363931;
+
+  private View view2131363928;
+
+  private View view2131363933;
+
+  private View view2131363658;
+
+  private View view2131362749;
+
+  private View view2131363624;
+
+  /**
+   * All nine clickable views share target.onClick, so the activity has to tell them apart by view
+   * id.
+   */
+  public UserInfoSettingActivity_ViewBinding(final UserInfoSettingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.iv_user_head = c.c(source, R.id.iv_user_head, "field 'iv_user_head'", ImageView.class);
+    target.tv_name = c.c(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_age_seat = c.c(source, R.id.tv_age_seat, "field 'tv_age_seat'", TextView.class);
+    target.iv_age_arrow = c.c(source, R.id.iv_age_arrow, "field 'iv_age_arrow'", ImageView.class);
+    target.tv_age = c.c(source, R.id.tv_age, "field 'tv_age'", TextView.class);
+    target.tv_sex_seat = c.c(source, R.id.tv_sex_seat, "field 'tv_sex_seat'", TextView.class);
+    target.iv_sex_arrow = c.c(source, R.id.iv_sex_arrow, "field 'iv_sex_arrow'", ImageView.class);
+    target.tv_sex = c.c(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+    target.et_cp_desc = c.c(source, R.id.et_cp_desc, "field 'et_cp_desc'", EditText.class);
+    target.tv_cp_desc_count = c.c(source, R.id.tv_cp_desc_count, "field 'tv_cp_desc_count'", TextView.class);
+    target.fl_user_tag = c.c(source, R.id.fl_user_tag, "field 'fl_user_tag'", FlowLayout.class);
+    target.peace_elite_iv = c.c(source, R.id.peace_elite_iv, "field 'peace_elite_iv'", ImageView.class);
+    target.peace_elite_platform = c.c(source, R.id.peace_elite_platform, "field 'peace_elite_platform'", TextView.class);
+    target.peace_elite_region = c.c(source, R.id.peace_elite_region, "field 'peace_elite_region'", TextView.class);
+    target.peace_elite_rank = c.c(source, R.id.peace_elite_rank, "field 'peace_elite_rank'", TextView.class);
+    target.peace_elite_name = c.c(source, R.id.peace_elite_name, "field 'peace_elite_name'", TextView.class);
+    target.peace_elite_content_gp = c.c(source, R.id.peace_elite_content_gp, "field 'peace_elite_content_gp'", Group.class);
+    target.honor_of_kings_iv = c.c(source, R.id.honor_of_kings_iv, "field 'honor_of_kings_iv'", ImageView.class);
+    target.honor_of_kings_platform = c.c(source, R.id.honor_of_kings_platform, "field 'honor_of_kings_platform'", TextView.class);
+    target.honor_of_kings_region = c.c(source, R.id.honor_of_kings_region, "field 'honor_of_kings_region'", TextView.class);
+    target.honor_of_kings_rank = c.c(source, R.id.honor_of_kings_rank, "field 'honor_of_kings_rank'", TextView.class);
+    target.honor_of_kings_name = c.c(source, R.id.honor_of_kings_name, "field 'honor_of_kings_name'", TextView.class);
+    target.honor_of_kings_content_gp = c.c(source, R.id.honor_of_kings_content_gp, "field 'honor_of_kings_content_gp'", Group.class);
+    target.other_game_iv = c.c(source, R.id.other_game_iv, "field 'other_game_iv'", ImageView.class);
+    target.other_game_platform = c.c(source, R.id.other_game_platform, "field 'other_game_platform'", TextView.class);
+    target.other_game_name = c.c(source, R.id.other_game_name, "field 'other_game_name'", TextView.class);
+    target.scrollView = c.c(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    // The local view is reused for every clickable view. Each result is stored in its own field
+    // before the next assignment overwrites it.
+    view = c.b(source, R.id.back_button_layout, "method 'onClick'");
+    view2131362947 = view;
+    ((View)view).setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    view = c.b(source, R.id.rl_age, "method 'onClick'");
+    view2131364823 = view;
+    ((View)view).setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    view = c.b(source, R.id.rl_peace_elite, "method 'onClick'");
+    view2131363929 = view;
+    ((View)view).setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    view = c.b(source, R.id.rl_peace_elite_content, "method 'onClick'");
+    view2131363931 = view;
+    ((View)view).setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    view = c.b(source, R.id.rl_honor_of_kings, "method 'onClick'");
+    view2131363928 = view;
+    ((View)view).setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    view = c.b(source, R.id.rl_honor_of_kings_content, "method 'onClick'");
+    view2131363933 = view;
+    ((View)view).setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    view = c.b(source, R.id.peace_elite_content_layout, "method 'onClick'");
+    view2131363658 = view;
+    ((View)view).setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    view = c.b(source, R.id.honor_of_kings_content_layout, "method 'onClick'");
+    view2131362749 = view;
+    ((View)view).setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    view = c.b(source, R.id.other_game_content_layout, "method 'onClick'");
+    view2131363624 = view;
+    ((View)view).setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+  }
+
+  /**
+   * Nulls every bound field on the activity and removes all nine listeners.
+   */
+  @Override
+  public void a() {
+    UserInfoSettingActivity target = this.target;
+    // A second call throws here, because this.target is cleared on the first call before any field
+    // is touched.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_user_head = null;
+    target.tv_name = null;
+    target.tv_age_seat = null;
+    target.iv_age_arrow = null;
+    target.tv_age = null;
+    target.tv_sex_seat = null;
+    target.iv_sex_arrow = null;
+    target.tv_sex = null;
+    target.et_cp_desc = null;
+    target.tv_cp_desc_count = null;
+    target.fl_user_tag = null;
+    target.peace_elite_iv = null;
+    target.peace_elite_platform = null;
+    target.peace_elite_region = null;
+    target.peace_elite_rank = null;
+    target.peace_elite_name = null;
+    target.peace_elite_content_gp = null;
+    target.honor_of_kings_iv = null;
+    target.honor_of_kings_platform = null;
+    target.honor_of_kings_region = null;
+    target.honor_of_kings_rank = null;
+    target.honor_of_kings_name = null;
+    target.honor_of_kings_content_gp = null;
+    target.other_game_iv = null;
+    target.other_game_platform = null;
+    target.other_game_name = null;
+    target.scrollView = null;
+
+    // Removing the listeners drops each view's reference to the listener that holds target. Only
+    // then are the stored views released.
+    view2131362947.setOnClickListener(null);
+    view2131362947 = null;
+    view2131364823.setOnClickListener(null);
+    view2131364823 = null;
+    view2131363929.setOnClickListener(null);
+    view2131363929 = null;
+    view2131363931.setOnClickListener(null);
+    view2131363931 = null;
+    view2131363928.setOnClickListener(null);
+    view2131363928 = null;
+    view2131363933.setOnClickListener(null);
+    view2131363933 = null;
+    view2131363658.setOnClickListener(null);
+    view2131363658 = null;
+    view2131362749.setOnClickListener(null);
+    view2131362749 = null;
+    view2131363624.setOnClickListener(null);
+    view2131363624 = null;
+  }
+}

@@ -1,0 +1,169 @@
+package com.lannevel.poros.pro.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.q.d.j_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.lannevel.poros.pro.utils.ClickUtils;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+
+import java.util.List;
+
+/**
+ * Grid of picked media paths plus an add cell at the end. The count is always paths.size() + 1.
+ */
+public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<String> paths;
+    private Context context;
+    private OnMediaActionListener listener;
+
+    public MediaGridAdapter(Context context, List<String> paths) {
+        this.paths = paths;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // 最后一项为添加按钮
+        if (position + 1 == getItemCount()) {
+            return 0;
+        } else {
+            return 1;
+
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case 0:
+                return new AddViewHolder(LayoutInflater.from(context).inflate(2131558850, parent, false));
+            case 1:
+                return new MediaViewHolder(LayoutInflater.from(context).inflate(2131558847, parent, false));
+        }
+
+        // Only types 0 and 1 come from getItemViewType, so this return is not reached.
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof AddViewHolder) {
+            // Hides the add button once four items are picked. The cell still keeps its slot.
+            if (paths.size() >= 4) {
+                ((AddViewHolder) holder).addButton.setVisibility(View.GONE);
+            } else {
+                ((AddViewHolder) holder).addButton.setVisibility(View.VISIBLE);
+            }
+        } else if (holder instanceof MediaViewHolder) {
+            MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
+
+            RequestOptions glideOptions = new RequestOptions()
+                    .W(2131689960)
+                    .j(2131689960)
+                    .j0(new j_2(), new RoundedCorners(25));
+
+            Glide.with(context).load(paths.get(position))
+                    .override(ScreenUtil.dip2px(78.0F), ScreenUtil.dip2px(78.0F))
+                    .apply(glideOptions)
+                    .into(mediaViewHolder.imageView);
+
+            mediaViewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        // The position is captured at bind time, so the list must rebind after an
+                        // item is removed for later deletes to report correct indexes.
+                        listener.onDeleteClick(position);
+                    }
+                }
+            });
+
+            mediaViewHolder.container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (ClickUtils.isFastClick()) {
+                    }
+
+                }
+            });
+
+            // A video is recognised only by ".mp4" appearing anywhere in the path.
+            if (paths.get(position).contains(".mp4")) {
+                mediaViewHolder.videoIcon.setVisibility(View.VISIBLE);
+            } else {
+                mediaViewHolder.videoIcon.setVisibility(View.GONE);
+            }
+        }
+
+        // Square cells, four per row after 45 dp of spacing. For example, with 1080 px of width
+        // and 45 dp equal to 135 px: (1080 - 135) / 4 = 236 px.
+        int itemWidth = (ScreenUtil.adjustWidgetWidth() - ScreenUtil.dip2px(45.0F)) / 4;
+        holder.itemView.getLayoutParams().height = itemWidth;
+        holder.itemView.getLayoutParams().width = itemWidth;
+    }
+
+    @Override
+    public int getItemCount() {
+        // paths must be non-null. The extra 1 is the add cell.
+        return paths.size() + 1;
+    }
+
+    class MediaViewHolder extends RecyclerView.ViewHolder {
+        ImageView imageView;
+        ImageView deleteButton;
+        RelativeLayout container;
+        ImageView videoIcon;
+
+        public MediaViewHolder(View itemView) {
+            super(itemView);
+            container = (RelativeLayout) itemView.findViewById(2131363912);
+            imageView = (ImageView) itemView.findViewById(2131363136);
+            deleteButton = (ImageView) itemView.findViewById(2131362993);
+            videoIcon = (ImageView) itemView.findViewById(2131363176);
+        }
+    }
+
+    class AddViewHolder extends RecyclerView.ViewHolder {
+        FrameLayout addButton;
+
+        public AddViewHolder(View itemView) {
+            super(itemView);
+            addButton = (FrameLayout) itemView.findViewById(2131362573);
+
+            // The listener is read at click time, so setOnItemListener may be called after holders
+            // exist.
+            addButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onAddClick();
+                    }
+                }
+            });
+
+        }
+    }
+
+    public void setOnItemListener(OnMediaActionListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnMediaActionListener {
+        void onDeleteClick(int position);
+
+        void onAddClick();
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import f.k.a;
+
+import java.util.Objects;
+
+/**
+ * This layout binds no child views; the only thing kept is the LinearLayout root.
+ */
+public final class ActivityUnionManagerBinding implements a {
+  private final LinearLayout rootView;
+
+  private ActivityUnionManagerBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityUnionManagerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityUnionManagerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(2131558533, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * No child lookup happens. A null rootView throws a NullPointerException with message
+   * "rootView", and a root that is not a LinearLayout fails at the cast.
+   */
+  public static ActivityUnionManagerBinding bind(View rootView) {
+    Objects.requireNonNull(rootView, "rootView");
+
+    return new ActivityUnionManagerBinding((LinearLayout) rootView);
+  }
+}

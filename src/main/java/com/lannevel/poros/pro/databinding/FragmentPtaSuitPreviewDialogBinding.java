@@ -1,0 +1,60 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import f.k.a;
+
+/**
+ * Binds one ImageView and one TextView under a RelativeLayout root. Both are non-null whenever an
+ * instance exists.
+ */
+public final class FragmentPtaSuitPreviewDialogBinding implements a {
+    public final ImageView surfaceView;
+
+    public final TextView tvPtaTitle;
+
+    private final RelativeLayout rootView;
+
+    private FragmentPtaSuitPreviewDialogBinding(RelativeLayout rootView, ImageView surfaceView, TextView tvPtaTitle) {
+        this.rootView = rootView;
+        this.surfaceView = surfaceView;
+        this.tvPtaTitle = tvPtaTitle;
+    }
+
+    public static FragmentPtaSuitPreviewDialogBinding bind(View view) {
+        // i tracks which ID is being looked up, so the error names whichever of the two views is
+        // missing.
+        int i = 2131364172;
+        ImageView imageView = view.findViewById(2131364172);
+        if (imageView != null) {
+            i = 2131364769;
+            TextView textView = view.findViewById(2131364769);
+            if (textView != null)
+                return new FragmentPtaSuitPreviewDialogBinding((RelativeLayout) view, imageView, textView);
+        }
+        String str = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    public static FragmentPtaSuitPreviewDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentPtaSuitPreviewDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot false keeps the returned view as the layout root.
+        View view = inflater.inflate(2131558726, parent, false);
+        if (attachToParent)
+            parent.addView(view);
+        return bind(view);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,80 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.huawei.hms.R;
+
+import f.k.a;
+
+/**
+ * Binds four TextViews under a RelativeLayout root; all are non-null once constructed.
+ */
+public final class FragmentQueueSuccessDialogBinding implements a {
+    public final TextView title;
+
+    public final TextView tvCancel;
+
+    public final TextView tvConfirm;
+
+    public final TextView tvCountTime;
+
+    private final RelativeLayout rootView;
+
+    private FragmentQueueSuccessDialogBinding(RelativeLayout rootView, TextView title,
+                                              TextView tvCancel, TextView tvConfirm,
+                                              TextView tvCountTime) {
+        this.rootView = rootView;
+        this.title = title;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+        this.tvCountTime = tvCountTime;
+    }
+
+    public static FragmentQueueSuccessDialogBinding bind(View view) {
+        // Lookups go by integer value alone, so it does not matter which package's R class
+        // supplies an ID, only that it matches the ID on the view in this layout.
+        int i = R.id.title;
+        TextView textView1 = view.findViewById(R.id.title);
+        // i is updated before each lookup, so the exception names the first missing view.
+        if (textView1 != null) {
+            i = 2131364437;
+            TextView textView2 = view.findViewById(2131364437);
+            if (textView2 != null) {
+                i = com.netease.nim.uikit.R.id.tv_confirm;
+                TextView textView3 = view.findViewById(com.netease.nim.uikit.R.id.tv_confirm);
+                if (textView3 != null) {
+                    i = 2131364475;
+                    TextView textView4 = view.findViewById(2131364475);
+                    if (textView4 != null)
+                        return new FragmentQueueSuccessDialogBinding((RelativeLayout) view, textView1, textView2, textView3, textView4);
+                }
+            }
+        }
+        // Reached only on a failed lookup. getResourceName turns i back into a readable name for
+        // the message.
+        String str = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    public static FragmentQueueSuccessDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentQueueSuccessDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so bind gets the layout root; attaching is done below.
+        View view = inflater.inflate(2131558727, parent, false);
+        // parent must be non-null when attachToParent is true.
+        if (attachToParent)
+            parent.addView(view);
+        return bind(view);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

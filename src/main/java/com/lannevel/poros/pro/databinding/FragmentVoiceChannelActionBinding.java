@@ -1,0 +1,60 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.k.a;
+
+/**
+ * This binding holds an action list and a cancel text, and both must be present in the layout.
+ */
+public final class FragmentVoiceChannelActionBinding implements a {
+    private final LinearLayout rootView;
+
+    public final RecyclerView list;
+
+    public final TextView tvCancel;
+
+    private FragmentVoiceChannelActionBinding(LinearLayout rootView, RecyclerView list, TextView tvCancel) {
+        this.rootView = rootView;
+        this.list = list;
+        this.tvCancel = tvCancel;
+    }
+
+    /**
+     * list is checked before tvCancel. missingId is reassigned ahead of each lookup, so the error
+     * reports the first absent view. The root must be a LinearLayout.
+     */
+    public static FragmentVoiceChannelActionBinding bind(View rootView) {
+        int missingId = 2131363247;
+        RecyclerView list = (RecyclerView)rootView.findViewById(2131363247);
+        if (list != null) {
+            missingId = 2131364437;
+            TextView tvCancel = (TextView)rootView.findViewById(2131364437);
+            if (tvCancel != null)
+                return new FragmentVoiceChannelActionBinding((LinearLayout)rootView, list, tvCancel);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    public static FragmentVoiceChannelActionBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup)null, false);
+    }
+
+    public static FragmentVoiceChannelActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+            boolean attached) {
+        View root = layoutInflater.inflate(2131558766, viewGroup, false);
+        if (attached)
+            viewGroup.addView(root);
+        return bind(root);
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

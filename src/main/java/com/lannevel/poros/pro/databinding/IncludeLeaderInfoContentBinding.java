@@ -1,0 +1,202 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevel.poros.pro.widgets.FlowLayout;
+
+import f.k.a;
+
+/**
+ * Holds the views of the leader info block: a LinearLayout root and twelve required descendants,
+ * none of them the root itself.
+ */
+public final class IncludeLeaderInfoContentBinding implements a {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FlowLayout flLeaderTag;
+
+  @NonNull
+  public final ImageView ivLeaderLevel;
+
+  @NonNull
+  public final LinearLayout llLeaderGame;
+
+  @NonNull
+  public final RatingBar rbLeaderEvaluateTop;
+
+  @NonNull
+  public final RecyclerView rvPics;
+
+  @NonNull
+  public final TextView tvLeaderDesc;
+
+  @NonNull
+  public final TextView tvLeaderDescSeat;
+
+  @NonNull
+  public final TextView tvLeaderEvalNum;
+
+  @NonNull
+  public final TextView tvLeaderGameRegion;
+
+  @NonNull
+  public final TextView tvLeaderGameSeat;
+
+  @NonNull
+  public final TextView tvLeaderPicsSeat;
+
+  @NonNull
+  public final TextView tvLeaderTagSeat;
+
+  private IncludeLeaderInfoContentBinding(@NonNull LinearLayout rootView,
+      @NonNull FlowLayout flLeaderTag, @NonNull ImageView ivLeaderLevel,
+      @NonNull LinearLayout llLeaderGame, @NonNull RatingBar rbLeaderEvaluateTop,
+      @NonNull RecyclerView rvPics, @NonNull TextView tvLeaderDesc,
+      @NonNull TextView tvLeaderDescSeat, @NonNull TextView tvLeaderEvalNum,
+      @NonNull TextView tvLeaderGameRegion, @NonNull TextView tvLeaderGameSeat,
+      @NonNull TextView tvLeaderPicsSeat, @NonNull TextView tvLeaderTagSeat) {
+    this.rootView = rootView;
+    this.flLeaderTag = flLeaderTag;
+    this.ivLeaderLevel = ivLeaderLevel;
+    this.llLeaderGame = llLeaderGame;
+    this.rbLeaderEvaluateTop = rbLeaderEvaluateTop;
+    this.rvPics = rvPics;
+    this.tvLeaderDesc = tvLeaderDesc;
+    this.tvLeaderDescSeat = tvLeaderDescSeat;
+    this.tvLeaderEvalNum = tvLeaderEvalNum;
+    this.tvLeaderGameRegion = tvLeaderGameRegion;
+    this.tvLeaderGameSeat = tvLeaderGameSeat;
+    this.tvLeaderPicsSeat = tvLeaderPicsSeat;
+    this.tvLeaderTagSeat = tvLeaderTagSeat;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeLeaderInfoContentBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeLeaderInfoContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the parent still shapes the layout params. Attaching happens only on
+    // request, below.
+    View root = inflater.inflate(2131558780, parent, false);
+    if (attachToParent) {
+      // attachToParent set to true requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeLeaderInfoContentBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    // Twelve lookups run in this order. The first null stops the rest, so the exception names only
+    // that ID even when others are also absent.
+    missingId: {
+      id = 2131362575;
+      // findViewById casts to the variable's type, so a view with this ID that is not a FlowLayout
+      // throws ClassCastException instead of the missing-view error.
+      FlowLayout flLeaderTag = rootView.findViewById(id);
+      if (flLeaderTag == null) {
+        break missingId;
+      }
+
+      id = 2131363059;
+      ImageView ivLeaderLevel = rootView.findViewById(id);
+      if (ivLeaderLevel == null) {
+        break missingId;
+      }
+
+      id = 2131363325;
+      // Unlike the root, this LinearLayout is a descendant and is looked up like any other child.
+      LinearLayout llLeaderGame = rootView.findViewById(id);
+      if (llLeaderGame == null) {
+        break missingId;
+      }
+
+      id = 2131363792;
+      RatingBar rbLeaderEvaluateTop = rootView.findViewById(id);
+      if (rbLeaderEvaluateTop == null) {
+        break missingId;
+      }
+
+      id = 2131364008;
+      RecyclerView rvPics = rootView.findViewById(id);
+      if (rvPics == null) {
+        break missingId;
+      }
+
+      id = 2131364651;
+      TextView tvLeaderDesc = rootView.findViewById(id);
+      if (tvLeaderDesc == null) {
+        break missingId;
+      }
+
+      id = 2131364652;
+      TextView tvLeaderDescSeat = rootView.findViewById(id);
+      if (tvLeaderDescSeat == null) {
+        break missingId;
+      }
+
+      id = 2131364653;
+      TextView tvLeaderEvalNum = rootView.findViewById(id);
+      if (tvLeaderEvalNum == null) {
+        break missingId;
+      }
+
+      id = 2131364654;
+      TextView tvLeaderGameRegion = rootView.findViewById(id);
+      if (tvLeaderGameRegion == null) {
+        break missingId;
+      }
+
+      id = 2131364655;
+      TextView tvLeaderGameSeat = rootView.findViewById(id);
+      if (tvLeaderGameSeat == null) {
+        break missingId;
+      }
+
+      id = 2131364658;
+      TextView tvLeaderPicsSeat = rootView.findViewById(id);
+      if (tvLeaderPicsSeat == null) {
+        break missingId;
+      }
+
+      id = 2131364659;
+      TextView tvLeaderTagSeat = rootView.findViewById(id);
+      if (tvLeaderTagSeat == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new IncludeLeaderInfoContentBinding((LinearLayout) rootView, flLeaderTag,
+          ivLeaderLevel, llLeaderGame, rbLeaderEvaluateTop, rvPics, tvLeaderDesc, tvLeaderDescSeat,
+          tvLeaderEvalNum, tvLeaderGameRegion, tvLeaderGameSeat, tvLeaderPicsSeat, tvLeaderTagSeat);
+    }
+    // An ID with no resource name makes getResourceName throw its own exception, replacing the
+    // message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

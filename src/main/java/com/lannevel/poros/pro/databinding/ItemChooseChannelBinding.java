@@ -1,0 +1,61 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import f.k.a;
+
+public final class ItemChooseChannelBinding implements a {
+    private final RelativeLayout rootView;
+    public final ImageView ivCheck;
+    public final TextView name;
+
+    private ItemChooseChannelBinding(RelativeLayout rootView, ImageView ivCheck, TextView name) {
+        this.rootView = rootView;
+        this.ivCheck = ivCheck;
+        this.name = name;
+    }
+
+    /**
+     * Resolves ivCheck, then name. If either is missing, the NullPointerException names the
+     * resource of the first absent view in this order.
+     */
+    public static ItemChooseChannelBinding bind(View rootView) {
+        int id = 2131362967;
+        ImageView ivCheck = rootView.findViewById(id);
+        if (ivCheck != null) {
+            id = 2131363555;
+            TextView name = rootView.findViewById(id);
+            if (name != null) {
+                // The root must be a RelativeLayout, otherwise this cast throws
+                // ClassCastException.
+                return new ItemChooseChannelBinding((RelativeLayout) rootView, ivCheck, name);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ItemChooseChannelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemChooseChannelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching so the root takes the parent's layout params. It is added
+        // explicitly afterwards only when asked.
+        View root = inflater.inflate(2131558804, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

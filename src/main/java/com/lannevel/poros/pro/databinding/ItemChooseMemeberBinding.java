@@ -1,0 +1,68 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import f.k.a;
+
+public final class ItemChooseMemeberBinding implements a {
+    private final RelativeLayout rootView;
+    public final ImageView ivCheck;
+    public final ImageView ivHead;
+    public final TextView name;
+
+    private ItemChooseMemeberBinding(RelativeLayout rootView, ImageView ivCheck, ImageView ivHead, TextView name) {
+        this.rootView = rootView;
+        this.ivCheck = ivCheck;
+        this.ivHead = ivHead;
+        this.name = name;
+    }
+
+    /**
+     * Checks ivCheck, ivHead, then name. Only the first missing view is reported, so later
+     * absences stay hidden until that one is present.
+     */
+    public static ItemChooseMemeberBinding bind(View rootView) {
+        int id = 2131362967;
+        ImageView ivCheck = rootView.findViewById(id);
+        if (ivCheck != null) {
+            // Reassigning id before each lookup keeps the error message pointing at the view that
+            // failed.
+            id = 2131363029;
+            ImageView ivHead = rootView.findViewById(id);
+            if (ivHead != null) {
+                id = 2131363555;
+                TextView name = rootView.findViewById(id);
+                if (name != null) {
+                    // Throws ClassCastException if the root is not a RelativeLayout.
+                    return new ItemChooseMemeberBinding((RelativeLayout) rootView, ivCheck, ivHead, name);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ItemChooseMemeberBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemChooseMemeberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // With attachToParent true, parent must be non-null or addView throws
+        // NullPointerException.
+        View root = inflater.inflate(2131558806, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

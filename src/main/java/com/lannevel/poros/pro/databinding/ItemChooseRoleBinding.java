@@ -1,0 +1,61 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import f.k.a;
+
+public final class ItemChooseRoleBinding implements a {
+    private final RelativeLayout rootView;
+    public final ImageView ivCheck;
+    public final TextView name;
+
+    private ItemChooseRoleBinding(RelativeLayout rootView, ImageView ivCheck, TextView name) {
+        this.rootView = rootView;
+        this.ivCheck = ivCheck;
+        this.name = name;
+    }
+
+    /**
+     * Uses the same IDs and order as ItemChooseChannelBinding. A missing ivCheck is reported
+     * before a missing name.
+     */
+    public static ItemChooseRoleBinding bind(View rootView) {
+        int id = 2131362967;
+        ImageView ivCheck = rootView.findViewById(id);
+        if (ivCheck != null) {
+            id = 2131363555;
+            TextView name = rootView.findViewById(id);
+            if (name != null) {
+                // The root must be a RelativeLayout, otherwise this cast throws
+                // ClassCastException.
+                return new ItemChooseRoleBinding((RelativeLayout) rootView, ivCheck, name);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ItemChooseRoleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemChooseRoleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The root is not attached during inflation. attachToParent true with a null parent throws
+        // NullPointerException.
+        View root = inflater.inflate(2131558807, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

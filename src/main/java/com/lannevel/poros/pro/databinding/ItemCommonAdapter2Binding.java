@@ -1,0 +1,70 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import f.k.a;
+
+public final class ItemCommonAdapter2Binding implements a {
+    private final LinearLayout rootView;
+    public final Button btnMute;
+    public final TextView name;
+    public final ProgressBar pbVolume;
+
+    private ItemCommonAdapter2Binding(LinearLayout rootView, Button btnMute, TextView name, ProgressBar pbVolume) {
+        this.rootView = rootView;
+        this.btnMute = btnMute;
+        this.name = name;
+        this.pbVolume = pbVolume;
+    }
+
+    /**
+     * Resolves btnMute, name, then pbVolume. The first one absent stops binding with a
+     * NullPointerException naming its resource.
+     */
+    public static ItemCommonAdapter2Binding bind(View rootView) {
+        int id = 2131362100;
+        Button btnMute = rootView.findViewById(id);
+        if (btnMute != null) {
+            // name uses the same ID as in the other item bindings, so only the layout decides
+            // which TextView is found.
+            id = 2131363555;
+            TextView name = rootView.findViewById(id);
+            if (name != null) {
+                // id is reassigned before each lookup so the failure message matches the view that
+                // was not found.
+                id = 2131363655;
+                ProgressBar pbVolume = rootView.findViewById(id);
+                if (pbVolume != null) {
+                    // Throws ClassCastException if the root is not a LinearLayout.
+                    return new ItemCommonAdapter2Binding((LinearLayout) rootView, btnMute, name, pbVolume);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ItemCommonAdapter2Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemCommonAdapter2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Parent is used only for layout params. It must be non-null when attachToParent is true.
+        View root = inflater.inflate(2131558810, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,91 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import f.k.a;
+
+/**
+ * Binds six required children, all looked up by ID below. A layout missing any one of them cannot
+ * produce a binding.
+ */
+public final class ItemContactBinding implements a {
+    private final LinearLayout rootView;
+    public final ImageView contactHead;
+    public final TextView contactName;
+    public final ImageView ivRelationTag;
+    public final ImageView ivTag;
+    public final TextView tvOrderType;
+    public final TextView tvUnionName;
+
+    private ItemContactBinding(LinearLayout rootView, ImageView contactHead, TextView contactName, ImageView ivRelationTag, ImageView ivTag, TextView tvOrderType, TextView tvUnionName) {
+        this.rootView = rootView;
+        this.contactHead = contactHead;
+        this.contactName = contactName;
+        this.ivRelationTag = ivRelationTag;
+        this.ivTag = ivTag;
+        this.tvOrderType = tvOrderType;
+        this.tvUnionName = tvUnionName;
+    }
+
+    /**
+     * Lookups run in field order and stop at the first null. Reordering them changes which view
+     * the error reports when several are missing.
+     */
+    public static ItemContactBinding bind(View rootView) {
+        int id = 2131362251;
+        ImageView contactHead = rootView.findViewById(id);
+        if (contactHead != null) {
+            id = 2131362255;
+            TextView contactName = rootView.findViewById(id);
+            if (contactName != null) {
+                id = 2131363122;
+                ImageView ivRelationTag = rootView.findViewById(id);
+                if (ivRelationTag != null) {
+                    id = 2131363151;
+                    ImageView ivTag = rootView.findViewById(id);
+                    if (ivTag != null) {
+                        // Each reassignment of id precedes its lookup so the error path after the
+                        // nested checks names the missing view.
+                        id = 2131364748;
+                        TextView tvOrderType = rootView.findViewById(id);
+                        if (tvOrderType != null) {
+                            id = 2131364920;
+                            TextView tvUnionName = rootView.findViewById(id);
+                            if (tvUnionName != null) {
+                                // The root must be a LinearLayout, otherwise this cast throws
+                                // ClassCastException.
+                                return new ItemContactBinding((LinearLayout) rootView, contactHead, contactName, ivRelationTag, ivTag, tvOrderType, tvUnionName);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ItemContactBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemContactBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The root is not attached by the inflater. attachToParent true with a null parent makes
+        // addView throw NullPointerException.
+        View root = inflater.inflate(2131558811, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,61 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import f.k.a;
+
+/**
+ * The whole layout is one TextView, so des and the root are the same view.
+ */
+public final class ItemGuideGameDetailItemBinding implements a {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView des;
+
+  private ItemGuideGameDetailItemBinding(@NonNull TextView rootView, @NonNull TextView des) {
+    this.rootView = rootView;
+    this.des = des;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGuideGameDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGuideGameDetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558845, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGuideGameDetailItemBinding bind(@NonNull View rootView) {
+    // No lookup happens here, so this check makes a null root fail at once with the message
+    // "rootView" instead of producing a binding around null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView des = (TextView) rootView;
+
+    return new ItemGuideGameDetailItemBinding((TextView) rootView, des);
+  }
+}

@@ -1,0 +1,82 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemPtaSettingBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+    public final TextView itemIvPtaName;
+    public final ImageView itemIvPtaPreview;
+    public final ImageView itemIvPtaSetting;
+    public final TextView itemTvPtaAwardPoint;
+    public final RelativeLayout rlPtaImage;
+
+    private ItemPtaSettingBinding(RelativeLayout rootView, TextView itemIvPtaName, ImageView itemIvPtaPreview, ImageView itemIvPtaSetting, TextView itemTvPtaAwardPoint, RelativeLayout rlPtaImage) {
+        this.rootView = rootView;
+        this.itemIvPtaName = itemIvPtaName;
+        this.itemIvPtaPreview = itemIvPtaPreview;
+        this.itemIvPtaSetting = itemIvPtaSetting;
+        this.itemTvPtaAwardPoint = itemTvPtaAwardPoint;
+        this.rlPtaImage = rlPtaImage;
+    }
+
+    /**
+     * Five children are required, checked in the order name, preview, setting, award point, image
+     * container. i is updated before each lookup, so the message names the first absent one and
+     * the rest are skipped.
+     */
+    public static ItemPtaSettingBinding bind(View view) {
+        int i = 2131362864;
+        TextView itemIvPtaName = (TextView) view.findViewById(2131362864);
+        if (itemIvPtaName != null) {
+            i = 2131362865;
+            ImageView itemIvPtaPreview = (ImageView) view.findViewById(2131362865);
+            if (itemIvPtaPreview != null) {
+                i = 2131362866;
+                ImageView itemIvPtaSetting = (ImageView) view.findViewById(2131362866);
+                if (itemIvPtaSetting != null) {
+                    i = 2131362897;
+                    TextView itemTvPtaAwardPoint = (TextView) view.findViewById(2131362897);
+                    if (itemTvPtaAwardPoint != null) {
+                        i = 2131363905;
+                        RelativeLayout rlPtaImage = (RelativeLayout) view.findViewById(2131363905);
+                        if (rlPtaImage != null) {
+                            // Every field is non-null at this point. The root cast to
+                            // RelativeLayout comes last, so a wrong root type shows up as
+                            // ClassCastException only when all children exist.
+                            return new ItemPtaSettingBinding((RelativeLayout) view, itemIvPtaName, itemIvPtaPreview, itemIvPtaSetting, itemTvPtaAwardPoint, rlPtaImage);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ItemPtaSettingBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The view is inflated with attachToParent false and added afterwards, so bind always sees the
+     * item root. A null viewGroup with attachToParent true throws at addView.
+     */
+    public static ItemPtaSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(2131558875, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

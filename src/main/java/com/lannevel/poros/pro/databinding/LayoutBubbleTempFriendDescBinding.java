@@ -1,0 +1,64 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * llTempFriendBubble is the root itself, so both fields are one LinearLayout.
+ */
+public final class LayoutBubbleTempFriendDescBinding implements ViewBinding {
+    public final LinearLayout llTempFriendBubble;
+    private final LinearLayout rootView;
+    public final TextView tvImmediatelyAskFor;
+    public final TextView tvTempFriendDesc;
+
+    private LayoutBubbleTempFriendDescBinding(LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, TextView textView2) {
+        this.rootView = linearLayout;
+        this.llTempFriendBubble = linearLayout2;
+        this.tvImmediatelyAskFor = textView;
+        this.tvTempFriendDesc = textView2;
+    }
+
+    public static LayoutBubbleTempFriendDescBinding bind(View view) {
+        // The root is cast before any lookup, so a wrong root type throws ClassCastException even
+        // when both text views are present.
+        LinearLayout linearLayout = (LinearLayout) view;
+        int id = 2131364623;
+        TextView textView = (TextView) view.findViewById(id);
+        if (textView != null) {
+            id = 2131364892;
+            TextView textView2 = (TextView) view.findViewById(id);
+            if (textView2 != null) {
+                // linearLayout is passed twice, once as rootView and once as llTempFriendBubble.
+                return new LayoutBubbleTempFriendDescBinding(linearLayout, linearLayout, textView, textView2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static LayoutBubbleTempFriendDescBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The parent supplies layout params only. Attachment happens when z is true and needs a
+     * non-null viewGroup.
+     */
+    public static LayoutBubbleTempFriendDescBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558916, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,81 @@
+package com.lannevel.poros.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import f.k.a;
+
+/**
+ * Holds the root and two required children. rlChannel is the root itself, not a separate child.
+ */
+public final class LiveChannelHeadBinding implements a {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivTitle;
+
+    @NonNull
+    public final LinearLayout rlChannel;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    private LiveChannelHeadBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTitle, @NonNull LinearLayout rlChannel, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivTitle = ivTitle;
+        this.rlChannel = rlChannel;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static LiveChannelHeadBinding bind(@NonNull View rootView) {
+        // id always holds the ID being looked up, so the exception names the first missing view.
+        // If ivTitle is found but tvTitle is not, id is 2131364904.
+        int id = 2131363157;
+        ImageView ivTitle = (ImageView)rootView.findViewById(2131363157);
+        if (ivTitle != null) {
+            // This cast runs only after ivTitle is found. A root that is not a LinearLayout throws
+            // ClassCastException here rather than the missing-view exception.
+            LinearLayout rlChannel = (LinearLayout)rootView;
+            id = 2131364904;
+            TextView tvTitle = (TextView)rootView.findViewById(2131364904);
+            if (tvTitle != null) {
+                return new LiveChannelHeadBinding((LinearLayout)rootView, ivTitle, rlChannel, tvTitle);
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static LiveChannelHeadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LiveChannelHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params still apply. attachToParent=true needs
+        // a non-null parent.
+        View root = inflater.inflate(2131558967, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

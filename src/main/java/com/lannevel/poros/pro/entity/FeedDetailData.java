@@ -1,0 +1,8 @@
+package com.lannevel.poros.pro.entity;
+
+/**
+ * The payload sits in the public data field and is null until assigned.
+ */
+public class FeedDetailData extends BaseModel {
+    public FeedDetailBean data;
+}

@@ -1,0 +1,109 @@
+package com.lannevel.poros.pro.fragment.hall;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.q.d.l_2;
+import com.lannevel.base.adapter.BaseRecyclerAdapter;
+import com.lannevel.base.adapter.ItemViewHolder;
+import com.lannevel.poros.pro.entity.CoupleRoomListInfo;
+import com.lannevel.poros.pro.widgets.RoundedCornerTransform;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+
+import java.util.List;
+
+/**
+ * Binds room rows. It keeps the fragment so click handling can reach its roomId and
+ * checkPermissions.
+ */
+class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo> {
+    final ExclusiveRoomFragment fragment;
+
+    ExclusiveRoomAdapter(ExclusiveRoomFragment fragment, Context context, int layoutResId, List<CoupleRoomListInfo.CoupleRoomInfo> data) {
+        super(context, layoutResId, data);
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("StringFormatMatches")
+    @Override
+    public void convert(ItemViewHolder holder, CoupleRoomListInfo.CoupleRoomInfo item, int position) {
+        // item.getAnchor() must be non-null; it is read here and again for the avatar and nickname
+        // below.
+        holder.itemView.setTag(item.getAnchor().getUser_id());
+        ImageView iv_couple_cover = (ImageView) holder.getView(2131363130);
+        RoundedCornerTransform cornerTransform = new RoundedCornerTransform(fragment.getActivity(), ScreenUtil.dip2px(12), item.getRoom_cover());
+        holder.setVisibility2(2131363001, View.VISIBLE);
+        holder.setBackgroundRes(2131363001, 2131689658);
+        // Rows are recycled, so both branches set every view they toggle. A row without a mic user
+        // must hide the mic views a previous item showed.
+        if (item.getMic_user() != null && !TextUtils.isEmpty(item.getMic_user().getUser_id())) {
+            CoupleRoomListInfo.MicUserInfo micUserInfo = item.getMic_user();
+            holder.setVisibility2(2131363943, View.VISIBLE);
+            holder.setText2(2131364816, micUserInfo.getNick_name());
+
+            TextView tv_user_age = (TextView) holder.getView(2131364814);
+            tv_user_age.setBackgroundResource(2131231250);
+            tv_user_age.setVisibility(TextUtils.isEmpty(micUserInfo.getAge()) ? View.GONE : View.VISIBLE);
+            // Gender 1 picks one icon; any other value picks the other.
+            Drawable img = fragment.getActivity().getResources().getDrawable(micUserInfo.getGender() == 1 ? 2131690036 : 2131689934);
+            // Scales the icon to 4/5 with integer division, e.g. 40x30 becomes 32x24.
+            // setCompoundDrawables draws with these bounds.
+            img.setBounds(0, 0, img.getMinimumWidth() * 4 / 5, img.getMinimumHeight() * 4 / 5);
+            tv_user_age.setCompoundDrawables(img, null, null, null);
+            tv_user_age.setText(micUserInfo.getAge());
+
+            // With a mic user the cover shows that user's avatar, otherwise the room cover. Both
+            // use the 12dp rounded transform.
+            Glide.with(fragment.getActivity()).load(micUserInfo.getAvatar_url())
+                    .f0(cornerTransform)
+                    .j(2131689960)
+                    .into(iv_couple_cover);
+
+
+            TextView tv_tag_content = (TextView) holder.getView(2131364957);
+            if (micUserInfo.getGames() != null && micUserInfo.getGames().size() > 0) {
+                SpannableStringBuilder nameStyle = new SpannableStringBuilder();
+                // Each game is preceded by a space and all but the last are followed by " |", so
+                // ["A", "B"] gives " A | B".
+                for (int i = 0; i < micUserInfo.getGames().size(); i++) {
+                    nameStyle.append(" ");
+                    if (i == micUserInfo.getGames().size() - 1) {
+                        nameStyle.append((CharSequence) micUserInfo.getGames().get(i));
+                    } else {
+                        nameStyle.append((String) micUserInfo.getGames().get(i)).append(" |");
+                    }
+                }
+
+                tv_tag_content.setText(nameStyle);
+                holder.setVisibility2(2131362642, View.VISIBLE);
+            } else {
+                holder.setVisibility2(2131362642, View.GONE);
+            }
+
+
+        } else {
+            holder.setVisibility2(2131362642, View.GONE);
+            holder.setVisibility2(2131363943, View.GONE);
+            Glide.with(fragment.getActivity()).load(item.getRoom_cover())
+                    .f0(cornerTransform)
+                    .j(2131689960)
+                    .into(iv_couple_cover);
+        }
+        Glide.with(fragment.getActivity()).load(item.getAnchor().getAvatar_url())
+                .f0(new l_2())
+                .j(2131689960)
+                .into((ImageView) holder.getView(2131362755));
+        holder.setText2(2131364812, item.getAnchor().getNick_name());
+        // A new listener is made on every bind, so a click always refers to the item currently
+        // shown in this row.
+        holder.itemView.setOnClickListener(new RoomClickListener(this, item));
+    }
+
+}

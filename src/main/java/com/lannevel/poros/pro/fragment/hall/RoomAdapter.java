@@ -1,0 +1,136 @@
+package com.lannevel.poros.pro.fragment.hall;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.lannevel.base.adapter.BaseRecyclerAdapter;
+import com.lannevel.base.adapter.ItemViewHolder;
+import com.lannevel.poros.pro.channel.RoomKind;
+import com.lannevel.poros.pro.entity.CoupleRoomListInfo;
+import com.lannevel.poros.pro.widgets.RoundedCornerTransform;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+
+import java.util.List;
+
+/**
+ * Binds one grid cell per room and wires its click to the owning fragment.
+ */
+class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo> {
+
+    final CoupleFragment fragment;
+
+    RoomAdapter(CoupleFragment fragment, Context context, int layoutId, List<CoupleRoomListInfo.CoupleRoomInfo> datas) {
+        super(context, layoutId, datas);
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("StringFormatMatches")
+    @Override
+    public void convert(ItemViewHolder holder, CoupleRoomListInfo.CoupleRoomInfo info, int position) {
+        // Every item needs a non-null anchor; it is also read for the avatar and name below.
+        holder.itemView.setTag(info.getAnchor().getUser_id());
+        ImageView bgImage = holder.getView(2131363130);
+        // One 12dp rounded transform is shared by whichever cover image is loaded below.
+        RoundedCornerTransform roundedCornerTransform = new RoundedCornerTransform(fragment.getActivity(), ScreenUtil.dip2px(12), info.getRoom_cover());
+        // At most one of the private, PK and recruit badges is shown, chosen by room type.
+        holder.setVisibility2(2131363001,
+                info.getRoom_type() == RoomKind.ROOM_PRIVATE ? View.VISIBLE : View.GONE);
+        holder.setVisibility2(2131363096, info.getRoom_type() == RoomKind.ROOM_PK ?
+                View.VISIBLE : View.GONE);
+        holder.setVisibility2(2131363091, info.getRoom_type() == RoomKind.ROOM_RECRUIT ?
+                View.VISIBLE : View.GONE);
+        // A voice_chatting value of 0 hides this view; any other value shows it.
+        holder.setVisibility2(2131363179, info.getVoice_chatting() == 0? View.GONE : View.VISIBLE);
+        // The mic counts as occupied only when a mic user exists with a non-empty user id.
+        if (info.getMic_user() != null && !TextUtils.isEmpty(info.getMic_user().getUser_id())) {
+            //麦上有人
+            CoupleRoomListInfo.MicUserInfo micUser = info.getMic_user();
+            holder.setVisibility2(2131363943, info.getRoom_type() == RoomKind.ROOM_PK ?
+                    View.GONE : View.VISIBLE);
+            holder.setText2(2131364816, micUser.getNick_name());
+            TextView ageView = holder.getView(2131364814);
+            ageView.setBackgroundResource(2131231250);
+            ageView.setVisibility(TextUtils.isEmpty(micUser.getAge()) ? View.GONE : View.VISIBLE);
+            Resources resources = fragment.getActivity().getResources();
+            // Gender 1 picks one icon and any other value the other. The icon is drawn at 4/5
+            // size: a 30x30 minimum becomes 24x24.
+            Drawable drawable = resources.getDrawable(micUser.getGender() == 1 ? 2131690036 : 2131689934);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth() * 4 / 5, drawable.getMinimumHeight() * 4 / 5);
+            ageView.setCompoundDrawables(drawable, null, null, null);
+            // The padding is in pixels, not dp.
+            ageView.setCompoundDrawablePadding(2);
+            ageView.setText(micUser.getAge());
+            // PK and recruit rooms keep the room cover even with someone on mic; other types show
+            // the mic user's avatar.
+            Glide.with(fragment.getActivity())
+                    .load(info.getRoom_type() == RoomKind.ROOM_PK || info.getRoom_type() == RoomKind.ROOM_RECRUIT ? info.getRoom_cover() : micUser.getAvatar_url())
+                    .f0(roundedCornerTransform)
+                    .j(2131689960)
+                    .into(bgImage);
+            ImageView imageView = holder.getView(2131363003);
+            // Runs only for normal rooms that are not voice chatting. It is stopped otherwise
+            // because holders are reused. The drawable must be Animatable.
+            holder.setVisibility2(2131362538, info.getRoom_type() == RoomKind.ROOM_NORMAL && info.getVoice_chatting() == 0 ? View.VISIBLE : View.GONE);
+            if (holder.getView(2131362538).getVisibility() == View.VISIBLE) {
+                ((Animatable) imageView.getDrawable()).start();
+            } else {
+                ((Animatable) imageView.getDrawable()).stop();
+            }
+            TextView tv_game_params = holder.getView(2131364957);
+            if (micUser.getGames() != null && micUser.getGames().size() > 0) {
+                SpannableStringBuilder builder = new SpannableStringBuilder();
+                // Games are joined with a leading space and " |" between them. For A, B, C this
+                // gives " A | B | C".
+                for (int i = 0; i < micUser.getGames().size(); i++) {
+                    builder.append(" ");
+                    if (i == micUser.getGames().size() - 1) {
+                        builder.append(micUser.getGames().get(i));
+                    } else {
+                        builder.append(micUser.getGames().get(i)).append(" |");
+                    }
+                }
+                tv_game_params.setText(builder);
+                holder.setVisibility2(2131362642, info.getRoom_type() == RoomKind.ROOM_PK ? View.GONE : View.VISIBLE);
+            } else {
+                holder.setVisibility2(2131362642, View.GONE);
+            }
+        } else {
+            //麦上无人
+            holder.setVisibility2(2131362538, View.GONE);
+            holder.setVisibility2(2131362642, View.GONE);
+            holder.setVisibility2(2131363943, View.GONE);
+            Glide.with(fragment.getActivity())
+                    .load(info.getRoom_cover())
+                    .f0(roundedCornerTransform)
+                    .j(2131689960)
+                    .into(bgImage);
+        }
+        // Must run after the mic block: for recruit rooms it overrides the animation visibility
+        // set above.
+        if (info.getRoom_type() == RoomKind.ROOM_RECRUIT) {
+            holder.setVisibility2(2131362538, View.GONE);
+            holder.getView(2131362756).setVisibility(View.GONE);
+            holder.getView(2131363131).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(2131363131).setVisibility(View.GONE);
+        }
+        Glide.with(fragment.getActivity())
+                .load(info.getAnchor().getAvatar_url())
+                .f0(new com.bumptech.glide.load.q.d.l_2())
+                .j(2131689960)
+                .into((ImageView) holder.getView(2131362755));
+        holder.setText2(2131364812, info.getAnchor().getNick_name());
+        // A new listener is set on each bind so the click uses this position's room, not a
+        // recycled one.
+        holder.itemView.setOnClickListener(new RoomItemClickListener(this, info));
+    }
+}

@@ -1,0 +1,232 @@
+package com.lannevel.poros.pro.fragment.index;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.q.d.l_2;
+import com.lannevel.base.adapter.BaseRecyclerAdapter;
+import com.lannevel.base.adapter.ItemViewHolder;
+import com.lannevel.base.event.Identified;
+import com.lannevel.poros.pro.activity.group.GroupActivity;
+import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.entity.GroupInfo;
+import com.lannevel.poros.pro.entity.HotGroupListInfo;
+import com.lannevel.poros.pro.presenter.group.GroupPresenter;
+import com.lannevel.poros.pro.presenter.group.GroupView;
+import com.lannevel.poros.pro.widgets.WrapContentGridLayoutManager;
+import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
+import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hot groups in two columns, loaded by page. Refresh resets to page 0 and load-more requests the
+ * next page.
+ */
+public class GroupListFragment extends TrackedCompatFragment implements GroupView, RefreshListener {
+
+    @BindView
+    public RecyclerView rv_group;
+
+    @BindView
+    public PullToRefreshLayout container;
+
+    private BaseRecyclerAdapter<GroupInfo> adapter;
+
+    private GroupPresenter presenter;
+
+    /**
+     * Index of the page last requested. 0 is the first page.
+     */
+    private int page = 0;
+
+    private List<GroupInfo> groups = new ArrayList<>();
+
+
+    public static GroupListFragment newInstance() {
+        return new GroupListFragment();
+    }
+
+    @Override
+    public void showHotGroups(HotGroupListInfo hotGroups) {
+        container.finishRefresh();
+        container.finishLoadMore();
+        // On page 0, a failed, null or empty response shows status 2 and disables load-more. Later
+        // pages always take the first branch.
+        if (page != 0 || (hotGroups != null && hotGroups.getCode() == 0
+                && hotGroups.getData() != null && hotGroups.getData().getGroup_list() != null
+                && hotGroups.getData().getGroup_list().size() > 0)) {
+            container.setCanLoadMore(true);
+            container.setStatus(0);
+            if (adapter == null) {
+                groups.addAll(hotGroups.getData().getGroup_list());
+            } else {
+                // Page 0 replaces the list and later pages append to it.
+                if (page == 0) {
+                    groups.clear();
+                }
+                groups.addAll(hotGroups.getData().getGroup_list());
+            }
+            adapter.replaceItems(groups);
+        } else {
+            container.setStatus(2);
+            container.setCanLoadMore(false);
+        }
+    }
+
+    /**
+     * Even positions are the left column: full margin outside, half inside. Odd positions mirror
+     * this, so the middle gap equals the outer edges. If 10dp is 30px, the left item gets 30/15,
+     * the right item 15/30, and the gap is 30.
+     */
+    RecyclerView.ItemDecoration spacingDecoration = new RecyclerView.ItemDecoration() {
+        @Override
+        public void getItemOffsets(Rect outRect, View view,
+                                   RecyclerView parent, RecyclerView.State state) {
+            int position = parent.d0(view); // item position
+            if (position % 2 == 0) {
+                outRect.left = ScreenUtil.dip2px(10);
+                outRect.right = ScreenUtil.dip2px(10) / 2;
+            } else {
+                outRect.right = ScreenUtil.dip2px(10);
+                outRect.left = ScreenUtil.dip2px(10) / 2;
+            }
+        }
+    };
+
+    @Override
+    public void onLoadMore() {
+        // page is incremented before the call, so it already names the page being loaded.
+        presenter.loadHotGroups(++page);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558698;
+    }
+
+    @Override
+    protected void onVisible() {
+
+    }
+
+    @Override
+    protected void onInvisible() {
+
+    }
+
+    @Override
+    protected String getPageName() {
+        return "home_discover";
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        WrapContentGridLayoutManager layoutManger = new WrapContentGridLayoutManager(getActivity(), 2);
+        rv_group.setLayoutManager(layoutManger);
+        adapter = new BaseRecyclerAdapter<GroupInfo>(getActivity(), 2131558619, groups) {
+            @Override
+            public void convert(ItemViewHolder holder, GroupInfo group, int position) {
+                ImageView iv_group_bg = holder.getView(2131362996);
+                holder.setText2(2131364709, group.getGroup_name());
+                holder.setText2(2131364522, String.format(GroupListFragment.this.getString(2131886279), group.getGroup_desc()));
+                holder.setText2(2131364686, String.format(GroupListFragment.this.getString(2131886278), group.getMember_count()));
+                ImageView iv_avatar = holder.getView(2131363019);
+                // An empty icon URL falls back to a bundled image.
+                if (TextUtils.isEmpty(group.getGroup_icon())) {
+                    iv_avatar.setImageResource(2131689732);
+                } else {
+                    Glide.with(GroupListFragment.this.getActivity())
+                            .load(group.getGroup_icon())
+                            .f0(new l_2())
+                            .into(iv_avatar);
+                }
+                if (!TextUtils.isEmpty(group.getAvatar_border())) {
+                    iv_group_bg.setVisibility(View.VISIBLE);
+                    // Any other border name keeps the view visible and leaves its background as it
+                    // was.
+                    if (group.getAvatar_border().equals("group_border_1")) {
+                        iv_group_bg.setBackgroundResource(2131689899);
+                    } else if (group.getAvatar_border().equals("group_border_2")) {
+                        iv_group_bg.setBackgroundResource(2131689900);
+                    } else if (group.getAvatar_border().equals("group_border_3")) {
+                        iv_group_bg.setBackgroundResource(2131689901);
+                    }
+                } else {
+                    iv_group_bg.setVisibility(View.GONE);
+                }
+                holder.setOnClick(2131364638, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Only requests details here. Navigation happens in showGroupDetail.
+                        presenter.loadGroupDetail(group.getGroup_id());
+                    }
+                });
+            }
+        };
+        rv_group.h(spacingDecoration);
+        rv_group.setAdapter(adapter);
+
+        presenter = new GroupPresenter();
+        presenter.attachView(this);
+
+        container.setRefreshListener(this);
+        presenter.loadHotGroups(page);
+    }
+
+    @Override
+    protected void onFirstVisible() {
+
+    }
+
+    @Override
+    protected void onRefreshEvent(Identified id) {
+        // Only refresh events with id 1 reload, and they use the current page.
+        if (id.getId() == 1) {
+            presenter.loadHotGroups(page);
+        }
+    }
+
+    @Override
+    public void showGroupDetail(String group_id) {
+        Bundle bundle = new Bundle();
+        bundle.putString("group_id", group_id);
+        openActivityWithBundle(GroupActivity.class, bundle);
+        // After opening the group, an Identified(1) event is posted and the current page is
+        // reloaded.
+        EventBus.getDefault().i(new Identified<>(1));
+        presenter.loadHotGroups(page);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.clear();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void refresh() {
+        // Resetting to 0 makes showHotGroups clear the list before adding.
+        page = 0;
+        presenter.loadHotGroups(page);
+    }
+}

@@ -1,0 +1,237 @@
+package com.lannevel.poros.pro.fragment.index;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.lannevel.base.adapter.BaseRecyclerAdapter;
+import com.lannevel.base.adapter.ItemViewHolder;
+import com.lannevel.poros.pro.activity.account.MasterDetailActivity;
+import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.entity.GroupMembersInfo;
+import com.lannevel.poros.pro.entity.MemberInfo;
+import com.lannevel.poros.pro.presenter.GroupMemberPresenter;
+import com.lannevel.poros.pro.presenter.GroupMembersView;
+import com.lannevel.poros.pro.utils.ClickUtils;
+import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
+import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UnionMemberFragment extends TrackedCompatFragment implements GroupMembersView, MessagePopupWindow.OnMessageMenuListener, RefreshListener {
+
+
+    public static UnionMemberFragment newInstance() {
+        return new UnionMemberFragment();
+    }
+
+    private GroupMemberPresenter presenter;
+    @BindView
+    RecyclerView rv_members;
+    @BindView
+    PullToRefreshLayout container;
+    private String selectedUserId;
+
+    private BaseRecyclerAdapter<MemberInfo> adapter;
+    private List<MemberInfo> members = new ArrayList<>();
+    private int memberType;
+
+    @Override
+    public void showGroupMembers(GroupMembersInfo groupMembersInfo) {
+        container.finishRefresh();
+        if (groupMembersInfo.getCode() == 0 && groupMembersInfo.getData().getUser_list() != null && groupMembersInfo.getData().getUser_list().size() > 0) {
+            adapter.replaceItems(groupMembersInfo.getData().getUser_list());
+            container.setResultState(0);
+        } else {
+            container.setResultState(2);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558761;
+    }
+
+    @Override
+    protected String getPageName() {
+        return "unioin_umember";
+    }
+
+    @Override
+    protected void initData(Bundle extra) {
+        presenter = new GroupMemberPresenter();
+        presenter.attachView(this);
+        presenter.loadGroupMembers(UserAccountManager.getInstance().getUserInfo().getJoin_guild_id(), memberType);
+
+        rv_members.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        // member type 300 uses the master item layout
+        int layout;
+        if (memberType == 300) {
+            layout = 2131558897;
+        } else {
+            layout = 2131558898;
+        }
+        container.setCanLoadMore(false);
+        container.setRefreshListener(this);
+        adapter = new BaseRecyclerAdapter<MemberInfo>(getActivity(), layout, members) {
+            @Override
+            public void convert(ItemViewHolder holder, MemberInfo item, int position) {
+                if (memberType == 300) {
+                    ImageView imageView = (ImageView) holder.getView(2131363029);
+                    RequestOptions requestOptions = new RequestOptions().W(2131690191).f0(new l_2()).j(2131690191);
+                    Glide.with(getActivity()).load(item.getAvatar_url()).override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48)).apply(requestOptions).into(imageView);
+
+                    holder.setText(2131364709, item.getNick_name());
+                    holder.setText(2131364861, item.getStatus_str());
+                    switch (item.getStatus()) {
+                        case 1:
+                            holder.setBackgroundRes(2131364861, 2131231029);
+                            holder.setTextColor(2131364861, Color.parseColor("#10BCFF"));
+                            break;
+                        case 2:
+                            holder.setBackgroundRes(2131364861, 2131231028);
+                            holder.setTextColor(2131364861, Color.parseColor("#F94F52"));
+
+                            break;
+                        default:
+                            holder.setBackgroundRes(2131364861, 2131231030);
+                            holder.setTextColor(2131364861, Color.parseColor("#F9B721"));
+
+                            break;
+                    }
+                    holder.setVisible(2131364861, item.isIs_online() ? View.VISIBLE : View.GONE);
+                    holder.setText(2131364576, String.format("本期已出师徒弟：%d个", item.getPeriod_apprentice_cnt()));
+                    //网络状态
+                    holder.setImageRes(2131363172, item.isIs_online() ? 2131690154 : 2131690153);
+
+                    TextView tv_apply_info = (TextView) holder.getView(2131364452);
+                    tv_apply_info.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+                    tv_apply_info.getPaint().setAntiAlias(true);//抗锯齿
+                    holder.setOnClick(2131364452, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (ClickUtils.isFastClick()) {
+                                return;
+                            }
+                            getActivity().startActivity(new Intent(getActivity(), MasterDetailActivity.class).putExtra("target_user_id", item.getUser_id()));
+                        }
+                    });
+
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (ClickUtils.isFastClick()) {
+                                return;
+                            }
+                            P2PMessageActivity.startWithCustomization(getActivity(), item.getUser_id(), new DefaultP2PSessionCustomization(), null, "other");
+                        }
+                    });
+
+                } else {
+
+                    holder.setText(2131362255 , item.getNick_name());
+                    ImageView imageView = (ImageView)holder.getView(2131362251);
+                    RequestOptions requestOptions = new RequestOptions().W(2131690191).override(100,100).f0(new l_2()).j(2131690191);
+                    Glide.with(context).load(item.getAvatar_url()).apply(requestOptions).into(imageView);
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            P2PMessageActivity.startWithCustomization(context, item.getUser_id(), new DefaultP2PSessionCustomization(), null, "other");
+                        }
+                    });
+                    holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                        @Override
+                        public boolean onLongClick(View view) {
+                            selectedUserId = item.getUser_id();
+                            MessagePopupWindow popupWindow = new MessagePopupWindow(context);
+                            popupWindow.setListener(UnionMemberFragment.this);
+                            popupWindow.show(view, true, true, true);
+                            return true;
+                        }
+                    });
+                }
+            }
+        };
+
+        rv_members.setAdapter(adapter);
+
+    }
+
+    @Override
+    public void onLoadFinished() {
+
+    }
+
+    @Override
+    public void onEmpty() {
+        presenter.loadGroupMembers(UserAccountManager.getInstance().getUserInfo().getJoin_guild_id(), memberType);
+    }
+
+    @Override
+    public void onDismiss() {
+
+    }
+
+    @Override
+    public void onItemSelected(String value) {
+        if (!TextUtils.isEmpty(selectedUserId)) {
+            presenter.kickGroupMember(UserAccountManager.getInstance().getUserInfo().getJoin_guild_id(), selectedUserId);
+        }
+    }
+
+    public UnionMemberFragment withTitle(String title) {
+        return this;
+    }
+
+    public UnionMemberFragment setMemberType(int type) {
+        this.memberType = type;
+        return this;
+    }
+
+    @Override
+    protected void onFirstVisible() {
+
+    }
+
+    @Override
+    protected void onVisible() {
+
+    }
+
+    @Override
+    protected void onInvisible() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.clear();
+        }
+    }
+
+    @Override
+    public void refresh() {
+        presenter.loadGroupMembers(UserAccountManager.getInstance().getUserInfo().getJoin_guild_id(), memberType);
+    }
+}

@@ -1,0 +1,39 @@
+package com.lannevel.poros.pro.fragment.live.room
+
+import androidx.lifecycle.n_2
+import androidx.lifecycle.t
+import app.http.observer.BaseBeanObserver
+import com.lannevel.library.retrofitx.RetrofitClient
+import com.lannevel.poros.pro.entity.AnchorChooseBoostGiftInfo
+import com.lannevel.poros.pro.network.extensions.getWithToken
+
+/**
+ * Loads every boost gift in one parameterless GET.
+ */
+class BoostGiftChooseViewModel : t() {
+
+    val chooseDefaultLiveData: n_2<AnchorChooseBoostGiftInfo> by lazy {
+        n_2<AnchorChooseBoostGiftInfo>()
+    }
+    val chooseGiftListLiveData: n_2<AnchorChooseBoostGiftInfo> by lazy {
+        n_2<AnchorChooseBoostGiftInfo>()
+    }
+
+    /**
+     * Success is passed to chooseDefaultLiveData and failure to chooseGiftListLiveData. A screen
+     * observing only one of them never sees the other outcome.
+     */
+    fun loadAllBoostGifts() {
+        RetrofitClient.factory.newRequest("https://api.example/service/boost/all_boost_gift")
+            .getWithToken()
+            .d(object : BaseBeanObserver<AnchorChooseBoostGiftInfo>() {
+                override fun onFailure(result: AnchorChooseBoostGiftInfo) {
+                    chooseGiftListLiveData.i(result)
+                }
+
+                override fun onSuccess(result: AnchorChooseBoostGiftInfo) {
+                    chooseDefaultLiveData.i(result)
+                }
+            })
+    }
+}

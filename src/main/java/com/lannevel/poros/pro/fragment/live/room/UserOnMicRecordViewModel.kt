@@ -1,0 +1,36 @@
+package com.lannevel.poros.pro.fragment.live.room
+
+import androidx.lifecycle.n_2
+import androidx.lifecycle.t
+import app.http.observer.BaseBeanObserver
+import com.lannevel.poros.pro.entity.UserOnMicRecordInfo
+import com.lannevel.poros.pro.fragment.live.repository.DailyTaskRepository
+
+class UserOnMicRecordViewModel : t() {
+
+    val recordLiveData: n_2<UserOnMicRecordInfo> by lazy {
+        n_2<UserOnMicRecordInfo>()
+    }
+
+    fun loadUserOnMicRecords(date: String, female: Boolean) {
+        DailyTaskRepository.getTaskDetails(date, female, object : BaseBeanObserver<UserOnMicRecordInfo>() {
+            override fun onFailure(result: UserOnMicRecordInfo) {
+                recordLiveData.i(result)
+            }
+
+            override fun onSuccess(result: UserOnMicRecordInfo) {
+                // Items are edited in place before posting. Names over 5 characters become the
+                // first 5 plus "...", so "abcdefg" shows as "abcde...". A null name becomes "".
+                result.items?.forEach {
+                    it?.nick_name = it?.nick_name?.let {
+                        if (it.length > 5) it.substring(0, 5) + "..." else it
+                    } ?: ""
+                    // Appends the minutes unit to the duration text.
+                    it?.duration = it?.duration + "分钟"
+                }
+                recordLiveData.i(result)
+
+            }
+        })
+    }
+}

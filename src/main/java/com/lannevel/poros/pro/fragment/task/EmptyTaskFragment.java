@@ -1,0 +1,42 @@
+package com.lannevel.poros.pro.fragment.task;
+
+import android.os.Bundle;
+
+import com.lannevel.poros.pro.base.TrackedCompatFragment;
+
+/**
+ * Placeholder that TaskContainerFragment shows for roles with no task page. It reuses the
+ * "page_task" page name and loads no data.
+ */
+public class EmptyTaskFragment extends TrackedCompatFragment {
+    @Override
+    protected String getPageName() {
+        return "page_task";
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558680;
+    }
+
+    @Override
+    protected void onVisible() {
+
+    }
+
+    @Override
+    protected void onFirstVisible() {
+
+    }
+
+    @Override
+    protected void onInvisible() {
+
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+
+    }
+
+}

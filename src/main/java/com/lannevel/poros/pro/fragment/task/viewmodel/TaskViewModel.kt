@@ -1,0 +1,282 @@
+package com.lannevel.poros.pro.fragment.task.viewmodel
+
+import androidx.lifecycle.n_2
+import androidx.lifecycle.t
+import app.http.observer.BaseBeanObserver
+import com.blankj.utilcode.util.z
+import com.lannevel.base.util.JsonUtils
+import com.lannevel.base.utils.ToastHelper2
+import com.lannevel.library.retrofitx.RetrofitFactory
+import com.lannevel.poros.pro.entity.AnchorTaskEntryInfo
+import com.lannevel.poros.pro.entity.BaseBean
+import com.lannevel.poros.pro.entity.EditGameBean
+import com.lannevel.poros.pro.entity.NewbieTaskRecBean
+import com.lannevel.poros.pro.entity.SettingEditGameBean
+import com.lannevel.poros.pro.entity.TaskListInfo
+import com.lannevel.poros.pro.entity.TaskVideoDataBean
+import com.lannevel.poros.pro.entity.UserCenterInfo
+import com.lannevel.poros.pro.network.ApiConstants
+import com.lannevel.poros.pro.network.extensions.postWithToken
+import com.lannevel.poros.pro.utils.UserAccountManager
+import h.a.a.a.b.b
+import h.a.a.g.a
+import org.json.JSONObject
+
+class TaskViewModel : t() {
+
+    private val taskList = n_2<TaskListInfo>()
+    private val taskType = n_2<String>()
+    private val rewardStatus = n_2<Int>()
+    private val userCenterInfo = n_2<UserCenterInfo>()
+    private val taskVideoData = n_2<TaskVideoDataBean>()
+    private val newbieTaskRec = n_2<NewbieTaskRecBean>()
+    private val anchorTaskEntry = n_2<AnchorTaskEntryInfo>()
+
+    fun getAnchorTaskEntry() = anchorTaskEntry
+
+    /**
+     * Response codes are not checked here, unlike loadTaskList, so any result passed to onSuccess
+     * is published.
+     */
+    fun loadAnchorTaskEntry() {
+        val builder = RetrofitFactory.create("https://main-api.example/service/views/video_room/daily_task/entry_info")
+        builder.postWithToken().w(b.b()).d(object :
+            BaseBeanObserver<AnchorTaskEntryInfo>() {
+            override fun onFailure(result: AnchorTaskEntryInfo) {
+                ToastHelper2.showText(result.msg)
+            }
+
+            override fun onSuccess(result: AnchorTaskEntryInfo) {
+                getAnchorTaskEntry().i(result)
+            }
+        })
+    }
+
+    fun getNewbieTaskRec() = newbieTaskRec
+
+    fun getTaskList() = taskList
+
+    fun loadTaskList() {
+        val builder = RetrofitFactory.create(ApiConstants.TASK_LIST_URL)
+        builder.postWithToken()
+            .w(b.b()).d(object :
+                BaseBeanObserver<TaskListInfo>() {
+                override fun onFailure(result: TaskListInfo) {
+                    ToastHelper2.showText(result.msg)
+                }
+
+                override fun onSuccess(result: TaskListInfo) {
+                    // A success callback with a nonzero code publishes nothing, so observers keep
+                    // the previous task list.
+                    if (result.code == 0) {
+                        getTaskList().i(result)
+                    }
+                }
+            })
+    }
+
+    fun getTaskType() = taskType
+
+    fun getTaskVideoData() = taskVideoData
+
+    fun getRewardStatus() = rewardStatus
+
+    fun getUserCenterInfo() = userCenterInfo
+
+    fun loadUserCenterInfo() {
+        // The requested target is the signed-in user's own id.
+        val userId = UserAccountManager.getInstance().userId
+        val builder = RetrofitFactory.create(
+            "https://user-api.example/users/user/info/other"
+        )
+        builder.addParam("target_user_id", userId)
+        builder.postWithToken().w(b.b()).d(object :
+            a<String>() {
+
+            override fun a() {
+            }
+
+            override fun e(t: String?) {
+                if (z.c(t)) {
+                    return
+                }
+                // The body is read twice: once into UserCenterInfo, then again as raw JSON for the
+                // static game settings.
+                val bean = JsonUtils.fromJson(t, UserCenterInfo::class.java)
+                // Only code 0 publishes; other codes and failures in b() are dropped without a
+                // toast.
+                if (bean.getCode() == 0) {
+                    bean.setStaticGameBean(parseSettingEditGame(t!!))
+                    getUserCenterInfo().i(bean)
+                }
+            }
+
+            override fun b(e: Throwable?) {
+
+            }
+
+        })
+    }
+
+    fun loadBeginnerQuestion() {
+        val builder = RetrofitFactory.create(
+            "https://user-api.example/beginner/question/jump"
+        )
+        builder.postWithToken().w(b.b()).d(object :
+            BaseBeanObserver<TaskVideoDataBean>() {
+            override fun onFailure(result: TaskVideoDataBean) {
+                ToastHelper2.showText(result.msg)
+            }
+
+            override fun onSuccess(result: TaskVideoDataBean) {
+                getTaskVideoData().i(result)
+            }
+        })
+    }
+
+    fun requestFemaleGuestTask(level: String, status: Int) {
+        val builder = RetrofitFactory.create(
+            "https://user-api.example/user/female_guest_task_rec"
+        )
+        builder.addParam("task_level", level)
+        builder.postWithToken().w(b.b()).d(object :
+            BaseBeanObserver<BaseBean>() {
+            override fun onFailure(result: BaseBean) {
+                ToastHelper2.showText(result.msg)
+            }
+
+            override fun onSuccess(result: BaseBean) {
+                // status is never sent to the server; it is only echoed into rewardStatus once the
+                // request succeeds.
+                getRewardStatus().i(status)
+            }
+        })
+    }
+
+    fun claimNewbieWelfare(type: String) {
+        val builder = RetrofitFactory.create(
+            "https://user-api.example/beginner/welfare/claim"
+        )
+        builder.addParam("welfare_type", type)
+        builder.postWithToken().w(b.b()).d(object :
+            BaseBeanObserver<NewbieTaskRecBean>() {
+            override fun onFailure(result: NewbieTaskRecBean) {
+                ToastHelper2.showText(result.msg)
+            }
+
+            override fun onSuccess(result: NewbieTaskRecBean) {
+                getNewbieTaskRec().i(result)
+            }
+        })
+    }
+
+    fun reportWelfarePopupClick() {
+        val builder = RetrofitFactory.create(
+            "https://user-api.example/beginner/welfare/popup_click"
+        )
+        // No observer is attached, so the result of this report is never seen by callers.
+        builder.postWithToken().w(b.b()).A()
+    }
+
+    fun requestTaskRec(type: String) {
+        val builder = RetrofitFactory.create(
+            "https://user-api.example/user/task_rec"
+        )
+        builder.addParam("task_type", type)
+        builder.postWithToken().w(b.b()).d(object :
+            BaseBeanObserver<BaseBean>() {
+            override fun onFailure(result: BaseBean) {
+                ToastHelper2.showText(result.msg)
+            }
+
+            override fun onSuccess(result: BaseBean) {
+                // Publishes the type the caller passed, not a value from the response.
+                getTaskType().i(type)
+            }
+        })
+    }
+
+    /**
+     * A missing platform, zone or rank object throws here, because parseEditGame takes a non-null
+     * JSONObject.
+     */
+    private fun parseSettingGameBean(
+        jsStatic: JSONObject,
+        type: String
+    ): SettingEditGameBean.SettingGameBean {
+        val game = SettingEditGameBean.SettingGameBean()
+        game.type = type
+        val platformJson = jsStatic.optJSONObject("platform")
+        game.platform = parseEditGame(platformJson, "游戏平台", "platform")
+        val zoneJson = jsStatic.optJSONObject("zone")
+        game.zone = parseEditGame(zoneJson, "游戏大区", "zone")
+        val rankJson = jsStatic.optJSONObject("rank")
+        game.rank = parseEditGame(rankJson, "游戏段位", "rank")
+        game.icon = jsStatic.optString("icon")
+        return game
+    }
+
+    private fun parseEditGame(
+        gameJson: JSONObject,
+        des: String,
+        key: String
+    ): EditGameBean {
+        val gameBean = EditGameBean()
+        gameBean.des = des
+        gameBean.key = key
+        // Each key becomes an item id and its value's string form the name, e.g. {"1":"A","2":"B"}
+        // gives items (1,A) and (2,B).
+        val keys = gameJson.keys()
+        var k: String
+        var v: String
+        while (keys.hasNext()) {
+            k = keys.next().toString()
+            v = gameJson[k].toString()
+            val item = EditGameBean.Item()
+            item.id = k
+            item.name = v
+            gameBean.items.add(item)
+        }
+        return gameBean
+    }
+
+    /**
+     * Any missing object or field throws, and the catch returns setting with only what was
+     * assigned before the throw. For example, a missing "hpjy" leaves peace_elite and other unset.
+     */
+    private fun parseSettingEditGame(json: String): SettingEditGameBean {
+        val setting = SettingEditGameBean()
+        try {
+            val obj = JSONObject(json)
+            val userInfo = obj.optJSONObject("data").optJSONObject("user_info")
+            val gameInfo = userInfo.optJSONObject("game_info_static")
+            // 王者荣耀
+            var gameJson = gameInfo.optJSONObject("wzry")
+            setting.honor_of_kings = parseSettingGameBean(gameJson, "wzry")
+            // 和平精英
+            gameJson = gameInfo.optJSONObject("hpjy")
+            setting.peace_elite = parseSettingGameBean(gameJson, "hpjy")
+            val otherGame = SettingEditGameBean.SettingOtherGameBean()
+            otherGame.type = "other"
+            val otherArray =  gameInfo.optJSONArray("other")
+            val size = otherArray.length()
+            if (size > 0) {
+                for (i in 0 until size) {
+                    val game = EditGameBean.Item()
+                    val gameObject = otherArray.getJSONObject(i)
+                    // getString throws if an entry lacks _id, name or icon, which drops every
+                    // later entry and other_game_icon.
+                    game.id = gameObject.getString("_id")
+                    game.name = gameObject.getString("name")
+                    game.image_url = gameObject.getString("icon")
+                    otherGame.list.add(game)
+                }
+            }
+            otherGame.icon = gameInfo.optString("other_game_icon")
+            setting.other = otherGame
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return setting
+    }
+}

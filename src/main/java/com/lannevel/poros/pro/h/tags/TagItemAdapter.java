@@ -1,0 +1,35 @@
+package com.lannevel.poros.pro.h.tags;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.allavex.recyclerview.a.a.g_2;
+import com.allavex.recyclerview.a.a.h_2;
+import com.netease.nim.uikit.R;
+
+public class TagItemAdapter extends g_2<String> {
+  com.allavex.checkhelper.a checkHelper;
+
+  /**
+   * The adapter keeps no check state of its own; binding hands each item, its holder and its view
+   * to this helper, which holds selection.
+   */
+  public TagItemAdapter(com.allavex.checkhelper.a checkHelper) {
+    this.checkHelper = checkHelper;
+  }
+
+
+  // Inflates the tag item layout
+  @Override protected View k(LayoutInflater inflater,
+      ViewGroup parent) {
+    return inflater.inflate(R.layout.tag_item, parent, false);
+  }
+
+  // Binds the tag text and its check state
+  @Override protected void t(h_2 holder,
+      String item) {
+    holder.c(R.id.tv_content, item);
+    checkHelper.d(item, holder, holder.itemView);
+  }
+}

@@ -1,0 +1,220 @@
+package com.lannevel.poros.pro.presenter;
+
+import com.lannevel.base.util.JsonUtils;
+import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.AccountBalanceInfo;
+import com.lannevel.poros.pro.entity.BaseModel;
+import com.lannevel.poros.pro.entity.OrderInfo;
+import com.lannevel.poros.pro.entity.ReceiptsDetainInfo;
+import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.network.ApiClient;
+import com.lannevel.poros.pro.utils.network.ResponseCallback;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * Account screen requests. Each sends the account token in a JSON body. Network errors are
+ * ignored, and a response code of 0 means success.
+ */
+public class AccountPresenter extends AccountBasePresenter {
+
+    public void loadAccountBalance() {
+
+        JSONObject object = new JSONObject();
+        try {
+            object.put("token", UserAccountManager.getInstance().getAccountToken());
+
+            final RequestBody body = RequestBody
+                    .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
+
+            ApiClient.getInstance().apiService.getAccountBalance(body).C(new ResponseCallback() {
+                @Override
+                public void onError(int code, String message) {
+
+                }
+
+                @Override
+                public void onSuccess(String content) {
+                    // Logged before the hasTarget check, so responses are logged even after the
+                    // view is gone.
+                    LogUtils.log(content);
+                    if (!hasTarget()) return;
+                    // A null parse result shows nothing; a non-zero code shows msg as a toast.
+                    AccountBalanceInfo info = JsonUtils.fromJson(content, AccountBalanceInfo.class);
+                    if (info != null) {
+                        if (info.getCode() == 0) {
+                            getTarget().showAccountBalance(info);
+                        } else {
+                            getTarget().showToast(info.getMsg());
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+            getTarget().onFinish();
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Fetches the order status. A non-zero code is shown to the view as status 0 rather than as a
+     * message.
+     */
+    public void loadOrderStatus() {
+
+        JSONObject object = new JSONObject();
+        try {
+            object.put("token", UserAccountManager.getInstance().getAccountToken());
+
+            final RequestBody body = RequestBody
+                    .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
+
+            ApiClient.getInstance().apiService.getOrderStatus(body).C(new ResponseCallback() {
+                @Override
+                public void onError(int code, String message) {
+
+                }
+
+                @Override
+                public void onSuccess(String content) {
+                    if (!hasTarget()) return;
+                    OrderInfo info = JsonUtils.fromJson(content, OrderInfo.class);
+                    if (info != null) {
+                        if (info.getCode() == 0) {
+                            getTarget().showStatus(info.getData().getStatus());
+                        } else {
+                            getTarget().showStatus(0);
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Requests one page of receipts. Page size is fixed at 50, and page is sent as given with no
+     * range check.
+     */
+    public void loadReceipts(int page) {
+
+        JSONObject object = new JSONObject();
+        try {
+            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("page_size", 50);
+            object.put("page", page);
+
+            final RequestBody body = RequestBody
+                    .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
+
+            ApiClient.getInstance().apiService.getReceipts(body).C(new ResponseCallback() {
+                @Override
+                public void onError(int code, String message) {
+
+                }
+
+                @Override
+                public void onSuccess(String content) {
+                    if (!hasTarget()) return;
+                    ReceiptsDetainInfo info = JsonUtils.fromJson(content, ReceiptsDetainInfo.class);
+                    if (info != null) {
+                        if (info.getCode() == 0) {
+                            getTarget().showReceipts(info);
+                        } else {
+                            getTarget().showToast(info.getMsg());
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Turns withdrawal on at the server, then mirrors status 1 both in the view and in
+     * UserAccountManager.
+     */
+    public void enableWithdraw() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("token", UserAccountManager.getInstance().getAccountToken());
+
+            final RequestBody body = RequestBody
+                    .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
+
+            ApiClient.getInstance().apiService.enableWithdraw(body).C(new ResponseCallback() {
+                @Override
+                public void onError(int code, String message) {
+
+                }
+
+                @Override
+                public void onSuccess(String content) {
+                    // Returning here also skips the UserAccountManager update below, so the stored
+                    // status only changes while a view is attached.
+                    if (!hasTarget()) {
+                        return;
+                    }
+
+                    BaseModel baseModel = JsonUtils.fromJson(content, BaseModel.class);
+                    if (baseModel != null) {
+                        if (baseModel.getCode() == 0) {
+                            getTarget().showStatus(1);
+                            // Keeps the locally stored voice order status in step with the server;
+                            // disableWithdraw does the same with 0.
+                            UserAccountManager.getInstance().setVoiceOrderStatus(1);
+                        } else {
+                            getTarget().showToast(baseModel.getMsg());
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Counterpart of enableWithdraw, using status 0 for both the view and the stored value.
+     */
+    public void disableWithdraw() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("token", UserAccountManager.getInstance().getAccountToken());
+
+            final RequestBody body = RequestBody
+                    .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
+
+            ApiClient.getInstance().apiService.disableWithdraw(body).C(new ResponseCallback() {
+                @Override
+                public void onError(int code, String message) {
+
+                }
+
+                @Override
+                public void onSuccess(String content) {
+                    if (!hasTarget()) {
+                        return;
+                    }
+
+                    BaseModel baseModel = JsonUtils.fromJson(content, BaseModel.class);
+                    if (baseModel != null) {
+                        if (baseModel.getCode() == 0) {
+                            getTarget().showStatus(0);
+                            UserAccountManager.getInstance().setVoiceOrderStatus(0);
+                        } else {
+                            getTarget().showToast(baseModel.getMsg());
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.lannevel.poros.pro.presenter;
+
+import com.lannevel.base.utils.AppContextHolder;
+import com.lannevel.base.utils.ToastCompat;
+import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.PointInfo;
+import com.lannevel.poros.pro.utils.StringHelper;
+import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.network.ApiClient;
+import com.lannevel.poros.pro.utils.network.ResponseCallback;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PointPresenter extends PointBasePresenter {
+
+    /**
+     * Posts the account token as a JSON body. When the view is still attached, it shows the parsed
+     * PointInfo.
+     */
+    public void loadPointInfo() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            final RequestBody body = RequestBody
+                    .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
+            ApiClient.getInstance().apiService.getPointInfo(body).C(new ResponseCallback() {
+
+                @Override
+                public void onError(int code, String content) {
+                    // Errors raise a toast only; the view is not notified.
+                    ToastCompat.show(AppContextHolder.getContext(), "", 0);
+
+                }
+
+                @Override
+                public void onSuccess(String content) {
+                    // A response that arrives after the view is gone is dropped.
+                    if (!hasTarget()) {
+                        return;
+                    }
+                    // Blank content or a null parse result leaves the view untouched. No code
+                    // check is done here.
+                    if (StringHelper.isNotBlank(content)) {
+                        PointInfo info = JsonUtils.fromJson(content, PointInfo.class);
+
+                        if (info != null) {
+                            getTarget().showPointInfo(info);
+                        }
+                    }
+                }
+            });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

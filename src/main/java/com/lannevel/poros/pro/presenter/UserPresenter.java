@@ -1,0 +1,175 @@
+package com.lannevel.poros.pro.presenter;
+
+import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseModel;
+import com.lannevel.poros.pro.entity.OtherUserInfo;
+import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.network.ApiClient;
+import com.lannevel.poros.pro.utils.network.ResponseCallback;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for friend actions and another user's profile, keyed by target_user_id.
+ */
+public class UserPresenter extends UserBasePresenter {
+    /**
+     * onNavigate is called before the request. onFinish follows only a reply that arrives while
+     * the view is still held, and errors get no callback.
+     */
+    public void removeFriend(String targetUserId) {
+        getTarget().onNavigate();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("target_user_id", targetUserId);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
+            ApiClient.getInstance().apiService.removeFriend(body)
+                    .C(new ResponseCallback() {
+                        @Override
+                        public void onSuccess(String data) {
+                            if (!hasTarget()) {
+                                return;
+                            }
+                            // onFinish comes before parsing, so the view leaves its pending state
+                            // whatever the code.
+                            getTarget().onFinish();
+                            BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
+                            // Code 0 means the removal went through. Otherwise the server message
+                            // is shown.
+                            if (model.getCode() == 0) {
+                                getTarget().onFriendRemoved();
+                            } else {
+                                getTarget().showToast(model.getMsg());
+                            }
+                        }
+
+                        @Override
+                        public void onError(int errorCode, String message) {
+
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Adds targetUserId as a friend. This method uses no onNavigate/onFinish pair.
+     */
+    public void addFriend(String targetUserId) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("target_user_id", targetUserId);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
+            ApiClient.getInstance().apiService.addFriend(body)
+                    .C(new ResponseCallback() {
+                        @Override
+                        public void onSuccess(String data) {
+                            if (!hasTarget()) {
+                                return;
+                            }
+                            BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
+                            if (model.getCode() == 0) {
+                                // The whole model is passed on. blockUser reports through this
+                                // same callback, so the view cannot tell the two apart by the
+                                // callback alone.
+                                getTarget().onFriendActionDone(model);
+                            } else {
+                                getTarget().showToast(model.getMsg());
+                            }
+                        }
+
+                        @Override
+                        public void onError(int errorCode, String message) {
+
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * A JSONException here only skips the remaining puts. The request is still sent with whatever
+     * keys were added.
+     */
+    public void loadOtherUserInfo(String targetUserId) {
+        getTarget().onNavigate();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("target_user_id", targetUserId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
+        ApiClient.getInstance().apiService.getOtherUserInfo(body)
+                .C(new ResponseCallback() {
+                    @Override
+                    public void onSuccess(String data) {
+                        if (!hasTarget()) {
+                            return;
+                        }
+                        getTarget().onFinish();
+                        OtherUserInfo model = JsonUtils.fromJson(data, OtherUserInfo.class);
+                        if (model.getCode() == 0) {
+                            getTarget().showOtherUserInfo(model);
+                        } else {
+                            getTarget().showToast(model.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String message) {
+                        // The request failed, so the pending state opened by onNavigate is closed
+                        // without a message.
+                        if (!hasTarget()) {
+                            return;
+                        }
+                        getTarget().onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Blocks targetUserId and reports through onFriendActionDone, just like addFriend.
+     */
+    public void blockUser(String targetUserId) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("target_user_id", targetUserId);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
+            ApiClient.getInstance().apiService.blockUser(body)
+                    .C(new ResponseCallback() {
+                        @Override
+                        public void onSuccess(String data) {
+                            if (!hasTarget()) {
+                                return;
+                            }
+                            BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
+                            if (model.getCode() == 0) {
+                                getTarget().onFriendActionDone(model);
+                            } else {
+                                getTarget().showToast(model.getMsg());
+                            }
+                        }
+
+                        @Override
+                        public void onError(int errorCode, String message) {
+
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+}

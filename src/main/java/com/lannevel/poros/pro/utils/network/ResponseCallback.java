@@ -1,0 +1,80 @@
+package com.lannevel.poros.pro.utils.network;
+
+import com.lannevel.base.event.Identified;
+import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.PorosApplication;
+import com.lannevel.poros.pro.analytics2.StatisticsReporter;
+import com.lannevel.poros.pro.entity.BaseModel;
+import com.lannevel.poros.pro.utils.StringUtils2;
+
+import java.util.HashMap;
+
+import app.playload.viewmodel.PlayloadViewModel;
+import okhttp3.ResponseBody;
+
+import p.d_2;
+import p.f_2;
+import p.t;
+
+/**
+ * Failure and response callbacks both log an "http_status" event; subclasses only supply onSuccess
+ * and onError.
+ */
+public abstract class ResponseCallback implements f_2<ResponseBody> {
+
+    @Override
+    public void a( d_2<ResponseBody> call, Throwable t) {
+        t.printStackTrace();
+        // onError always gets a non-null message, while the event below may carry a null err_msg.
+        if (t.getMessage()!=null){
+            onError(-2,t.getMessage());
+        }else {
+            onError(-2,"");
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("err_msg",t.getMessage());
+        params.put("status","-2");
+        StatisticsReporter.logEventWithParams("http_status",params);
+    }
+
+    @Override
+    public void b( d_2<ResponseBody> call, t<ResponseBody> response) {
+        String s=null;
+        // If reading the body throws, s stays null and the checks below still run on it.
+        try {
+             s = response.a().string();
+        } catch (Exception e) {
+            e.printStackTrace();
+            onError(-1,"请求失败，请稍后再试code=-1");
+            HashMap<String, String> params = new HashMap<>();
+            params.put("status","-1");
+            StatisticsReporter.logEventWithParams("http_status",params);
+        }
+
+        // onError fires only for a blank body when response.d() is false; every other case,
+        // including a null s, logs status 0 and reaches onSuccess.
+        if (StringUtils2.isBlank(s) && !response.d()) {
+            onError(-1,"请求失败，请稍后再试code=-2");
+            HashMap<String, String> params = new HashMap<>();
+            params.put("status","-2");
+            StatisticsReporter.logEventWithParams("http_status",params);
+        }else {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("status","0");
+            StatisticsReporter.logEventWithParams("http_status",params);
+            onSuccess(s);
+            // Parsed after onSuccess, so the 2018 handling runs only once the subclass callback
+            // has returned.
+            BaseModel baseModel = JsonUtils.fromJson(s, BaseModel.class);
+            // 返回码为 2018 时发送事件，并将 PlayloadViewModel 中的数据置为空字符串
+            if (baseModel!=null && baseModel.getCode()== 2018){
+                de.greenrobot.event.c.c().i(new Identified<>(80));
+                PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataA().i("");
+            }
+        }
+
+    }
+    public abstract void onSuccess(String response);
+    public abstract void onError(int code,String err_msg);
+
+}

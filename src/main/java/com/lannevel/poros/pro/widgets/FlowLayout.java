@@ -1,0 +1,82 @@
+package com.lannevel.poros.pro.widgets;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FlowLayout extends ViewGroup {
+
+    public FlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Children must be measured first, because the row pass reads their measured sizes.
+        super.measureChildren(widthMeasureSpec, heightMeasureSpec);
+        int sizeWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
+        int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
+        int sizeHeight = MeasureSpec.getSize(heightMeasureSpec);
+        // The usable row width excludes the right padding.
+        Map<String, Integer> actualWidthAndHeight = computeFlowBounds(sizeWidth - getPaddingRight());
+        // 1073741824 is MeasureSpec.EXACTLY; only then is the given size used, otherwise the
+        // computed content size.
+        setMeasuredDimension(modeWidth == 1073741824 ? sizeWidth : actualWidthAndHeight.get("allChildWidth"), modeHeight == 1073741824 ? sizeHeight : actualWidthAndHeight.get("allChildHeight"));
+    }
+
+    // Places children in rows, stores each child's bounds in its tag and returns the total size
+    private Map<String, Integer> computeFlowBounds(int constraint) {
+        // Stays 1 while everything fits in one row; after any wrap the reported width is the full
+        // constraint.
+        int i = 1;
+        Map<String, Integer> result;
+        int left = getPaddingLeft();
+        int top = getPaddingTop();
+        int h = 0;
+        for (int i2 = 0; i2 < getChildCount(); i2++) {
+            View child = getChildAt(i2);
+            int width = child.getMeasuredWidth();
+            int height = child.getMeasuredHeight();
+            // Children must carry MarginLayoutParams, or this cast throws.
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int width2 = lp.leftMargin + lp.rightMargin + width;
+            int height2 = lp.topMargin + lp.bottomMargin + height;
+            // h is the tallest child in the current row, used to advance top on the next wrap.
+            h = Math.max(h, height2);
+            if (width2 + left > constraint) {
+                left = getPaddingLeft() + getPaddingRight();
+                top += h;
+                h = height2;
+                i = 0;
+            }
+            // The child's bounds without margins are kept in its tag for onLayout; any earlier tag
+            // is overwritten.
+            child.setTag(new Rect(lp.leftMargin + left, lp.topMargin + top, left + width2 - lp.rightMargin, (top + height2) - lp.bottomMargin));
+            left += width2;
+        }
+        result = new HashMap<>();
+        if (i != 0) {
+            result.put("allChildWidth", left);
+        } else {
+            result.put("allChildWidth", constraint);
+        }
+        result.put("allChildHeight", top + h + getPaddingBottom());
+        return result;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            // Relies on a measure pass having set a Rect tag on every child.
+            Rect rect = (Rect) getChildAt(i).getTag();
+            child.layout(rect.left, rect.top, rect.right, rect.bottom);
+        }
+    }
+}

@@ -1,0 +1,335 @@
+package com.lannevel.poros.protwo.business.family.userinfo
+
+import androidx.lifecycle.t
+import com.blankj.utilcode.util.ToastUtils
+import com.lannevel.library.retrofitx.RetrofitClient
+import com.lannevel.poros.pro.entity.BaseBean
+import com.lannevel.poros.pro.network.ApiConstants
+import com.lannevel.poros.pro.network.extensions.getWithToken
+import com.lannevel.poros.pro.network.extensions.postWithToken
+import com.lannevel.poros.protwo.bean.FamilyChatRoomMessageInfo
+import com.lannevel.poros.protwo.bean.FamilyInfo
+import com.lannevel.poros.protwo.bean.FamilyInviteTeamInfo
+import com.lannevel.poros.protwo.bean.FamilyJoinGroup
+import com.lannevel.poros.protwo.bean.FamilyMemberInfo
+import com.lannevel.poros.protwo.bean.FamilyRoomInfo
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import g.f.a.a.a.c
+import app.http.observer.a
+
+class FamilyViewModel(
+
+    ):t(){
+
+    /**
+     * 监听 家庭成员列表信息
+     */
+    public val memberList = c<FamilyMemberInfo>()
+
+    /**
+     * Each holder is created on first access through lazy, and its public getter always returns
+     * that same instance. memberList above is created eagerly instead.
+     */
+    private val familyInfoHolder by lazy{c<FamilyInfo>()}
+
+    val familyInfo get()  = familyInfoHolder
+
+    private val chatMessagesHolder by lazy{c<Triple<List<ChatRoomMessage>, Boolean, String?>>()}
+
+    val chatMessages get()  = chatMessagesHolder
+
+    private val joinGroupHolder by lazy{c<FamilyJoinGroup>()}
+
+    val joinGroup get()  = joinGroupHolder
+
+    private val teamJoinResultHolder by lazy{c<BaseBean>()}
+
+    val teamJoinResult get()  = teamJoinResultHolder
+
+    private val roomInfo by lazy{c<FamilyRoomInfo>()}
+
+    private val leaveResultHolder by lazy{c<BaseBean>()}
+
+    val leaveResult get()  = leaveResultHolder
+
+    private val updateResultHolder by lazy{c<BaseBean>()}
+
+    val updateResult get()  = updateResultHolder
+
+    private val deleteResultHolder by lazy{c<BaseBean>()}
+
+    val deleteResult get()  = deleteResultHolder
+
+    private val memberInfoHolder by lazy{c<FamilyInfo.FamilyTeamMemberInfo>()}
+
+    val memberInfo get()  = memberInfoHolder
+
+    private val inviteTeamResultHolder by lazy{c<FamilyInviteTeamInfo>()}
+
+    val inviteTeamResult get() = inviteTeamResultHolder
+
+    private val teamInfoHolder by lazy{c<FamilyInfo.FamilyTeamInfo>()}
+
+    val teamInfo get() = teamInfoHolder
+
+    /**
+     * 准备用recordId 加入群聊
+     */
+    fun joinTeamByRecord(recordId: String?) {
+        RetrofitClient.newRequest(ApiConstants.joinTeamByRecord())
+            .addParam("record_id",recordId)
+            .postWithToken()
+            .d(object : a<FamilyJoinGroup>() {
+                override fun i(result: FamilyJoinGroup) {
+                    // Only this override writes joinGroup. The other one shows a toast and leaves
+                    // joinGroup untouched, so its observers get nothing in that path.
+                    joinGroup.i(result)
+                }
+
+                override fun f(result: FamilyJoinGroup) {
+                    ToastUtils.u(result.getMsg())
+                }
+
+            })
+    }
+
+    /**
+     * 根据family team Id 加入群聊
+     */
+    fun loadJoinGroup(recordId:String) {
+        RetrofitClient.newRequest(ApiConstants.joinTeam())
+            .addParam("family_team_id",recordId)
+            .postWithToken()
+            .d(object : a<FamilyJoinGroup>() {
+                override fun i(result: FamilyJoinGroup) {
+                    // Both overrides write to teamJoinResult, so observers receive either outcome
+                    // and must inspect the result themselves.
+                    teamJoinResult.i(result)
+                }
+
+                override fun f(result: FamilyJoinGroup) {
+                    teamJoinResult.i(result)
+                }
+
+            })
+    }
+
+    /**
+     * 查看家庭账户信息
+     */
+    fun loadFamilyInfo(family_id: String) {
+        RetrofitClient.newRequest(ApiConstants.familyInfo())
+            .addParam("family_id",family_id)
+            .postWithToken()
+            .d(object : a<FamilyInfo>() {
+                override fun i(result: FamilyInfo) {
+                    familyInfo.i(result)
+                }
+
+                // familyInfo is not written in this path.
+                override fun f(result: FamilyInfo) {
+
+                }
+
+            })
+    }
+
+
+    /**
+     * 获取家庭成员状态
+     */
+    fun loadMemberList(familyId: String) {
+        RetrofitClient.newRequest(ApiConstants.familyMembers())
+            .addParam("family_id",familyId)
+            .postWithToken()
+            .d(object : a<FamilyMemberInfo>() {
+                override fun i(result: FamilyMemberInfo) {
+                    memberList.i(result)
+                }
+
+                override fun f(result: FamilyMemberInfo) {
+                    // memberList is written in both overrides, just as in loadJoinGroup.
+                    memberList.i(result)
+                }
+
+            })
+    }
+
+    /**
+     * 获取消息记录
+     * msgId 与上次结果相同时不再重复推送
+     */
+    fun loadChatMessages(family_id:String,msgId:String? = null,pageSize:Int = 20) {
+        RetrofitClient.newRequest(ApiConstants.chatMessages())
+            .addParam("family_id",family_id)
+            .addParam("msg_id",msgId)
+            .addParam("page_Size",pageSize)
+            .getWithToken()
+            .d(object : a<FamilyChatRoomMessageInfo>() {
+                override fun i(result: FamilyChatRoomMessageInfo) {
+                    // A result is dropped when the stored triple's third element already equals
+                    // this msgId. A null msgId matches a stored null, so loading the first page a
+                    // second time is dropped too.
+                    if(chatMessages.d()!=null && chatMessages.d()!!.third == msgId){
+                        return
+                    }
+                    // The flag is true only when a full page came back. With the default pageSize
+                    // of 20, a list of 20 gives true and a list of 13 gives false. msgId is stored
+                    // third so the next call can compare against it.
+                    chatMessages.i(
+                        Triple(
+                        result.getMessagesList(),
+                        result.getMessagesList().size == pageSize,
+                        msgId
+                        )
+                    )
+                }
+
+                // chatMessages is not written in this path.
+                override fun f(result: FamilyChatRoomMessageInfo) {
+
+                }
+
+            })
+    }
+
+    /**
+     * 通过家庭账号和消息id 撤回消息
+     */
+    fun recallMessage(family_id: String,msgId:String?) {
+        // No holder and no toast reflects the outcome of this request.
+        RetrofitClient.newRequest(ApiConstants.recallMessage())
+            .addParam("family_id",family_id)
+            .addParam("msg_id",msgId)
+            .postWithToken()
+            .A()
+    }
+
+    /**
+     * 设置主播间的id
+     */
+    fun updateChannelId(family_id: String,channelId:Long) {
+        RetrofitClient.newRequest(ApiConstants.updateChannelId())
+            .addParam("family_id",family_id)
+            .addParam("channel_id",channelId)
+            .postWithToken()
+            .d(object : a<BaseBean>() {
+                override fun i(result: BaseBean) {
+
+                }
+
+                override fun f(result: BaseBean) {
+
+                }
+
+            })
+    }
+
+    /**
+     * 检查家庭是否需要设置 主播间id
+     */
+    fun checkNeedSetChannel(family_id: String,channelId: Long) {
+        RetrofitClient.newRequest(ApiConstants.familyRoomInfo())
+
+            .addParam("family_id",family_id)
+            .postWithToken()
+            .d(object : a<FamilyRoomInfo>() {
+                override fun i(result: FamilyRoomInfo) {
+                    // The channel update runs only when the server reports that one is needed.
+                    // channelId is passed through unchanged.
+                    if(result.getNeed_set_channel_id()){
+                        updateChannelId(family_id,channelId)
+                    }
+                }
+
+                override fun f(result: FamilyRoomInfo) {
+
+                }
+
+            })
+
+    }
+    /**
+     * 退出某个家庭
+     */
+    fun leaveFamily(family_id: String) {
+        RetrofitClient.newRequest(ApiConstants.leaveFamily())
+            .addParam("family_id",family_id)
+            .postWithToken()
+            .d(object : a<BaseBean>() {
+                override fun i(result: BaseBean) {
+                    leaveResult.i(result)
+                }
+
+                override fun f(result: BaseBean) {
+                    // leaveResult is written only by the other override. Observers get no value in
+                    // this path, only the toast.
+                    ToastUtils.u(result.getMsg())
+                }
+
+            })
+    }
+
+    /**
+     * update family info
+     */
+    fun updateFamily(family_id: String) {
+        RetrofitClient.newRequest(ApiConstants.updateFamily())
+            .addParam("family_id",family_id)
+            .postWithToken()
+            .d(object : a<BaseBean>() {
+                override fun i(result: BaseBean) {
+                    updateResult.i(result)
+                }
+
+                override fun f(result: BaseBean) {
+                    // Both overrides write updateResult, and only this one adds a toast.
+                    updateResult.i(result)
+                    ToastUtils.u(result.getMsg())
+                }
+
+            })
+
+    }
+
+    fun deleteFamily(family_id: String) {
+        RetrofitClient.newRequest(ApiConstants.deleteFamily())
+            .addParam("family_id",family_id)
+            .postWithToken()
+            .d(object : a<BaseBean>() {
+                override fun i(result: BaseBean) {
+                    deleteResult.i(result)
+                }
+
+                // deleteResult is written in both overrides, so observers must check the result to
+                // tell the outcomes apart.
+                override fun f(result: BaseBean) {
+                    ToastUtils.u(result.getMsg())
+                    deleteResult.i(result)
+                }
+
+            })
+    }
+
+    fun inviteToTeam(familyId: String, targetUserId: String, teamRoomId:String? ) {
+        RetrofitClient.newRequest(ApiConstants.inviteToTeam())
+            .addParam("family_id",familyId)
+            .addParam("target_user_id", targetUserId)
+            .addParam("team_room_id", teamRoomId)
+            .postWithToken()
+            .w(h.a.a.a.b.b.b())
+            .d(object : a<FamilyInviteTeamInfo>() {
+                // A toast is shown in both overrides, but only this one writes inviteTeamResult.
+                override fun i(result: FamilyInviteTeamInfo) {
+                    inviteTeamResult.i(result)
+                    ToastUtils.u(result.getMsg())
+                }
+
+                override fun f(result: FamilyInviteTeamInfo) {
+                    ToastUtils.u(result.getMsg())
+                }
+
+            })
+    }
+
+}

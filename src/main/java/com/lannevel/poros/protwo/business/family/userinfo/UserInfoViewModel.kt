@@ -1,0 +1,31 @@
+package com.lannevel.poros.protwo.business.family.userinfo
+
+import androidx.lifecycle.ViewModel
+import com.lannevel.library.retrofitx.RetrofitClient
+import com.lannevel.poros.pro.entity.UserCenterInfo
+import com.lannevel.poros.pro.network.extensions.postWithToken
+import g.f.a.a.a.c
+import app.http.observer.a
+
+class UserInfoViewModel: ViewModel() {
+
+    val userInfoLiveData by lazy { c<UserCenterInfo.Data.UserInfo>() }
+
+    fun fetchUserInfo(targetUserId: String) {
+        RetrofitClient.createRequest("https://api.example/users/user/info/other")
+            .apply { addParam("target_user_id", targetUserId) }
+            .postWithToken().d(object : a<UserCenterInfo.Data>() {
+            override fun f(result: UserCenterInfo.Data) {
+            }
+
+            override fun i(result: UserCenterInfo.Data) {
+                // A null user_info is dropped, so observers keep the last posted value instead of
+                // receiving null.
+                if (result.user_info != null) {
+                    userInfoLiveData.i(result.user_info)
+                }
+            }
+        })
+    }
+
+}

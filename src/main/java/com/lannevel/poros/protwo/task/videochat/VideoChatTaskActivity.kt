@@ -1,0 +1,32 @@
+package com.lannevel.poros.protwo.task.videochat
+
+import android.os.Bundle
+import android.view.View
+import com.lannevel.poros.pro.R
+import com.lannevel.poros.pro.channel.RoomConfig
+import com.lannevel.poros.pro.databinding.ActivityVideoChatBinding
+import com.lannevel.poros.protwo.base.BaseActivity
+
+class VideoChatTaskActivity : BaseActivity<ActivityVideoChatBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.ivClose.setOnClickListener(this::onCloseClick)
+        // The task fragment is added on every onCreate into frag_container.
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.frag_container, VideoChatTaskFragment.newInstance(RoomConfig.VALUE_THREE))
+            commit()
+        }
+    }
+
+    override fun isStatusBarTransparent(): Boolean = true
+
+    /**
+     * This string identifies the page.
+     */
+    override fun getPageId(): String = "p_video_Host_task"
+
+    private fun onCloseClick(view: View) {
+        finish()
+    }
+}

@@ -1,0 +1,40 @@
+package com.netease.nim.uikit.business.session.custom
+
+import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
+import g.a.a.e_2
+
+class AskForGiftAttachment(action: String): CustomAttachment(action) {
+    var status: Int? = null
+    var status_str: String? = null
+    var gift_id: Int? = null
+    var gift_price: Int? = null
+    var gift_name: String? = null
+    var gift_icon: String? = null
+    var msgId: String? = null
+
+    override fun packData(): e_2? {
+        val data = e_2()
+        // Every field is written even when null, under snake_case keys; msgId goes out as msg_id.
+        data["status"] = status
+        data["status_str"] = status_str
+        data["gift_id"] = gift_id
+        data["gift_price"] = gift_price
+        data["gift_name"] = gift_name
+        data["gift_icon"] = gift_icon
+        data["msg_id"] = msgId
+        return data
+    }
+
+    /**
+     * A null payload resets every field to null rather than keeping earlier values.
+     */
+    override fun parseData(data: e_2?) {
+        status = data?.q("status")
+        status_str = data?.w("status_str")
+        gift_id = data?.q("gift_id")
+        gift_price = data?.q("gift_price")
+        gift_name = data?.w("gift_name")
+        gift_icon = data?.w("gift_icon")
+        msgId = data?.w("msg_id")
+    }
+}

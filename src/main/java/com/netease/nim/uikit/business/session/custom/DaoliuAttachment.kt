@@ -1,0 +1,153 @@
+package com.netease.nim.uikit.business.session.custom
+
+import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
+import g.a.a.e_2
+
+open class DaoliuAttachment(first: String?) :
+    CustomAttachment(first) {
+
+    private val ROOM_ID = "room_id"
+    private val IM_ROOM_ID = "im_room_id"
+    private val AVATAR_URL = "avatar_url"
+    private val NIKE_NAME = "nike_name"
+    private val NICK_NAME = "nick_name"
+    private val AGE = "age"
+    private val GAME = "game"
+    private val USER_ID = "user_id"
+    private val INVITE_ID = "invite_id"
+    private val COUPLE_DESC = "couple_desc"
+    private val STYLE = "style"
+    private val TYPE = "type"
+    private val IS_MAN = "is_man"
+    private val ANCHOR_AVATAR_URL = "anchor_avatar_url"
+    private val ANCHOR_GAME = "anchor_game"
+    private val SOURCE = "source"
+    private val USER_LEVEL = "user_level"
+    private val NORMAL = "normal"
+    private val ANCHOR_ID = "anchor_id"
+
+    /**
+     * Fields keep these defaults when parseData finds no matching key, so invite_id, style and age
+     * stay -1 and strings stay empty.
+     */
+    var room_id = ""
+    var invite_id = -1
+    var im_room_id = ""
+    var avatar_url = ""
+    /**
+     * nike_name and nick_name are separate keys, each packed and parsed on its own; neither falls
+     * back to the other.
+     */
+    var nike_name = ""
+    var nick_name = ""
+    var game = ""
+    var couple_desc = ""
+    var style = -1
+    var age = -1
+
+    var user_id: String = ""
+    var source: String = ""
+    var type: String = ""
+    /**
+     * Defaults to false when is_man is absent from the payload.
+     */
+    var is_man: Boolean = false
+    var anchor_avatar_url: String = ""
+    var anchor_game: String = ""
+    var user_level: String = ""
+    var normal: String = ""
+    var anchor_id: String = ""
+
+    override fun packData(): e_2? {
+        val data = e_2()
+        data.put(ROOM_ID, room_id)
+        data.put(IM_ROOM_ID, im_room_id)
+        data.put(INVITE_ID, invite_id)
+        data.put(AVATAR_URL, avatar_url)
+        // Both name spellings are written, so a reader of either key gets its own field's value.
+        data.put(NIKE_NAME, nike_name)
+        data.put(NICK_NAME, nick_name)
+        data.put(GAME, game)
+        data.put(COUPLE_DESC, couple_desc)
+        data.put(STYLE, style)
+        data.put(AGE, age)
+        data.put(SOURCE, source)
+        data.put(USER_ID, user_id)
+        data.put(TYPE, type)
+        data.put(IS_MAN, is_man)
+        data.put(USER_LEVEL, user_level)
+        data.put(ANCHOR_AVATAR_URL, anchor_avatar_url)
+        data.put(ANCHOR_GAME, anchor_game)
+        // USER_LEVEL is put twice with the same value; the later put leaves the entry unchanged.
+        data.put(USER_LEVEL, user_level)
+        data.put(ANCHOR_ID, anchor_id)
+        data.put(NORMAL, normal)
+        return data
+    }
+
+
+    /**
+     * Each key is read only if present, so parsing into an existing object keeps earlier values
+     * for absent keys.
+     */
+    override fun parseData(data: e_2) {
+        if (data.containsKey(ROOM_ID)) {
+            room_id = data.w(ROOM_ID)
+        }
+        if (data.containsKey(INVITE_ID)) {
+            invite_id = data.p(INVITE_ID)
+        }
+        if (data.containsKey(IM_ROOM_ID)) {
+            im_room_id = data.w(IM_ROOM_ID)
+        }
+        if (data.containsKey(AVATAR_URL)) {
+            avatar_url = data.w(AVATAR_URL)
+        }
+        if (data.containsKey(NIKE_NAME)) {
+            nike_name = data.w(NIKE_NAME)
+        }
+        if (data.containsKey(NICK_NAME)) {
+            nick_name = data.w(NICK_NAME)
+        }
+        if (data.containsKey(GAME)) {
+            game = data.w(GAME)
+        }
+        if (data.containsKey(COUPLE_DESC)) {
+            couple_desc = data.w(COUPLE_DESC)
+        }
+        if (data.containsKey(STYLE)) {
+            style = data.p(STYLE)
+        }
+        if (data.containsKey(AGE)) {
+            age = data.p(AGE)
+        }
+        if (data.containsKey(SOURCE)) {
+            source = data.w(SOURCE)
+        }
+        if (data.containsKey(USER_ID)) {
+            user_id = data.w(USER_ID)
+        }
+        if (data.containsKey(IS_MAN)) {
+            is_man = data.m(IS_MAN)
+        }
+        if (data.containsKey(ANCHOR_AVATAR_URL)) {
+            anchor_avatar_url = data.w(ANCHOR_AVATAR_URL)
+        }
+        if (data.containsKey(ANCHOR_GAME)) {
+            anchor_game = data.w(ANCHOR_GAME)
+        }
+        if (data.containsKey(TYPE)) {
+            type = data.w(TYPE)
+        }
+        if (data.containsKey(USER_LEVEL)) {
+            // Stored as text via toString, while packData writes it back as that string.
+            user_level = data.p(USER_LEVEL).toString()
+        }
+        if (data.containsKey(ANCHOR_ID)) {
+            anchor_id = data.w(ANCHOR_ID)
+        }
+        if (data.containsKey(NORMAL)) {
+            normal = data.w(NORMAL)
+        }
+    }
+}

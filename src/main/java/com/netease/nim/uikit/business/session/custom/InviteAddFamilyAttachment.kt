@@ -1,0 +1,36 @@
+package com.netease.nim.uikit.business.session.custom
+
+import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
+
+import g.a.a.e_2
+
+class InviteAddFamilyAttachment(action: String): CustomAttachment(action) {
+    var status: Int? = 1
+    var familyName: String? = null
+    var inviteId: String? = null
+    var msgId: String? = null
+    var familyId: String? = null
+
+    override fun parseData(data: e_2) {
+        // status is assigned on every parse, so the default 1 holds only until the first parse.
+        status = data.q("status")
+        // msg_id is read only when present, so an absent key keeps any msgId already set.
+        if (data.containsKey("msg_id")) {
+            msgId = data.w("msg_id")
+        }
+        familyName = data.w("family_name")
+        inviteId = data.w("invite_id")
+        familyId = data.w("family_id")
+    }
+
+    override fun packData(): e_2 {
+        val jsonObject = e_2()
+        jsonObject.put("status", status)
+        jsonObject.put("msg_id", msgId)
+        jsonObject.put("family_name", familyName)
+        jsonObject.put("invite_id", inviteId)
+        jsonObject.put("family_id", familyId)
+        return jsonObject
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.netease.nim.uikit.business.session.custom
+
+import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
+
+import g.a.a.e_2
+
+class VoiceIntroAttachment(action: String?): CustomAttachment(action) {
+    /**
+     * Both methods share these key names, so renaming one changes what gets written and read.
+     */
+    val KEY_CONTENT = "content"
+    val KEY_JUMP_UPLOAD_VOICE = "jump_upload_voice"
+
+    var content: String? = null
+    var jump_upload_voice: String? = null
+
+    override fun packData(): e_2 {
+        val jsonObject = e_2()
+        jsonObject.put(KEY_CONTENT, content)
+        jsonObject.put(KEY_JUMP_UPLOAD_VOICE, jump_upload_voice)
+
+        return jsonObject
+    }
+
+    /**
+     * Both fields are replaced on every parse, with no check that the key is present.
+     */
+    override fun parseData(data: e_2) {
+        content = data.w(KEY_CONTENT)
+        jump_upload_voice = data.w(KEY_JUMP_UPLOAD_VOICE)
+    }
+
+}
