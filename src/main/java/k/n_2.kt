@@ -5,7 +5,7 @@ import java.io.Serializable
 internal class n_2<out T>(
     initializer: () -> T,
     lock: Any? = null,
-) : e_2<T>, Serializable {
+) : Lazy<T>, Serializable {
     private var d: (() -> T)? = initializer
 
     @Volatile private var e: Any? = r
@@ -36,8 +36,8 @@ internal class n_2<out T>(
             }
         }
 
-    fun a(): Boolean = e !== r
+    override fun isInitialized(): Boolean = e !== r
 
     override fun toString(): String =
-        if (a()) value.toString() else "Lazy value not initialized yet."
+        if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 }

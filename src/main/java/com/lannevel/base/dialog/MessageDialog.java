@@ -8,9 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lannevel.base.R$id;
-import com.lannevel.base.R$layout;
-import com.lannevel.base.R$style;
+import com.lannevel.base.R;
 import com.lannevel.base.util.StringUtils2;
 
 /**
@@ -26,13 +24,13 @@ public class MessageDialog extends Dialog
     private TextView messageView;
 
     public MessageDialog(Context context) {
-        super(context, R$style.dialogTheme);
+        super(context, R.style.dialogTheme);
         this.hostContext = context;
         this.initViews();
     }
 
     private void initViews() {
-        this.setContentView(R$layout.dialogLayout);
+        this.setContentView(R.layout.dialogLayout);
         // Back press and outside taps cannot close it, so it closes only through closeDialog or
         // onClick.
         this.setCancelable(false);
@@ -45,10 +43,10 @@ public class MessageDialog extends Dialog
             layoutParams.gravity = Gravity.CENTER;
         }
 
-        this.container = (LinearLayout) this.findViewById(R$id.containerId);
+        this.container = (LinearLayout) this.findViewById(R.id.containerId);
         this.container.setVisibility(View.VISIBLE);
 
-        this.messageView = (TextView) this.findViewById(R$id.messageId);
+        this.messageView = (TextView) this.findViewById(R.id.messageId);
         if (!StringUtils2.isNullOrEmpty(this.message)) {
             this.messageView.setText(this.message);
         }

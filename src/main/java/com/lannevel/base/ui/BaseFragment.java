@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements ViewCallback {
 
     @Override
     public void showToast(String message) {
-        ToastUtils.t(message);
+        ToastUtils.showShort(message);
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class BaseFragment extends Fragment implements ViewCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the EventBus call in onDestroy, and both must pass this same instance.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class BaseFragment extends Fragment implements ViewCallback {
             unbinder.unbind();
         }
 
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

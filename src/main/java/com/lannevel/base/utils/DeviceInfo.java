@@ -16,7 +16,7 @@ import android.text.format.Formatter;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.StringUtils;
 import com.lannevel.base.util.StringUtils2;
 
 import device.identifier.oaid.core.OaidListener;
@@ -253,9 +253,9 @@ public class DeviceInfo {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             operatorCode = tm.getNetworkOperator();
             imei = tm.getDeviceId();
-            // When z.c(imei) holds, getImei is resolved by reflection. A missing method ends in
+            // When StringUtils.isEmpty(imei) holds, getImei is resolved by reflection. A missing method ends in
             // the catch below with imei unchanged.
-            if (z.c(imei)) {
+            if (StringUtils.isEmpty(imei)) {
                 Method getImeiMethod = tm.getClass().getMethod("getImei");
                 imei = (String) getImeiMethod.invoke(tm);
             }
@@ -475,7 +475,7 @@ public class DeviceInfo {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             operatorCode = tm.getNetworkOperator();
             imei = tm.getDeviceId();
-            if (z.c(imei)) {
+            if (StringUtils.isEmpty(imei)) {
                 Method getImeiMethod = tm.getClass().getMethod("getImei");
                 imei = (String) getImeiMethod.invoke(tm);
             }

@@ -13,7 +13,7 @@ public class LogUtils {
         if (!enabled) {
             return;
         }
-        g.h.a.f_2.b(s);
+        com.orhanobut.logger.Logger.d(s);
     }
 
     /**
@@ -24,7 +24,7 @@ public class LogUtils {
         if (!enabled) {
             return;
         }
-        g.h.a.f_2.b(tag+":"+s);
+        com.orhanobut.logger.Logger.d(tag+":"+s);
     }
 
     @SuppressLint("RestrictedApi")
@@ -32,7 +32,7 @@ public class LogUtils {
         if (!enabled) {
             return;
         }
-        g.h.a.f_2.b(tag+":"+s);
+        com.orhanobut.logger.Logger.d(tag+":"+s);
     }
 
     public static void setEnabled(boolean enabled) {

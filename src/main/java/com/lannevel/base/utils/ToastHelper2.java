@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lannevel.base.R$id;
-import com.lannevel.base.R$layout;
+import com.lannevel.base.R;
 
 @Deprecated
 public final class ToastHelper2 {
@@ -94,8 +93,8 @@ public final class ToastHelper2 {
             }
             if (view == null) {
                 // A view supplied by the caller is used as-is and its text is not set.
-                view = LayoutInflater.from(AppContextHolder.getContext()).inflate(R$layout.itemLayout, null);
-                ((TextView) view.findViewById(R$id.footerId)).setText(charSequence);
+                view = LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.itemLayout, null);
+                ((TextView) view.findViewById(R.id.footerId)).setText(charSequence);
             }
             // With z false the previous toast is cancelled first; with z true it stays on screen
             // but is no longer referenced here.

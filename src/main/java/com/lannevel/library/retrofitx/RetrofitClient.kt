@@ -1,19 +1,20 @@
 package com.lannevel.library.retrofitx
 
-import com.lannevel.library.retrofitx.api.ApiService
+import com.lannevel.library.retrofitx.api.HttpApi
 import com.lannevel.library.retrofitx.util.JsonUtils
 import com.lannevel.library.retrofitx.util.Logger
-import h.a.a.b.e_2
-import h.a.a.b.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import p.a0.a.k_2
-import p.u
-import p.z.a.h_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * RetrofitClient for http request
@@ -23,7 +24,7 @@ import p.z.a.h_2
 class RetrofitClient private constructor() {
 
     private val okHttpBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
-    lateinit var apiService: ApiService
+    lateinit var apiService: HttpApi
 
     init {
         val time: Long = 15000
@@ -45,10 +46,10 @@ class RetrofitClient private constructor() {
         }
     }
 
-    private fun createRetrofitBuilder(): u.b {
-        val builder = u.b()
-        builder.b(k_2.f())
-        builder.a(h_2.d())
+    private fun createRetrofitBuilder(): Retrofit.Builder {
+        val builder = Retrofit.Builder()
+        builder.addConverterFactory(ScalarsConverterFactory.create())
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         return builder
     }
 
@@ -99,10 +100,10 @@ class RetrofitClient private constructor() {
 
 
     fun initRetrofit() {
-        val builderRetrofit: u.b = createRetrofitBuilder()
-        builderRetrofit.c("http://api.example/")
-        builderRetrofit.g(okHttpBuilder.build())
-        apiService = builderRetrofit.e().b(ApiService::class.java)
+        val builderRetrofit: Retrofit.Builder = createRetrofitBuilder()
+        builderRetrofit.baseUrl("http://api.example/")
+        builderRetrofit.client(okHttpBuilder.build())
+        apiService = builderRetrofit.build().create(HttpApi::class.java)
     }
 
     fun setCache(cacheDir: File?, cacheSize: Int): RetrofitClient {
@@ -127,24 +128,24 @@ class RetrofitClient private constructor() {
             }
             return this
         }
-        fun execute():e_2<String> {
+        fun execute():Observable<String> {
             return doPostJson()
         }
 
-        fun doGet(scheduler: i_2 = h.a.a.i.a.a()):e_2<String>{
-            return apiService.get(url, params).E(scheduler)
+        fun doGet(scheduler: Scheduler = Schedulers.io()):Observable<String>{
+            return apiService.get(url, params).subscribeOn(scheduler)
         }
 
-        fun doPost(scheduler: i_2 = h.a.a.i.a.a()):e_2<String>{
+        fun doPost(scheduler: Scheduler = Schedulers.io()):Observable<String>{
             return if(body != null) {
-                apiService.post(url, body!!).E(scheduler)
+                apiService.postBody(url, body!!).subscribeOn(scheduler)
             }else {
-                apiService.post(url, params).E(scheduler)
+                apiService.postForm(url, params).subscribeOn(scheduler)
             }
         }
 
-        fun doPostJson(scheduler: i_2 = h.a.a.i.a.a()):e_2<String>{
-            return apiService.postJSON(url, JsonUtils.toJson(params)).E(scheduler)
+        fun doPostJson(scheduler: Scheduler = Schedulers.io()):Observable<String>{
+            return apiService.postJson(url, JsonUtils.toJson(params)).subscribeOn(scheduler)
         }
     }
 }

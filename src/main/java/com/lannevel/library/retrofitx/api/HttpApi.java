@@ -1,6 +1,6 @@
 package com.lannevel.library.retrofitx.api;
 
-import h.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -15,13 +15,13 @@ import retrofit2.http.Url;
 
 public interface HttpApi {
 
-  @Headers("Content-Type: application/json;charset=utf-8") @POST e_2<String> postJson(
+  @Headers("Content-Type: application/json;charset=utf-8") @POST Observable<String> postJson(
       @Url String url, @Body String raw);
 
-  @POST e_2<String> postBody(@Url String url, @Body Object body);
+  @POST Observable<String> postBody(@Url String url, @Body Object body);
 
-  @POST @FormUrlEncoded e_2<String> postForm(@Url String url,
+  @POST @FormUrlEncoded Observable<String> postForm(@Url String url,
       @FieldMap Map<String, Object> params);
 
-  @GET e_2<String> get(@Url String url, @QueryMap Map<String, Object> params);
+  @GET Observable<String> get(@Url String url, @QueryMap Map<String, Object> params);
 }
