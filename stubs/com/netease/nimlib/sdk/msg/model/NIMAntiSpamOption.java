@@ -1,0 +1,5 @@
+// Stand-in for the NetEase IM SDK (not served; needs NetEase's cloud): in-process, state in memory.
+package com.netease.nimlib.sdk.msg.model;
+
+public class NIMAntiSpamOption {
+}
