@@ -16,14 +16,14 @@ open class SendCallback : RequestCallback<Void?> {
     }
 
     override fun onException(exception: Throwable?) {
-        ToastUtils.u(("发送失败"))
+        ToastUtils.showShort(("发送失败"))
         LogUtils.logWithTag(tag, "发送异常")
         // A null exception skips the stack trace.
         exception?.printStackTrace()
     }
 
     override fun onFailed(code: Int) {
-        ToastUtils.u(("发送失败"))
+        ToastUtils.showShort(("发送失败"))
         LogUtils.logWithTag(tag, "当前失败原因：$code")
     }
 }
