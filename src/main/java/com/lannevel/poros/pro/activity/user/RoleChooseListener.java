@@ -8,8 +8,8 @@ import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
  * Handles the three choices of the manager's member dialog for one row.
  */
 class RoleChooseListener implements RemoveMemberDialog.RemoveMemberListener {
-    final ItemClickListener itemClick;
-    RoleChooseListener(final ItemClickListener listener){
+    final SearchItemClickListener itemClick;
+    RoleChooseListener(final SearchItemClickListener listener){
         this.itemClick=listener;
     }
 

@@ -55,20 +55,20 @@ class SearchUserAdapter extends BaseRecyclerAdapter<MemberInfo> {
             holder.setText2(R.id.tv_invite, info.isInvite() || activity.usersOnMic.contains(info.getUser_id()) ? "已经设置" : "设置");
             holder.setVisibility2(R.id.tv_invite, View.VISIBLE);
         }
-        holder.setOnClick(R.id.tv_invite, new InviteClickListener(this,info, holder));
+        holder.setOnClick(R.id.tv_invite, new SearchInviteClickListener(this,info, holder));
         final ImageView selectImg = (ImageView) holder.getView(R.id.iv_select);
         if (activity.selectedUserIds.contains(info.getUser_id())) {
             selectImg.setImageResource(R.drawable.icon_selected);
         } else {
             selectImg.setImageResource(R.drawable.icon_un_select);
         }
-        selectImg.setOnClickListener(new SelectClickListener(this, info, selectImg));
+        selectImg.setOnClickListener(new SearchSelectClickListener(this, info, selectImg));
         holder.setText2(R.id.tv_name, info.getNick_name());
         // The manager icon never shows for non-managers or on the current user's own row, whatever
         // the batch branch set.
         if (!activity.isManager || info.getUser_id().equals(UserAccountManager.getInstance().getUserId())) {
             holder.getView(R.id.iv_manager).setVisibility(View.GONE);
         }
-        holder.setOnClick(R.id.rl_item,new ItemClickListener(this,info));
+        holder.setOnClick(R.id.rl_item,new SearchItemClickListener(this,info));
     }
 }

@@ -15,10 +15,10 @@ import de.greenrobot.event.EventBus;
 /**
  * Row tap handler. The outcome depends on the activity's mode.
  */
-class ItemClickListener implements View.OnClickListener {
+class SearchItemClickListener implements View.OnClickListener {
     final SearchUserAdapter adapter;
     final MemberInfo info;
-    ItemClickListener(final SearchUserAdapter adapter,final MemberInfo info){
+    SearchItemClickListener(final SearchUserAdapter adapter,final MemberInfo info){
         this.adapter=adapter;
         this.info=info;
     }

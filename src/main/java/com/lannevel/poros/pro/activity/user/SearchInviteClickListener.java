@@ -13,11 +13,11 @@ import de.greenrobot.event.EventBus;
  * One-shot action. The flag is stored on the MemberInfo, so later taps do nothing and a rebound
  * row still shows the sent label.
  */
-class InviteClickListener implements View.OnClickListener {
+class SearchInviteClickListener implements View.OnClickListener {
   final SearchUserAdapter adapter;
   final MemberInfo info;
   final ItemViewHolder holder;
-    InviteClickListener(final SearchUserAdapter adapter,final MemberInfo info,final ItemViewHolder holder){
+    SearchInviteClickListener(final SearchUserAdapter adapter,final MemberInfo info,final ItemViewHolder holder){
         this.adapter=adapter;
         this.info=info;
         this.holder=holder;

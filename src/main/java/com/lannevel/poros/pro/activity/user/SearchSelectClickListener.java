@@ -10,11 +10,11 @@ import com.lannevel.poros.pro.entity.MemberInfo;
  * Toggles a member in the shared selection and keeps the cancel button's tag and text consistent
  * with it.
  */
-class SelectClickListener implements View.OnClickListener {
+class SearchSelectClickListener implements View.OnClickListener {
     final ImageView selectImg;
     final MemberInfo info;
     final SearchUserAdapter adapter;
-    SelectClickListener(final SearchUserAdapter adapter,final MemberInfo info,final ImageView img){
+    SearchSelectClickListener(final SearchUserAdapter adapter,final MemberInfo info,final ImageView img){
         this.adapter=adapter;
         this.info=info;
         this.selectImg=img;
