@@ -1,0 +1,58 @@
+// Stand-in for MagicIndicator (not served): a frame that holds an inner title and passes the
+// pager's events on to it.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView {
+    private IPagerTitleView innerPagerTitleView;
+
+    public BadgePagerTitleView(Context context) {
+        super(context);
+    }
+
+    public IPagerTitleView getInnerPagerTitleView() {
+        return innerPagerTitleView;
+    }
+
+    public void setInnerPagerTitleView(IPagerTitleView innerPagerTitleView) {
+        removeAllViews();
+        this.innerPagerTitleView = innerPagerTitleView;
+        if (innerPagerTitleView instanceof View) {
+            addView((View) innerPagerTitleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        if (innerPagerTitleView != null) {
+            innerPagerTitleView.onSelected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        if (innerPagerTitleView != null) {
+            innerPagerTitleView.onDeselected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (innerPagerTitleView != null) {
+            innerPagerTitleView.onLeave(index, totalCount, leavePercent, leftToRight);
+        }
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (innerPagerTitleView != null) {
+            innerPagerTitleView.onEnter(index, totalCount, enterPercent, leftToRight);
+        }
+    }
+}
