@@ -42,8 +42,13 @@ public class SVGAImageView extends AppCompatImageView {
         animator = ValueAnimator.ofInt(0, movie.frames - 1);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(movie.frames * 1000L / movie.fps);
+        final int[] last = {-1};
         animator.addUpdateListener(a -> {
             int frame = (Integer) a.getAnimatedValue();
+            if (frame == last[0]) {
+                return;
+            }
+            last[0] = frame;
             svga.setCurrentFrame(frame);
             if (callback != null) {
                 callback.onStep(frame, (frame + 1) / (double) movie.frames);

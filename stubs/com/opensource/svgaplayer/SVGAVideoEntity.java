@@ -234,7 +234,11 @@ public class SVGAVideoEntity {
             switch (wireType) {
                 case 0: varint(); break;
                 case 1: pos += 8; break;
-                case 2: pos += length(); break;
+                case 2: {
+                    int length = length();
+                    pos += length;
+                    break;
+                }
                 case 5: pos += 4; break;
                 default: throw new IOException("bad wire type in SVGA data");
             }
