@@ -95,7 +95,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     }
     public void fetchUserInfo(String userId) {
         try {
-            g.a.a.e_2 params = new g.a.a.e_2();
+            com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
             params.put("token", UserAccountManager.getInstance().getAccountToken());
             params.put("target_user_id", userId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());

@@ -22,7 +22,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import chat.room.event.ChatRoomEventHandler;
 
 /**
  * Presenter for a together-play room. Each method posts a JSON body carrying the account token.
@@ -162,7 +161,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void checkFriend(InteractionMember member) {
     try {
       //target_user_id	String	目标用户ID
-      ChatRoomEventHandler jsonObject = new ChatRoomEventHandler();
+      com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
       jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
       jsonObject.put("target_user_id", member.getAccount());
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),

@@ -126,14 +126,14 @@ public class LiveVoiceService extends Service {
             }
             String content = customNotification.getContent();
             try {
-                g.a.a.e_2 jsonObject = g.a.a.a.f(content);
-                String roomIdEvent = jsonObject.w("roomid");
+                com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(content);
+                String roomIdEvent = jsonObject.getString("roomid");
                 // A notification is ignored only when a room is set and the room ids differ. While
                 // imRoomId is null, notifications from every room are handled.
                 if(imRoomId != null && !imRoomId.equals(roomIdEvent)){
                     return;
                 }
-                int command = jsonObject.p("command");
+                int command = jsonObject.getIntValue("command");
                 if (command == ChatCommand.CONNECTING_MIC.getCode()) {//请求上麦
                     // If the user is already on the mic, a new mic request only plays the prompt
                     // sound. Otherwise it is passed on under code 21 with the parsed JSON.
@@ -143,7 +143,7 @@ public class LiveVoiceService extends Service {
                         c.c().i(new Identified<>(21, jsonObject));
                     }
                 }else if(command == ChatCommand.REJECT_INVITATION.getCode()){
-                    String account = jsonObject.w("account");
+                    String account = jsonObject.getString("account");
                     String name =  UserInfoHelper.getUserName(account);
                     ToastUtils.show(getApplicationContext(), name+"拒绝了您的连麦请求",0);
 

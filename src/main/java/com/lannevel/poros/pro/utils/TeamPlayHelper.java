@@ -37,7 +37,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import external.json.data.ChatRoomEventHandler;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 
@@ -219,13 +219,13 @@ public class TeamPlayHelper {
      * Sends a P2P custom notification to account. The content is the handler's JSON with roomid
      * and command added.
      */
-    public void sendCustomNotification2(String roomId, String account, int commType, ChatRoomEventHandler eventHandler, boolean isOnlineOnly) {
+    public void sendCustomNotification2(String roomId, String account, int commType, JSONObject eventHandler, boolean isOnlineOnly) {
         CustomNotification notification = new CustomNotification();
         notification.setSessionId(account);
         notification.setSessionType(SessionTypeEnum.P2P);
         // A null handler is replaced, so the content still carries roomid and command.
         if (eventHandler == null) {
-            eventHandler = new ChatRoomEventHandler();
+            eventHandler = new JSONObject();
         }
         eventHandler.put("roomid", roomId);
         eventHandler.put("command", commType);

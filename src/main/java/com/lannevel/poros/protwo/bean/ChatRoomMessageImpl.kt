@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.MemberPushOption
 import com.netease.nimlib.sdk.msg.model.MsgThreadOption
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption
-import g.a.a.a
+import com.alibaba.fastjson.JSON
 
 /**
  * A read-only ChatRoomMessage over one MessageFromServer. Setters do nothing and most getters
@@ -249,7 +249,7 @@ class ChatRoomMessageImpl(var server: MessageFromServer) : ChatRoomMessage {
         // Any exception while turning ext into a map is printed and returned as null. getMsgExt
         // then treats the message as having no extension.
         try {
-            return a.f(server.ext)
+            return JSON.parseObject(server.ext)
         } catch (e: Exception) {
             e.printStackTrace()
             return null

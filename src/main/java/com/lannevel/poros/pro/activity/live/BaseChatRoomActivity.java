@@ -33,7 +33,7 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import java.util.ArrayList;
 import java.util.Map;
 
-import chat.room.event.ChatRoomEventHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Base for chat-room screens. It enters the room through the NIM chat-room service, applies the
@@ -74,7 +74,7 @@ public abstract class BaseChatRoomActivity extends PorosBaseActivity implements
     protected void onRoomStatusChanged(Map<String, Integer> roomStatusMap) {
     }
 
-    protected void onRoomEventHandler(ChatRoomEventHandler handler) {
+    protected void onRoomEventHandler(JSONObject handler) {
     }
 
     /**

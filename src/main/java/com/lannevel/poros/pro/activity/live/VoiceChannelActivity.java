@@ -88,7 +88,6 @@ import app.ui.click.CircleBorderTransformation;
 
 import de.greenrobot.event.c;
 
-import lib.json.data.ChatRoomEventHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -423,7 +422,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                     NimUIKit.isMicrophoneMute = false;
                     NimUIKit.isAudioMuted = false;
                     if (!isHost) {
-                        final ChatRoomEventHandler map1 = new ChatRoomEventHandler();
+                        final com.alibaba.fastjson.JSONObject map1 = new com.alibaba.fastjson.JSONObject();
                         map1.put("account", UserAccountManager.getInstance().getUserInfo().getIm_account());
                         TeamPlayHelper.getInstance().sendCustomNotification2(roomId, anchorAccount, ChatCommand.EXITED.getCommand(), map1, false);
                     }
@@ -550,7 +549,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
      * Every room event also brings up HostConfirmExitDialog. Its result arrives in onResult.
      */
     @Override
-    protected void onRoomEventHandler(ChatRoomEventHandler map) {
+    protected void onRoomEventHandler(com.alibaba.fastjson.JSONObject map) {
         super.onRoomEventHandler(map);
         refreshActionState();
         HostConfirmExitDialog.newInstance().show(getSupportFragmentManager(), "ReceiveInvite");
@@ -558,7 +557,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     /**
      * The new member is added locally, then the server is told the seat allows voice.
      */
-    protected void onInviteAccepted(ChatRoomEventHandler map) {
+    protected void onInviteAccepted(com.alibaba.fastjson.JSONObject map) {
         String account = map.getString("account");
         String name = map.getString("user_name");
         String avatarUrl = map.getString("avatar_url");
@@ -572,7 +571,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
      */
     @Override
     public void onAction() {
-        final ChatRoomEventHandler map = new ChatRoomEventHandler();
+        final com.alibaba.fastjson.JSONObject map = new com.alibaba.fastjson.JSONObject();
         map.put("account", UserAccountManager.getInstance().getUserInfo().getIm_account());
         TeamPlayHelper.getInstance().sendCustomNotification2(roomId, anchorAccount, ChatCommand.REJECT_INVITATION.getCommand(), map, false);
     }
@@ -747,7 +746,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         // message, adds themself locally and reports b_up_mic. This path returns early and leaves
         // the rest of the list as it was.
         if (onFetch && newMembers.size() < maxJoinRetry - 1) {
-            final ChatRoomEventHandler map = new ChatRoomEventHandler();
+            final com.alibaba.fastjson.JSONObject map = new com.alibaba.fastjson.JSONObject();
             map.put("account", UserAccountManager.getInstance().getUserInfo().getIm_account());
             map.put("user_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
             map.put("avatar_url", UserAccountManager.getInstance().getUserInfo().getAvatar_url());
@@ -988,7 +987,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         }
         switch (event.getId()) {
             case 32:
-                ChatRoomEventHandler map = (ChatRoomEventHandler) event.getValue();
+                com.alibaba.fastjson.JSONObject map = (com.alibaba.fastjson.JSONObject) event.getValue();
                 removeFromMic(map.getString("account"));
                 break;
             case 27:
@@ -1017,11 +1016,11 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 markSelfOutMic();
                 break;
             case 22:
-                final ChatRoomEventHandler inviteesMap = (ChatRoomEventHandler) event.getValue();
+                final com.alibaba.fastjson.JSONObject inviteesMap = (com.alibaba.fastjson.JSONObject) event.getValue();
                 onInviteAccepted(inviteesMap);
                 break;
             case 21:
-                onRoomEventHandler((ChatRoomEventHandler) event.getValue());
+                onRoomEventHandler((com.alibaba.fastjson.JSONObject) event.getValue());
                 break;
             case 35:
                 boolean isConnected = (boolean) event.getValue();

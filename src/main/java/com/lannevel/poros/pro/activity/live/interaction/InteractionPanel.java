@@ -38,7 +38,6 @@ import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
-import app.playload.viewmodel.ChatRoomEventHandler;
 import app.ui.click.CircleBorderTransformation;
 
 import java.util.ArrayList;
@@ -330,7 +329,7 @@ public class InteractionPanel {
      */
     private void showMemberMenu(InteractionMember member, ImageView userAvatar, int itemIndex) {
         try {
-            ChatRoomEventHandler eventHandler = new ChatRoomEventHandler();
+            com.alibaba.fastjson.JSONObject eventHandler = new com.alibaba.fastjson.JSONObject();
             eventHandler.put("token", UserAccountManager.getInstance().getAccountToken());
             eventHandler.put("target_user_id", member.getAccount());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), eventHandler.toString());

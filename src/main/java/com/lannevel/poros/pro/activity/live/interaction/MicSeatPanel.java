@@ -41,7 +41,6 @@ import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
-import g.a.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -482,7 +481,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
      */
     public void checkFriendAndShowMenu(int action, String account, FrameLayout frameLayout) {
         try {
-            e_2 params = new e_2();
+            com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
             params.put("token", UserAccountManager.getInstance().getAccountToken());
             params.put("target_user_id", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());

@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import g.a.a.b;
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 public class AitAttachment extends CustomAttachment {
 
@@ -30,15 +30,15 @@ public class AitAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
 
-        b uidsArray = new b();
+        JSONArray uidsArray = new JSONArray();
         for (String uid : uids) {
             uidsArray.add(uid);
         }
 
-        b aitsArray = new b();
+        JSONArray aitsArray = new JSONArray();
         for (String ait : aits) {
             aitsArray.add(ait);
         }
@@ -54,19 +54,19 @@ public class AitAttachment extends CustomAttachment {
      * yields an empty array.
      */
     @Override
-    protected void parseData(e_2 data) {
-        b uidsArray = data.r(KEY_UIDS);
+    protected void parseData(JSONObject data) {
+        JSONArray uidsArray = data.getJSONArray(KEY_UIDS);
         uids = new String[uidsArray.size()];
         for (int i = 0; i < uidsArray.size(); i++) {
-            uids[i] = uidsArray.r(i);
+            uids[i] = uidsArray.getString(i);
         }
 
-        b aitsArray = data.r(KEY_AITS);
+        JSONArray aitsArray = data.getJSONArray(KEY_AITS);
         aits = new String[aitsArray.size()];
         for (int i = 0; i < aitsArray.size(); i++) {
-            aits[i] = aitsArray.r(i);
+            aits[i] = aitsArray.getString(i);
         }
 
-        content = data.w(KEY_CONTENT);
+        content = data.getString(KEY_CONTENT);
     }
 }

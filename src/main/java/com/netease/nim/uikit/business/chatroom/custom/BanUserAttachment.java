@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 public class BanUserAttachment extends CustomAttachment {
 
@@ -24,13 +24,13 @@ public class BanUserAttachment extends CustomAttachment {
      * than its KEY_DATA.
      */
     @Override
-    protected void parseData(e_2 data) {
-        ban_user_id = data.w("ban_user_id");
-        ban_user_name = data.w("ban_user_name");
+    protected void parseData(JSONObject data) {
+        ban_user_id = data.getString("ban_user_id");
+        ban_user_name = data.getString("ban_user_name");
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         return null;
     }
 

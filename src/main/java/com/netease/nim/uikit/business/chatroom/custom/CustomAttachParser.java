@@ -43,8 +43,8 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
 import app.chat.attachment.CartoonSuitAttachment;
 import app.chat.session.custom.attachment.NewbieWelfareAttachment;
-import g.a.a.a;
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Turns the string written by CustomAttachment.toJson back into an attachment. The dispatch key is
@@ -63,8 +63,8 @@ public class CustomAttachParser implements MsgAttachmentParser {
      * Writes no action field, so the parser dispatches on this type string through its
      * empty-action fallback. KEY_DATA is left out entirely when data is null.
      */
-    public static String packData(String type, e_2 data) {
-        e_2 json = new e_2();
+    public static String packData(String type, JSONObject data) {
+        JSONObject json = new JSONObject();
 
         json.put(KEY_TYPE, type);
         if (data != null) {
@@ -78,8 +78,8 @@ public class CustomAttachParser implements MsgAttachmentParser {
      * Used when an attachment has both an action and a type. KEY_DATA is omitted when data is
      * null, as in the two-argument form.
      */
-    public static String packData(String action, String type, e_2 data) {
-        e_2 json = new e_2();
+    public static String packData(String action, String type, JSONObject data) {
+        JSONObject json = new JSONObject();
         json.put(KEY_TYPE, type);
         json.put(KEY_ACTION, action);
         if (data != null) {
@@ -100,15 +100,15 @@ public class CustomAttachParser implements MsgAttachmentParser {
         CustomAttachment attachment = null;
 
         try {
-            e_2 json = a.f(s);
+            JSONObject json = JSON.parseObject(s);
 
-            String action = json.w(KEY_ACTION);
+            String action = json.getString(KEY_ACTION);
 
             // VOICE_CHANNEL_ACTION is shared by several attachment classes, so it cannot pick one;
             // the type field does.
             if (TextUtils.isEmpty(action) || "VOICE_CHANNEL_ACTION".equals(action)) {
                 // 仅仅是为了兼容没有 action 字段的消息
-                action = json.w(KEY_TYPE);
+                action = json.getString(KEY_TYPE);
             }
 
             // A null key makes this switch throw NullPointerException, which the catch below turns
@@ -116,11 +116,11 @@ public class CustomAttachParser implements MsgAttachmentParser {
             switch (action) {
                 case "CP_TEAM_INVITE":
                     attachment = new GuardCpAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "family_invite_card":
                     attachment = new InviteAddFamilyAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 // No payload is read for this action.
                 case "last_message":
@@ -128,11 +128,11 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     break;
                 case "FRIEND_INVITE":
                     attachment = new AskForGiftAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "BUY_CP_TIPS":
                     attachment = new BuyCpTipsAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 // Both batch-invite actions build DaoliuAttachment, each with its own action
                 // string.
@@ -148,19 +148,19 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     break;
                 case "ASK_CARTOON_SMT":
                     attachment = new AskPTAGiftAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "ASK_CARTOON_GRT":
                     attachment = new CartoonSuitAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "SEND_CUPID":
                     attachment = new SendCupidAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "update_cartoon_suit":
                     attachment = new UpdateDressAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "send_batch_live_room_invite_info":
                     attachment = new DaoliuAttachment(action);
@@ -175,49 +175,49 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     attachment.parseData(json);
                     break;
                 case "GIFT_BOX_COUNT_CHANGE":
-                    e_2 data_count = json.s(KEY_DATA);
+                    JSONObject data_count = json.getJSONObject(KEY_DATA);
                     attachment = new GiftBoxCountChangeAttachment(action);
                     attachment.parseData(data_count);
                     break;
                 case "CP_INVITE":
                     attachment = new InviteCoupleAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "P2P_CP_TEAM":
                     attachment = new InviteCoupleGameAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "GIFT_BOX_BIG_AWARD":
                     attachment = new GetGiftBoxSpecialHintAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "COIN_NOT_ENOUGH":
                     attachment = new CoinNotEnoughAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "cp_advance_invite":
                     attachment = new CpLevelUpInviteAttach();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "cp_advance_success":
                     attachment = new CpLevelUpSuccessAttach();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "SEND_CUPID_SYSTEM":
                     attachment = new CupidSysAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "voice_intro_review":
                     attachment = new VoiceIntroAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "TURN_TO_ANCHOR":
                     attachment = new ApplyAnchorAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "newbie_welfare":
                     attachment = new NewbieWelfareAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "send_get_key_popup":
                     attachment = new SendGetKeyPopup(action);
@@ -225,74 +225,74 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     break;
                 case "CP_RANK_CHANGE":
                     attachment = new CpLevelUpdateAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "CP_SWEAR_POPUP":
                     attachment = new CpLevelUpdateTestAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "SHOW_POINT_DIALOG":
                     attachment = new ScoreAnimationAttachment(action);
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "CP_SCORE_CHANGE":
                     attachment = new ScoreChangeAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "roomText":
                     attachment = new RoomChatAttachment();
                     // fromJson skips parseData when its argument is null. Cases using it leave the
                     // attachment empty instead of passing null into parseData.
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "VIDEO_MATCH_ACTION":
                     attachment = new VideoMatchActionAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 // Reached through the type fallback: AitAttachment is written with action
                 // VOICE_CHANNEL_ACTION and type ait.
                 case "ait":
                     attachment = new AitAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "CUSTOM_GIFT":
                     attachment = new GiftAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "APPRENTICE":
                     attachment = new ApprenticeAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "ROOM_ACTION":
                     Log.e("SSSSS", s);
                     attachment = new RoomActionAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "TEMP_FRIEND_CHANGE":
                     attachment = new TempFriendChangeAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "JoinRoom":
                     attachment = new JoinRoomAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "Connected":
                     attachment = new ConnectedAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 // Also reached through the type fallback. The int action inside KEY_DATA is a
                 // separate value from the top-level action key.
                 case "ForceChangeVoiceChannel":
                     attachment = new ForceChangeVoiceChannelAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "P2P_SYSTEM":
                     attachment = new MasterntegralINoteAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 case "RICH_TEXT":
                     attachment = new RichTextAttachment();
-                    attachment.parseData(json.s(KEY_DATA));
+                    attachment.parseData(json.getJSONObject(KEY_DATA));
                     break;
                 // These four cases pass the whole message, so their classes read fields such as
                 // ban_user_id at top level.
@@ -313,33 +313,33 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     attachment.parseData(json);
                     break;
                 case "sticker":
-                    e_2 stickerData = json.s(KEY_DATA);
+                    JSONObject stickerData = json.getJSONObject(KEY_DATA);
                     attachment = new StickerAttachment();
                     attachment.fromJson(stickerData);
                     break;
                 case "P2P_GAME":
                     attachment = new InviteGameAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "P2P_ORDER":
                     attachment = new InviteOrderAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "INVITE_UNION":
                     attachment = new InviteUnionAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "P2P_ACTION":
                     attachment = new P2pActionAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "P2P_PACKET":
                     attachment = new P2pPacketAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "GROUP_PACKET":
                     attachment = new GroupPacketAttachment();
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 case "SEND_GAME_STATUS":
                     attachment = new SmallGameCreateTeamAttachment(action);
@@ -351,7 +351,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     break;
                 case "SUBJECT_OPTION_CHANGE":
                     attachment = new SubjectOptionChangeAttachment(action);
-                    attachment.fromJson(json.s(KEY_DATA));
+                    attachment.fromJson(json.getJSONObject(KEY_DATA));
                     break;
                 // All of these numeric codes build FamilyActionAttachment, each with its own code
                 // as the action. The whole message is passed, not KEY_DATA.

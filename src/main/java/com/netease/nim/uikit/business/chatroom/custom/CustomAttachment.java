@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Base for custom attachments. action and type are set only in a constructor, and type stays null
@@ -24,7 +24,7 @@ public abstract class CustomAttachment implements MsgAttachment {
         return action;
     }
 
-    public void fromJson(e_2 data) {
+    public void fromJson(JSONObject data) {
         if (data != null) {
             parseData(data);
         }
@@ -41,9 +41,9 @@ public abstract class CustomAttachment implements MsgAttachment {
         }
     }
 
-    protected abstract void parseData(e_2 data);
+    protected abstract void parseData(JSONObject data);
 
-    protected abstract e_2 packData();
+    protected abstract JSONObject packData();
 
     public CustomAttachment(String action, String type) {
         this.action = action;

@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 public class ForceChangeVoiceChannelAttachment extends CustomAttachment {
 
@@ -45,16 +45,16 @@ public class ForceChangeVoiceChannelAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_UID, account);
         data.put(KEY_ACTION, action);
         return data;
     }
 
     @Override
-    protected void parseData(e_2 data) {
-        this.account = data.w(KEY_UID);
-        this.action = data.q(KEY_ACTION);
+    protected void parseData(JSONObject data) {
+        this.account = data.getString(KEY_UID);
+        this.action = data.getInteger(KEY_ACTION);
     }
 }

@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 public class GiveRewardAttachment extends CustomAttachment {
 
@@ -53,17 +53,17 @@ public class GiveRewardAttachment extends CustomAttachment {
      * not KEY_DATA.
      */
     @Override
-    protected void parseData(e_2 data) {
-        msg = data.w("msg");
-        target_user_id = data.w("target_user_id");
-        key_type = data.w("key_type");
-        voice_url = data.w(KEY_VOICE_URL);
+    protected void parseData(JSONObject data) {
+        msg = data.getString("msg");
+        target_user_id = data.getString("target_user_id");
+        key_type = data.getString("key_type");
+        voice_url = data.getString(KEY_VOICE_URL);
 
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_VOICE_URL, voice_url);
 
         return data;

@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import json.data.model.ChatRoomEventHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Group packet event, sent with the action "VOICE_CHANNEL_ACTION" and the type "GROUP_PACKET".
@@ -93,8 +93,8 @@ public class GroupPacketAttachment extends CustomAttachment {
     }
 
     @Override
-    protected ChatRoomEventHandler packData() {
-        ChatRoomEventHandler data = new ChatRoomEventHandler();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_PACKETID, packetid);
         data.put(KEY_STATUS, status);
         data.put(KEY_DESC, desc);
@@ -105,7 +105,7 @@ public class GroupPacketAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(ChatRoomEventHandler data) {
+    protected void parseData(JSONObject data) {
         // Reads back every key that packData writes, so a packed instance parses to the same
         // values.
         status = data.getIntValue(KEY_STATUS);

@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import json.data.model.ChatRoomEventHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Notice that a user joined the room, sent with the action "VOICE_CHANNEL_ACTION" and the type
@@ -99,8 +99,8 @@ public class JoinRoomAttachment extends CustomAttachment {
     }
 
     @Override
-    protected ChatRoomEventHandler packData() {
-        ChatRoomEventHandler data = new ChatRoomEventHandler();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         // The account goes out under "uid", not "account", and parseData reads it back from "uid".
         data.put(KEY_UID, account);
         data.put(KEY_NICK, nick);
@@ -112,7 +112,7 @@ public class JoinRoomAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(ChatRoomEventHandler data) {
+    protected void parseData(JSONObject data) {
         account = data.getString(KEY_UID);
         nick = data.getString(KEY_NICK);
         user_level = data.getIntValue(USER_LEVEL);

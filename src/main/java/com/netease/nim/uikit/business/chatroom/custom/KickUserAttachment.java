@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import json.data.model.ChatRoomEventHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 踢人后的消息
@@ -28,12 +28,12 @@ public class KickUserAttachment extends CustomAttachment {
      * sending.
      */
     @Override
-    protected ChatRoomEventHandler packData() {
+    protected JSONObject packData() {
         return null;
     }
 
     @Override
-    protected void parseData(ChatRoomEventHandler data) {
+    protected void parseData(JSONObject data) {
         // Both values stay null until parseData runs.
         kick_user_id = data.getString("kick_user_id");
         kick_user_name  = data.getString("kick_user_name");

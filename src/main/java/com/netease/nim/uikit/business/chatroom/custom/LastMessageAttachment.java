@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import json.data.model.ChatRoomEventHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Carries no fields. parseData ignores its input, and packData and toJson return null.
@@ -11,12 +11,12 @@ public class LastMessageAttachment extends CustomAttachment {
     }
 
     @Override
-    protected ChatRoomEventHandler packData() {
+    protected JSONObject packData() {
         return null;
     }
 
     @Override
-    protected void parseData(ChatRoomEventHandler data) {
+    protected void parseData(JSONObject data) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import json.data.model.ChatRoomEventHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Command and message pair, sent with the action "VOICE_CHANNEL_ACTION" and the type "P2P_SYSTEM".
@@ -50,8 +50,8 @@ public class MasterntegralINoteAttachment extends CustomAttachment {
     }
 
     @Override
-    protected ChatRoomEventHandler packData() {
-        ChatRoomEventHandler data = new ChatRoomEventHandler();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         // These keys must match the ones parseData reads.
         data.put("command", command);
         data.put("message", message);
@@ -59,7 +59,7 @@ public class MasterntegralINoteAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(ChatRoomEventHandler data) {
+    protected void parseData(JSONObject data) {
         command = data.getString("command");
         message = data.getString("message");
     }

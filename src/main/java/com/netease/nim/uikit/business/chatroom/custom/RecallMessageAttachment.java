@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import json.data.model.ChatRoomEventHandler;
+import com.alibaba.fastjson.JSONObject;
 
 public class RecallMessageAttachment extends CustomAttachment {
 
@@ -19,12 +19,12 @@ public class RecallMessageAttachment extends CustomAttachment {
      * cannot be packed for sending.
      */
     @Override
-    protected void parseData(ChatRoomEventHandler data) {
+    protected void parseData(JSONObject data) {
         recall_message_id = data.getString("recall_message_id");
     }
 
     @Override
-    protected ChatRoomEventHandler packData() {
+    protected JSONObject packData() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.chatroom.custom;
 
-import json.data.model.ChatRoomEventHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 富文本消息
@@ -39,8 +39,8 @@ public class RichTextAttachment extends CustomAttachment {
     }
 
     @Override
-    protected ChatRoomEventHandler packData() {
-        ChatRoomEventHandler data = new ChatRoomEventHandler();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         // female_msg is a separate text sent next to msg. Both keys must match the ones parseData
         // reads.
         data.put("msg", msg);
@@ -49,7 +49,7 @@ public class RichTextAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(ChatRoomEventHandler data) {
+    protected void parseData(JSONObject data) {
         msg = data.getString("msg");
         female_msg = data.getString("female_msg");
     }

@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 /**
  * @description 申请主播
@@ -16,13 +16,13 @@ class ApplyAnchorAttachment(first: String?) : CustomAttachment(first) {
      * Fields are filled only here; packData and toJson both return null, so this attachment never
      * serializes its fields.
      */
-    override fun parseData(data: e_2) {
-        desc = data.w("desc")
-        button_desc = data.w("button_desc")
-        room_id = data.w("room_id")
+    override fun parseData(data: JSONObject) {
+        desc = data.getString("desc")
+        button_desc = data.getString("button_desc")
+        room_id = data.getString("room_id")
     }
 
-    override fun packData(): e_2? {
+    override fun packData(): JSONObject? {
        return null
     }
 

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 拜师
@@ -18,11 +18,11 @@ public class ApprenticeAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
     }
 
     @Override
-    protected e_2 packData() {
-        return new e_2();
+    protected JSONObject packData() {
+        return new JSONObject();
     }
 }

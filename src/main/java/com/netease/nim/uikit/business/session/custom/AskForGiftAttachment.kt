@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 class AskForGiftAttachment(action: String): CustomAttachment(action) {
     var status: Int? = null
@@ -12,8 +12,8 @@ class AskForGiftAttachment(action: String): CustomAttachment(action) {
     var gift_icon: String? = null
     var msgId: String? = null
 
-    override fun packData(): e_2? {
-        val data = e_2()
+    override fun packData(): JSONObject? {
+        val data = JSONObject()
         // Every field is written even when null, under snake_case keys; msgId goes out as msg_id.
         data["status"] = status
         data["status_str"] = status_str
@@ -28,7 +28,7 @@ class AskForGiftAttachment(action: String): CustomAttachment(action) {
     /**
      * A null payload resets every field to null rather than keeping earlier values.
      */
-    override fun parseData(data: e_2?) {
+    override fun parseData(data: JSONObject?) {
         status = data?.q("status")
         status_str = data?.w("status_str")
         gift_id = data?.q("gift_id")

@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 /**
  * <p>
@@ -32,8 +32,8 @@ open class AskPTAGiftAttachment(first: String?) :
      */
     var duration_options: String = ""
 
-    override fun packData(): e_2? {
-        val data = e_2()
+    override fun packData(): JSONObject? {
+        val data = JSONObject()
         data.put(KEY_MSG, msg)
         data.put(KEY_ICON, icon_url)
         data.put(KEY_BUTTON_TEXT, botton_text)
@@ -43,13 +43,13 @@ open class AskPTAGiftAttachment(first: String?) :
         return data
     }
 
-    override fun parseData(data: e_2) {
-        msg = data.w(KEY_MSG)
-        icon_url = data.w(KEY_ICON)
-        botton_text = data.w(KEY_BUTTON_TEXT)
-        ask_id = data.w(KEY_ASK_ID)
-        cartoon_suit_name = data.w(KEY_CARTOON_SUIT_NAME)
-        duration_options = data.w(KEY_DURATION_OPTIONS)
+    override fun parseData(data: JSONObject) {
+        msg = data.getString(KEY_MSG)
+        icon_url = data.getString(KEY_ICON)
+        botton_text = data.getString(KEY_BUTTON_TEXT)
+        ask_id = data.getString(KEY_ASK_ID)
+        cartoon_suit_name = data.getString(KEY_CARTOON_SUIT_NAME)
+        duration_options = data.getString(KEY_DURATION_OPTIONS)
     }
 
     /**

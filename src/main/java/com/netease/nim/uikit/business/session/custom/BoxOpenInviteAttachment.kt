@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 class BoxOpenInviteAttachment(first: String?) :
     CustomAttachment(first) {
@@ -19,8 +19,8 @@ class BoxOpenInviteAttachment(first: String?) :
      */
     var msgType = 0 //消息类型
 
-    override fun packData(): e_2? {
-        val data = e_2()
+    override fun packData(): JSONObject? {
+        val data = JSONObject()
         // Written under desc, but parseData reads the description from gift_box_reward_desc.
         data["desc"] = desc
         data["msg_type"] = msgType
@@ -28,10 +28,10 @@ class BoxOpenInviteAttachment(first: String?) :
         return data
     }
 
-    override fun parseData(data: e_2) {
-        desc = data.w("gift_box_reward_desc")
-        msgType = data.p("msg_type")
-        prizePoolUrl = data.w("prize_pool_h5")
+    override fun parseData(data: JSONObject) {
+        desc = data.getString("gift_box_reward_desc")
+        msgType = data.getIntValue("msg_type")
+        prizePoolUrl = data.getString("prize_pool_h5")
     }
 
     override fun toJson(send: Boolean): String {

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * This attachment only reads values. packData and toJson both return null instead of content.
@@ -22,18 +22,18 @@ public class BuyCpTipsAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
 
         // The four keys are users, score, cp_point and msg. A renamed key leaves its field unset.
-        users = data.w("users");
-        score = data.q("score");
-        cp_point = data.w("cp_point");
-        msg = data.w("msg");
+        users = data.getString("users");
+        score = data.getInteger("score");
+        cp_point = data.getString("cp_point");
+        msg = data.getString("msg");
 
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         // Returns null, so this attachment has nothing to pack.
         return null;
     }

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * This attachment only reads values. packData and toJson return null.
@@ -29,14 +29,14 @@ public class CoinNotEnoughAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         // desc is filled from the "msg" key, not a "desc" key.
-        desc = data.w("msg");
-        type = data.q("type");
+        desc = data.getString("msg");
+        type = data.getInteger("type");
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         return null;
     }
 

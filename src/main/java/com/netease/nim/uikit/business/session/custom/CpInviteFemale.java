@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * packData writes exactly the twelve keys that parseData reads, so pack then parse keeps every
@@ -36,25 +36,25 @@ public class CpInviteFemale extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
-        this.KEY_TYPE = data.w(KEY_TYPE1);
-        this.room_id = data.w(ROOM_ID);
-        this.im_room_id = data.w(IM_ROOM_ID);
-        this.nick_name = data.w(NICK_NAME);
-        this.avatar_url = data.w(AVATAR_URL);
-        this.title1 = data.w(TITLE1);
-        this.title2 = data.w(TITLE2);
-        this.invite_id = data.p(INVITE_ID);
-        this.source = data.w(SOURCE);
-        this.type = data.w(TYPE);
-        this.time = data.u(TIME);
-        this.to_user_type = data.p(TO_USER_TYPE);
+    protected void parseData(JSONObject data) {
+        this.KEY_TYPE = data.getString(KEY_TYPE1);
+        this.room_id = data.getString(ROOM_ID);
+        this.im_room_id = data.getString(IM_ROOM_ID);
+        this.nick_name = data.getString(NICK_NAME);
+        this.avatar_url = data.getString(AVATAR_URL);
+        this.title1 = data.getString(TITLE1);
+        this.title2 = data.getString(TITLE2);
+        this.invite_id = data.getIntValue(INVITE_ID);
+        this.source = data.getString(SOURCE);
+        this.type = data.getString(TYPE);
+        this.time = data.getLongValue(TIME);
+        this.to_user_type = data.getIntValue(TO_USER_TYPE);
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         // Same keys as parseData, in a different order.
-        e_2 object = new e_2();
+        JSONObject object = new JSONObject();
         object.put(KEY_TYPE1, KEY_TYPE);
         object.put(ROOM_ID, room_id);
         object.put(IM_ROOM_ID, im_room_id);

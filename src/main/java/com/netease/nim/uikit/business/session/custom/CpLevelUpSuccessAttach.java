@@ -3,7 +3,7 @@ package com.netease.nim.uikit.business.session.custom;
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Fields and keys are identical to CpLevelUpInviteAttach. Only the second type string differs.
@@ -52,14 +52,14 @@ public class CpLevelUpSuccessAttach extends CustomAttachment {
     private IMMessage imMessage;
 
     @Override
-    protected void parseData(e_2 data) {
-        this.show_words = data.w(SHOW_WORDS);
-        this.gift_name = data.w(GIFT_NAME);
-        this.gift_pic_url = data.w(GIFT_PIC_URL);
-        this.level_name = data.w(LEVEL_NAME);
-        this.level = data.q(LEVEL);
-        this.from_user_id = data.w(FROM_USER_ID);
-        this.to_user_id = data.w(TO_USER_ID);
+    protected void parseData(JSONObject data) {
+        this.show_words = data.getString(SHOW_WORDS);
+        this.gift_name = data.getString(GIFT_NAME);
+        this.gift_pic_url = data.getString(GIFT_PIC_URL);
+        this.level_name = data.getString(LEVEL_NAME);
+        this.level = data.getInteger(LEVEL);
+        this.from_user_id = data.getString(FROM_USER_ID);
+        this.to_user_id = data.getString(TO_USER_ID);
     }
 
     /**
@@ -67,8 +67,8 @@ public class CpLevelUpSuccessAttach extends CustomAttachment {
      * imMessage.
      */
     @Override
-    protected e_2 packData() {
-        e_2 object = new e_2();
+    protected JSONObject packData() {
+        JSONObject object = new JSONObject();
         object.put(SHOW_WORDS, show_words);
         object.put(GIFT_NAME, gift_name);
         object.put(GIFT_PIC_URL, gift_pic_url);

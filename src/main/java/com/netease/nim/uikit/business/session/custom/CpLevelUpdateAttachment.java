@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 public class CpLevelUpdateAttachment extends CustomAttachment {
 
@@ -28,17 +28,17 @@ public class CpLevelUpdateAttachment extends CustomAttachment {
      * Uses the same rank_name and award keys as parseData, so the two must change together.
      */
     @Override
-    protected e_2 packData() {
-        e_2 object = new e_2();
+    protected JSONObject packData() {
+        JSONObject object = new JSONObject();
         object.put(KEY_RANK_NAME, rank_name);
         object.put(KEY_AWARD, award);
         return object;
     }
 
     @Override
-    protected void parseData(e_2 data) {
-        this.rank_name = data.w(KEY_RANK_NAME);
-        this.award = data.w(KEY_AWARD);
+    protected void parseData(JSONObject data) {
+        this.rank_name = data.getString(KEY_RANK_NAME);
+        this.award = data.getString(KEY_AWARD);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 public class CpLevelUpdateTestAttachment extends CustomAttachment {
 
@@ -31,17 +31,17 @@ public class CpLevelUpdateTestAttachment extends CustomAttachment {
      * Uses the same group_name and award_list keys as parseData, so the two must change together.
      */
     @Override
-    protected e_2 packData() {
-        e_2 object = new e_2();
+    protected JSONObject packData() {
+        JSONObject object = new JSONObject();
         object.put(KEY_GROUP_NAME, group_name);
         object.put(KEY_AWARD_LIST, award_list);
         return object;
     }
 
     @Override
-    protected void parseData(e_2 data) {
-        this.group_name = data.w(KEY_GROUP_NAME);
-        this.award_list = data.w(KEY_AWARD_LIST);
+    protected void parseData(JSONObject data) {
+        this.group_name = data.getString(KEY_GROUP_NAME);
+        this.award_list = data.getString(KEY_AWARD_LIST);
     }
 
     /**

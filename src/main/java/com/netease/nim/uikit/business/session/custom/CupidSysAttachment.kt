@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 /**
  * <p>
@@ -14,17 +14,17 @@ class CupidSysAttachment(action: String) :
     var msg: String = ""
 
 
-    override fun packData(): e_2? {
-        val data = e_2()
+    override fun packData(): JSONObject? {
+        val data = JSONObject()
         data.put(MSG, msg)
         return data
 
     }
 
-    override fun parseData(data: e_2) {
+    override fun parseData(data: JSONObject) {
        // A missing msg key keeps the current value, which starts as an empty string.
        if(data.containsKey(MSG)){
-           msg = data.w(MSG)
+           msg = data.getString(MSG)
        }
     }
 

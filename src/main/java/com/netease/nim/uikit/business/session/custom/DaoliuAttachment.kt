@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 open class DaoliuAttachment(first: String?) :
     CustomAttachment(first) {
@@ -58,8 +58,8 @@ open class DaoliuAttachment(first: String?) :
     var normal: String = ""
     var anchor_id: String = ""
 
-    override fun packData(): e_2? {
-        val data = e_2()
+    override fun packData(): JSONObject? {
+        val data = JSONObject()
         data.put(ROOM_ID, room_id)
         data.put(IM_ROOM_ID, im_room_id)
         data.put(INVITE_ID, invite_id)
@@ -90,64 +90,64 @@ open class DaoliuAttachment(first: String?) :
      * Each key is read only if present, so parsing into an existing object keeps earlier values
      * for absent keys.
      */
-    override fun parseData(data: e_2) {
+    override fun parseData(data: JSONObject) {
         if (data.containsKey(ROOM_ID)) {
-            room_id = data.w(ROOM_ID)
+            room_id = data.getString(ROOM_ID)
         }
         if (data.containsKey(INVITE_ID)) {
-            invite_id = data.p(INVITE_ID)
+            invite_id = data.getIntValue(INVITE_ID)
         }
         if (data.containsKey(IM_ROOM_ID)) {
-            im_room_id = data.w(IM_ROOM_ID)
+            im_room_id = data.getString(IM_ROOM_ID)
         }
         if (data.containsKey(AVATAR_URL)) {
-            avatar_url = data.w(AVATAR_URL)
+            avatar_url = data.getString(AVATAR_URL)
         }
         if (data.containsKey(NIKE_NAME)) {
-            nike_name = data.w(NIKE_NAME)
+            nike_name = data.getString(NIKE_NAME)
         }
         if (data.containsKey(NICK_NAME)) {
-            nick_name = data.w(NICK_NAME)
+            nick_name = data.getString(NICK_NAME)
         }
         if (data.containsKey(GAME)) {
-            game = data.w(GAME)
+            game = data.getString(GAME)
         }
         if (data.containsKey(COUPLE_DESC)) {
-            couple_desc = data.w(COUPLE_DESC)
+            couple_desc = data.getString(COUPLE_DESC)
         }
         if (data.containsKey(STYLE)) {
-            style = data.p(STYLE)
+            style = data.getIntValue(STYLE)
         }
         if (data.containsKey(AGE)) {
-            age = data.p(AGE)
+            age = data.getIntValue(AGE)
         }
         if (data.containsKey(SOURCE)) {
-            source = data.w(SOURCE)
+            source = data.getString(SOURCE)
         }
         if (data.containsKey(USER_ID)) {
-            user_id = data.w(USER_ID)
+            user_id = data.getString(USER_ID)
         }
         if (data.containsKey(IS_MAN)) {
-            is_man = data.m(IS_MAN)
+            is_man = data.getBooleanValue(IS_MAN)
         }
         if (data.containsKey(ANCHOR_AVATAR_URL)) {
-            anchor_avatar_url = data.w(ANCHOR_AVATAR_URL)
+            anchor_avatar_url = data.getString(ANCHOR_AVATAR_URL)
         }
         if (data.containsKey(ANCHOR_GAME)) {
-            anchor_game = data.w(ANCHOR_GAME)
+            anchor_game = data.getString(ANCHOR_GAME)
         }
         if (data.containsKey(TYPE)) {
-            type = data.w(TYPE)
+            type = data.getString(TYPE)
         }
         if (data.containsKey(USER_LEVEL)) {
             // Stored as text via toString, while packData writes it back as that string.
-            user_level = data.p(USER_LEVEL).toString()
+            user_level = data.getIntValue(USER_LEVEL).toString()
         }
         if (data.containsKey(ANCHOR_ID)) {
-            anchor_id = data.w(ANCHOR_ID)
+            anchor_id = data.getString(ANCHOR_ID)
         }
         if (data.containsKey(NORMAL)) {
-            normal = data.w(NORMAL)
+            normal = data.getString(NORMAL)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 open class DiversionAttachment(first: String?) :
     CustomAttachment(first) {
@@ -9,12 +9,12 @@ open class DiversionAttachment(first: String?) :
     /**
      * Calling either override throws NotImplementedError.
      */
-    override fun packData(): e_2? {
+    override fun packData(): JSONObject? {
         TODO("Not yet implemented")
     }
 
 
-    override fun parseData(data: e_2?) {
+    override fun parseData(data: JSONObject?) {
         TODO("Not yet implemented")
     }
 }

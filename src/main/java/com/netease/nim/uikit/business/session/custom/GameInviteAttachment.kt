@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
 
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 /**
  * Keys must match between parseData and packData so that a packed attachment parses back into the
@@ -31,7 +31,7 @@ class GameInviteAttachment(action: String) : CustomAttachment(action) {
     /**
      * A null data sets every field to null, including gender, and replaces any earlier values.
      */
-    override fun parseData(data: e_2?) {
+    override fun parseData(data: JSONObject?) {
         title = (data?.w(KEY_TITLE))
         title1 = (data?.w(KEY_TITLE1))
         nickName = (data?.w(KEY_NICK_NAME))
@@ -41,8 +41,8 @@ class GameInviteAttachment(action: String) : CustomAttachment(action) {
         targetUserId = (data?.w(KEY_TARGET_USER_ID))
     }
 
-    override fun packData(): e_2 {
-        val jsonObject = e_2()
+    override fun packData(): JSONObject {
+        val jsonObject = JSONObject()
         jsonObject.put(KEY_TITLE, title)
         jsonObject.put(KEY_TITLE1, title1)
         jsonObject.put(KEY_NICK_NAME, nickName)

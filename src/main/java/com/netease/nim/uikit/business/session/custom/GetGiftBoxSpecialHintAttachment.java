@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Carries a gift-box big-award hint: a nickname, gift name, gift image and two message texts. All
@@ -51,8 +51,8 @@ public class GetGiftBoxSpecialHintAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_NICK_NAME, nick_name);
         data.put(KEY_GIFT_NAME, gift_name);
         data.put(KEY_GIFT_IMAGE, gift_image);
@@ -62,12 +62,12 @@ public class GetGiftBoxSpecialHintAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
-        nick_name = data.w(KEY_NICK_NAME);
-        gift_name = data.w(KEY_GIFT_NAME);
-        gift_image = data.w(KEY_GIFT_IMAGE);
-        msg = data.w(KEY_MSG);
-        female_msg = data.w(KEY_FEMALE_MSG);
+    protected void parseData(JSONObject data) {
+        nick_name = data.getString(KEY_NICK_NAME);
+        gift_name = data.getString(KEY_GIFT_NAME);
+        gift_image = data.getString(KEY_GIFT_IMAGE);
+        msg = data.getString(KEY_MSG);
+        female_msg = data.getString(KEY_FEMALE_MSG);
     }
 
     public void setFemale_msg(String female_msg) {

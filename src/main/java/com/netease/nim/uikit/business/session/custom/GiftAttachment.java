@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Gift message. Parsing expects a nested layout: num and girl_points at the top level, plus a
@@ -68,8 +68,8 @@ public class GiftAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put("img", img);
         data.put("gift_name", gift_name);
         data.put("num", num);
@@ -83,29 +83,29 @@ public class GiftAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         // Any exception is printed and swallowed. Fields assigned before the failure keep their
         // new values, and the rest keep their previous ones.
         try {
-            e_2 map = data.s("gift_detail");
+            JSONObject map = data.getJSONObject("gift_detail");
             // Held in a local and stored only after num is read, so a failure before that point
             // leaves this.price unchanged.
-            int price = map.q("price");
+            int price = map.getInteger("price");
             // values are read but not kept; a missing add_score aborts parsing
-            map.q("add_score").intValue();
-            if (map.containsKey("sort")) map.q("sort").intValue();
-            this.img = map.w("icon");
-            this.id = map.q("id");
-            this.gift_name = map.w("name");
+            map.getInteger("add_score").intValue();
+            if (map.containsKey("sort")) map.getInteger("sort").intValue();
+            this.img = map.getString("icon");
+            this.id = map.getInteger("id");
+            this.gift_name = map.getString("name");
             // Optional key; when it is absent, effect_type keeps its previous value.
-            if (map.containsKey("effect_type")) this.effect_type = map.q("effect_type");
-            this.num = data.q("num");
+            if (map.containsKey("effect_type")) this.effect_type = map.getInteger("effect_type");
+            this.num = data.getInteger("num");
             this.price = price;
-            this.girl_points = data.q("girl_points");
-            e_2 effect = map.s("effect");
-            this.audio = effect.w("audio");
+            this.girl_points = data.getInteger("girl_points");
+            JSONObject effect = map.getJSONObject("effect");
+            this.audio = effect.getString("audio");
             // Optional key; when it is absent, json keeps its previous value.
-            if (effect.containsKey("json")) this.json = effect.w("json");
+            if (effect.containsKey("json")) this.json = effect.getString("json");
         } catch (Exception e) {
             e.printStackTrace();
         }

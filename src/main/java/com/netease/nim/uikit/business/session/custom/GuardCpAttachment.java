@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /*守护CP*/
 public class GuardCpAttachment extends CustomAttachment {
@@ -46,8 +46,8 @@ public class GuardCpAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_NICK_NAME, nick_name);
         data.put(KEY_VOICE_URL, voice_url);
         data.put(KEY_AVATAR_URL, avatar_url);
@@ -56,13 +56,13 @@ public class GuardCpAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         // Reads the same four keys packData writes. Each lookup is independent, so their order
         // does not matter.
-        voice_url = data.w(KEY_VOICE_URL);
-        nick_name = data.w(KEY_NICK_NAME);
-        avatar_url = data.w(KEY_AVATAR_URL);
-        msg = data.w(KEY_MSG);
+        voice_url = data.getString(KEY_VOICE_URL);
+        nick_name = data.getString(KEY_NICK_NAME);
+        avatar_url = data.getString(KEY_AVATAR_URL);
+        msg = data.getString(KEY_MSG);
     }
 
     public void setAvatar_url(String avatar_url) {

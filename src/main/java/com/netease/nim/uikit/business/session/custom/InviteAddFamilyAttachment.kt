@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
 
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 class InviteAddFamilyAttachment(action: String): CustomAttachment(action) {
     var status: Int? = 1
@@ -11,20 +11,20 @@ class InviteAddFamilyAttachment(action: String): CustomAttachment(action) {
     var msgId: String? = null
     var familyId: String? = null
 
-    override fun parseData(data: e_2) {
+    override fun parseData(data: JSONObject) {
         // status is assigned on every parse, so the default 1 holds only until the first parse.
-        status = data.q("status")
+        status = data.getInteger("status")
         // msg_id is read only when present, so an absent key keeps any msgId already set.
         if (data.containsKey("msg_id")) {
-            msgId = data.w("msg_id")
+            msgId = data.getString("msg_id")
         }
-        familyName = data.w("family_name")
-        inviteId = data.w("invite_id")
-        familyId = data.w("family_id")
+        familyName = data.getString("family_name")
+        inviteId = data.getString("invite_id")
+        familyId = data.getString("family_id")
     }
 
-    override fun packData(): e_2 {
-        val jsonObject = e_2()
+    override fun packData(): JSONObject {
+        val jsonObject = JSONObject()
         jsonObject.put("status", status)
         jsonObject.put("msg_id", msgId)
         jsonObject.put("family_name", familyName)

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /*情侣CP模式*/
 public class InviteCoupleAttachment extends CustomAttachment {
@@ -85,8 +85,8 @@ public class InviteCoupleAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_ORDER_ID, order_id);
         data.put(KEY_STATUS, status);
         data.put(KEY_DESC, desc);
@@ -100,21 +100,21 @@ public class InviteCoupleAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         // status, order_id, status_str, desc and msg_id are read unconditionally.
-        status = data.p(KEY_STATUS);
-        order_id = data.w(KEY_ORDER_ID);
-        status_str = data.w(KEY_STATUS_STR);
-        desc = data.w(KEY_DESC);
-        msgId = data.w(KEY_MSG_ID);
+        status = data.getIntValue(KEY_STATUS);
+        order_id = data.getString(KEY_ORDER_ID);
+        status_str = data.getString(KEY_STATUS_STR);
+        desc = data.getString(KEY_DESC);
+        msgId = data.getString(KEY_MSG_ID);
         // The remaining keys are optional. An absent key leaves its field at the current value,
         // which is false or null on a freshly built instance, so payloads without them still
         // parse.
-        if (data.containsKey(KEY_IS_TRIAL)) is_trial = data.m(KEY_IS_TRIAL);
-        if (data.containsKey(KEY_CARD_TITLE)) card_title = data.w(KEY_CARD_TITLE);
-        if (data.containsKey(KEY_LOGIN_BONUS)) login_bonus = data.w(KEY_LOGIN_BONUS);
-        if (data.containsKey(KEY_BOX_KEY_TWO)) box_key_two = data.w(KEY_BOX_KEY_TWO);
-        if (data.containsKey(KEY_BOX_KEY_ONE)) box_key_one = data.w(KEY_BOX_KEY_ONE);
+        if (data.containsKey(KEY_IS_TRIAL)) is_trial = data.getBooleanValue(KEY_IS_TRIAL);
+        if (data.containsKey(KEY_CARD_TITLE)) card_title = data.getString(KEY_CARD_TITLE);
+        if (data.containsKey(KEY_LOGIN_BONUS)) login_bonus = data.getString(KEY_LOGIN_BONUS);
+        if (data.containsKey(KEY_BOX_KEY_TWO)) box_key_two = data.getString(KEY_BOX_KEY_TWO);
+        if (data.containsKey(KEY_BOX_KEY_ONE)) box_key_one = data.getString(KEY_BOX_KEY_ONE);
     }
 
     public void setBox_key_one(String box_key_one) {

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Couple-team invite under the P2P_CP_TEAM subtype. It carries the team ids, the leader id and the
@@ -88,9 +88,9 @@ public class InviteCoupleGameAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
+    protected JSONObject packData() {
         // Writes the team, leader and sender fields plus desc; msg_id is not written here.
-        e_2 data = new e_2();
+        JSONObject data = new JSONObject();
         data.put(KEY_TEAM_ID, teamId);
         data.put(KEY_TEAM_IM_ID, teamImId);
         data.put(KEY_LEADER_ID, leaderId);
@@ -103,17 +103,17 @@ public class InviteCoupleGameAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         // Reads msg_id but not desc, so desc on a parsed instance keeps its previous value.
-        teamId = data.w(KEY_TEAM_ID);
-        teamImId = data.w(KEY_TEAM_IM_ID);
-        leaderId = data.w(KEY_LEADER_ID);
+        teamId = data.getString(KEY_TEAM_ID);
+        teamImId = data.getString(KEY_TEAM_IM_ID);
+        leaderId = data.getString(KEY_LEADER_ID);
 
 
-        from_user_avatar = data.w(KEY_FROM_USRE_AVATAR);
-        from_user_name = data.w(KEY_FROM_USRE_NAME);
-        from_user_id = data.w(KEY_FROM_USRE_ID);
-        msgId = data.w(KEY_MSG_ID);
+        from_user_avatar = data.getString(KEY_FROM_USRE_AVATAR);
+        from_user_name = data.getString(KEY_FROM_USRE_NAME);
+        from_user_id = data.getString(KEY_FROM_USRE_ID);
+        msgId = data.getString(KEY_MSG_ID);
     }
 
     public void setDesc(String desc) {

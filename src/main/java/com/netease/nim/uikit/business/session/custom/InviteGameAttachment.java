@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Game invite under the P2P_GAME subtype. The account is sent under the uid key.
@@ -50,8 +50,8 @@ public class InviteGameAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_UID, account);
         data.put(KEY_STATUS, status);
         data.put(KEY_MSG_ID, msgId);
@@ -61,13 +61,13 @@ public class InviteGameAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
+    protected void parseData(JSONObject data) {
         // Reads the same five keys packData writes.
-        account = data.w(KEY_UID);
-        status = data.q(KEY_STATUS);
-        msgId = data.w(KEY_MSG_ID);
-        teamId = data.w(KEY_TEAM_ID);
-        game_region = data.w(KEY_GAME_REGION);
+        account = data.getString(KEY_UID);
+        status = data.getInteger(KEY_STATUS);
+        msgId = data.getString(KEY_MSG_ID);
+        teamId = data.getString(KEY_TEAM_ID);
+        game_region = data.getString(KEY_GAME_REGION);
     }
 
     public void setAccount(String account) {

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Invitation under the INVITE_UNION subtype, carrying a status, a group id, the group name and the
@@ -41,8 +41,8 @@ public class InviteUnionAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_STATUS, status);
         data.put(KEY_GROUP_ID, group_id);
         data.put(KEY_GROUP_NAME, group_name);
@@ -51,11 +51,11 @@ public class InviteUnionAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
-        status = data.q(KEY_STATUS);
-        group_id = data.w(KEY_GROUP_ID);
-        group_name = data.w(KEY_GROUP_NAME);
-        invite_user_id = data.w(KEY_INVITE_USER_ID);
+    protected void parseData(JSONObject data) {
+        status = data.getInteger(KEY_STATUS);
+        group_id = data.getString(KEY_GROUP_ID);
+        group_name = data.getString(KEY_GROUP_NAME);
+        invite_user_id = data.getString(KEY_INVITE_USER_ID);
     }
 
     public void setGroup_id(String group_id) {

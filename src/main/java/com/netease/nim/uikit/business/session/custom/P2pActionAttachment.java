@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * @description 自定义点对点消息
@@ -52,8 +52,8 @@ public class P2pActionAttachment extends CustomAttachment {
      * renaming a key also stops older messages stored under the old key from reading back.
      */
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_STATUS, status);
         data.put(KEY_STATUS_STR, status_str);
         data.put(KEY_EXTRA_ACTION, extra_action);
@@ -62,11 +62,11 @@ public class P2pActionAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
-        status = data.q(KEY_STATUS);
-        status_str = data.w(KEY_STATUS_STR);
-        extra_action = data.q(KEY_EXTRA_ACTION);
-        voice_warning = data.m(KEY_VOICE_WARNING);
+    protected void parseData(JSONObject data) {
+        status = data.getInteger(KEY_STATUS);
+        status_str = data.getString(KEY_STATUS_STR);
+        extra_action = data.getInteger(KEY_EXTRA_ACTION);
+        voice_warning = data.getBooleanValue(KEY_VOICE_WARNING);
     }
 
     public void setExtra_action(int extra_action) {

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * @description 自定义点对点消息 红包
@@ -63,8 +63,8 @@ public class P2pPacketAttachment extends CustomAttachment {
      * read there.
      */
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_PACKETID, packetid);
         data.put(KEY_STATUS, status);
         data.put(KEY_DESC, desc);
@@ -75,13 +75,13 @@ public class P2pPacketAttachment extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(e_2 data) {
-        status = data.q(KEY_STATUS);
-        packetid = data.w(KEY_PACKETID);
-        status_str = data.w(KEY_STATUS_STR);
-        msgId = data.w(KEY_MSG_ID);
-        desc = data.w(KEY_DESC);
-        send_status_str = data.w(KEY_SEND_STATUS_STR);
+    protected void parseData(JSONObject data) {
+        status = data.getInteger(KEY_STATUS);
+        packetid = data.getString(KEY_PACKETID);
+        status_str = data.getString(KEY_STATUS_STR);
+        msgId = data.getString(KEY_MSG_ID);
+        desc = data.getString(KEY_DESC);
+        send_status_str = data.getString(KEY_SEND_STATUS_STR);
     }
 
     public void setDesc(String desc) {

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom;
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * @description 自定义cp分数改变自定义消息
@@ -32,17 +32,17 @@ public class ScoreChangeAttachment extends CustomAttachment {
     }
 
     @Override
-    protected e_2 packData() {
-        e_2 data = new e_2();
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
         data.put(KEY_SCORE, score);
         data.put(KEY_DELTA, delta);
         return data;
     }
 
     @Override
-    protected void parseData(e_2 data) {
-        score = data.w(KEY_SCORE);
-        delta = data.w(KEY_DELTA);
+    protected void parseData(JSONObject data) {
+        score = data.getString(KEY_SCORE);
+        delta = data.getString(KEY_DELTA);
     }
 
     public void setDelta(String delta) {

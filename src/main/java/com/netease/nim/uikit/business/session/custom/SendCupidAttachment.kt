@@ -2,22 +2,22 @@ package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
 
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 class SendCupidAttachment(action: String): CustomAttachment(action) {
     private val MSG = "msg"
     var msg:String = ""
 
-    override fun packData(): e_2 {
-        val jsonObject = e_2()
+    override fun packData(): JSONObject {
+        val jsonObject = JSONObject()
         jsonObject.put(MSG, msg)
         return jsonObject
     }
 
-    override fun parseData(data: e_2) {
+    override fun parseData(data: JSONObject) {
         // An absent key keeps msg as it is, which is empty on a fresh instance.
         if (data.containsKey(MSG)) {
-            msg = data.w(MSG)
+            msg = data.getString(MSG)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.custom
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
 
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 class VoiceIntroAttachment(action: String?): CustomAttachment(action) {
     /**
@@ -14,8 +14,8 @@ class VoiceIntroAttachment(action: String?): CustomAttachment(action) {
     var content: String? = null
     var jump_upload_voice: String? = null
 
-    override fun packData(): e_2 {
-        val jsonObject = e_2()
+    override fun packData(): JSONObject {
+        val jsonObject = JSONObject()
         jsonObject.put(KEY_CONTENT, content)
         jsonObject.put(KEY_JUMP_UPLOAD_VOICE, jump_upload_voice)
 
@@ -25,9 +25,9 @@ class VoiceIntroAttachment(action: String?): CustomAttachment(action) {
     /**
      * Both fields are replaced on every parse, with no check that the key is present.
      */
-    override fun parseData(data: e_2) {
-        content = data.w(KEY_CONTENT)
-        jump_upload_voice = data.w(KEY_JUMP_UPLOAD_VOICE)
+    override fun parseData(data: JSONObject) {
+        content = data.getString(KEY_CONTENT)
+        jump_upload_voice = data.getString(KEY_JUMP_UPLOAD_VOICE)
     }
 
 }
