@@ -278,9 +278,9 @@ public class EditGameDialog extends TrackedFragment {
      */
     public EditGameDialog setGames(List<EditGameBean> games) {
         // Deep copy through JSON so edits stay local to the dialog
-        g.c.b.f_2 gson = new g.c.b.f_2();
-        this.games = (List) gson.j(gson.r(games), new g.c.b.z.a<List<EditGameBean>>() {
-        }.e());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        this.games = (List) gson.fromJson(gson.toJson(games), new com.google.gson.reflect.TypeToken<List<EditGameBean>>() {
+        }.getType());
         return this;
     }
 
@@ -290,15 +290,15 @@ public class EditGameDialog extends TrackedFragment {
      */
     public EditGameDialog setWzryGame(UserCenterInfo.Data.UserInfo.GameInfoBean.WzryBean wzryGame) {
         this.wzryConfirmed = wzryGame;
-        g.c.b.f_2 gson = new g.c.b.f_2();
-        this.wzryDraft = gson.i(gson.r(wzryGame), UserCenterInfo.Data.UserInfo.GameInfoBean.WzryBean.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        this.wzryDraft = gson.fromJson(gson.toJson(wzryGame), UserCenterInfo.Data.UserInfo.GameInfoBean.WzryBean.class);
         return this;
     }
 
     public EditGameDialog setHpjyGame(UserCenterInfo.Data.UserInfo.GameInfoBean.HpjyBean hpjyGame) {
         this.hpjyConfirmed = hpjyGame;
-        g.c.b.f_2 gson = new g.c.b.f_2();
-        this.hpjyDraft = gson.i(gson.r(hpjyGame), UserCenterInfo.Data.UserInfo.GameInfoBean.HpjyBean.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        this.hpjyDraft = gson.fromJson(gson.toJson(hpjyGame), UserCenterInfo.Data.UserInfo.GameInfoBean.HpjyBean.class);
         return this;
     }
 

@@ -127,9 +127,9 @@ public class EditOtherGameDialog extends TrackedFragment {
      */
     public EditOtherGameDialog setItems(List<EditGameBean.Item> items) {
         // Deep copy through JSON so edits stay local to the dialog
-        g.c.b.f_2 gson = new g.c.b.f_2();
-        this.items = (List) gson.j(gson.r(items), new g.c.b.z.a<List<EditGameBean.Item>>() {
-        }.e());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        this.items = (List) gson.fromJson(gson.toJson(items), new com.google.gson.reflect.TypeToken<List<EditGameBean.Item>>() {
+        }.getType());
         return this;
     }
 

@@ -1,6 +1,6 @@
 package com.lannevel.poros.pro.entity
 
-import g.c.b.o_2
+import com.google.gson.JsonObject
 
 /**
  * Only bundle_url has a default, so every other field must be passed.
@@ -11,7 +11,7 @@ data class BundleBean(
     val bundle: String,
     val cate_1: Int,
     val cate_2: Int,
-    val ext: o_2,
+    val ext: JsonObject,
     val icon_url: String,
     val bean: BundleExtBean,
 )

@@ -23,8 +23,8 @@ import com.lannevel.poros.pro.base.TrackedCompatFragment
 import com.lannevel.poros.pro.entity.EditGameBean
 import com.lannevel.poros.pro.entity.SettingEditGameBean
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
-import g.c.b.i_2
-import g.c.b.o_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * 游戏大区段位
@@ -130,17 +130,17 @@ class GameDetailFragment : TrackedCompatFragment() {
                     }
                 }
             } else {
-                val gameExtra = o_2()
+                val gameExtra = JsonObject()
                 // Gathers the ids of the picked items for each row and stores them under that
                 // row's key.
                 games.forEach { game ->
-                    val info = i_2()
+                    val info = JsonArray()
                     game.items.forEach { item ->
                         if (item.select) {
-                            info.k(item.id.toInt())
+                            info.add(item.id.toInt())
                         }
                     }
-                    gameExtra.i(game.key, info)
+                    gameExtra.add(game.key, info)
                 }
                 if (type == "other") {
                     //其他游戏没有段位信息，直接跳转至下一页
@@ -151,10 +151,10 @@ class GameDetailFragment : TrackedCompatFragment() {
                     )
                 } else {
                     //和平精英或者王者荣耀，有选中的主游戏和段位信息
-                    val gameOutExtra = o_2()
+                    val gameOutExtra = JsonObject()
                     // For hpjy and wzry the per-row data is nested one level deeper, under the
                     // game type.
-                    gameOutExtra.i(type, gameExtra)
+                    gameOutExtra.add(type, gameExtra)
 
                     (activity as NewComerGuideActivity).nextStep(
                         mapOf(

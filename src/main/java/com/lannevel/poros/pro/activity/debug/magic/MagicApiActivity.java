@@ -340,7 +340,7 @@ public class MagicApiActivity extends PorosBaseActivity {
         public static List<ApiEntry> getApiList(String key) {
             SharedPreferences prefs = getPrefs();
             String value = prefs.getString("magics" + key, "");
-            List<ApiEntry> list = JsonUtils.fromJson(value, new g.c.b.z.a<List<ApiEntry>>() {
+            List<ApiEntry> list = JsonUtils.fromJson(value, new com.google.gson.reflect.TypeToken<List<ApiEntry>>() {
             });
             // Callers add to the returned list, so a null parse result becomes a new empty list
             // rather than null.
