@@ -182,7 +182,7 @@ class PorosApplication : Application(), ViewModelStoreOwner {
      */
     private fun setRxJavaErrorHandler() {
         // The handler only prints and traces the error; nothing is rethrown.
-        h.a.a.h.a.s { this.onRxJavaError(it) }
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { this.onRxJavaError(it) }
     }
 
     private fun onRxJavaError(throwable: Throwable) {

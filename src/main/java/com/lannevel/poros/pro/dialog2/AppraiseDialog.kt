@@ -31,7 +31,7 @@ import com.lannevel.poros.pro.utils.UserAccountManager
 import com.lannevel.poros.pro.widgets.FlowLayout
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import app.http.observer.a
-import h.a.a.a.b.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Values set through withArguments are held only in fields, not in the fragment's arguments
@@ -239,8 +239,8 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
         request.addParam("is_satisfaction", isSatisfaction)
         request.addParam("appraise_content", selectedTags.toTypedArray())
         request.addParam("token", UserAccountManager.getInstance().accountToken)
-        request.doPost<BaseBean>().w(b.b())
-            .d(object : a<BaseBean>() {
+        request.doPost<BaseBean>().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : a<BaseBean>() {
                 override fun i(result: BaseBean) {
                     // Only code 0 dismisses; any other code leaves the dialog open with no
                     // message.
@@ -264,8 +264,8 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
         val request = RetrofitClient.newRequest("https://service.example/service/views/video_room/appraise_info")
         request.addParam("target_user_id", anchorId)
         request.addParam("token", UserAccountManager.getInstance().accountToken)
-        request.doPost<AppraiseInfo>().w(b.b())
-            .d(object : a<AppraiseInfo>() {
+        request.doPost<AppraiseInfo>().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : a<AppraiseInfo>() {
                 override fun f(result: AppraiseInfo) {}
                 override fun i(result: AppraiseInfo) {
                     if (result.code == 0) {

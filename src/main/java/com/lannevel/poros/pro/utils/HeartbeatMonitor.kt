@@ -126,6 +126,6 @@ object HeartbeatMonitor {
         builder.addParam("face_info", FaceDataCollector.getInstance().buildFaceInfo())
         builder.addParam("live_valid_duration", RoomFaceMonitorDataUtil.getInstance()?.takeDelta())
         builder.addParam("couple_room_statement_id", roomSessionId)
-        builder.postWithToken().A()
+        builder.postWithToken().subscribe()
     }
 }

@@ -11,8 +11,8 @@ import com.lannevel.poros.pro.entity.SettingEditGameBean
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.network.extensions.postWithToken
 import com.lannevel.poros.pro.utils.ClickUtils
-import h.a.a.a.b.b
-import h.a.a.g.a
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.observers.DisposableObserver
 import org.json.JSONObject
 
 /**
@@ -113,11 +113,11 @@ class GameSettingViewModel : ViewModel() {
      */
     fun loadSettings() {
         postWithToken(RetrofitClient.createRequest(ApiConstants.GAME_SETTING_URL))
-            .w(b.b())
-            .d(object : a<String>() {
-                override fun a() {}
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<String>() {
+                override fun onStart() {}
 
-                override fun e(stringResult: String?) {
+                override fun onNext(stringResult: String?) {
                     if (stringResult.isNullOrEmpty()) {
                         return
                     }
@@ -130,7 +130,9 @@ class GameSettingViewModel : ViewModel() {
                     }
                 }
 
-                override fun b(e: Throwable?) {}
+                override fun onError(e: Throwable?) {}
+
+                override fun onComplete() {}
             })
     }
 
@@ -152,8 +154,8 @@ class GameSettingViewModel : ViewModel() {
         // ignored.
         requestBuild.addParam(map.keys.toList()[0], map.values.toList()[0])
         postWithToken(requestBuild)
-            .w(b.b())
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(data: BaseBean) {
                     resultLiveData.i(data)
                 }

@@ -20,7 +20,7 @@ class AnchorTaskViewModel : ViewModel() {
     fun loadAnchorTask() {
         // No parameters are added; only the token is sent with the request.
         val request = RetrofitClient.createRequest(ApiConstants.anchorTaskUrl)
-        request.postWithToken().d(object : BaseBeanObserver<AnchorTaskData>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<AnchorTaskData>() {
             override fun onSuccess(anchorTaskData: AnchorTaskData) {
                 secondaryLiveData.i(anchorTaskData)
             }

@@ -21,7 +21,7 @@ class EveryDayAnchorTaskViewModel : ViewModel() {
         request.addParam("page_idx", pageIdx)
         request.addParam("page_size", pageSize)
         // Success goes to secondaryLiveData and failure to primaryLiveData.
-        request.postWithToken().d(object : BaseBeanObserver<EveryDayAnchorTaskData>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<EveryDayAnchorTaskData>() {
             override fun onSuccess(getedEveryDayAnchorTaskData: EveryDayAnchorTaskData) {
                 secondaryLiveData.i(getedEveryDayAnchorTaskData)
             }

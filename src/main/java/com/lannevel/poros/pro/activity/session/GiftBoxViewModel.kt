@@ -32,8 +32,8 @@ class GiftBoxViewModel : ViewModel() {
         val request = RetrofitClient.createRequest(ApiConstants.giftBoxInfoUrl)
         request.addParam("from_user_id", fromUserId)
         request.getWithToken()
-            .w(h.a.a.a.b.b.b())
-            .d(object : BaseBeanObserver<GiftBoxInfo>() {
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<GiftBoxInfo>() {
                 override fun onSuccess(giftBoxInfo: GiftBoxInfo) {
                     giftBoxInfo.reward_info?.let {
                         val strBuilder = StringBuffer()
@@ -60,8 +60,8 @@ class GiftBoxViewModel : ViewModel() {
         // A null recordType is passed on as is.
         request.addParam("record_type", recordType)
         request.getWithToken()
-            .w(h.a.a.a.b.b.b())
-            .d(object : BaseBeanObserver<GetedGiftOfBoxNoticeInfo>() {
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<GetedGiftOfBoxNoticeInfo>() {
                 override fun onSuccess(getedGiftRecords: GetedGiftOfBoxNoticeInfo) {
                     giftRecordLiveData.i(getedGiftRecords)
                 }
@@ -88,7 +88,7 @@ class GiftBoxViewModel : ViewModel() {
         request.addParam("female_user_id", UserAccountManager.getInstance().userId)
         request.addParam("token", UserAccountManager.getInstance().accountToken)
         request.send()
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(baseBean: BaseBean) {
                     baseBeanLiveData.i(baseBean)
                 }
@@ -106,8 +106,8 @@ class GiftBoxViewModel : ViewModel() {
         val request = RetrofitClient.createRequest(ApiConstants.openGiftBoxUrl)
         request.addParam("from_user_id", fromUserId)
         request.postWithToken()
-            .w(h.a.a.a.b.b.b())
-            .d(object : BaseBeanObserver<GiftOfBox>() {
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<GiftOfBox>() {
                 override fun onSuccess(giftOfBox: GiftOfBox) {
                     loading.set(false)
                     giftOfBoxLiveData.i(giftOfBox)

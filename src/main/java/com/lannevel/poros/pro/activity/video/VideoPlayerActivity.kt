@@ -12,7 +12,7 @@ import com.lannevel.poros.pro.activity.WebViewActivity
 import com.lannevel.poros.pro.base.PorosBaseActivity
 import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.network.extensions.postWithToken
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 open class VideoPlayerActivity : PorosBaseActivity() {
 

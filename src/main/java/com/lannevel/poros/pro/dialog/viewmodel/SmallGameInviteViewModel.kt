@@ -7,7 +7,7 @@ import com.lannevel.poros.pro.entity.SmallGameTeam
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.network.extensions.postWithToken
 import app.http.observer.BaseBeanObserver
-import h.a.a.a.b.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SmallGameInviteViewModel : ViewModel() {
     private val liveData by lazy { MutableLiveData<SmallGameTeam>() }
@@ -24,8 +24,8 @@ class SmallGameInviteViewModel : ViewModel() {
         builder.addParam("invite_id", inviteId)
         builder.addParam("is_agree", accept)
         builder.postWithToken()
-            .w(b.b())
-            .d(object : BaseBeanObserver<SmallGameTeam>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<SmallGameTeam>() {
                 // Failures publish to the same LiveData as successes. Observers must check the
                 // result's code rather than assume success.
                 override fun onFailure(result: SmallGameTeam) {

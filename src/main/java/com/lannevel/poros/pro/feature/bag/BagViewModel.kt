@@ -10,7 +10,7 @@ import com.lannevel.poros.pro.entity.BagBean
 import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.network.extensions.postWithToken
-import h.a.a.a.b.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Results reach the UI only through LiveData. A failure shows the server message as a toast and
@@ -29,8 +29,8 @@ class BagViewModel : ViewModel() {
         RetrofitClient
             .newRequest(ApiConstants.BAG_LIST)
             .postWithToken()
-            .w(b.b())
-            .d(object : BaseBeanObserver<Bag>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<Bag>() {
                 override fun onFailure(result: Bag) {
                     ToastHelper2.showText(result.msg)
                 }
@@ -53,8 +53,8 @@ class BagViewModel : ViewModel() {
                 addParam("target_user_id", targetUserId)
             }
             .postWithToken()
-            .w(b.b())
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(result: BaseBean) {
                     ToastHelper2.showText(result.msg)
                 }

@@ -228,8 +228,8 @@ public class MineFragment
         RetrofitClient.RequestBuilder builder = RetrofitClient.RetrofitFactory.newRequest("https://api.example/users/quick_match/status");
         builder.addParam("token", UserAccountManager.getInstance().getToken());
         builder.toObservable()
-                .w(h.a.a.a.b.b.b())
-                .d(new BaseBeanObserver<CPMatchStatus>() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseBeanObserver<CPMatchStatus>() {
                     @Override
                     public void onSuccess(CPMatchStatus cpMatchStatus) {
                         // true shows the receiving label, and false shows the not-receiving label.

@@ -2,12 +2,12 @@ package com.lannevel.poros.pro.network.extensions
 
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.utils.UserManager
-import h.a.a.b.e_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 扩展函数：自动添加 token 到 GET 请求
  */
-fun RetrofitClient.RequestBuilder.getWithToken(): e_2<String> {
+fun RetrofitClient.RequestBuilder.getWithToken(): Observable<String> {
     // The token is read on every call rather than cached, so it follows the current account.
     val token = UserManager.getInstance().accountToken
     this.addParam("token", token)
@@ -17,7 +17,7 @@ fun RetrofitClient.RequestBuilder.getWithToken(): e_2<String> {
 /**
  * 扩展函数：自动添加 token 到 POST 请求
  */
-fun RetrofitClient.RequestBuilder.postWithToken(): e_2<String> {
+fun RetrofitClient.RequestBuilder.postWithToken(): Observable<String> {
     val token = UserManager.getInstance().accountToken
     this.addParam("token", token)
     return this.doPost()

@@ -992,7 +992,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         if (e != null && e.getId() == 130 && 1 == VideoEncoder.instance.getState()) {
             val request = RequestBuilder.create(ApiConstants.getFamilyApiUrl())
             request.addParam("family_id", familyId)
-            RequestHelper.post(request).w(AndroidSchedulers.mainThread()).d(object : ApiCallback<BaseBean>() {
+            RequestHelper.post(request).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiCallback<BaseBean>() {
                 override fun onFail(result: BaseBean) {
                     ToastUtils.u(result.msg)
                 }

@@ -13,7 +13,7 @@ import com.lannevel.poros.pro.network.extensions.RetrofitTokenExtensions
 import com.lannevel.poros.protwo.base.BaseDialog
 import com.lannevel.poros.protwo.business.smallgame.SmallGameActivity
 import app.http.observer.BaseBeanObserver
-import h.a.a.a.b.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Reuses the reward layout to show what an opened box held. Call setup after construction to fetch
@@ -77,8 +77,8 @@ class SmallGameRewardOfBoxDialog(context: Context) : BaseDialog(context) {
         requestBuilder.addParam("box_id", boxId)
         requestBuilder.addParam("target_user_id", targetUserId)
         RetrofitTokenExtensions.request(requestBuilder)
-            .w(b.b())
-            .d(object : BaseBeanObserver<SmallGameRewardOfBox>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<SmallGameRewardOfBox>() {
                 override fun onSuccess(result: SmallGameRewardOfBox) {
                     // The response can arrive after the dialog closed or the host was destroyed.
                     // Binding is skipped then.

@@ -31,7 +31,7 @@ class MicRoomViewModel : t() {
         request.addParam("pos_1_user_id", firstMicUserId)
         request.addParam("pos_2_user_id", secondMicUserId)
         postWithToken(request)
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
                     swapMicSuccess.i(result)
                 }
@@ -56,7 +56,7 @@ class MicRoomViewModel : t() {
         val request = RetrofitClient.factory.createRequest(ApiConstants.stopGameUrl)
         request.addParam("room_id", roomId)
         postWithToken(request)
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
                     stopGameSuccess.i(result)
                 }
@@ -77,7 +77,7 @@ class MicRoomViewModel : t() {
         val request = RetrofitClient.factory.createRequest(ApiConstants.startGameUrl)
         request.addParam("room_id", roomId)
         postWithToken(request)
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
                     startGameSuccess.i(result)
                 }

@@ -10,7 +10,7 @@ import com.lannevel.poros.pro.entity.OnMicCircle
 import com.lannevel.poros.pro.entity.OnMicReward
 import com.lannevel.poros.pro.network.extensions.postWithToken
 import com.lannevel.poros.pro.utils.DateUtil
-import h.a.a.a.b.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class OnMicCountdownViewModel : t() {
     private var timerRunning = false
@@ -44,8 +44,8 @@ class OnMicCountdownViewModel : t() {
 
     fun requestReward(isTimerRunning: Boolean, isAutoCircle: Boolean) {
         postWithToken(RetrofitClient.factory.createRequest("https://api.example/reward/on_mic_circle"))
-            .w(b.b())
-            .d(object : BaseBeanObserver<OnMicReward>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<OnMicReward>() {
                 override fun onSuccess(result: OnMicReward) {
                     rewardData.i(result)
                     startCountdown(result, isTimerRunning, isAutoCircle)

@@ -21,7 +21,7 @@ import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.network.extensions.getWithToken
 import com.lannevel.poros.pro.network.extensions.postWithToken
 import com.lannevel.poros.pro.utils.UserManager
-import h.a.a.a.b.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Request callbacks pass their results to the LiveData fields below. Each field is created lazily
@@ -128,7 +128,7 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("user_list", userList)
         request.addParam("to_user_type", toUserType)
         
-        request.postWithToken().d(object : BaseBeanObserver<BaseBean>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
              override fun onSuccess(result: BaseBean) {
                  val params = HashMap<String, String?>()
                  params["anchor_id"] = anchor_id
@@ -159,7 +159,7 @@ class RoomLiveViewModel : ViewModel() {
         }
 
         request.postWithToken()
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(result: BaseBean) {
                     // Both toasts use fixed text and ignore result.msg.
                     secondToastLive.i("邀请失败，请稍后尝试")
@@ -176,7 +176,7 @@ class RoomLiveViewModel : ViewModel() {
             RetrofitClient.createRequest("https://api.example/service/views/cp_group/member")
         request.addParam("room_id", roomId)
 
-        request.postWithToken().d(object : BaseBeanObserver<BaseBean>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onSuccess(result: BaseBean) {
                 memberLive.i(result)
             }
@@ -191,7 +191,7 @@ class RoomLiveViewModel : ViewModel() {
             RetrofitClient.createRequest("https://api.example/service/couple/room_kickout_mic")
         request.addParam("room_id", roomId)
         request.addParam("user_id", userId)
-        request.postWithToken().d(object : BaseBeanObserver<BaseBean>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
                 toastLive.i(result.msg)
             }
@@ -205,14 +205,14 @@ class RoomLiveViewModel : ViewModel() {
     }
     fun deleteUserInfo() {
         val request = RetrofitClient.createRequest("https://api.example/service/views/cp_room_diversion/b_user_delete_info")
-        request.getWithToken().A()
+        request.getWithToken().subscribe()
     }
 
     fun toVideoRoom(roomId: String) {
         val request =
             RetrofitClient.createRequest("https://api.example/service/views/video_room/private_room/to_video_room")
         request.addParam("room_id", roomId)
-        request.postWithToken().d(object : BaseBeanObserver<BaseBean>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onSuccess(result: BaseBean) {
                 toastLive.i(result.msg)
             }
@@ -229,7 +229,7 @@ class RoomLiveViewModel : ViewModel() {
         // invite_id is added even when inviteId is null, its default.
         request.addParam("invite_id", inviteId)
 
-        request.postWithToken().d(object : BaseBeanObserver<BaseBean>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
                 toastLive.i(result.msg)
             }
@@ -249,7 +249,7 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("room_id", roomId)
         request.addParam("channel_id", channelId)
 
-        request.postWithToken().A()
+        request.postWithToken().subscribe()
     }
 
     fun openVoiceChat(roomId: String) {
@@ -257,8 +257,8 @@ class RoomLiveViewModel : ViewModel() {
             RetrofitClient.createRequest("https://api.example/service/couple/voice_chat/open")
         request.addParam("room_id", roomId)
         request.postWithToken()
-            .w(b.b())
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(result: BaseBean) {
                     // A failure here goes to closeVoiceLive, the same field closeVoiceChat uses
                     // for its failures, so one observer receives errors from both calls.
@@ -280,7 +280,7 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("anchor", anchor)
         request.addParam("target_user_id", targetId)
 
-        request.postWithToken().A()
+        request.postWithToken().subscribe()
     }
 
     fun roomOnMic(roomId: String, inviteId: Int? = -1, source: String? = null) {
@@ -302,7 +302,7 @@ class RoomLiveViewModel : ViewModel() {
             request.addParam("source", source)
         }
 
-        request.postWithToken().d(object : BaseBeanObserver<RoomOnMicV3>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<RoomOnMicV3>() {
             override fun onFailure(result: RoomOnMicV3) {
                 roomOnMicLive.i(result)
             }
@@ -323,7 +323,7 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("room_id", roomId)
         request.addParam("target_user_id", targetUserId)
 
-        request.postWithToken().d(object : BaseBeanObserver<BaseBean>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
                 toastLive.i(result.msg)
             }
@@ -344,7 +344,7 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("room_id", roomId)
 
         // failure is published to signFemaleSuccessLive, success to signFemaleErrorLive
-        request.postWithToken().d(object : BaseBeanObserver<BaseBean>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
                 signFemaleSuccessLive.i(result)
             }
@@ -362,7 +362,7 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("room_id", roomId)
         request.addParam("duration", duration)
 
-        request.postWithToken().d(object : BaseBeanObserver<BaseBean>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onSuccess(result: BaseBean) {
                 toastLive.i(result.msg)
             }
@@ -377,7 +377,7 @@ class RoomLiveViewModel : ViewModel() {
             RetrofitClient.createRequest("https://api.example/service/couple/close_room")
         request.addParam("room_id", roomId)
 
-        request.postWithToken().A()
+        request.postWithToken().subscribe()
     }
 
     fun closeVoiceChat(roomId: String) {
@@ -386,8 +386,8 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("room_id", roomId)
 
         request.postWithToken()
-            .w(b.b())
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(result: BaseBean) {
                     closeVoiceLive.i(result)
                 }
@@ -406,8 +406,8 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("token", UserManager.getInstance().accountToken)
         // true maps to 1 and false maps to 2, so mic_site is never 0.
         request.addParam("mic_site", if (micSite) 1 else 2)
-        request.execute().w(b.b())
-            .d(object : BaseBeanObserver<CardsBean>() {
+        request.execute().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<CardsBean>() {
                 override fun onSuccess(result: CardsBean) {
                     cardsLive.i(result.apply {
                         // The caller's gender is written onto the result before it is handed on,
@@ -431,7 +431,7 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("page_size", 100)
         request.addParam("page_idx", 0)
 
-        request.getWithToken().d(object : BaseBeanObserver<FansListBeanV2>() {
+        request.getWithToken().subscribe(object : BaseBeanObserver<FansListBeanV2>() {
             override fun onSuccess(result: FansListBeanV2) {
                 fansListLive.i(result.apply {
                     // female is copied into the result's gender, replacing the response value, so
@@ -461,7 +461,7 @@ class RoomLiveViewModel : ViewModel() {
             request.addParam("source", source)
         }
 
-        request.postWithToken().d(object : BaseBeanObserver<CoupleRoom>() {
+        request.postWithToken().subscribe(object : BaseBeanObserver<CoupleRoom>() {
             override fun onSuccess(result: CoupleRoom) {
                 coupleRoomLive.i(result)
             }

@@ -23,7 +23,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import app.http.observer.BaseBeanObserver
-import h.a.a.a.b.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class VideoMatchViewModel : ViewModel() {
 
@@ -82,7 +82,7 @@ class VideoMatchViewModel : ViewModel() {
         newRequestBuilder.addParam("record_id", matchInfo.value?.record_id)
         // Failure and success both post to closeRoomResult, so observers must check the result
         // themselves.
-        newRequestBuilder.postWithToken().w(b.b()).d(object : BaseBeanObserver<BaseBean>() {
+        newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
                 closeRoomResult.i(result)
             }
@@ -102,7 +102,7 @@ class VideoMatchViewModel : ViewModel() {
     fun fetchUserInfo(userId: String) {
         val newRequestBuilder = RetrofitClient.factory.newRequestBuilder("https://users.example/users/user/info/other")
         newRequestBuilder.addParam("target_user_id", userId)
-        newRequestBuilder.postWithToken().w(b.b()).d(object : BaseBeanObserver<UserCenterInfo.Data>() {
+        newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<UserCenterInfo.Data>() {
             // A failure is dropped and userInfoLiveData keeps its previous value. The same happens
             // when user_info is null.
             override fun onFailure(result: UserCenterInfo.Data) {
@@ -123,7 +123,7 @@ class VideoMatchViewModel : ViewModel() {
         newRequestBuilder.addParam("live_id", matchInfo.value?.record_id)
         newRequestBuilder.addParam("close_reson", 3)
         newRequestBuilder.addParam("male_user_id", callerUserId)
-        newRequestBuilder.postWithToken().w(b.b()).d(object : BaseBeanObserver<BaseBean>() {
+        newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
                 cancelMicResult.i(result)
             }
@@ -136,7 +136,7 @@ class VideoMatchViewModel : ViewModel() {
 
     fun openRoom() {
         val newRequestBuilder = RetrofitClient.factory.newRequestBuilder("https://api.example/service/views/video_match/open_room")
-        newRequestBuilder.postWithToken().w(b.b()).d(object : BaseBeanObserver<VideoMatchInfo>() {
+        newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<VideoMatchInfo>() {
             // A failed response is also posted to matchInfo, so its record_id is what later close,
             // cancel and channel calls send.
             override fun onFailure(result: VideoMatchInfo) {
@@ -162,7 +162,7 @@ class VideoMatchViewModel : ViewModel() {
         val newRequestBuilder = RetrofitClient.factory.newRequestBuilder("https://api.example/service/views/video_match/room_set_channel_id")
         newRequestBuilder.addParam("record_id", matchInfo.value?.record_id)
         newRequestBuilder.addParam("channel_id", channelId)
-        newRequestBuilder.postWithToken().w(b.b()).d(object : BaseBeanObserver<BaseBean>() {
+        newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
                 setChannelResult.i(result)
             }

@@ -22,7 +22,7 @@ class VoiceRoomViewModel : ViewModel() {
                 .addParam("room_title",roomTitle)
                 .addParam("room_type",roomType)
                 .postWithToken()
-                .d(object : BaseBeanObserver<OpenVoiceRoomFiveInfo>() {
+                .subscribe(object : BaseBeanObserver<OpenVoiceRoomFiveInfo>() {
                     override fun onSuccess(result: OpenVoiceRoomFiveInfo) {
                         this@VoiceRoomViewModel.openVoiceRoomFiveLiveData.i(result)
                     }
@@ -40,7 +40,7 @@ class VoiceRoomViewModel : ViewModel() {
                 .addParam("room_id",roomId)
                 .addParam("room_type",roomType)
                 .postWithToken()
-                .d(object : BaseBeanObserver<BaseBean>() {
+                .subscribe(object : BaseBeanObserver<BaseBean>() {
                     override fun onSuccess(result: BaseBean) {
                         this@VoiceRoomViewModel.noticeLiveData.i(result.msg)
                     }
@@ -62,7 +62,7 @@ class VoiceRoomViewModel : ViewModel() {
                     }
                 }
                 .postWithToken()
-                .d(object : BaseBeanObserver<CoupleRoom>() {
+                .subscribe(object : BaseBeanObserver<CoupleRoom>() {
                     override fun onSuccess(result: CoupleRoom) {
                         this@VoiceRoomViewModel.coupleRoomLiveData.i(result)
                     }
@@ -87,7 +87,7 @@ class VoiceRoomViewModel : ViewModel() {
                 }
                 .apply {source?.let { addParam("source", source) } }
                 .postWithToken()
-                .d(object : BaseBeanObserver<RoomOnMicV3>() {
+                .subscribe(object : BaseBeanObserver<RoomOnMicV3>() {
                     override fun onSuccess(result: RoomOnMicV3) {
                         // The CP-invited flag uses the same test as invite_id above, so it is also
                         // true for the default -1.
@@ -135,6 +135,6 @@ class VoiceRoomViewModel : ViewModel() {
                 .addParam("room_id", roomId)
                 .addParam("room_type", roomType)
                 .postWithToken()
-                .d(NoopOpenRoomCallback())
+                .subscribe(NoopOpenRoomCallback())
     }
 }

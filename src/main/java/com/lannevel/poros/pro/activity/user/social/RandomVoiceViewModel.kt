@@ -6,7 +6,7 @@ import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.RandomVoiceBean
 import com.lannevel.poros.pro.network.extensions.getWithToken
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class RandomVoiceViewModel : ViewModel() {
     val secondVoice by lazy { MutableLiveData<RandomVoiceBean>() }

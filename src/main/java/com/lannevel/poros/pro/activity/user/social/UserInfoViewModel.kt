@@ -13,7 +13,7 @@ import com.lannevel.poros.pro.entity.SmallGameTeam
 import com.lannevel.poros.pro.entity.TaskVideoDataBean
 import com.lannevel.poros.pro.entity.UserCenterInfo
 import com.lannevel.poros.pro.network.extensions.postWithToken
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class UserInfoViewModel : ViewModel() {
     val userCenterInfo = MutableLiveData<UserCenterInfo>()

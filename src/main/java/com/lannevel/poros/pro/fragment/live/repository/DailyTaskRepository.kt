@@ -6,7 +6,7 @@ import com.lannevel.poros.pro.entity.AnchorTaskProgressInfo
 import com.lannevel.poros.pro.entity.UserOnMicRecordInfo
 import com.lannevel.poros.pro.network.extensions.getWithToken
 import com.lannevel.poros.pro.network.extensions.postWithToken
-import h.a.a.a.b.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 object DailyTaskRepository {
 
@@ -16,8 +16,8 @@ object DailyTaskRepository {
      */
     fun getTodayTaskProgress(objectObserver: BaseBeanObserver<AnchorTaskProgressInfo>) {
         RetrofitClient.factory.newRequest("https://api.example/service/views/video_room/daily_task/today_task_progess").getWithToken()
-            .w(b.b())
-            .d(objectObserver)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(objectObserver)
     }
 
     /**
@@ -28,7 +28,7 @@ object DailyTaskRepository {
             addParam("dt", date)
             addParam("female", female)
         }.postWithToken()
-            .w(b.b())
-            .d(objectObserver)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(objectObserver)
     }
 }

@@ -26,7 +26,7 @@ class BoostGiftChooseViewModel : t() {
     fun loadAllBoostGifts() {
         RetrofitClient.factory.newRequest("https://api.example/service/boost/all_boost_gift")
             .getWithToken()
-            .d(object : BaseBeanObserver<AnchorChooseBoostGiftInfo>() {
+            .subscribe(object : BaseBeanObserver<AnchorChooseBoostGiftInfo>() {
                 override fun onFailure(result: AnchorChooseBoostGiftInfo) {
                     chooseGiftListLiveData.i(result)
                 }

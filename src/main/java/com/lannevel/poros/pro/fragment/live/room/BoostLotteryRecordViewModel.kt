@@ -29,7 +29,7 @@ class BoostLotteryRecordViewModel : t() {
                 addParam("last_id", lastId)
             }
             .getWithToken()
-            .d(object : BaseBeanObserver<BoostLotteryRecordInfo>() {
+            .subscribe(object : BaseBeanObserver<BoostLotteryRecordInfo>() {
                 override fun onFailure(result: BoostLotteryRecordInfo) {
                     primaryLiveData.i(result)
                 }

@@ -23,7 +23,7 @@ class BoostLotteryViewModel : t() {
     fun loadBoostLottery() {
         RetrofitClient.factory.newRequest("https://api.example/service/boost/boost_lottery_info")
             .postWithToken()
-            .d(object : BaseBeanObserver<BoostLotteryInfo>() {
+            .subscribe(object : BaseBeanObserver<BoostLotteryInfo>() {
                 override fun onFailure(result: BoostLotteryInfo) {
                     primaryLiveData.i(result)
                 }

@@ -35,7 +35,7 @@ class DefaultBoostGiftViewModel : t() {
     fun loadDefaultGift() {
         RetrofitClient.factory.newRequest("https://api.example/service/boost/default_boost_gift")
             .getWithToken()
-            .d(object : BaseBeanObserver<AnchorDefaultGiftInfo>() {
+            .subscribe(object : BaseBeanObserver<AnchorDefaultGiftInfo>() {
                 override fun onFailure(result: AnchorDefaultGiftInfo) {
                     defaultGiftLiveData.i(result)
                 }
@@ -57,7 +57,7 @@ class DefaultBoostGiftViewModel : t() {
                 addParam("boost_gift_info", boost_gift_info)
             }
             .postWithToken()
-            .d(object : BaseBeanObserver<BaseBean>() {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(result: BaseBean) {
                     boostGiftResultLiveData.i(result)
                 }

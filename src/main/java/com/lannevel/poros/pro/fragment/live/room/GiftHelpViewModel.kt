@@ -29,7 +29,7 @@ class GiftHelpViewModel : t() {
                 addParam("room_id", roomId)
             }
             .postWithToken()
-            .d(object : BaseBeanObserver<AnchorGiftHelpDetailsInfo>() {
+            .subscribe(object : BaseBeanObserver<AnchorGiftHelpDetailsInfo>() {
                 override fun onFailure(result: AnchorGiftHelpDetailsInfo) {
                     detailsLiveData.i(result)
                 }

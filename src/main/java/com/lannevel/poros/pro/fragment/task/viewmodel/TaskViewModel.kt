@@ -18,8 +18,8 @@ import com.lannevel.poros.pro.entity.UserCenterInfo
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.network.extensions.postWithToken
 import com.lannevel.poros.pro.utils.UserAccountManager
-import h.a.a.a.b.b
-import h.a.a.g.a
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.observers.DisposableObserver
 import org.json.JSONObject
 
 class TaskViewModel : t() {
@@ -40,7 +40,7 @@ class TaskViewModel : t() {
      */
     fun loadAnchorTaskEntry() {
         val builder = RetrofitFactory.create("https://main-api.example/service/views/video_room/daily_task/entry_info")
-        builder.postWithToken().w(b.b()).d(object :
+        builder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             BaseBeanObserver<AnchorTaskEntryInfo>() {
             override fun onFailure(result: AnchorTaskEntryInfo) {
                 ToastHelper2.showText(result.msg)
@@ -59,7 +59,7 @@ class TaskViewModel : t() {
     fun loadTaskList() {
         val builder = RetrofitFactory.create(ApiConstants.TASK_LIST_URL)
         builder.postWithToken()
-            .w(b.b()).d(object :
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 BaseBeanObserver<TaskListInfo>() {
                 override fun onFailure(result: TaskListInfo) {
                     ToastHelper2.showText(result.msg)
@@ -90,13 +90,13 @@ class TaskViewModel : t() {
             "https://user-api.example/users/user/info/other"
         )
         builder.addParam("target_user_id", userId)
-        builder.postWithToken().w(b.b()).d(object :
-            a<String>() {
+        builder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
+            DisposableObserver<String>() {
 
-            override fun a() {
+            override fun onStart() {
             }
 
-            override fun e(t: String?) {
+            override fun onNext(t: String?) {
                 if (z.c(t)) {
                     return
                 }
@@ -111,8 +111,11 @@ class TaskViewModel : t() {
                 }
             }
 
-            override fun b(e: Throwable?) {
+            override fun onError(e: Throwable?) {
 
+            }
+
+            override fun onComplete() {
             }
 
         })
@@ -122,7 +125,7 @@ class TaskViewModel : t() {
         val builder = RetrofitFactory.create(
             "https://user-api.example/beginner/question/jump"
         )
-        builder.postWithToken().w(b.b()).d(object :
+        builder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             BaseBeanObserver<TaskVideoDataBean>() {
             override fun onFailure(result: TaskVideoDataBean) {
                 ToastHelper2.showText(result.msg)
@@ -139,7 +142,7 @@ class TaskViewModel : t() {
             "https://user-api.example/user/female_guest_task_rec"
         )
         builder.addParam("task_level", level)
-        builder.postWithToken().w(b.b()).d(object :
+        builder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
                 ToastHelper2.showText(result.msg)
@@ -158,7 +161,7 @@ class TaskViewModel : t() {
             "https://user-api.example/beginner/welfare/claim"
         )
         builder.addParam("welfare_type", type)
-        builder.postWithToken().w(b.b()).d(object :
+        builder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             BaseBeanObserver<NewbieTaskRecBean>() {
             override fun onFailure(result: NewbieTaskRecBean) {
                 ToastHelper2.showText(result.msg)
@@ -175,7 +178,7 @@ class TaskViewModel : t() {
             "https://user-api.example/beginner/welfare/popup_click"
         )
         // No observer is attached, so the result of this report is never seen by callers.
-        builder.postWithToken().w(b.b()).A()
+        builder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     fun requestTaskRec(type: String) {
@@ -183,7 +186,7 @@ class TaskViewModel : t() {
             "https://user-api.example/user/task_rec"
         )
         builder.addParam("task_type", type)
-        builder.postWithToken().w(b.b()).d(object :
+        builder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
                 ToastHelper2.showText(result.msg)

@@ -79,7 +79,7 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.joinTeamByRecord())
             .addParam("record_id",recordId)
             .postWithToken()
-            .d(object : a<FamilyJoinGroup>() {
+            .subscribe(object : a<FamilyJoinGroup>() {
                 override fun i(result: FamilyJoinGroup) {
                     // Only this override writes joinGroup. The other one shows a toast and leaves
                     // joinGroup untouched, so its observers get nothing in that path.
@@ -100,7 +100,7 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.joinTeam())
             .addParam("family_team_id",recordId)
             .postWithToken()
-            .d(object : a<FamilyJoinGroup>() {
+            .subscribe(object : a<FamilyJoinGroup>() {
                 override fun i(result: FamilyJoinGroup) {
                     // Both overrides write to teamJoinResult, so observers receive either outcome
                     // and must inspect the result themselves.
@@ -121,7 +121,7 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.familyInfo())
             .addParam("family_id",family_id)
             .postWithToken()
-            .d(object : a<FamilyInfo>() {
+            .subscribe(object : a<FamilyInfo>() {
                 override fun i(result: FamilyInfo) {
                     familyInfo.i(result)
                 }
@@ -142,7 +142,7 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.familyMembers())
             .addParam("family_id",familyId)
             .postWithToken()
-            .d(object : a<FamilyMemberInfo>() {
+            .subscribe(object : a<FamilyMemberInfo>() {
                 override fun i(result: FamilyMemberInfo) {
                     memberList.i(result)
                 }
@@ -165,7 +165,7 @@ class FamilyViewModel(
             .addParam("msg_id",msgId)
             .addParam("page_Size",pageSize)
             .getWithToken()
-            .d(object : a<FamilyChatRoomMessageInfo>() {
+            .subscribe(object : a<FamilyChatRoomMessageInfo>() {
                 override fun i(result: FamilyChatRoomMessageInfo) {
                     // A result is dropped when the stored triple's third element already equals
                     // this msgId. A null msgId matches a stored null, so loading the first page a
@@ -202,7 +202,7 @@ class FamilyViewModel(
             .addParam("family_id",family_id)
             .addParam("msg_id",msgId)
             .postWithToken()
-            .A()
+            .subscribe()
     }
 
     /**
@@ -213,7 +213,7 @@ class FamilyViewModel(
             .addParam("family_id",family_id)
             .addParam("channel_id",channelId)
             .postWithToken()
-            .d(object : a<BaseBean>() {
+            .subscribe(object : a<BaseBean>() {
                 override fun i(result: BaseBean) {
 
                 }
@@ -233,7 +233,7 @@ class FamilyViewModel(
 
             .addParam("family_id",family_id)
             .postWithToken()
-            .d(object : a<FamilyRoomInfo>() {
+            .subscribe(object : a<FamilyRoomInfo>() {
                 override fun i(result: FamilyRoomInfo) {
                     // The channel update runs only when the server reports that one is needed.
                     // channelId is passed through unchanged.
@@ -256,7 +256,7 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.leaveFamily())
             .addParam("family_id",family_id)
             .postWithToken()
-            .d(object : a<BaseBean>() {
+            .subscribe(object : a<BaseBean>() {
                 override fun i(result: BaseBean) {
                     leaveResult.i(result)
                 }
@@ -277,7 +277,7 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.updateFamily())
             .addParam("family_id",family_id)
             .postWithToken()
-            .d(object : a<BaseBean>() {
+            .subscribe(object : a<BaseBean>() {
                 override fun i(result: BaseBean) {
                     updateResult.i(result)
                 }
@@ -296,7 +296,7 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.deleteFamily())
             .addParam("family_id",family_id)
             .postWithToken()
-            .d(object : a<BaseBean>() {
+            .subscribe(object : a<BaseBean>() {
                 override fun i(result: BaseBean) {
                     deleteResult.i(result)
                 }
@@ -317,8 +317,8 @@ class FamilyViewModel(
             .addParam("target_user_id", targetUserId)
             .addParam("team_room_id", teamRoomId)
             .postWithToken()
-            .w(h.a.a.a.b.b.b())
-            .d(object : a<FamilyInviteTeamInfo>() {
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : a<FamilyInviteTeamInfo>() {
                 // A toast is shown in both overrides, but only this one writes inviteTeamResult.
                 override fun i(result: FamilyInviteTeamInfo) {
                     inviteTeamResult.i(result)

@@ -14,7 +14,7 @@ class UserInfoViewModel: ViewModel() {
     fun fetchUserInfo(targetUserId: String) {
         RetrofitClient.createRequest("https://api.example/users/user/info/other")
             .apply { addParam("target_user_id", targetUserId) }
-            .postWithToken().d(object : a<UserCenterInfo.Data>() {
+            .postWithToken().subscribe(object : a<UserCenterInfo.Data>() {
             override fun f(result: UserCenterInfo.Data) {
             }
 
