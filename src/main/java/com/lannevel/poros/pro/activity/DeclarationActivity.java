@@ -104,7 +104,7 @@ public class DeclarationActivity extends PorosBaseActivity {
                     RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                             jsonObject.toString());
 
-            ApiClient.getInstance().apiService.getCpLevelUpDetail(mRequestBody).C(
+            ApiClient.getInstance().apiService.getCpLevelUpDetail(mRequestBody).enqueue(
                     new ResponseCallback() {
                         @Override
                         public void onError(int code, String msg) {
@@ -156,7 +156,7 @@ public class DeclarationActivity extends PorosBaseActivity {
                     RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                             jsonObject.toString());
 
-            ApiClient.getInstance().apiService.getRandomSwearWords(mRequestBody).C(
+            ApiClient.getInstance().apiService.getRandomSwearWords(mRequestBody).enqueue(
                     new ResponseCallback() {
                         @Override
                         public void onError(int code, String msg) {

@@ -107,7 +107,7 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8")
                     , jsonObject.toString());
 
-            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String body) {
                     try{

@@ -102,7 +102,7 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8")
                     , jsonObject.toString());
 
-            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String body) {
 
@@ -254,7 +254,7 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8")
                     , jsonObject.toString());
 
-            ApiClient.getInstance().apiService.presentCpLevelUpGift(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.presentCpLevelUpGift(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String body) {
 

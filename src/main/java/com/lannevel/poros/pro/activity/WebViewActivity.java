@@ -114,7 +114,7 @@ public class WebViewActivity extends PorosBaseActivity {
 
             MultipartBody requestBody = builder.build();
 
-            ApiClient.getInstance().apiService.uploadFile(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.uploadFile(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int i, String s) {
                     dismissLoading();

@@ -134,7 +134,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             param.put("duration", 3600 * 24);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), param.toString());
-            ApiClient.getInstance().apiService.muteUser(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.muteUser(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
@@ -169,7 +169,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             param.put("target_user_id", targetUserId);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), param.toString());
-            ApiClient.getInstance().apiService.banUser(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.banUser(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
@@ -202,7 +202,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             param.put("target_user_id", targetUserId);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), param.toString());
-            ApiClient.getInstance().apiService.checkUserOnline(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.checkUserOnline(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                    UserOnlineModel baseModel = JsonUtils.fromJson(data, UserOnlineModel.class);
@@ -237,7 +237,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             param.put("target_user_id", targetUserId);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), param.toString());
-            ApiClient.getInstance().apiService.sendInvite(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.sendInvite(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);

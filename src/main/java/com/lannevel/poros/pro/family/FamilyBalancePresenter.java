@@ -28,7 +28,7 @@ public class FamilyBalancePresenter extends FamilyBasePresenter
             jsonObjectFamily.put("family_id", familyId);
             RequestBody requestBodyFamily = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObjectFamily.toString());
 
-            ApiClient.getInstance().apiService.getFamilyBalance(requestBodyFamily).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.getFamilyBalance(requestBodyFamily).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)

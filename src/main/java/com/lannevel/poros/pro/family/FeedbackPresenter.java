@@ -15,7 +15,7 @@ public class FeedbackPresenter extends FeedbackBasePresenter
      */
     public void submitFeedback(RequestBody requestBody){
         getTarget().onNavigate();
-        ApiClient.getInstance().apiService.submitFeedback(requestBody).C(new ResponseCallback()
+        ApiClient.getInstance().apiService.submitFeedback(requestBody).enqueue(new ResponseCallback()
         {
             @Override
             public void onSuccess(String json)

@@ -33,7 +33,7 @@ public class GroupMembersPresenter extends SearchBasePresenter {
             jsonObject.put("group_id", groupId);
             jsonObject.put("page", page);
             final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getGroupMembers(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getGroupMembers(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     // Once the target is gone, the response is dropped and onFinish() is skipped
@@ -76,7 +76,7 @@ public class GroupMembersPresenter extends SearchBasePresenter {
             jsonObject.put("group_id", groupId);
             jsonObject.put("nick_name", nickName);
             final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.searchMembers(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.searchMembers(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     if (!hasTarget()) {

@@ -32,7 +32,7 @@ public class RankingPresenter extends RankingBasePresenter
             jsonObjectFamily.put("dimension", date);
             RequestBody requestBodyFamily = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObjectFamily.toString());
 
-            ApiClient.getInstance().apiService.getRevenueRanking(requestBodyFamily).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.getRevenueRanking(requestBodyFamily).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)

@@ -27,7 +27,7 @@ public class SalaryPresenter extends SalaryPresenterBase {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("family_id", familyId);
             final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getSalary(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getSalary(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     if (!hasTarget()) {
@@ -68,7 +68,7 @@ public class SalaryPresenter extends SalaryPresenterBase {
             jsonObject.put("family_id", familyId);
             jsonObject.put("percentage", percentage);
             final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.updatePercentage(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.updatePercentage(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     if (!hasTarget()) {

@@ -26,7 +26,7 @@ public class TaskHistoryPresenter extends TaskHistoryPresenterBase {
             jsonObject.put("family_id", familyId);
             jsonObject.put("time_stamp", timestamp);
             final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getTaskHistory(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getTaskHistory(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     if (!hasTarget()) {

@@ -30,7 +30,7 @@ public class WalletPresenter extends WalletBasePresenter
             jsonObjectFamily.put("code", code);
             RequestBody requestBodyFamily = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObjectFamily.toString());
 
-            ApiClient.getInstance().apiService.redeemCode(requestBodyFamily).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.redeemCode(requestBodyFamily).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)
@@ -69,7 +69,7 @@ public class WalletPresenter extends WalletBasePresenter
             jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
 
-            ApiClient.getInstance().apiService.getAccountBalance(requestBody).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.getAccountBalance(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)
@@ -110,7 +110,7 @@ public class WalletPresenter extends WalletBasePresenter
             jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
 
-            ApiClient.getInstance().apiService.getWithdrawCoinInfo(requestBody).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.getWithdrawCoinInfo(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)
@@ -165,7 +165,7 @@ public class WalletPresenter extends WalletBasePresenter
             }
             RequestBody requestBodyFamily = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObjectFamily.toString());
 
-            ApiClient.getInstance().apiService.withdraw(requestBodyFamily).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.withdraw(requestBodyFamily).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)

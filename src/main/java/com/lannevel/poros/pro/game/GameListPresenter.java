@@ -26,7 +26,7 @@ public class GameListPresenter extends GameListPresenterBase {
             // null user info throws here, and the catch below absorbs it.
             jsonObject.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             RequestBody jsonObjectBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getGameList(jsonObjectBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getGameList(jsonObjectBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     if (!hasTarget()) {
@@ -63,7 +63,7 @@ public class GameListPresenter extends GameListPresenterBase {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("page", page);
             RequestBody jsonObjectBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getLeaderList(jsonObjectBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getLeaderList(jsonObjectBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     if (!hasTarget()) {
@@ -99,7 +99,7 @@ public class GameListPresenter extends GameListPresenterBase {
             // is_invite is always sent as 0 from this method.
             jsonObject.put("is_invite", 0);
             RequestBody jsonObjectBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getTeamPlay(jsonObjectBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getTeamPlay(jsonObjectBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     if (!hasTarget()) {

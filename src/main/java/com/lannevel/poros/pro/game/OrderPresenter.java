@@ -33,7 +33,7 @@ public class OrderPresenter extends OrderPresenterBase {
             e.printStackTrace();
         }
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-        ApiClient.getInstance().apiService.cancelOrder(requestBody).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.cancelOrder(requestBody).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String responseString) {
                 if (!hasTarget()) {
@@ -72,7 +72,7 @@ public class OrderPresenter extends OrderPresenterBase {
             e.printStackTrace();
         }
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-        ApiClient.getInstance().apiService.getOrder(requestBody).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getOrder(requestBody).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String responseString) {
                 if (!hasTarget()) {
@@ -113,7 +113,7 @@ public class OrderPresenter extends OrderPresenterBase {
             e.printStackTrace();
         }
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-        ApiClient.getInstance().apiService.createOrder(requestBody).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.createOrder(requestBody).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String responseString) {
                 if (!hasTarget()) {

@@ -30,7 +30,7 @@ public class AccountPresenter extends AccountBasePresenter {
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.getAccountBalance(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getAccountBalance(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
 
@@ -72,7 +72,7 @@ public class AccountPresenter extends AccountBasePresenter {
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.getOrderStatus(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getOrderStatus(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
 
@@ -111,7 +111,7 @@ public class AccountPresenter extends AccountBasePresenter {
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.getReceipts(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getReceipts(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
 
@@ -147,7 +147,7 @@ public class AccountPresenter extends AccountBasePresenter {
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.enableWithdraw(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.enableWithdraw(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
 
@@ -190,7 +190,7 @@ public class AccountPresenter extends AccountBasePresenter {
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.disableWithdraw(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.disableWithdraw(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
 

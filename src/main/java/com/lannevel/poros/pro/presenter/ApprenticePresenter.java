@@ -26,7 +26,7 @@ public class ApprenticePresenter extends ApprenticeBasePresenter {
             object.put("token", UserAccountManager.getInstance().getAccountToken());
             object.put("action", type);
             body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
-            ApiClient.getInstance().apiService.handleApprenticeAction(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.handleApprenticeAction(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
                     // On error the view is only finished, and only if it is still attached.
@@ -63,7 +63,7 @@ public class ApprenticePresenter extends ApprenticeBasePresenter {
             object.put("token", UserAccountManager.getInstance().getAccountToken());
             object.put("is_upgrade", isUpgrade);
             body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
-            ApiClient.getInstance().apiService.upgradeApprentice(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.upgradeApprentice(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
                     if (!hasTarget()) return;

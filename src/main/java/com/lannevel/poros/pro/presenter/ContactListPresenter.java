@@ -26,7 +26,7 @@ public class ContactListPresenter extends ContactBasePresenter {
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.getContactList(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getContactList(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
                     // Errors only finish the view; no message is shown.

@@ -26,7 +26,7 @@ public class FriendMessagePresenterImpl extends FriendMessagePresenter {
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getFriendMessages(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {
@@ -62,7 +62,7 @@ public class FriendMessagePresenterImpl extends FriendMessagePresenter {
             jsonObject.put("page", "师傅详情");
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.reportViewDuration(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
 

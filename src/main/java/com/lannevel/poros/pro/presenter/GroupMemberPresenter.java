@@ -33,7 +33,7 @@ public class GroupMemberPresenter extends GroupMembersBasePresenter {
             jsonObject.put("user_role", role);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getGroupMembers(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             // The view may be gone when the response arrives, and the result is
@@ -70,7 +70,7 @@ public class GroupMemberPresenter extends GroupMembersBasePresenter {
             jsonObject.put("kick_user_id", kickUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.kickGroupMember(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {

@@ -26,7 +26,7 @@ public class LeaderDetailPresenterImpl extends LeaderDetailPresenter {
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.removeFriend(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {
@@ -66,7 +66,7 @@ public class LeaderDetailPresenterImpl extends LeaderDetailPresenter {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
         ApiClient.getInstance().apiService.getLeaderDetail(body)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String data) {
                         if (!hasTarget()) {

@@ -32,7 +32,7 @@ public class LeaderPresenterImpl extends LeaderPresenter {
             jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getLeaderInfo(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {
@@ -80,7 +80,7 @@ public class LeaderPresenterImpl extends LeaderPresenter {
             jsonObject.put("img_list", imgList);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.updateLeaderInfo(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {
@@ -123,7 +123,7 @@ public class LeaderPresenterImpl extends LeaderPresenter {
 
             MultipartBody body = builder.build();
             ApiClient.getInstance().apiService.uploadImages(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {

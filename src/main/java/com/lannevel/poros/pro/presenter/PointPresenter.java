@@ -27,7 +27,7 @@ public class PointPresenter extends PointBasePresenter {
             object.put("token", UserAccountManager.getInstance().getAccountToken());
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
-            ApiClient.getInstance().apiService.getPointInfo(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getPointInfo(body).enqueue(new ResponseCallback() {
 
                 @Override
                 public void onError(int code, String content) {

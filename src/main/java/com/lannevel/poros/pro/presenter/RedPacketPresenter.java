@@ -26,7 +26,7 @@ public class RedPacketPresenter extends RedPacketBasePresenter {
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.getRedPacketDetail(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getRedPacketDetail(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
                     // Errors are logged only; the view is not told.

@@ -24,7 +24,7 @@ public class ScorePresenter extends ScoreBasePresenter {
         }
         final RequestBody body = RequestBody
                 .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
-        ApiClient.getInstance().apiService.getScore(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getScore(body).enqueue(new ResponseCallback() {
 
             @Override
             public void onError(int code, String content) {

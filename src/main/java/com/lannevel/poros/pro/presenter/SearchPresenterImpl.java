@@ -29,7 +29,7 @@ public class SearchPresenterImpl extends SearchPresenter {
             jsonObject.put("target_user_id", uid);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.searchUnion(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {
@@ -72,7 +72,7 @@ public class SearchPresenterImpl extends SearchPresenter {
             jsonObject.put("target_user_id", uid);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.addGroupMember(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {

@@ -29,7 +29,7 @@ public class UserPresenter extends UserBasePresenter {
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.removeFriend(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {
@@ -68,7 +68,7 @@ public class UserPresenter extends UserBasePresenter {
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.addFriend(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {
@@ -109,7 +109,7 @@ public class UserPresenter extends UserBasePresenter {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
         ApiClient.getInstance().apiService.getOtherUserInfo(body)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String data) {
                         if (!hasTarget()) {
@@ -146,7 +146,7 @@ public class UserPresenter extends UserBasePresenter {
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.blockUser(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             if (!hasTarget()) {

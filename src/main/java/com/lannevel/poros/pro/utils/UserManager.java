@@ -74,7 +74,7 @@ public class UserManager {
         // or the callback is null. For example, a token stored 11 hours ago is refetched.
         if (System.currentTimeMillis() - updateTime > 10 * 60 * 60 * 1000 || updateTime == 0 || TextUtils.isEmpty(tokenString) || callback == null) {
             ApiClient.getInstance().apiService.getNertcToken(UserManager.getInstance().getUserId(), UserManager.getInstance().getAccountToken())
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             try {
@@ -171,7 +171,7 @@ public class UserManager {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("code", str);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.loginByCode(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.loginByCode(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     LogUtils.logWithTag(TAG, "login OnSucceed");
@@ -214,7 +214,7 @@ public class UserManager {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("token", token);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.autoLogin(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.autoLogin(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     LogUtils.logWithTag(TAG, "auto login OnSucceed");
@@ -339,7 +339,7 @@ public class UserManager {
             jsonObject.put("openid", openId);
             jsonObject.put("access_token", accessToken);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.loginByWechat(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.loginByWechat(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     LogUtils.logWithTag(TAG, "login OnSucceed");

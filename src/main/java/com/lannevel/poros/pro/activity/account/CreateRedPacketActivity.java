@@ -313,7 +313,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
 
             RequestBody requestBody = okhttp3.RequestBody
                     .create(okhttp3.MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.createRedPacket(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.createRedPacket(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     // The response may arrive after the screen is gone; touching views then is
@@ -350,7 +350,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
             jsonObject.put("packet_id", packetId);
             RequestBody requestBody = okhttp3.RequestBody
                     .create(okhttp3.MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.revokeRedPacket(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.revokeRedPacket(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     // The response is not used; only the lifecycle checks run.

@@ -1133,7 +1133,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             ApiClient.getInstance()
                     .apiService
                     .fetchHistoryMessages(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String message) {
                             // The response can arrive after the screen closes and is then dropped.

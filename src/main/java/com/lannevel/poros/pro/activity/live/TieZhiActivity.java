@@ -358,7 +358,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
             requestBody.addFormDataPart("token", UserAccountManager.getInstance().getAccountToken());
             MultipartBody build = requestBody.build();
             ApiClient.getInstance().apiService.uploadFile(build)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onError(int code, String eMsg) {
 

@@ -94,7 +94,7 @@ public class DeleteRoleActivity extends PorosBaseActivity {
                                         json.put("group_id", roles.get(position).getGroup_id());
                                         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
                                         ApiClient.getInstance().apiService.deleteRole(body)
-                                                .C(new ResponseCallback() {
+                                                .enqueue(new ResponseCallback() {
                                                     @Override
                                                     public void onSuccess(String text) {
 

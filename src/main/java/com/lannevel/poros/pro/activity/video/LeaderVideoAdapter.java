@@ -137,7 +137,7 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 postJson.toString());
-        ApiClient.getInstance().apiService.createTeam(requestBody).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.createTeam(requestBody).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 GameRoomInfo addGameRoomInfo = JsonUtils.fromJson(result, GameRoomInfo.class);
@@ -212,7 +212,7 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
             postJson.put("target_leader_id", targetUserId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     postJson.toString());
-            ApiClient.getInstance().apiService.getWaitStatus(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getWaitStatus(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     WaitStatusModel waitStatusModel = JsonUtils.fromJson(result, WaitStatusModel.class);

@@ -25,7 +25,7 @@ public class LikePresenter extends LikePresenterBase {
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), j.toString());
       ApiClient.getInstance().apiService.getLikeCards(body)
-          .C(new ResponseCallback() {
+          .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
 

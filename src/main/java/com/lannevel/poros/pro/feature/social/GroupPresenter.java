@@ -25,7 +25,7 @@ public class GroupPresenter extends GroupPresenterBase {
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), o.toString());
       ApiClient.getInstance().apiService.getUnionGroup(body)
-          .C(new ResponseCallback() {
+          .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
 
@@ -60,7 +60,7 @@ public class GroupPresenter extends GroupPresenterBase {
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
       ApiClient.getInstance().apiService.getGroupDetail(body)
-          .C(new ResponseCallback() {
+          .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
 
@@ -99,7 +99,7 @@ public class GroupPresenter extends GroupPresenterBase {
           .create(MediaType.parse("application/json;charset=utf-8"), o.toString());
 
       ApiClient.getInstance().apiService.queryGroupDetail(body)
-          .C(new ResponseCallback() {
+          .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
 

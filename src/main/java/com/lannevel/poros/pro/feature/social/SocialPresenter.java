@@ -25,7 +25,7 @@ public class SocialPresenter extends SocialPresenterBase {
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
       ApiClient.getInstance().apiService.getGroupList(body)
-          .C(new ResponseCallback() {
+          .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
               if (!hasTarget()) {
@@ -60,7 +60,7 @@ public class SocialPresenter extends SocialPresenterBase {
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
       ApiClient.getInstance().apiService.getUnReadMessage(body)
-          .C(new ResponseCallback() {
+          .enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String json) {
               if (!hasTarget()) {

@@ -29,7 +29,7 @@ public class TaskPresenter extends TaskPresenterBase {
         .create(MediaType.parse("application/json;charset=utf-8"), o.toString());
 
     ApiClient.getInstance().apiService.getTaskList(body)
-        .C(new ResponseCallback() {
+        .enqueue(new ResponseCallback() {
           @Override
           public void onSuccess(String response) {
             if (!hasTarget()) {

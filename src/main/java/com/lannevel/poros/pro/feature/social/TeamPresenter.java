@@ -27,7 +27,7 @@ public class TeamPresenter extends TeamPresenterBase {
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
       ApiClient.getInstance().apiService.joinTeam(body)
-          .C(new ResponseCallback() {
+          .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
               if (!hasTarget()) {
@@ -67,7 +67,7 @@ public class TeamPresenter extends TeamPresenterBase {
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
       ApiClient.getInstance().apiService.getTeamList(body)
-          .C(new ResponseCallback() {
+          .enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
               if (!hasTarget()) {

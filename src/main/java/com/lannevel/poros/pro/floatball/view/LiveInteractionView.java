@@ -248,7 +248,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     params.toString());
 
-            ApiClient.getInstance().apiService.fetchMicMembers(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.fetchMicMembers(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFailure(int code, String text) {
                 }
@@ -355,7 +355,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     params.toString());
 
-            ApiClient.getInstance().apiService.updateRoomStatus(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.updateRoomStatus(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFailure(int code, String text) {
 
@@ -450,7 +450,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     params.toString());
 
-            ApiClient.getInstance().apiService.setMatching(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.setMatching(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFailure(int code, final String text) {
                     LogUtils.log(text);
@@ -477,7 +477,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     params.toString());
 
-            ApiClient.getInstance().apiService.uploadTeamDeepLink(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.uploadTeamDeepLink(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFailure(int code, String text) {
                     StatisticsReporter.logEvent("b_upload_image_exception");

@@ -59,7 +59,7 @@ public class MatchingSwitchView extends LinearLayout {
       ApiClient.getInstance()
           .apiService
           .updateMatching(requestBody)
-          .C(new ResponseCallback() {
+          .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String msg) {
               LogUtils.log(msg);

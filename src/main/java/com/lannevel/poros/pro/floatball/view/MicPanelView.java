@@ -261,7 +261,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
             map.put("token", UserManager.getInstance().getAccountToken());
             map.put("room_id", roomId);
         RequestBody body= RequestBody.create(MediaType.parse("application/json;charset=utf-8"), map.toString());
-        ApiClient.getInstance().apiService.getMicInfo(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getMicInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 List<InteractionMember> data1 = new ArrayList<>();
@@ -394,7 +394,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
             map.put("room_id", roomId);
             map.put("game_zone", gameZone);
             RequestBody body= RequestBody.create(MediaType.parse("application/json;charset=utf-8"), map.toString());
-            ApiClient.getInstance().apiService.updateGameZone(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.updateGameZone(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
 

@@ -100,7 +100,7 @@ public class InviteGameDialog extends TrackedFragment {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonRequest.toString());
         ApiClient.getInstance().apiService.acceptTeamInvite(body)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         LogUtils.log(result);
@@ -290,7 +290,7 @@ public class InviteGameDialog extends TrackedFragment {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonRequest.toString());
         ApiClient.getInstance().apiService.rejectTeamInvite(body)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         cancelCountdown();

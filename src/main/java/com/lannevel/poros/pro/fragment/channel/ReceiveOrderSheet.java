@@ -199,7 +199,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
 
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonRequest.toString());
-        ApiClient.getInstance().apiService.grabOrder(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.grabOrder(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // Cleared as soon as any response arrives, whatever its code.
@@ -240,7 +240,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonRequest.toString());
-        ApiClient.getInstance().apiService.giveUpOrder(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.giveUpOrder(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 R();

@@ -201,7 +201,7 @@ public class UserPhotoFragment extends TrackedCompatFragment implements PhotoAda
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toString());
         ApiClient.getInstance().apiService.getUserPhotos(body)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         try {

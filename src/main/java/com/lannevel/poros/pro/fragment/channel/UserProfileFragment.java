@@ -81,7 +81,7 @@ public class UserProfileFragment extends TrackedCompatFragment {
     }
     // If a put above throws, the request still goes out with whatever keys were already added.
     RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), requsestJson.toString());
-    ApiClient.getInstance().apiService.getUserCenterInfo(body).C(new ResponseCallback() {
+    ApiClient.getInstance().apiService.getUserCenterInfo(body).enqueue(new ResponseCallback() {
       @Override
       public void onSuccess(String responseData) {
         // A response that cannot be mapped gives null and ends the callback with no view change.

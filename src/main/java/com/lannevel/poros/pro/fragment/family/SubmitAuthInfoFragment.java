@@ -135,7 +135,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
             }
             // The body is declared as UTF-8 JSON, so non-ASCII names are encoded as UTF-8.
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.submitAuthInfo(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.submitAuthInfo(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     LogUtils.log("Update UserInfo" + result);

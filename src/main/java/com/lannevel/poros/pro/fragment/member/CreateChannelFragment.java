@@ -129,7 +129,7 @@ public class CreateChannelFragment extends TrackedFragment {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                             jsonObject.toString());
 
-                    ApiClient.getInstance().apiService.createChannel(body).C(new ResponseCallback() {
+                    ApiClient.getInstance().apiService.createChannel(body).enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             // The dialog closes before the reply is parsed, so it closes on

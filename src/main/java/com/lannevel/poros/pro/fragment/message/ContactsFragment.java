@@ -82,7 +82,7 @@ public class ContactsFragment extends TrackedCompatFragment implements ContactLi
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     jsonObject.toString());
 
-            ApiClient.getInstance().apiService.removeFriend(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.removeFriend(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     BaseModel result = JsonUtils.fromJson(data, BaseModel.class);

@@ -88,7 +88,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
             // getAccountToken().
             jsonObject.put("token",UserManager.getInstance().getUserInfo().getAccount_token());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.startLightLove(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.startLightLove(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     // Failure is only logged; the view gets no callback.
@@ -206,7 +206,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
             jsonObject.put("token",UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id",message_id);
             RequestBody body=RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.deleteFriend(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.deleteFriend(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     if (!hasTarget()) {
@@ -237,7 +237,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
             jsonObject.put("token",UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id",msgId);
             RequestBody body=RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.cancelTop(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.cancelTop(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     LogUtils.logWithTag("zzz","取消置顶失败" + msg);
@@ -272,7 +272,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
             jsonObject.put("token",UserManager.getInstance().getUserInfo().getAccount_token());
             jsonObject.put("target_user_id",friend_id);
             RequestBody body=RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.addFriend(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.addFriend(body).enqueue(new ResponseCallback() {
 
                 @Override
                 public void onSuccess(String response) {
@@ -313,7 +313,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
             // The flag is sent as given, so the server knows which list the row belongs to.
             jsonObject.put("is_expire_list",is_expire_list);
             RequestBody body=RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.removeExpiredMessage(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.removeExpiredMessage(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     // The body is not parsed. Any successful response removes the row, whatever
@@ -344,7 +344,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
             // startStamina is sent under the key "type".
             jsonObject.put("type",startStamina);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.endLightLove(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.endLightLove(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     LogUtils.logWithTag("zzz","endLightLove失败" + msg);
@@ -385,7 +385,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
             jsonObject.put("session_type",sessionType);
             jsonObject.put("show_high_score_session",highScoreSessionType);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getFriendMessageList(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getFriendMessageList(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     Log.e("SSSSS",msg);
@@ -416,7 +416,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
         try {
             jsonObject.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getLightLoveStamina(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getLightLoveStamina(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     LogUtils.logWithTag("zzz", "getStamina失败" + msg);

@@ -26,7 +26,7 @@ public class CpPresenter extends CpBasePresenter
             jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getCpLevel(requestBody).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.getCpLevel(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)

@@ -27,7 +27,7 @@ public class EvaluatePresenter extends EvaluateBasePresenter
             jsonObject.put("page_size", pageSize);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getEvaluates(requestBody).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.getEvaluates(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)

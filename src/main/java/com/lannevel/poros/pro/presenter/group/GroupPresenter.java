@@ -28,7 +28,7 @@ public class GroupPresenter extends GroupBasePresenter
             jsonObject.put("page", page);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getHotGroups(requestBody).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.getHotGroups(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)
@@ -71,7 +71,7 @@ public class GroupPresenter extends GroupBasePresenter
             jsonObject.put("group_id", groupId);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getGroupDetail(requestBody).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.getGroupDetail(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)

@@ -24,7 +24,7 @@ public class LivePresenter extends LiveBasePresenter
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getLiveChannels(requestBody).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.getLiveChannels(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)

@@ -60,7 +60,7 @@ public class PublishPresenter extends MomentsBasePresenter
             // the token.
             builder.addFormDataPart("token", UserAccountManager.getInstance().getAccountToken());
             MultipartBody requestBody = builder.build();
-            ApiClient.getInstance().apiService.uploadFiles(requestBody).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.uploadFiles(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)
@@ -134,7 +134,7 @@ public class PublishPresenter extends MomentsBasePresenter
             jsonObject.put("voice_time", voiceTime);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.publishMoments(requestBody).C(new ResponseCallback()
+            ApiClient.getInstance().apiService.publishMoments(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)

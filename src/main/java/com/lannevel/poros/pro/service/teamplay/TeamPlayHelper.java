@@ -78,7 +78,7 @@ public class TeamPlayHelper {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getTeamInfo(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getTeamInfo(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     TeamPlayInfo teamPlayInfo1 = JsonUtils.fromJson(data, TeamPlayInfo.class);
@@ -157,7 +157,7 @@ public class TeamPlayHelper {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.dismissTeam(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.dismissTeam(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                 }
@@ -202,7 +202,7 @@ public class TeamPlayHelper {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.leaveTeam(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.leaveTeam(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                 }
@@ -421,7 +421,7 @@ public class TeamPlayHelper {
             jsonObject.put("channel_id", channelId);
             LogUtils.logWithTagAlt("TeamPlayHelper", "channel_id = " + channelId + "，team_id = " + teamImId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.reportChannelId(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.reportChannelId(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     LogUtils.logWithTagAlt("TeamPlayHelper", "channel_id = " + channelId + "，result = " + data + "，team_id = " + teamImId);

@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import p.u;
+import retrofit2.Retrofit;
 
 /**
  * Singleton; apiService is created once in the constructor from whatever httpClient exists at that
@@ -40,11 +40,11 @@ public class ApiClient {
 
 
     private void initRetrofit() {
-        u.b builder = new u.b();
-        builder.g(httpClient);
-        builder.c("https://gateway.api-host.example/");
-        u retrofit = builder.e();
-        apiService = retrofit.b(ApiService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(httpClient);
+        builder.baseUrl("https://gateway.api-host.example/");
+        Retrofit retrofit = builder.build();
+        apiService = retrofit.create(ApiService.class);
     }
 
     /**

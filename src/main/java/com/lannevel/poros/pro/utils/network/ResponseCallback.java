@@ -12,18 +12,18 @@ import java.util.HashMap;
 import app.playload.viewmodel.PlayloadViewModel;
 import okhttp3.ResponseBody;
 
-import p.d_2;
-import p.f_2;
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Failure and response callbacks both log an "http_status" event; subclasses only supply onSuccess
  * and onError.
  */
-public abstract class ResponseCallback implements f_2<ResponseBody> {
+public abstract class ResponseCallback implements Callback<ResponseBody> {
 
     @Override
-    public void a( d_2<ResponseBody> call, Throwable t) {
+    public void onFailure( Call<ResponseBody> call, Throwable t) {
         t.printStackTrace();
         // onError always gets a non-null message, while the event below may carry a null err_msg.
         if (t.getMessage()!=null){
@@ -38,11 +38,11 @@ public abstract class ResponseCallback implements f_2<ResponseBody> {
     }
 
     @Override
-    public void b( d_2<ResponseBody> call, t<ResponseBody> response) {
+    public void onResponse( Call<ResponseBody> call, Response<ResponseBody> response) {
         String s=null;
         // If reading the body throws, s stays null and the checks below still run on it.
         try {
-             s = response.a().string();
+             s = response.body().string();
         } catch (Exception e) {
             e.printStackTrace();
             onError(-1,"请求失败，请稍后再试code=-1");
@@ -53,7 +53,7 @@ public abstract class ResponseCallback implements f_2<ResponseBody> {
 
         // onError fires only for a blank body when response.d() is false; every other case,
         // including a null s, logs status 0 and reaches onSuccess.
-        if (StringUtils2.isBlank(s) && !response.d()) {
+        if (StringUtils2.isBlank(s) && !response.isSuccessful()) {
             onError(-1,"请求失败，请稍后再试code=-2");
             HashMap<String, String> params = new HashMap<>();
             params.put("status","-2");

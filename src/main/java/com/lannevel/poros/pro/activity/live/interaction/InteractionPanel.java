@@ -141,7 +141,7 @@ public class InteractionPanel {
             jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", friendId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.addFriend(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.addFriend(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     // No toast is shown once FloatBallManager reports the ball as removed.
@@ -333,7 +333,7 @@ public class InteractionPanel {
             eventHandler.put("token", UserAccountManager.getInstance().getAccountToken());
             eventHandler.put("target_user_id", member.getAccount());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), eventHandler.toString());
-            ApiClient.getInstance().apiService.getUserInfo(body).C(new MemberMenuCallback(this,member,itemIndex,userAvatar));
+            ApiClient.getInstance().apiService.getUserInfo(body).enqueue(new MemberMenuCallback(this,member,itemIndex,userAvatar));
         } catch (Exception e) {
             e.printStackTrace();
         }

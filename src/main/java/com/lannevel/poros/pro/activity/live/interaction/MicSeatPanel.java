@@ -93,7 +93,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             // while building it is only printed, and no request goes out.
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.addFriend(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             // This is checked against FloatBallManager, not FloatBallManager2, and
@@ -353,7 +353,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("user_id", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.kickUser(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -389,7 +389,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("duration", 24 * 3600);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.banGroupMember(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -421,7 +421,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("target_user_id", userId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.kickRoomMember(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -454,7 +454,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("pos", pos);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.unlockSeat(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -486,7 +486,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("target_user_id", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.getMsgUser(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             MsgUserModel t = JsonUtils.fromJson(strResponse, MsgUserModel.class);
@@ -523,7 +523,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.closeTeam(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -554,7 +554,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.createRoom(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             // When FloatBallManager2 reports destroyed, the response is dropped
@@ -616,7 +616,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("user_id", userId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.setMemberRole(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -650,7 +650,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("pos", pos);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.lockSeat(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -778,7 +778,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.openTeam(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
