@@ -195,7 +195,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             // action not matched here goes to the last branch.
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 boolean netAvailable = NetworkUtil.isNetAvailable(context);
-                EventBus.getDefault().i(new Identified<>(35, netAvailable));
+                EventBus.getDefault().post(new Identified<>(35, netAvailable));
                 // The banner and event 35 follow the same availability value. A lost network is
                 // also logged.
                 view_neterror.setVisibility(netAvailable ? View.GONE : View.VISIBLE);
@@ -319,7 +319,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().i(new Identified<>(95));
+                        EventBus.getDefault().post(new Identified<>(95));
                     }
                 }, 1500);
             }
@@ -600,7 +600,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         // 当前在直播间 且 在新邀约关联的直播间内
         if (liveRoom && StringUtils2.isEqual(currentRoomId, cpInviteFemale.getRoom_id())) {
             // In the same room, event 123 carries the invite instead of a popup.
-            EventBus.getDefault().i(new Identified<>(123, cpInviteFemale));
+            EventBus.getDefault().post(new Identified<>(123, cpInviteFemale));
             return;
         }
 
@@ -647,7 +647,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                     // then get event 118. Failures are ignored.
                     NimSdkHelper.loginIm();
                     if (UserAccountManager.getInstance().getUserInfo().isFresh_female_test()) {
-                        EventBus.getDefault().i(new Identified<>(118));
+                        EventBus.getDefault().post(new Identified<>(118));
                     }
                 }
 
@@ -711,7 +711,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                     dialog.s0(getSupportFragmentManager(), RoleUpDialog.class.getSimpleName());
                 }
 
-                EventBus.getDefault().i(new Identified<>(92));
+                EventBus.getDefault().post(new Identified<>(92));
             }
         }
     }
@@ -820,7 +820,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                     }
                     // Event 121 goes out even for a blank room id, which leaves the channel id as
                     // it was.
-                    EventBus.getDefault().i(new Identified<>(121));
+                    EventBus.getDefault().post(new Identified<>(121));
                 }
             }
             if (message.getAttachment() instanceof SendCupidAttachment) {
@@ -967,7 +967,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 break;
             case 90:
                 viewPager.setCurrentItem(pagerAdapter.getItemPosition(messageFragment));
-                EventBus.getDefault().i(new Identified<>(91));
+                EventBus.getDefault().post(new Identified<>(91));
                 break;
             case 63:
                 viewPager.setCurrentItem(pagerAdapter.getItemPosition(messageFragment));

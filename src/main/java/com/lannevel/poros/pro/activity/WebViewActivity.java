@@ -143,7 +143,7 @@ public class WebViewActivity extends PorosBaseActivity {
         PrizeInfoModel model = JsonUtils.fromJson(data, PrizeInfoModel.class);
 
         if (model.getCode() == 0) {
-            de.greenrobot.event.c.c().i(new Identified<PrizeInfoModel>(88, model));
+            de.greenrobot.event.EventBus.getDefault().post(new Identified<PrizeInfoModel>(88, model));
             this.finish();
         }
     }

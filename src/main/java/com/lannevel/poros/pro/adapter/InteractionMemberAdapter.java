@@ -137,7 +137,7 @@ public class InteractionMemberAdapter extends RecyclerView.Adapter<RecyclerView.
                         // two match.
                         TeamPlayHelper.getInstance().sendCustomNotification2(InteractionMemberAdapter.this.roomId, id, ChatCommand.CONNECTING_MIC.getValue(), null, false);
                         ToastCompat.show2(context, "已发送邀请，请稍后", Toast.LENGTH_SHORT);
-                        EventBus.getDefault().i(new Identified<>(57, id));
+                        EventBus.getDefault().post(new Identified<>(57, id));
                     } else {
                         ToastCompat.show2(context, userOnlineModel.getMsg(), Toast.LENGTH_SHORT);
                     }
@@ -332,7 +332,7 @@ public class InteractionMemberAdapter extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case RECALL:
                                 // Event 56 carries the message uuid for the recall to act on.
-                                EventBus.getDefault().i(new Identified<>(56, messages.get(position).getUuid()));
+                                EventBus.getDefault().post(new Identified<>(56, messages.get(position).getUuid()));
                                 break;
                             case COPY:
                                 // Only text messages have content that can be copied.

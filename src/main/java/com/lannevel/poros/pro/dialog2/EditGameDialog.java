@@ -33,7 +33,7 @@ import com.lannevel.poros.pro.entity.UserCenterInfo;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,7 +108,7 @@ public class EditGameDialog extends TrackedFragment {
             wzryConfirmed.getZone().clear();
             data.put("static", games);
             data.put("data", wzryConfirmed);
-            c.c().i(new Identified<>(102, data));
+            EventBus.getDefault().post(new Identified<>(102, data));
         }
         if (hpjyConfirmed != null) {
             hpjyConfirmed.getPlatform().clear();
@@ -116,7 +116,7 @@ public class EditGameDialog extends TrackedFragment {
             hpjyConfirmed.getZone().clear();
             data.put("static", games);
             data.put("data", hpjyConfirmed);
-            c.c().i(new Identified<>(103, data));
+            EventBus.getDefault().post(new Identified<>(103, data));
         }
         dismissSafely();
     }
@@ -144,7 +144,7 @@ public class EditGameDialog extends TrackedFragment {
             wzryConfirmed = wzryDraft;
             data.put("static", games);
             data.put("data", wzryConfirmed);
-            c.c().i(new Identified<>(102, data));
+            EventBus.getDefault().post(new Identified<>(102, data));
         }
         if (hpjyDraft != null) {
             if (hpjyDraft.getPlatform().size() == 0) {
@@ -160,7 +160,7 @@ public class EditGameDialog extends TrackedFragment {
             hpjyConfirmed = hpjyDraft;
             data.put("static", games);
             data.put("data", hpjyConfirmed);
-            c.c().i(new Identified<>(103, data));
+            EventBus.getDefault().post(new Identified<>(103, data));
         }
         dismissSafely();
     }

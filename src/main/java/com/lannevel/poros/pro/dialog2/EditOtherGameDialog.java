@@ -30,7 +30,7 @@ import com.lannevel.poros.pro.entity.EditGameBean;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class EditOtherGameDialog extends TrackedFragment {
      * select flag.
      */
     private void onConfirmClick(View view) {
-        c.c().i(new Identified<>(104, items));
+        EventBus.getDefault().post(new Identified<>(104, items));
         dismissSafely();
     }
 

@@ -187,7 +187,7 @@ public class WalletPresenter extends WalletBasePresenter
                     {
                         // On code 0 an Identified built with 2 is passed to the default EventBus
                         // before the tips are shown.
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<>(2));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(2));
                         // Tips come from data when it is present, otherwise from the top-level
                         // message.
                         if (withDrawInfo.getData() != null)

@@ -374,11 +374,11 @@ public class FloatBallManager2 implements PanelActionListener {
                         // overlay windows are removed.
                         NimUIKit.isMicrophoneMute = false;
                         NimUIKit.isAudioMuted = false;
-                        de.greenrobot.event.c.c().i(new Labeled<>("together.live.action.STOP_SERVICE"));
+                        de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
                         NIMClient.getService(ChatRoomService.class)
                                 .exitChatRoom(FloatBallManager2.this.roomId);
                         FloatBallManager2.this.dismiss();
-                        de.greenrobot.event.c.c().i(new Identified<>(48));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(48));
 
                         popup.dismiss();
                     }

@@ -111,7 +111,7 @@ public class GroupInfoPresenterImpl extends GroupInfoPresenter {
                         GroupDetailInfo model = JsonUtils.fromJson(response, GroupDetailInfo.class);
                         if (model.getCode() == 0){
                             // Posted only for code 0, and before the view is told.
-                            EventBus.getDefault().i(new Identified<>(1));
+                            EventBus.getDefault().post(new Identified<>(1));
                             getTarget().onProfileUpdated();
                         } else {
                             getTarget().showToast(model.getMsg());
@@ -165,7 +165,7 @@ public class GroupInfoPresenterImpl extends GroupInfoPresenter {
                     BaseModel model = JsonUtils.fromJson(response, BaseModel.class);
                     if (model.getCode() == 0) {
                         // roomName travels in the posted event, so listeners receive the new name.
-                        EventBus.getDefault().i(new Identified<String>(1, roomName));
+                        EventBus.getDefault().post(new Identified<String>(1, roomName));
                         getTarget().showToast("更新频道信息成功");
                         getTarget().onProfileUpdated();
                     } else {

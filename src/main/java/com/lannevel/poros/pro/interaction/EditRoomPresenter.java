@@ -46,7 +46,7 @@ public class EditRoomPresenter extends EditRoomPresenterBase {
           if (baseModel.getCode() == 0) {
             // The Identified event is posted only on code 0, before the toast and onRoomUpdated.
             // changeHost posts the same event.
-            EventBus.getDefault().i(new Identified<>(1));
+            EventBus.getDefault().post(new Identified<>(1));
             getTarget().showToast("更新频道信息成功");
             getTarget().onRoomUpdated();
           } else {
@@ -84,7 +84,7 @@ public class EditRoomPresenter extends EditRoomPresenterBase {
           getTarget().onFinish();
           BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);
           if (baseModel.getCode() == 0) {
-            EventBus.getDefault().i(new Identified<>(1));
+            EventBus.getDefault().post(new Identified<>(1));
             getTarget().showToast("更换主持人成功");
             // The host argument is handed to the view only after the server accepts the change.
             getTarget().onHostChanged(host);

@@ -115,7 +115,7 @@ public class MicPresenter extends MicBasePresenter {
                     if (baseModel.getCode() == 0) {
                         // An Identified event wrapping 1 is posted on the default EventBus before
                         // the toast and the view callback.
-                        EventBus.getDefault().i(new Identified<Integer>(1));
+                        EventBus.getDefault().post(new Identified<Integer>(1));
                         getTarget().showToast("更换主持人成功");
                         getTarget().onHostChanged(oldHost);
                     } else {

@@ -162,7 +162,7 @@ public class JQIntentService extends GTIntentService {
                         if (System.currentTimeMillis() - RoomConfig.startTime - playloadInfo.getEnd_timestamp() < 0) {
                             StatisticsReporter.logEvent("b_receive_notification");
                             playSound(playloadInfo.getType());
-                            de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(74, playloadInfo));
+                            de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(74, playloadInfo));
                             PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataB().i(playloadInfo);
                         }
                     }
@@ -171,14 +171,14 @@ public class JQIntentService extends GTIntentService {
                     // as type 2.
                     case 9: {
                         if (System.currentTimeMillis() - RoomConfig.startTime - playloadInfo.getEnd_timestamp() < 0) {
-                            de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(78, playloadInfo));
+                            de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(78, playloadInfo));
                             PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataD().i(playloadInfo);
                             playSound(playloadInfo.getType());
                         }
                     }
                     break;
                     case 10:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(94, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(94, playloadInfo));
                         PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataA().i(playloadInfo);
                         break;
                     // Types 1 and 8 also get event 70 and a sound, then share event id 89 and
@@ -186,20 +186,20 @@ public class JQIntentService extends GTIntentService {
                     case 8:
                     case 1:
                         if (playloadInfo.getType() == 1 || playloadInfo.getType() == 8) {
-                            de.greenrobot.event.EventBus.getDefault().i(new Identified<Object>(70));
+                            de.greenrobot.event.EventBus.getDefault().post(new Identified<Object>(70));
                             playSound(playloadInfo.getType());
                         }
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(89, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(89, playloadInfo));
                         PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataH().i(playloadInfo);
                         break;
                     case 21:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(89, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(89, playloadInfo));
                         PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataH().i(playloadInfo);
                         break;
                     // Type 31 gets event 70 but no sound.
                     case 31:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(89, playloadInfo));
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<Object>(70));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(89, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<Object>(70));
                         PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataH().i(playloadInfo);
                         break;
                     case 4:
@@ -212,7 +212,7 @@ public class JQIntentService extends GTIntentService {
                                 String msgS = playloadInfo.getPrize_desc() + "奖励:" + playloadInfo.getPrize_coin();
                                 TipWindowManager.getInstance().showTip(msgS);
                             } else {
-                                de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(79, playloadInfo));
+                                de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(79, playloadInfo));
                                 PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataG().i(playloadInfo);
                             }
                             lastPrizeTime = System.currentTimeMillis();
@@ -228,7 +228,7 @@ public class JQIntentService extends GTIntentService {
                         if (playloadInfo.getDispatch_type() == 5) {
                             long remainTime = playloadInfo.getEnd_timestamp() - (System.currentTimeMillis() - RoomConfig.startTime);
                             if (remainTime > 0) {
-                                de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(108, playloadInfo));
+                                de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(108, playloadInfo));
                                 playSound(playloadInfo.getType());
                                 StatisticsReporter.logEventWithParams("burst_light_success", eventParams);
                             }
@@ -238,7 +238,7 @@ public class JQIntentService extends GTIntentService {
                             // 999 ms gives 0, both rejected.
                             int sTime = (int) ((playloadInfo.getEnd_timestamp() - (System.currentTimeMillis() - RoomConfig.startTime)) / 1000);
                             if (sTime < 15 && sTime > 0) {
-                                de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(100, playloadInfo));
+                                de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(100, playloadInfo));
                                 PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataF().i(playloadInfo);
                                 playSound(playloadInfo.getType());
                                 StatisticsReporter.logEventWithParams("grab_order_received", eventParams);
@@ -259,7 +259,7 @@ public class JQIntentService extends GTIntentService {
                         eventParams.put("type", playloadInfo.getDispatch_type() + "");
                         eventParams.put("c_user_id", playloadInfo.getMale_user_id() + "");
                         if (sTime < 15 && sTime > 0) {
-                            de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(101, playloadInfo));
+                            de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(101, playloadInfo));
                             PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataF().i(playloadInfo);
                             playSound(playloadInfo.getType());
                             StatisticsReporter.logEventWithParams("grab_order_received", eventParams);
@@ -268,37 +268,37 @@ public class JQIntentService extends GTIntentService {
                         }
                         break;
                     case 105:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(105, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(105, playloadInfo));
                         PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataC().i(playloadInfo);
                         playSound(playloadInfo.getType());
                         // Cleared so gift_receive is logged with no parameters.
                         eventParams.clear();
                         StatisticsReporter.logEventWithParams("gift_receive", eventParams);
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<Object>(70));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<Object>(70));
                         break;
                     case 107:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(112, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(112, playloadInfo));
                         break;
                     case 108:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(113, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(113, playloadInfo));
                         break;
                     case 109:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(114, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(114, playloadInfo));
                         break;
                     case 110:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(115, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(115, playloadInfo));
                         break;
                     case 111:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(111, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(111, playloadInfo));
                         PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataE().i(playloadInfo);
                         break;
                     case 112:
-                        de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(116, playloadInfo));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(116, playloadInfo));
                         PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataC().i("");
                         break;
                     case 3: {
                         if (System.currentTimeMillis() - RoomConfig.startTime - playloadInfo.getEnd_timestamp() < 0) {
-                            de.greenrobot.event.EventBus.getDefault().i(new Identified<PlayloadInfo>(78, playloadInfo));
+                            de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(78, playloadInfo));
                             PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataD().i(playloadInfo);
                             playSound(playloadInfo.getType());
                         }

@@ -44,7 +44,7 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.umeng.umzid.R;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,7 +95,7 @@ public class LiveVoiceService extends Service {
         public void onUserLeave2(long l, int i) {
             super.onUserLeave2(l, i);
             LogUtils.log("onUserLeave = " + l);
-            c.c().i(new Identified<>(27, "" + l));
+            EventBus.getDefault().post(new Identified<>(27, "" + l));
         }
 
         // Remote uids become decimal-string keys mapped to their volume. If a uid appears twice in
@@ -107,7 +107,7 @@ public class LiveVoiceService extends Service {
             for (NERtcAudioVolumeInfo nertcAudioVolumeInfo : nertcAudioVolumeInfoArr) {
                 kvs.put(nertcAudioVolumeInfo.uid + "", nertcAudioVolumeInfo.volume);
             }
-            c.c().i(new Identified<>(28, kvs));
+            EventBus.getDefault().post(new Identified<>(28, kvs));
         }
 
 
@@ -140,7 +140,7 @@ public class LiveVoiceService extends Service {
                     if (LiveVoiceService.onMic) {
                         playEnterSound();
                     }else {
-                        c.c().i(new Identified<>(21, jsonObject));
+                        EventBus.getDefault().post(new Identified<>(21, jsonObject));
                     }
                 }else if(command == ChatCommand.REJECT_INVITATION.getCode()){
                     String account = jsonObject.getString("account");
@@ -148,17 +148,17 @@ public class LiveVoiceService extends Service {
                     ToastUtils.show(getApplicationContext(), name+"拒绝了您的连麦请求",0);
 
                 }else if(command == ChatCommand.AGREE_INVITATION.getCode()) {//受邀上麦
-                    c.c().i(new Identified<>(22, jsonObject));
+                    EventBus.getDefault().post(new Identified<>(22, jsonObject));
                 }else if(command == ChatCommand.FORBIDDEN_VOICE.getCode()){//禁言
-                    c.c().i(new Identified<>(23));
+                    EventBus.getDefault().post(new Identified<>(23));
                 }else if(command == ChatCommand.ALLOW_VOICE.getCode()) {//解除禁言
-                    c.c().i(new Identified<>(24));
+                    EventBus.getDefault().post(new Identified<>(24));
                 }else if(command == ChatCommand.BAN_MIC.getCode()){//禁麦
-                    c.c().i(new Identified<>(25));
+                    EventBus.getDefault().post(new Identified<>(25));
                 }else if(command == ChatCommand.OUT_MIC.getCode()){//下麦
-                    c.c().i(new Identified<>(26));
+                    EventBus.getDefault().post(new Identified<>(26));
                 }else if(command == ChatCommand.EXITED.getCode()) {//退出房间
-                    c.c().i(new Identified<>(32,jsonObject));
+                    EventBus.getDefault().post(new Identified<>(32,jsonObject));
                 }
             } catch (Exception e) {
                 LogUtils.log(e.toString());
@@ -393,7 +393,7 @@ public class LiveVoiceService extends Service {
                 @Override
                 public void onSuccess(String result) {
                     OnlineInfo onlineInfo= JsonUtils.fromJson(result,OnlineInfo.class);
-                    c.c().i(new Identified<>(42, onlineInfo));
+                    EventBus.getDefault().post(new Identified<>(42, onlineInfo));
                 }
 
                 @Override
@@ -465,7 +465,7 @@ public class LiveVoiceService extends Service {
             @Override
             public void onSuccess(ChatRoomInfo param) {
                 // The room's online user count is passed on under code 43.
-                c.c().i(new Identified<>(43, param.getOnlineUserCount()));
+                EventBus.getDefault().post(new Identified<>(43, param.getOnlineUserCount()));
             }
 
             @Override
@@ -504,7 +504,7 @@ public class LiveVoiceService extends Service {
             observeServiceEvents(false);
             updateRoomState(true);
             LogUtils.log("LiveVoiceService IS onDestroy");
-            c.c().i(new Identified<>(36));
+            EventBus.getDefault().post(new Identified<>(36));
             // If the mic is banned when leaving, the ban is sent to the server.
             if (micBanned) {
                 sendBanMic();

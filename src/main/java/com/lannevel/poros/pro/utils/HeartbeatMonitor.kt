@@ -82,7 +82,7 @@ object HeartbeatMonitor {
             reportHeartbeat()
             reportRoomState()
 
-            EventBus.getDefault().i(Identified<Any>(73))
+            EventBus.getDefault().post(Identified<Any>(73))
         } catch (e: Exception) {
             // ignore
         }

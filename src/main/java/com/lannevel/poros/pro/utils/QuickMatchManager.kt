@@ -16,7 +16,7 @@ import com.lannevel.poros.pro.widgets.GameMatchView
 import app.http.observer.BaseBeanObserver
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
-import de.greenrobot.event.c
+import de.greenrobot.event.EventBus
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 
@@ -62,7 +62,7 @@ class QuickMatchManager private constructor() {
             onMatchCancelled()
         }
         // Registered once, in init, for the life of the shared instance.
-        c.c().m(this)
+        EventBus.getDefault().register(this)
     }
 
     fun onMatchCancelled() {

@@ -141,12 +141,12 @@ public class TeamPlayHelper {
                     // Reason 0 is the only success. Any other reason is reported as "failed"
                     // together with its code.
                     if (reason == 0) {
-                        de.greenrobot.event.c.c().i(new Identified<>(109, "leaveRoom2 onSuccess teamImID:" + meetingName));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(109, "leaveRoom2 onSuccess teamImID:" + meetingName));
                         HashMap<String, String> params = new HashMap<>();
                         params.put("status", "succeed");
                         params.put("room_id", meetingName);
                         StatisticsReporter.logEventWithParams("b_user_leave_room", params);
-                        de.greenrobot.event.c.c().i(new Identified<>(87));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(87));
                         LogUtils.logWithTag("TeamPlayHelper", "leave channel success");
                         // The couple mic is restarted only after a successful leave, and only when
                         // isMc was passed as true.
@@ -156,7 +156,7 @@ public class TeamPlayHelper {
                         return;
                     }
 
-                    de.greenrobot.event.c.c().i(new Identified<>(109, "leaveRoom2 onSuccess teamImID:" + meetingName + " code:" + reason));
+                    de.greenrobot.event.EventBus.getDefault().post(new Identified<>(109, "leaveRoom2 onSuccess teamImID:" + meetingName + " code:" + reason));
                     HashMap<String, String> params = new HashMap<>();
                     params.put("status", "failed");
                     params.put("code", String.valueOf(reason));
@@ -290,7 +290,7 @@ public class TeamPlayHelper {
                 // If the float ball was dismissed in the meantime, an event is posted and no
                 // invite is sent.
                 if (AudioRoomFloatBallManager.getInstance().isDismissed()) {
-                    de.greenrobot.event.c.c().i(new Identified<>(117));
+                    de.greenrobot.event.EventBus.getDefault().post(new Identified<>(117));
                     return;
                 }
 

@@ -46,7 +46,7 @@ public class WXEntryActivity extends Activity{
                         String code = ((SendAuth.Resp)baseResp).code;
                         // The auth code is posted on the default EventBus wrapped in Identified
                         // with id 4, and subscribers must match that id.
-                        EventBus.getDefault().i(new Identified<>(4,code));
+                        EventBus.getDefault().post(new Identified<>(4,code));
                         finish();
                     }
                 }else {

@@ -37,7 +37,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.math.BigDecimal;
 
@@ -384,7 +384,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
                     new GroupPacketAttachment(packetId, "未领取", "未领取完", packetDesc, 1);
             ChatRoomMessage chatRoomMessage =
                     ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, attachment);
-            c.c().i(new Identified<ChatRoomMessage>(84, chatRoomMessage));
+            EventBus.getDefault().post(new Identified<ChatRoomMessage>(84, chatRoomMessage));
             finish();
         } else {
             P2pPacketAttachment attachment =
@@ -395,7 +395,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
                     .setCallback(new RequestCallback<Void>() {
                         @Override
                         public void onSuccess(Void param) {
-                            c.c().i(new Identified<IMMessage>(83, imMessage));
+                            EventBus.getDefault().post(new Identified<IMMessage>(83, imMessage));
                             finish();
                         }
 

@@ -178,7 +178,7 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
         // Reloading brings the rows up to date through showOtherUserInfo. Event id 98 is posted
         // for other subscribers.
         presenter.loadOtherUserInfo(userId);
-        EventBus.getDefault().i(new Identified<>(98));
+        EventBus.getDefault().post(new Identified<>(98));
         ToastCompat.show2(this, "添加成功", Toast.LENGTH_SHORT);
     }
 

@@ -324,11 +324,11 @@ public class ChooseChannelActivity extends PorosBaseActivity {
                 selectedChannels.remove(ChannelPermission.ALL_TEXT.getCode());
                 selectedChannels.add(ChannelPermission.ALL_TEXT.getCode());
             }
-            EventBus.getDefault().i(new Identified<ArrayList<String>>(chooseType, selectedChannels));
+            EventBus.getDefault().post(new Identified<ArrayList<String>>(chooseType, selectedChannels));
         } else {
             // With nothing checked, the individual ids go out unchanged, possibly as an empty
             // list.
-            EventBus.getDefault().i(new Identified<ArrayList<String>>(chooseType, selectedChannels));
+            EventBus.getDefault().post(new Identified<ArrayList<String>>(chooseType, selectedChannels));
         }
 
     }

@@ -44,7 +44,7 @@ public class CreateChannelActivity extends PorosBaseActivity {
         // Both child screens use request code 100. Success from either sends Identified with id 1
         // and closes this screen as well.
         if (resultCode == RESULT_OK && requestCode == 100) {
-            EventBus.getDefault().i(new Identified<Object>(1));
+            EventBus.getDefault().post(new Identified<Object>(1));
             finish();
         }
     }

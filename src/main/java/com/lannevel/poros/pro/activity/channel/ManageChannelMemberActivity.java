@@ -230,7 +230,7 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
             tv_host_name.setTextColor(Color.parseColor("#ff000000"));
         }
         // Event 40 is posted for both outcomes.
-        EventBus.getDefault().i(new Identified(40));
+        EventBus.getDefault().post(new Identified(40));
     }
 
     @Override

@@ -135,7 +135,7 @@ public class UpdateVideoChannelActivity extends PorosBaseActivity implements Edi
         // After a host change, this stops the voice service, posts event 40, and sends a forced
         // voice-channel change for the IM room.
         LiveVoiceService.stopLiveService(this);
-        EventBus.getDefault().i(new Identified(40));
+        EventBus.getDefault().post(new Identified(40));
         TeamPlayHelper.getInstance().sendForceChangeVoiceChannel(channelInfo.getIm_room_id(), "", 0);
     }
 

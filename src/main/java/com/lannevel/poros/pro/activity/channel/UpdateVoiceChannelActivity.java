@@ -245,7 +245,7 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
         // After a host change, this stops the voice service, posts event 40, and forces a
         // voice-channel change for the IM room.
         LiveVoiceService.stopLiveService(this);
-        EventBus.getDefault().i(new Identified(40));
+        EventBus.getDefault().post(new Identified(40));
         TeamPlayHelper.getInstance().sendForceChangeVoiceChannel(channelInfo.getIm_room_id(), "", 0);
     }
 

@@ -209,8 +209,8 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                 beforeFinish();
                 // 16 carries the id list and 17 the avatar url list. The receiver tells them apart
                 // by id.
-                EventBus.c().i(new Identified<>(16, selectedUserIds));
-                EventBus.c().i(new Identified<>(17, selectedUserHeads));
+                EventBus.getDefault().post(new Identified<>(16, selectedUserIds));
+                EventBus.getDefault().post(new Identified<>(17, selectedUserHeads));
                 finish();
                 break;
         }

@@ -231,7 +231,7 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
         builder.setWithCancel(false);
         builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         // Event 2 is posted with no value once the success dialog is shown.
-        EventBus.c().i(new Identified<>(2));
+        EventBus.getDefault().post(new Identified<>(2));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lannevel.poros.pro.family.SalaryView;
 import com.lannevel.poros.pro.fragment.family.ConfirmRewardDialog;
 import com.lannevel.poros.pro.fragment.family.PercentPickerSheet;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public class WagePaymentActivity extends PorosBaseActivity
     @Override
     public void onPercentageUpdated() {
         ToastCompat.show(this, "发放成功", 0);
-        c.c().i(new Identified<>(2));
+        EventBus.getDefault().post(new Identified<>(2));
         // Reloading after success makes the balance and the split match the server.
         presenter.loadSalary(familyId);
     }

@@ -135,7 +135,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 // Any non-zero result tears everything down: the service is stopped, the room is
                 // closed on the server and the page finishes.
                 showTip("直播初始化失败，请重试");
-                EventBus.getDefault().i(new Labeled<>("together.live.action.STOP_SERVICE"));
+                EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
                 endRoom();
                 onFinish();
                 Map<String, String> portMap = new HashMap<>();
@@ -281,7 +281,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     return;
                 }
                 // Posted on both branches below, before the live check.
-                EventBus.getDefault().i(new Labeled<>("together.live.action.INIT_SERVICE", roomInfo));
+                EventBus.getDefault().post(new Labeled<>("together.live.action.INIT_SERVICE", roomInfo));
                 if ((live)) {
                     confirmStopLive();
                 } else {
@@ -354,7 +354,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     NimUIKit.isMicrophoneMute = false;
                     NimUIKit.isAudioMuted = false;
                     presenter.closeRoom(liveRoomId);
-                    EventBus.getDefault().i(new Labeled<>("together.live.action.STOP_SERVICE"));
+                    EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
                     exitRoom();
                     // finish() runs 200 ms after exitRoom() rather than right away.
                     getHandler().postDelayed(new Runnable() {
@@ -383,7 +383,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     private void requestScreenCapture() {
         if (NimUIKit.isServiceRunning
                 && !roomId.equals(LegacyTeamStrings.value)) {
-            EventBus.getDefault().i(new Labeled<>("together.live.action.STOP_SERVICE"));
+            EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
         }
         // 请求录屏授权，结果在 onActivityResult 中处理
         MediaProjectionManager mediaProjectionManager =
@@ -484,7 +484,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     @Override
     public void onTextMessageAdd(ChatRoomMessage msg) {
         // Chat messages are handed to the service through the event bus.
-        EventBus.getDefault().i(new Labeled<>("together.action.live.SEND_MESSAGE", msg));
+        EventBus.getDefault().post(new Labeled<>("together.action.live.SEND_MESSAGE", msg));
     }
 
     @Override
@@ -628,7 +628,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 case 0x01:
                     // The service starts here with roomInfo. The capture intent is held until
                     // onJoinChannel succeeds.
-                    EventBus.getDefault().i(new Labeled<>("together.live.action.START_SERVICE", roomInfo));
+                    EventBus.getDefault().post(new Labeled<>("together.live.action.START_SERVICE", roomInfo));
                     projectionIntent = data;
                     break;
                 case 100:
@@ -702,7 +702,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
 
         // Needs both a running service and overlay permission.
         if (NimUIKit.isServiceRunning && FloatBallManager.getInstance().checkPermission(this)) {
-            EventBus.getDefault().i(new Labeled<>("together.live.action.SHOW_FLOAT"));
+            EventBus.getDefault().post(new Labeled<>("together.live.action.SHOW_FLOAT"));
         }
     }
 
@@ -729,7 +729,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         switch (event.getCode()) {
             case 0x42:
                 if (NimUIKit.isServiceRunning) {
-                    EventBus.getDefault().i(new Labeled<>("together.live.action.STOP_SERVICE"));
+                    EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
                 }
                 // The service is stopped either way, but the page finishes only when d_2.e()
                 // returns false.

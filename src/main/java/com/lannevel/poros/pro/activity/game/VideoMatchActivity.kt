@@ -35,7 +35,7 @@ import com.netease.nim.uikit.support.permission.annotation.OnMPermissionDenied
 import com.netease.nim.uikit.support.permission.annotation.OnMPermissionGranted
 import com.netease.nim.uikit.support.permission.annotation.OnMPermissionNeverAskAgain
 import com.zhy.view.flowlayout.TagFlowLayout
-import de.greenrobot.event.c
+import de.greenrobot.event.EventBus
 
 class VideoMatchActivity : PorosBaseActivity() {
 
@@ -202,7 +202,7 @@ class VideoMatchActivity : PorosBaseActivity() {
         } else {
             viewModel?.closeRoom()
             StatisticsReporter.logEventWithParams("pro_b_video_match_load_page_cancel_click", buildBaseParams())
-            c.c().i(Identified<Any>(128))
+            EventBus.getDefault().post(Identified<Any>(128))
         }
     }
 

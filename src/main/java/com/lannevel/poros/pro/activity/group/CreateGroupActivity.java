@@ -147,7 +147,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
         bundle.putBoolean("CAN_JOIN_FMAILY", groupType == 2);
         openActivity(GroupActivity.class, bundle);
         // Posts Identified(1) to EventBus subscribers before this screen finishes.
-        EventBus.getDefault().i(new Identified(1));
+        EventBus.getDefault().post(new Identified(1));
         // Finishing here means back from the team page does not return to this form.
         finish();
     }

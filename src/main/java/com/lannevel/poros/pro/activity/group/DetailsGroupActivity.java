@@ -324,7 +324,7 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
     public void onGroupExited() {
         // The event is posted only when leaving a type 3 group; the screen closes in every case.
         if (groupType == 3) {
-            EventBus.getDefault().i(new Identified<>(97));
+            EventBus.getDefault().post(new Identified<>(97));
         }
         finish();
     }

@@ -197,7 +197,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
         launchActivity(GroupActivity.class, b);
         // Posts the event before finish(), so subscribers are notified while this page still
         // exists.
-        EventBus.getDefault().i(new Identified<>(1));
+        EventBus.getDefault().post(new Identified<>(1));
         finish();
     }
 

@@ -325,6 +325,6 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
         Bundle bundle = new Bundle();
         bundle.putString("group_id", groupId);
         launchActivity(GroupActivity.class, bundle);
-        EventBus.c().i(new Identified<>(1));
+        EventBus.getDefault().post(new Identified<>(1));
     }
 }

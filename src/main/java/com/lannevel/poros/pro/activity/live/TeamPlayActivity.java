@@ -440,7 +440,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
         tv_current_member.setText("[" + countText + "]");
 
-        de.greenrobot.event.c.c().i(new Identified<>(72, msg));
+        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(72, msg));
         iv_setting.setVisibility(View.GONE);
 
         // Pads the list with null placeholders up to membersTotal so the grid shows empty seats.
@@ -700,7 +700,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                     dialog.setListener(new ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            de.greenrobot.event.c.c().i(new Identified<>(29));
+                            de.greenrobot.event.EventBus.getDefault().post(new Identified<>(29));
                             finish();
                         }
 
@@ -734,7 +734,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                                             .getSimpleName() + System.currentTimeMillis
                                             ());
                                 } else {
-                                    de.greenrobot.event.c.c().i(new Identified<>(96));
+                                    de.greenrobot.event.EventBus.getDefault().post(new Identified<>(96));
                                     leaveRoom();
                                 }
                             } else {
@@ -1234,7 +1234,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             dialog.setListener(new ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    de.greenrobot.event.c.c().i(new Identified<>(29));
+                    de.greenrobot.event.EventBus.getDefault().post(new Identified<>(29));
                     finish();
                 }
 

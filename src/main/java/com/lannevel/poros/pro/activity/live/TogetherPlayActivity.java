@@ -702,7 +702,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
             NimUIKit.isMicrophoneMute = false;
             NimUIKit.isAudioMuted = false;
             if (NimUIKit.isServiceRunning) {
-                de.greenrobot.event.c.c().i(new Labeled<>("action.together.STOP_SERVICE"));
+                de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.STOP_SERVICE"));
             }
             exitRoom();
             // The delayed task does not check whether the activity is still alive before running.
@@ -838,7 +838,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         anchorInfo.setRoom_id(togetherId);
         anchorInfo.setIm_room_id(roomId);
         anchorInfo.setPush_url(togetherPlayInfo.getData().getPush_url());
-        de.greenrobot.event.c.c().i(new Labeled<>("action.together.INIT_SERVICE ", anchorInfo));
+        de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.INIT_SERVICE ", anchorInfo));
         tv_region.setText(togetherPlayInfo.getData().getGame_zone());
         canGrabMic = togetherPlayInfo.getData().isCan_grab_mic();
         // Rebuilt on every refresh. Any state held by the previous panel is discarded.
@@ -935,7 +935,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
             // The service keeps running when a teamId is pending, because the move into the team
             // room depends on it.
             if (NimUIKit.isServiceRunning && TextUtils.isEmpty(teamId)) {
-                de.greenrobot.event.c.c().i(new Labeled<>("action.together.STOP_SERVICE"));
+                de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.STOP_SERVICE"));
             }
             initPlayer();
         }
@@ -1010,7 +1010,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         NimUIKit.isMicrophoneMute = false;
         NimUIKit.isAudioMuted = false;
         if (NimUIKit.isServiceRunning) {
-            de.greenrobot.event.c.c().i(new Labeled<>("action.together.STOP_SERVICE"));
+            de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.STOP_SERVICE"));
         }
         if (isCurrentUserOnMic()) {
             presenter.leaveSeat(togetherId);
@@ -1043,7 +1043,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 params.put("TEAM_ID", togetherId);
                 StatisticsReporter.logEventWithParams("b_retry_join_t", params);
                 if (NimUIKit.isServiceRunning) {
-                    de.greenrobot.event.c.c().i(new Labeled<>("action.together.STOP_SERVICE"));
+                    de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.STOP_SERVICE"));
                 }
                 exitRoom();
                 if (isCurrentUserOnMic()) {
@@ -1488,7 +1488,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
     }
 
     private void startService() {
-        de.greenrobot.event.c.c().i(new Labeled<>("action.together.START_SERVICE", anchorInfo));
+        de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.START_SERVICE", anchorInfo));
     }
 
     /**

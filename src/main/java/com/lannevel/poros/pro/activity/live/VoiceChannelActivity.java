@@ -86,7 +86,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.ui.click.CircleBorderTransformation;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 
 import java.util.ArrayList;
@@ -413,7 +413,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
             builder.setListener(new ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    c.c().i(new Identified<>(29));
+                    EventBus.getDefault().post(new Identified<>(29));
                     finish();
                 }
 

@@ -138,7 +138,7 @@ public class ManageNormalPermissionActivity extends PorosBaseActivity {
     protected void onPause() {
         super.onPause();
         // This runs on every pause, not only when the page is left.
-        EventBus.getDefault().i(new Identified<>(6, cb_invite_join.isChecked()));
-        EventBus.getDefault().i(new Identified<>(18, cb_join_family.isChecked()));
+        EventBus.getDefault().post(new Identified<>(6, cb_invite_join.isChecked()));
+        EventBus.getDefault().post(new Identified<>(18, cb_join_family.isChecked()));
     }
 }

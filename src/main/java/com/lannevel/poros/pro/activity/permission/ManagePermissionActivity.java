@@ -200,6 +200,6 @@ public class ManagePermissionActivity extends PorosBaseActivity {
         }
 
         // This runs on every pause, not only when the page is left.
-        EventBus.getDefault().i(new Identified<>(5, permissions));
+        EventBus.getDefault().post(new Identified<>(5, permissions));
     }
 }

@@ -334,7 +334,7 @@ public class CreateRoleActivity extends PorosBaseActivity implements ColorPicker
         } else {
             ToastCompat.show2(AppContextHolder.getContext(), "创建身份成功", Toast.LENGTH_SHORT);
         }
-        EventBus.c().i(new Identified(11));
+        EventBus.getDefault().post(new Identified(11));
         finish();
 
     }

@@ -103,7 +103,7 @@ public class DeleteChannelMemberActivity extends PorosBaseActivity implements Mi
                                 adapter.getItems().remove(position);
                                 adapter.notifyDataSetChanged();
 
-                                EventBus.c().i(new Identified(31, selectedMember));
+                                EventBus.getDefault().post(new Identified(31, selectedMember));
                             }
 
                             @Override

@@ -101,7 +101,7 @@ public class DeleteRoleActivity extends PorosBaseActivity {
                                                         BaseModel response = JsonUtils.fromJson(text, BaseModel.class);
                                                         if (response.getCode() == 0) {
                                                             roles.remove(position);
-                                                            EventBus.c().i(new Identified(11));
+                                                            EventBus.getDefault().post(new Identified(11));
                                                             adapter.replaceItems(roles);
 
                                                             if(roles.size()==0){

@@ -41,7 +41,7 @@ import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.uikit.support.glide.GlideEngineUtil;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -514,7 +514,7 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
                 feedInfo.liked = true;
             }
             // Identified(110) is sent after a like, a new comment and a delete alike.
-            c.c().i(new Identified<>(110));
+            EventBus.getDefault().post(new Identified<>(110));
         }
     }
 
@@ -539,7 +539,7 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
             }
         }
         // Sent even when commentBean is null.
-        c.c().i(new Identified<>(110));
+        EventBus.getDefault().post(new Identified<>(110));
     }
 
     /**
@@ -548,7 +548,7 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
     @Override
     public void onDeleteSuccess() {
         ToastHelper.showToast(FeedDetailActivity.this, "删除成功");
-        c.c().i(new Identified<>(110));
+        EventBus.getDefault().post(new Identified<>(110));
         if (!isDestroyed() && !isFinishing()) {
             finish();
         }

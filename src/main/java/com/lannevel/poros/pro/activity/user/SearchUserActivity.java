@@ -196,7 +196,7 @@ public class SearchUserActivity extends PorosBaseActivity implements GroupMember
                         }
                     } else {
                         if (isBatch) {
-                            EventBus.getDefault().i(new Identified<List<String>>(12, selectedUserIds));
+                            EventBus.getDefault().post(new Identified<List<String>>(12, selectedUserIds));
                         }
                         finish();
                     }
@@ -238,7 +238,7 @@ public class SearchUserActivity extends PorosBaseActivity implements GroupMember
 
     @Override
     public void onMembersChanged() {
-        EventBus.getDefault().i(new Identified(13));
+        EventBus.getDefault().post(new Identified(13));
     }
 
     @Override
@@ -250,7 +250,7 @@ public class SearchUserActivity extends PorosBaseActivity implements GroupMember
         if (history != null && history.size() > 0) {
             presenter.updateNickName(groupId, history.get(0));
         }
-        EventBus.getDefault().i(new Identified(13));
+        EventBus.getDefault().post(new Identified(13));
     }
 
     @Override

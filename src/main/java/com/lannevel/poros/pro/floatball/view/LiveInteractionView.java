@@ -530,13 +530,13 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
                 // triggered by event 44. The flag is not changed here.
                 micIcon.setImageResource(NimUIKit.isMicrophoneMute ? R.drawable.mic_open :
                         R.drawable.mic_close);
-                EventBus.getDefault().i(new Identified<>(44));
+                EventBus.getDefault().post(new Identified<>(44));
                 break;
             case R.id.audio_icon:
                 // Same pattern as the mic icon, anticipating the toggle triggered by event 45.
                 audioIcon.setImageResource(NimUIKit.isAudioMuted ? R.drawable.sound_open :
                         R.drawable.sound_close);
-                EventBus.getDefault().i(new Identified<>(45));
+                EventBus.getDefault().post(new Identified<>(45));
                 break;
             case R.id.link_btn:
                 // Marks the panel as expanded without relaying it out. The button stays disabled

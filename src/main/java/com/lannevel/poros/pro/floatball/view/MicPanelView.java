@@ -155,7 +155,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
                     public void onItemClick(String data, MessageAction action) {
                         // The same Identified(44) event is posted whichever item is chosen. The
                         // action parameter here hides the field of the same name.
-                        de.greenrobot.event.c.c().i(new Identified<>(44));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(44));
                     }
 
                     @Override

@@ -266,7 +266,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                     requestGrab();
                 } else {
                     R();
-                    EventBus.getDefault().i(new Identified(82, 2));
+                    EventBus.getDefault().post(new Identified(82, 2));
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
@@ -321,7 +321,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                             Bundle bundle = new Bundle();
                             bundle.putString("TEAM_ID", teamPlayInfo.getData().getTeam_info().get_id());
                             startActivity(new Intent(getActivity(), TeamPlayActivity.class).putExtras(bundle));
-                            EventBus.getDefault().i(new Identified(82, 0));
+                            EventBus.getDefault().post(new Identified(82, 0));
                             R();
                             break;
                         // Any non-zero code switches to the retry state, which starts the button

@@ -512,7 +512,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
         if (leaderInfo.getCode() == 0) {
             if (leaderInfo.getData().isHas_free_leader()) {
                 showOrderStatus(0);
-                EventBus.c().i(new Identified<>(81));
+                EventBus.getDefault().post(new Identified<>(81));
                 PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataB().i("");
             } else {
                 if (TextUtils.isEmpty(pendingTeamId)) {

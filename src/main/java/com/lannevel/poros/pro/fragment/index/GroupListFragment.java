@@ -206,7 +206,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
         openActivityWithBundle(GroupActivity.class, bundle);
         // After opening the group, an Identified(1) event is posted and the current page is
         // reloaded.
-        EventBus.getDefault().i(new Identified<>(1));
+        EventBus.getDefault().post(new Identified<>(1));
         presenter.loadHotGroups(page);
     }
 

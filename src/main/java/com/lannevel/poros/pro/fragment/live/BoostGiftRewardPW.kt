@@ -69,7 +69,7 @@ class BoostGiftRewardPW(context: Context) : BasePopupWindow(context) {
         // The context must be a BaseActivity or this cast throws; the view model is scoped to the
         // activity, not to this popup.
         boostGiftRewardVM = (context as BaseActivity).getActivityViewModel(BoostGiftRewardVM::class.java)
-        EventBus.c().m(this)
+        EventBus.getDefault().register(this)
         observeLotteryInfo()
         bindClickListeners()
     }
@@ -211,7 +211,7 @@ class BoostGiftRewardPW(context: Context) : BasePopupWindow(context) {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)

@@ -138,7 +138,7 @@ public class CreateChannelFragment extends TrackedFragment {
                             dismissSafely();
                             GroupDetailInfo result = JsonUtils.fromJson(data, GroupDetailInfo.class);
                             if (result.getCode() == 0) {
-                                EventBus.c().i(new Identified<>(1));
+                                EventBus.getDefault().post(new Identified<>(1));
                             } else {
                                 ToastCompat.show2(AppContextHolder.getAppContext(), result.getMsg(), Toast.LENGTH_SHORT);
                             }

@@ -28,7 +28,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.utils.ClickUtils;
 
 import de.greenrobot.event.ThreadMode;
-import de.greenrobot.event.j_2;
+import de.greenrobot.event.Subscribe;
 
 import java.util.HashMap;
 
@@ -77,7 +77,7 @@ public class LightLoveDialogFragment extends TrackedFragment {
                     // A timeout is reported both to analytics and on the bus as event 106 with 1,
                     // then the dialog closes.
                     StatisticsReporter.logEventWithParams("burst_light_fail", new HashMap<>());
-                    de.greenrobot.event.c.c().i(new Identified(106, 1));
+                    de.greenrobot.event.EventBus.getDefault().post(new Identified(106, 1));
                     dismissSafely();
                 }
             }
@@ -101,7 +101,7 @@ public class LightLoveDialogFragment extends TrackedFragment {
                 // after dismissal.
                 countDownTimer.cancel();
                 ((Animatable) icon.getDrawable()).stop();
-                de.greenrobot.event.c.c().i(new Identified(106, 2));
+                de.greenrobot.event.EventBus.getDefault().post(new Identified(106, 2));
                 dismissSafely();
             }
         });
@@ -143,7 +143,7 @@ public class LightLoveDialogFragment extends TrackedFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so onEventBus receives events for the
         // fragment's whole lifetime.
-        de.greenrobot.event.c.c().m(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class LightLoveDialogFragment extends TrackedFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.c().o(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class LightLoveDialogFragment extends TrackedFragment {
     /**
      * Delivered on the main thread because the timer and the dialog are touched here.
      */
-    @j_2(threadMode = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     @SuppressWarnings("unused")
     public void onEventBus(Identified identified) {
         if (identified.getId() == 108) {

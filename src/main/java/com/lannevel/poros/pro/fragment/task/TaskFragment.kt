@@ -54,7 +54,7 @@ import com.lannevel.poros.pro.utils.StringUtils2
 import com.lannevel.poros.pro.utils.UserAccountManager
 import com.lannevel.poros.pro.widgets.HighlightTextDialog
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout
-import de.greenrobot.event.c
+import de.greenrobot.event.EventBus
 import java.math.BigDecimal
 
 /**
@@ -136,7 +136,7 @@ class TaskFragment : TrackedCompatFragment() {
         if (recAdult) {
             viewModel.requestTaskRec("adult_task")
         } else {
-            c.c().i(Identified<Any>(90))
+            EventBus.getDefault().post(Identified<Any>(90))
         }
     }
 

@@ -281,7 +281,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
                     BaseModel baseModel = JsonUtils.fromJson(response,BaseModel.class);
                     if (baseModel.getCode() == 0){
                         //加好友成功
-                        EventBus.c().i(new Identified<>(70));
+                        EventBus.getDefault().post(new Identified<>(70));
                         ToastHelper2.showTextAt("添加成功",0);
                     }else {
                         // A non-zero code shows the server's msg instead of the success toast.

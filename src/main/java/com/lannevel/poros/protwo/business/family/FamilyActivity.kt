@@ -831,7 +831,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        de.greenrobot.event.c.c().m(this)
+        de.greenrobot.event.EventBus.getDefault().register(this)
         // teamPending is set before permissions are checked, so the first bindFamilyInfo can run
         // the stale-team check.
         teamPending = true
@@ -849,7 +849,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
 
     override fun onDestroy() {
         AppConfig.bindMicActivity(null)
-        de.greenrobot.event.c.c().o(this)
+        de.greenrobot.event.EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -985,7 +985,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         flushPending()
     }
 
-    @de.greenrobot.event.j_2(threadMode = ThreadMode.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = ThreadMode.MainThread)
     fun onEvent(e: Identified<*>?) {
         // This acts only when event 130 arrives while the VideoEncoder state is 1. initRoom and
         // setChannel set that state for the family room itself.

@@ -302,7 +302,7 @@ public class InteractionPanel {
                             //点击发送连麦命令，等待用户确认
                             if (ClickUtils.isFastClick()) return;
                             ToastCompat.show2(InteractionPanel.this.context, "等待用户确认中", Toast.LENGTH_SHORT);
-                            de.greenrobot.event.c.c().i(new Identified<>(57, member.getAccount()));
+                            de.greenrobot.event.EventBus.getDefault().post(new Identified<>(57, member.getAccount()));
                             TeamPlayHelper.getInstance().sendCustomNotification2(InteractionPanel.this.anchorId, member.getAccount(), ChatCommand.CONNECTING_MIC1.getCode(), null, false);
                         }
                     });
