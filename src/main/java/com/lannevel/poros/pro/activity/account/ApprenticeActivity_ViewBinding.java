@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.netease.nim.uikit.R;
@@ -34,58 +34,58 @@ public class ApprenticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.container = c.c(source, R.id.container, "field 'container'", ViewPager.class);
-    target.tablayout = c.c(source, 2131364182, "field 'tablayout'", SegmentTabLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, 2131364182, "field 'tablayout'", SegmentTabLayout.class);
     // The view is looked up once, then cast for the field with the same id and kept for the click
     // listener.
-    view = c.b(source, 2131364606, "field 'tv_group_send' and method 'onClick'");
-    target.tv_group_send = c.a(view, 2131364606, "field 'tv_group_send'", TextView.class);
+    view = Utils.findRequiredView(source, 2131364606, "field 'tv_group_send' and method 'onClick'");
+    target.tv_group_send = Utils.castView(view, 2131364606, "field 'tv_group_send'", TextView.class);
     // Kept so that unbinding can detach the listener from this exact view.
     groupSendView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tv_to_be_master = c.c(source, 2131364907, "field \'tv_to_be_master\'", TextView.class);
+    target.tv_to_be_master = Utils.findRequiredViewAsType(source, 2131364907, "field \'tv_to_be_master\'", TextView.class);
     // view_line is bound as a plain View, matching its declared type, so it needs no cast.
-    target.view_line = c.b(source, R.id.view_line, "field 'view_line'");
-    target.rl_relation_check = c.c(source, 2131363909, "field 'rl_relation_check'", RelativeLayout.class);
-    view = c.b(source, 2131364728, "field 'tv_not_relation_all_check' and method 'onClick'");
-    target.tv_not_relation_all_check = c.a(view, 2131364728, "field 'tv_not_relation_all_check'", TextView.class);
+    target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
+    target.rl_relation_check = Utils.findRequiredViewAsType(source, 2131363909, "field 'rl_relation_check'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, 2131364728, "field 'tv_not_relation_all_check' and method 'onClick'");
+    target.tv_not_relation_all_check = Utils.castView(view, 2131364728, "field 'tv_not_relation_all_check'", TextView.class);
     notRelationCheckView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, 2131364794, "field 'tv_relation_all_check' and method 'onClick'");
-    target.tv_relation_all_check = c.a(view, 2131364794, "field 'tv_relation_all_check'", TextView.class);
+    view = Utils.findRequiredView(source, 2131364794, "field 'tv_relation_all_check' and method 'onClick'");
+    target.tv_relation_all_check = Utils.castView(view, 2131364794, "field 'tv_relation_all_check'", TextView.class);
     relationCheckView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tv_check_count = c.c(source, 2131364451, "field 'tv_check_count'", TextView.class);
-    target.rl_bottom_send = c.c(source, 2131363857, "field 'rl_bottom_send'", RelativeLayout.class);
+    target.tv_check_count = Utils.findRequiredViewAsType(source, 2131364451, "field 'tv_check_count'", TextView.class);
+    target.rl_bottom_send = Utils.findRequiredViewAsType(source, 2131363857, "field 'rl_bottom_send'", RelativeLayout.class);
     // The back and send views get click listeners only and no field on the activity.
-    view = c.b(source, 2131363063, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131363063, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, 2131364834, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131364834, "method 'onClick'");
     sendView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

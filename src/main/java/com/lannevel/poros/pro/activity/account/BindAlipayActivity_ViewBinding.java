@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the account input and routes the submit click to onClick, which does not check the view
@@ -20,12 +20,12 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_alipay = c.c(source, 2131362427, "field 'et_alipay'", EditText.class);
-    view = c.b(source, 2131364868, "method 'onClick'");
+    target.et_alipay = Utils.findRequiredViewAsType(source, 2131362427, "field 'et_alipay'", EditText.class);
+    view = Utils.findRequiredView(source, 2131364868, "method 'onClick'");
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

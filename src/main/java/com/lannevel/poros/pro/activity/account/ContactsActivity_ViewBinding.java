@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.widgets.LetterView;
 import com.netease.nim.uikit.R;
@@ -20,12 +20,12 @@ public class ContactsActivity_ViewBinding implements Unbinder {
   public ContactsActivity_ViewBinding(ContactsActivity target, View source) {
     this.target = target;
 
-    target.contactList = c.c(source, 2131362252, "field 'contactList'", RecyclerView.class);
-    target.letterView = c.c(source, 2131363223, "field 'letterView'", LetterView.class);
-    target.tv_contact_point = c.c(source, 2131364469, "field 'tv_contact_point'", TextView.class);
+    target.contactList = Utils.findRequiredViewAsType(source, 2131362252, "field 'contactList'", RecyclerView.class);
+    target.letterView = Utils.findRequiredViewAsType(source, 2131363223, "field 'letterView'", LetterView.class);
+    target.tv_contact_point = Utils.findRequiredViewAsType(source, 2131364469, "field 'tv_contact_point'", TextView.class);
     // container and ll_empty_friends are bound as plain Views, matching their declared types.
-    target.container = c.b(source, R.id.container, "field 'container'");
-    target.ll_empty_friends = c.b(source, 2131363293, "field 'll_empty_friends'");
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.ll_empty_friends = Utils.findRequiredView(source, 2131363293, "field 'll_empty_friends'");
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.R;
 
@@ -29,48 +29,48 @@ public class CreateRedPacketActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_share_packet = c.c(source, R.id.tv_share_packet, "field 'tv_share_packet'", TextView.class);
-    target.tv_luck_packet = c.c(source, R.id.tv_luck_packet, "field 'tv_luck_packet'", TextView.class);
-    target.et_number = c.c(source, R.id.et_number, "field 'et_number'", EditText.class);
-    target.ed_value = c.c(source, R.id.ed_value, "field 'ed_value'", EditText.class);
-    target.et_word = c.c(source, R.id.et_word, "field 'et_word'", EditText.class);
-    target.tv_money_count = c.c(source, R.id.tv_money_count, "field 'tv_money_count'", TextView.class);
-    target.tv_value_title = c.c(source, R.id.tv_value_title, "field 'tv_value_title'", TextView.class);
-    target.tv_count_title = c.c(source, R.id.tv_count_title, "field 'tv_count_title'", TextView.class);
-    target.ll_red_type = c.b(source, R.id.ll_red_type, "field 'll_red_type'");
-    target.ll_count = c.b(source, R.id.ll_count, "field 'll_count'");
+    target.tv_share_packet = Utils.findRequiredViewAsType(source, R.id.tv_share_packet, "field 'tv_share_packet'", TextView.class);
+    target.tv_luck_packet = Utils.findRequiredViewAsType(source, R.id.tv_luck_packet, "field 'tv_luck_packet'", TextView.class);
+    target.et_number = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", EditText.class);
+    target.ed_value = Utils.findRequiredViewAsType(source, R.id.ed_value, "field 'ed_value'", EditText.class);
+    target.et_word = Utils.findRequiredViewAsType(source, R.id.et_word, "field 'et_word'", EditText.class);
+    target.tv_money_count = Utils.findRequiredViewAsType(source, R.id.tv_money_count, "field 'tv_money_count'", TextView.class);
+    target.tv_value_title = Utils.findRequiredViewAsType(source, R.id.tv_value_title, "field 'tv_value_title'", TextView.class);
+    target.tv_count_title = Utils.findRequiredViewAsType(source, R.id.tv_count_title, "field 'tv_count_title'", TextView.class);
+    target.ll_red_type = Utils.findRequiredView(source, R.id.ll_red_type, "field 'll_red_type'");
+    target.ll_count = Utils.findRequiredView(source, R.id.ll_count, "field 'll_count'");
     // tv_send_packet is both a bound field and a click target, so it gets one lookup that serves
     // both uses.
-    view = c.b(source, R.id.tv_send_packet, "field 'tv_send_packet' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_send_packet, "field 'tv_send_packet' and method 'onClick'");
     target.tv_send_packet = view;
     view2131364835 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.backBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'onClick'");
     view2131362947 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.ll_luck_packet, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_luck_packet, "method 'onClick'");
     view2131363330 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.ll_share_packet, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_share_packet, "method 'onClick'");
     view2131363365 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.R;
 
@@ -23,16 +23,16 @@ public class InvuteUnionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_search = c.c(source, R.id.et_search, "field 'et_search'", EditText.class);
-    target.rl_search_result = c.b(source, R.id.rl_search_result, "field 'rl_search_result'");
-    target.iv_head = c.c(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    target.tv_name = c.c(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_accid = c.c(source, R.id.tv_accid, "field 'tv_accid'", TextView.class);
-    view = c.b(source, R.id.tv_join, "method 'onCLick'");
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.rl_search_result = Utils.findRequiredView(source, R.id.rl_search_result, "field 'rl_search_result'");
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_accid = Utils.findRequiredViewAsType(source, R.id.tv_accid, "field 'tv_accid'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_join, "method 'onCLick'");
     view2131364630 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onCLick(p0);
       }
     });

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GrantAwardActivity's views by id and sends the three clickable views to its onClick. The
@@ -25,36 +25,36 @@ public class GrantAwardActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c.b(source, 2131362916, "field 'iv_add_member' and method 'onClick'");
+        view = Utils.findRequiredView(source, 2131362916, "field 'iv_add_member' and method 'onClick'");
         target.iv_add_member = view;
         addMemberView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c.b(source, 2131364474, "field 'tv_count' and method 'onClick'");
+        view = Utils.findRequiredView(source, 2131364474, "field 'tv_count' and method 'onClick'");
         // tv_count is both a typed field and a click target, so the same view is cast to TextView
         // and also kept in countView.
-        target.tv_count = c.a(view, 2131364474, "field 'tv_count'", TextView.class);
+        target.tv_count = Utils.castView(view, 2131364474, "field 'tv_count'", TextView.class);
         countView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.et_award_reason = c.c(source, 2131362430, "field 'et_award_reason'", EditText.class);
-        target.et_award_number = c.c(source, 2131362429, "field 'et_award_number'", EditText.class);
-        target.rv_members = c.c(source, 2131363999, "field 'rv_members'", RecyclerView.class);
-        target.tv_desc_count = c.c(source, 2131364524, "field 'tv_desc_count'", TextView.class);
+        target.et_award_reason = Utils.findRequiredViewAsType(source, 2131362430, "field 'et_award_reason'", EditText.class);
+        target.et_award_number = Utils.findRequiredViewAsType(source, 2131362429, "field 'et_award_number'", EditText.class);
+        target.rv_members = Utils.findRequiredViewAsType(source, 2131363999, "field 'rv_members'", RecyclerView.class);
+        target.tv_desc_count = Utils.findRequiredViewAsType(source, 2131364524, "field 'tv_desc_count'", TextView.class);
         // The submit view gets a click listener but no field on the activity.
-        view = c.b(source, 2131364467, "method 'onClick'");
+        view = Utils.findRequiredView(source, 2131364467, "method 'onClick'");
         submitView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

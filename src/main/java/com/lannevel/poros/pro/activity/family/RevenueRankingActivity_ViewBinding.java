@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.netease.nim.uikit.R;
@@ -19,10 +19,10 @@ public class RevenueRankingActivity_ViewBinding implements Unbinder {
     public RevenueRankingActivity_ViewBinding(RevenueRankingActivity target, View source) {
         this.target = target;
 
-        target.tablayout = c.c(source, 2131364182, "field 'tablayout'", SlidingTabLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, 2131364182, "field 'tablayout'", SlidingTabLayout.class);
         // The pager id comes from the com.netease.nim.uikit R class, not from an integer literal
         // like the tab layout.
-        target.viewpager = c.c(source, R.id.container, "field 'viewpager'", ViewPager.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.container, "field 'viewpager'", ViewPager.class);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history views. tv_next is both a field and a click target, while the previous-day view
@@ -22,27 +22,27 @@ public class TaskHistoryActivity_ViewBinding implements Unbinder {
     public TaskHistoryActivity_ViewBinding(final TaskHistoryActivity target, View source) {
         this.target = target;
 
-        target.rv_history = c.c(source, 2131363987, "field 'rv_history'", RecyclerView.class);
-        target.tv_today_profit = c.c(source, 2131364915, "field 'tv_today_profit'", TextView.class);
-        target.tv_task_date = c.c(source, 2131364879, "field 'tv_task_date'", TextView.class);
-        target.empty_view = c.b(source, 2131362421, "field 'empty_view'");
+        target.rv_history = Utils.findRequiredViewAsType(source, 2131363987, "field 'rv_history'", RecyclerView.class);
+        target.tv_today_profit = Utils.findRequiredViewAsType(source, 2131364915, "field 'tv_today_profit'", TextView.class);
+        target.tv_task_date = Utils.findRequiredViewAsType(source, 2131364879, "field 'tv_task_date'", TextView.class);
+        target.empty_view = Utils.findRequiredView(source, 2131362421, "field 'empty_view'");
         View view;
         // This id matches the case in TaskHistoryActivity.onClick that advances one day.
-        view = c.b(source, 2131364719, "field 'tv_next' and method 'onClick'");
-        target.tv_next = c.a(view, 2131364719, "field 'tv_next'", TextView.class);
+        view = Utils.findRequiredView(source, 2131364719, "field 'tv_next' and method 'onClick'");
+        target.tv_next = Utils.castView(view, 2131364719, "field 'tv_next'", TextView.class);
         nextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // This id matches the case that goes back one day, and no activity field keeps it.
-        view = c.b(source, 2131364756, "method 'onClick'");
+        view = Utils.findRequiredView(source, 2131364756, "method 'onClick'");
         previousView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

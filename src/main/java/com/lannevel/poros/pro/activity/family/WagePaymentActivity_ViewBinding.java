@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds five display views and two click-only views, both routed to onClick.
@@ -20,25 +20,25 @@ public class WagePaymentActivity_ViewBinding implements Unbinder {
     public WagePaymentActivity_ViewBinding(final WagePaymentActivity target, View source) {
         this.target = target;
 
-        target.tv_current_coin = c.c(source, 2131364508, "field 'tv_current_coin'", TextView.class);
-        target.tv_precent = c.c(source, 2131364755, "field 'tv_precent'", TextView.class);
-        target.tv_mine_coin = c.c(source, 2131364696, "field 'tv_mine_coin'", TextView.class);
-        target.tv_salary_coin = c.c(source, 2131364822, "field 'tv_salary_coin'", TextView.class);
-        target.iv_wage = c.c(source, 2131363183, "field 'iv_wage'", ImageView.class);
+        target.tv_current_coin = Utils.findRequiredViewAsType(source, 2131364508, "field 'tv_current_coin'", TextView.class);
+        target.tv_precent = Utils.findRequiredViewAsType(source, 2131364755, "field 'tv_precent'", TextView.class);
+        target.tv_mine_coin = Utils.findRequiredViewAsType(source, 2131364696, "field 'tv_mine_coin'", TextView.class);
+        target.tv_salary_coin = Utils.findRequiredViewAsType(source, 2131364822, "field 'tv_salary_coin'", TextView.class);
+        target.iv_wage = Utils.findRequiredViewAsType(source, 2131363183, "field 'iv_wage'", ImageView.class);
         View view;
-        view = c.b(source, 2131364960, "method 'onClick'");
+        view = Utils.findRequiredView(source, 2131364960, "method 'onClick'");
         confirmView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c.b(source, 2131362583, "method 'onClick'");
+        view = Utils.findRequiredView(source, 2131362583, "method 'onClick'");
         percentView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

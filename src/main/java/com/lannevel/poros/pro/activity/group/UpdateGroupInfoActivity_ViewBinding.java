@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.R;
 
@@ -27,32 +27,32 @@ public class UpdateGroupInfoActivity_ViewBinding implements Unbinder {
     public UpdateGroupInfoActivity_ViewBinding(final UpdateGroupInfoActivity target, View source) {
         this.target = target;
 
-        target.rl_name=c.c(source, R.id.rl_name, "field 'rl_name'", RelativeLayout.class);
-        target.et_name=c.c(source, R.id.et_name, "field 'et_name'", EditText.class);
+        target.rl_name=Utils.findRequiredViewAsType(source, R.id.rl_name, "field 'rl_name'", RelativeLayout.class);
+        target.et_name=Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
 
-        target.rl_desc=c.c(source, R.id.rl_desc, "field 'rl_desc'", RelativeLayout.class);
-        target.et_group_desc = c.c(source, R.id.et_group_desc, "field 'et_group_desc'", EditText.class);
+        target.rl_desc=Utils.findRequiredViewAsType(source, R.id.rl_desc, "field 'rl_desc'", RelativeLayout.class);
+        target.et_group_desc = Utils.findRequiredViewAsType(source, R.id.et_group_desc, "field 'et_group_desc'", EditText.class);
 
-        target.tv_title=c.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title=Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
 
-        target.tv_name_count= c.c(source, R.id.tv_name_count, "field 'tv_name_count'", TextView.class);
-        target.tv_desc_count= c.c(source, R.id.tv_desc_count, "field 'tv_desc_count'", TextView.class);
+        target.tv_name_count= Utils.findRequiredViewAsType(source, R.id.tv_name_count, "field 'tv_name_count'", TextView.class);
+        target.tv_desc_count= Utils.findRequiredViewAsType(source, R.id.tv_desc_count, "field 'tv_desc_count'", TextView.class);
 
         View view;
         // Both buttons share onClick, which tells them apart by view id.
-        view = c.b(source, R.id.tv_save, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
         view2131363133 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c.b(source, R.id.iv_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         view2131363063 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

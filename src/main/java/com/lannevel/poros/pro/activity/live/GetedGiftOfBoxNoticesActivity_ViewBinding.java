@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.R;
 
@@ -19,7 +19,7 @@ public class GetedGiftOfBoxNoticesActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rv_notices = c.c(source, R.id.rv_notices, "field 'rv_notices'", RecyclerView.class);
+    target.rv_notices = Utils.findRequiredViewAsType(source, R.id.rv_notices, "field 'rv_notices'", RecyclerView.class);
   }
 
   @Override

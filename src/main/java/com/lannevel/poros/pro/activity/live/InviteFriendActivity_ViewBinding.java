@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.netease.nim.uikit.R;
@@ -22,19 +22,19 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
     public InviteFriendActivity_ViewBinding(final InviteFriendActivity target, View source) {
         this.target = target;
 
-        target.container = c.c(source, R.id.container, "field 'container'", ViewPager.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewPager.class);
         // This literal id must equal the tab layout's id in the layout file. Changing the resource
         // does not update it.
-        target.tablayout = c.c(source, 2131364182, "field 'tablayout'", SlidingTabLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, 2131364182, "field 'tablayout'", SlidingTabLayout.class);
 
         View view;
         // This literal must stay equal to R.id.back, because onClick compares the view id against
         // R.id.back.
-        view = c.b(source, 2131362947, "method 'onClick'");
+        view = Utils.findRequiredView(source, 2131362947, "method 'onClick'");
         view2131362947 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.CustomHeader;
@@ -21,15 +21,15 @@ public class EvaluateListActivity_ViewBinding implements Unbinder {
   public EvaluateListActivity_ViewBinding(EvaluateListActivity target, View source) {
     this.target = target;
 
-    target.rvEvaluate = c.c(source, R.id.rv_evaluate, "field 'rvEvaluate'", RecyclerView.class);
-    target.container = c.c(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
-    target.chHeader = c.c(source, R.id.ch_header, "field 'chHeader'", CustomHeader.class);
-    target.ivInteractionHead = c.c(source, R.id.iv_interaction_head, "field 'ivInteractionHead'", ImageView.class);
-    target.tvName = c.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ratEvaluateTop = c.c(source, R.id.rat_evaluate_top, "field 'ratEvaluateTop'", RatingBar.class);
-    target.tvNum = c.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvAllScoreTitle = c.c(source, R.id.tv_all_score_title, "field 'tvAllScoreTitle'", TextView.class);
-    target.tvLikeCardCount = c.c(source, R.id.tv_like_card_count, "field 'tvLikeCardCount'", TextView.class);
+    target.rvEvaluate = Utils.findRequiredViewAsType(source, R.id.rv_evaluate, "field 'rvEvaluate'", RecyclerView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
+    target.chHeader = Utils.findRequiredViewAsType(source, R.id.ch_header, "field 'chHeader'", CustomHeader.class);
+    target.ivInteractionHead = Utils.findRequiredViewAsType(source, R.id.iv_interaction_head, "field 'ivInteractionHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ratEvaluateTop = Utils.findRequiredViewAsType(source, R.id.rat_evaluate_top, "field 'ratEvaluateTop'", RatingBar.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvAllScoreTitle = Utils.findRequiredViewAsType(source, R.id.tv_all_score_title, "field 'tvAllScoreTitle'", TextView.class);
+    target.tvLikeCardCount = Utils.findRequiredViewAsType(source, R.id.tv_like_card_count, "field 'tvLikeCardCount'", TextView.class);
   }
 
   /**

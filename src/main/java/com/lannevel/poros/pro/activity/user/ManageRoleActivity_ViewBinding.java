@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.R;
 
@@ -30,44 +30,44 @@ public class ManageRoleActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rv_fixed_roles = c.c(source, R.id.rv_fixed_roles, "field 'rv_fixed_roles'", RecyclerView.class);
-        target.rv_custom_roles = c.c(source, R.id.rv_custom_roles, "field 'rv_custom_roles'", RecyclerView.class);
+        target.rv_fixed_roles = Utils.findRequiredViewAsType(source, R.id.rv_fixed_roles, "field 'rv_fixed_roles'", RecyclerView.class);
+        target.rv_custom_roles = Utils.findRequiredViewAsType(source, R.id.rv_custom_roles, "field 'rv_custom_roles'", RecyclerView.class);
         // tv_default_role is both a field and a click source, so the view is fetched once and used
         // for both.
-        view = c.b(source, R.id.tv_default_role, "field 'tv_default_role' and method 'onClick'");
-        target.tv_default_role = c.a(view, R.id.tv_default_role, "field 'tv_default_role'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_default_role, "field 'tv_default_role' and method 'onClick'");
+        target.tv_default_role = Utils.castView(view, R.id.tv_default_role, "field 'tv_default_role'", TextView.class);
         defaultRoleView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tv_title = c.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_role_name = c.c(source, R.id.tv_role_name, "field 'tv_role_name'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_role_name = Utils.findRequiredViewAsType(source, R.id.tv_role_name, "field 'tv_role_name'", TextView.class);
         // rl_container is bound as a plain View, only to toggle its visibility.
-        target.rl_container = c.b(source, R.id.rl_container, "field 'rl_container'");
-        view = c.b(source, R.id.tv_create_role, "method 'onClick'");
+        target.rl_container = Utils.findRequiredView(source, R.id.rl_container, "field 'rl_container'");
+        view = Utils.findRequiredView(source, R.id.tv_create_role, "method 'onClick'");
         createRoleView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c.b(source, R.id.iv_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         closeView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c.b(source, R.id.tv_edit_role, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_edit_role, "method 'onClick'");
         editRoleView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

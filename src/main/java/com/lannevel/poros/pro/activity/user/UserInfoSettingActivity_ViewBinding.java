@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bun.miitmdid.R;
 import com.lannevel.poros.pro.widgets.FlowLayout;
@@ -52,104 +52,104 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_user_head = c.c(source, R.id.iv_user_head, "field 'iv_user_head'", ImageView.class);
-    target.tv_name = c.c(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_age_seat = c.c(source, R.id.tv_age_seat, "field 'tv_age_seat'", TextView.class);
-    target.iv_age_arrow = c.c(source, R.id.iv_age_arrow, "field 'iv_age_arrow'", ImageView.class);
-    target.tv_age = c.c(source, R.id.tv_age, "field 'tv_age'", TextView.class);
-    target.tv_sex_seat = c.c(source, R.id.tv_sex_seat, "field 'tv_sex_seat'", TextView.class);
-    target.iv_sex_arrow = c.c(source, R.id.iv_sex_arrow, "field 'iv_sex_arrow'", ImageView.class);
-    target.tv_sex = c.c(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
-    target.et_cp_desc = c.c(source, R.id.et_cp_desc, "field 'et_cp_desc'", EditText.class);
-    target.tv_cp_desc_count = c.c(source, R.id.tv_cp_desc_count, "field 'tv_cp_desc_count'", TextView.class);
-    target.fl_user_tag = c.c(source, R.id.fl_user_tag, "field 'fl_user_tag'", FlowLayout.class);
-    target.peace_elite_iv = c.c(source, R.id.peace_elite_iv, "field 'peace_elite_iv'", ImageView.class);
-    target.peace_elite_platform = c.c(source, R.id.peace_elite_platform, "field 'peace_elite_platform'", TextView.class);
-    target.peace_elite_region = c.c(source, R.id.peace_elite_region, "field 'peace_elite_region'", TextView.class);
-    target.peace_elite_rank = c.c(source, R.id.peace_elite_rank, "field 'peace_elite_rank'", TextView.class);
-    target.peace_elite_name = c.c(source, R.id.peace_elite_name, "field 'peace_elite_name'", TextView.class);
-    target.peace_elite_content_gp = c.c(source, R.id.peace_elite_content_gp, "field 'peace_elite_content_gp'", Group.class);
-    target.honor_of_kings_iv = c.c(source, R.id.honor_of_kings_iv, "field 'honor_of_kings_iv'", ImageView.class);
-    target.honor_of_kings_platform = c.c(source, R.id.honor_of_kings_platform, "field 'honor_of_kings_platform'", TextView.class);
-    target.honor_of_kings_region = c.c(source, R.id.honor_of_kings_region, "field 'honor_of_kings_region'", TextView.class);
-    target.honor_of_kings_rank = c.c(source, R.id.honor_of_kings_rank, "field 'honor_of_kings_rank'", TextView.class);
-    target.honor_of_kings_name = c.c(source, R.id.honor_of_kings_name, "field 'honor_of_kings_name'", TextView.class);
-    target.honor_of_kings_content_gp = c.c(source, R.id.honor_of_kings_content_gp, "field 'honor_of_kings_content_gp'", Group.class);
-    target.other_game_iv = c.c(source, R.id.other_game_iv, "field 'other_game_iv'", ImageView.class);
-    target.other_game_platform = c.c(source, R.id.other_game_platform, "field 'other_game_platform'", TextView.class);
-    target.other_game_name = c.c(source, R.id.other_game_name, "field 'other_game_name'", TextView.class);
-    target.scrollView = c.c(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.iv_user_head = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'iv_user_head'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_age_seat = Utils.findRequiredViewAsType(source, R.id.tv_age_seat, "field 'tv_age_seat'", TextView.class);
+    target.iv_age_arrow = Utils.findRequiredViewAsType(source, R.id.iv_age_arrow, "field 'iv_age_arrow'", ImageView.class);
+    target.tv_age = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
+    target.tv_sex_seat = Utils.findRequiredViewAsType(source, R.id.tv_sex_seat, "field 'tv_sex_seat'", TextView.class);
+    target.iv_sex_arrow = Utils.findRequiredViewAsType(source, R.id.iv_sex_arrow, "field 'iv_sex_arrow'", ImageView.class);
+    target.tv_sex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+    target.et_cp_desc = Utils.findRequiredViewAsType(source, R.id.et_cp_desc, "field 'et_cp_desc'", EditText.class);
+    target.tv_cp_desc_count = Utils.findRequiredViewAsType(source, R.id.tv_cp_desc_count, "field 'tv_cp_desc_count'", TextView.class);
+    target.fl_user_tag = Utils.findRequiredViewAsType(source, R.id.fl_user_tag, "field 'fl_user_tag'", FlowLayout.class);
+    target.peace_elite_iv = Utils.findRequiredViewAsType(source, R.id.peace_elite_iv, "field 'peace_elite_iv'", ImageView.class);
+    target.peace_elite_platform = Utils.findRequiredViewAsType(source, R.id.peace_elite_platform, "field 'peace_elite_platform'", TextView.class);
+    target.peace_elite_region = Utils.findRequiredViewAsType(source, R.id.peace_elite_region, "field 'peace_elite_region'", TextView.class);
+    target.peace_elite_rank = Utils.findRequiredViewAsType(source, R.id.peace_elite_rank, "field 'peace_elite_rank'", TextView.class);
+    target.peace_elite_name = Utils.findRequiredViewAsType(source, R.id.peace_elite_name, "field 'peace_elite_name'", TextView.class);
+    target.peace_elite_content_gp = Utils.findRequiredViewAsType(source, R.id.peace_elite_content_gp, "field 'peace_elite_content_gp'", Group.class);
+    target.honor_of_kings_iv = Utils.findRequiredViewAsType(source, R.id.honor_of_kings_iv, "field 'honor_of_kings_iv'", ImageView.class);
+    target.honor_of_kings_platform = Utils.findRequiredViewAsType(source, R.id.honor_of_kings_platform, "field 'honor_of_kings_platform'", TextView.class);
+    target.honor_of_kings_region = Utils.findRequiredViewAsType(source, R.id.honor_of_kings_region, "field 'honor_of_kings_region'", TextView.class);
+    target.honor_of_kings_rank = Utils.findRequiredViewAsType(source, R.id.honor_of_kings_rank, "field 'honor_of_kings_rank'", TextView.class);
+    target.honor_of_kings_name = Utils.findRequiredViewAsType(source, R.id.honor_of_kings_name, "field 'honor_of_kings_name'", TextView.class);
+    target.honor_of_kings_content_gp = Utils.findRequiredViewAsType(source, R.id.honor_of_kings_content_gp, "field 'honor_of_kings_content_gp'", Group.class);
+    target.other_game_iv = Utils.findRequiredViewAsType(source, R.id.other_game_iv, "field 'other_game_iv'", ImageView.class);
+    target.other_game_platform = Utils.findRequiredViewAsType(source, R.id.other_game_platform, "field 'other_game_platform'", TextView.class);
+    target.other_game_name = Utils.findRequiredViewAsType(source, R.id.other_game_name, "field 'other_game_name'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     // The local view is reused for every clickable view. Each result is stored in its own field
     // before the next assignment overwrites it.
-    view = c.b(source, R.id.back_button_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_button_layout, "method 'onClick'");
     view2131362947 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.b(source, R.id.rl_age, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_age, "method 'onClick'");
     view2131364823 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.b(source, R.id.rl_peace_elite, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_peace_elite, "method 'onClick'");
     view2131363929 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.b(source, R.id.rl_peace_elite_content, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_peace_elite_content, "method 'onClick'");
     view2131363931 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.b(source, R.id.rl_honor_of_kings, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_honor_of_kings, "method 'onClick'");
     view2131363928 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.b(source, R.id.rl_honor_of_kings_content, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_honor_of_kings_content, "method 'onClick'");
     view2131363933 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.b(source, R.id.peace_elite_content_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.peace_elite_content_layout, "method 'onClick'");
     view2131363658 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.b(source, R.id.honor_of_kings_content_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.honor_of_kings_content_layout, "method 'onClick'");
     view2131362749 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.b(source, R.id.other_game_content_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.other_game_content_layout, "method 'onClick'");
     view2131363624 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.bun.miitmdid.R;
 import com.netease.neliveplayer.playerkit.sdk.view.AdvanceTextureView;
@@ -19,8 +19,8 @@ public class SingleVideoActivity_ViewBinding implements Unbinder {
   public SingleVideoActivity_ViewBinding(SingleVideoActivity target, View source) {
     this.target = target;
 
-    target.vv_video = c.c(source, R.id.vv_video, "field 'vv_video'", AdvanceTextureView.class);
-    target.progressBar2 = c.c(source, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
+    target.vv_video = Utils.findRequiredViewAsType(source, R.id.vv_video, "field 'vv_video'", AdvanceTextureView.class);
+    target.progressBar2 = Utils.findRequiredViewAsType(source, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
   }
 
   @Override

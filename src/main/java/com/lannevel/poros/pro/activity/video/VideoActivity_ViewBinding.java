@@ -3,8 +3,8 @@ package com.lannevel.poros.pro.activity.video;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bun.miitmdid.R;
 import com.lannevel.poros.pro.media.VideoPlayRecyclerView;
@@ -22,12 +22,12 @@ public class VideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRvVideo = c.c(source, R.id.rv_video, "field 'mRvVideo'", VideoPlayRecyclerView.class);
-    view = c.b(source, R.id.back_button_layout, "method 'onClick'");
+    target.mRvVideo = Utils.findRequiredViewAsType(source, R.id.rv_video, "field 'mRvVideo'", VideoPlayRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back_button_layout, "method 'onClick'");
     view2131362947 = view;
-    ((View)view).setOnClickListener(new b() {
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

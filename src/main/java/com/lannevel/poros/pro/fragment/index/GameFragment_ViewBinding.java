@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 import com.netease.nim.uikit.R;
@@ -20,8 +20,8 @@ public class GameFragment_ViewBinding implements Unbinder {
   public GameFragment_ViewBinding(GameFragment target, View source) {
     this.target = target;
 
-    target.rvGroup = Utils.c(source, R.id.rv_group, "field 'rvGroup'", RecyclerView.class);
-    target.container = Utils.c(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
+    target.rvGroup = Utils.findRequiredViewAsType(source, R.id.rv_group, "field 'rvGroup'", RecyclerView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.TaskInfoItemView;
@@ -18,23 +18,23 @@ public class MasterTaskFragment_ViewBinding implements Unbinder {
     public MasterTaskFragment_ViewBinding(MasterTaskFragment target, View source) {
         this.target = target;
 
-        target.master_task_layout = c.b(source, R.id.master_task_layout, "field 'master_task_layout'");
-        target.graduate_today = c.c(source, R.id.graduate_today, "field 'graduate_today'", TaskInfoItemView.class);
-        target.graduate_month = c.c(source, R.id.graduate_month, "field 'graduate_month'", TaskInfoItemView.class);
-        target.play_month = c.c(source, R.id.play_month, "field 'play_month'", TaskInfoItemView.class);
-        target.play_today = c.c(source, R.id.play_today, "field 'play_today'", TaskInfoItemView.class);
-        target.play_game_today = c.c(source, R.id.play_game_today, "field 'play_game_today'", TaskInfoItemView.class);
-        target.play_game_month = c.c(source, R.id.play_game_month, "field 'play_game_month'", TaskInfoItemView.class);
-        target.graduate_title_tip = c.c(source, R.id.graduate_title_tip, "field 'graduate_title_tip'", TextView.class);
+        target.master_task_layout = Utils.findRequiredView(source, R.id.master_task_layout, "field 'master_task_layout'");
+        target.graduate_today = Utils.findRequiredViewAsType(source, R.id.graduate_today, "field 'graduate_today'", TaskInfoItemView.class);
+        target.graduate_month = Utils.findRequiredViewAsType(source, R.id.graduate_month, "field 'graduate_month'", TaskInfoItemView.class);
+        target.play_month = Utils.findRequiredViewAsType(source, R.id.play_month, "field 'play_month'", TaskInfoItemView.class);
+        target.play_today = Utils.findRequiredViewAsType(source, R.id.play_today, "field 'play_today'", TaskInfoItemView.class);
+        target.play_game_today = Utils.findRequiredViewAsType(source, R.id.play_game_today, "field 'play_game_today'", TaskInfoItemView.class);
+        target.play_game_month = Utils.findRequiredViewAsType(source, R.id.play_game_month, "field 'play_game_month'", TaskInfoItemView.class);
+        target.graduate_title_tip = Utils.findRequiredViewAsType(source, R.id.graduate_title_tip, "field 'graduate_title_tip'", TextView.class);
         View view;
-        view = c.b(source, R.id.graduate_layout, "field 'graduate_layout' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.graduate_layout, "field 'graduate_layout' and method 'onClick'");
         target.graduate_layout = view;
         // A separate reference is kept so a() can remove the listener after the target's field has
         // been nulled.
         graduateLayoutView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View doClickAction) {
+            public void doClick(View doClickAction) {
                 target.onClick(doClickAction);
             }
         });

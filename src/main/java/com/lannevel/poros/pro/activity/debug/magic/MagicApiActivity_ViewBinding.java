@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lannevel.poros.pro.R;
@@ -29,26 +29,26 @@ public class MagicApiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = c.c(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
-    target.mEtUrl = c.c(source, R.id.et_url, "field 'mEtUrl'", EditText.class);
-    view = c.b(source, R.id.btn_add, "field 'mBtnAdd' and method 'onViewClicked'");
-    target.mBtnAdd = c.a(view, R.id.btn_add, "field 'mBtnAdd'", Button.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+    target.mEtUrl = Utils.findRequiredViewAsType(source, R.id.et_url, "field 'mEtUrl'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_add, "field 'mBtnAdd' and method 'onViewClicked'");
+    target.mBtnAdd = Utils.castView(view, R.id.btn_add, "field 'mBtnAdd'", Button.class);
     btnAddView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mRecyclerView = c.c(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
-    target.tv_save = c.c(source, R.id.tv_save, "field 'tv_save'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
     // tv_debug gets a click handler but no field. The view is kept only so unbind can remove its
     // listener.
-    view = c.b(source, R.id.tv_debug, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_debug, "method 'onViewClicked'");
     tvDebugView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
