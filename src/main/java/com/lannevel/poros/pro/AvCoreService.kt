@@ -11,7 +11,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Foreground service whose binder carries no members; binding to it from the companion helpers
@@ -73,8 +73,8 @@ class AvCoreService : Service() {
         fun bindService2() {
             // BIND_AUTO_CREATE starts the service if it isn't running; failures are only printed.
             try {
-                a.c().bindService(
-                    Intent(a.c(), AvCoreService::class.java),
+                ActivityUtils.getTopActivity().bindService(
+                    Intent(ActivityUtils.getTopActivity(), AvCoreService::class.java),
                     connection,
                     BIND_AUTO_CREATE or BIND_IMPORTANT
                 )
@@ -87,7 +87,7 @@ class AvCoreService : Service() {
             try {
                 // Unbinding with no active bind throws, which is caught here, so calling this
                 // twice is harmless.
-                a.c().unbindService(connection)
+                ActivityUtils.getTopActivity().unbindService(connection)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

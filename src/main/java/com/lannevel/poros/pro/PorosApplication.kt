@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.security.rp.RPSDK
-import com.blankj.utilcode.util.d0
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.lannevel.base.utils.AppContextHolder
 import com.lannevel.base.utils.DeviceInfo
@@ -75,7 +75,7 @@ class PorosApplication : Application(), ViewModelStoreOwner {
             deviceInfo.setListener {
                 logMessage(it)
             }
-            deviceInfo.setProcessNameAndInit(this, d0.a().packageName)
+            deviceInfo.setProcessNameAndInit(this, Utils.getApp().packageName)
             // NIM UI 初始化
             initNim()
             NetworkConfig.init(this)

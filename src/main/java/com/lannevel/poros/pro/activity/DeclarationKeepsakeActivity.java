@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.q.d.l_2;
 import com.lannevel.base.util.JsonUtils;
@@ -181,9 +181,9 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
     protected void onInitView(Bundle savedInstanceState) {
         // Both avatars load before the request, so they appear without waiting on the network.
         String myUserHead = UserAccountManager.getInstance().getUserInfo().getAvatar_url();
-        Glide.with(this).load(myUserHead) .j0(new CircleBorderTransformation(g_2.a(1.0F), Color.WHITE), new l_2()).into(me_user_head);
+        Glide.with(this).load(myUserHead) .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.WHITE), new l_2()).into(me_user_head);
 
-        Glide.with(this).load(targetUserHead).j0(new CircleBorderTransformation(g_2.a(1.0F),Color.WHITE), new l_2()).into(target_user_head);
+        Glide.with(this).load(targetUserHead).j0(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F),Color.WHITE), new l_2()).into(target_user_head);
 
         loadGiftInfo();
 

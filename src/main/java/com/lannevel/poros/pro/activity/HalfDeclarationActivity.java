@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.lannevel.base.util.JsonUtils;
@@ -87,7 +87,7 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
         RequestManager cir = Glide.with(this);
 
         // 获取boder和背景色
-        CircleBorderTransformation cb = new CircleBorderTransformation(g_2.a(1F), Color.WHITE);
+        CircleBorderTransformation cb = new CircleBorderTransformation(ConvertUtils.dp2px(1F), Color.WHITE);
         // This reads femaleUserHead, so readArguments must have filled the female* fields before
         // initData runs.
         cir.load(this.femaleUserHead).f0(cb).into(target_user_gift_img);

@@ -588,7 +588,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      * live room when the user is already in that room.
      */
     private void handleCpInvite(CpInviteFemale cpInviteFemale) {
-        FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.a.c();
+        FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // A null activity drops the invite.
         if (activity == null) return;
 
@@ -834,7 +834,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 // at the previous game invite, and the old dialog goes through k() first. The
                 // popup report is sent only on the branches that call g0(), so invites added to a
                 // dialog already open are not reported again.
-                if ((currentActivity = (FragmentActivity) com.blankj.utilcode.util.a.c()) != lastActivity) {
+                if ((currentActivity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()) != lastActivity) {
                     if (lastGameInviteDialog != null) {
                         lastGameInviteDialog.k();
                     }
@@ -867,7 +867,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 try {
 
                     String roomId = daoliuAttachment.getRoom_id();
-                    FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.a.c();
+                    FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                     if (activity == null) continue;
 
                     // 当前在直播间 且 在新邀约关联的直播间内

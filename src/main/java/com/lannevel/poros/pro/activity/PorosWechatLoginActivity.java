@@ -279,7 +279,7 @@ public class PorosWechatLoginActivity extends PorosBaseActivity implements Leade
 
       case R.id.tv_weChartLogin:
         if (!cb_privacy_policy.isChecked()) {
-          ToastUtils.t("请先同意隐私安全和进圈协议");
+          ToastUtils.showShort("请先同意隐私安全和进圈协议");
           return;
         }
         //登陆微信

@@ -295,9 +295,9 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        com.blankj.utilcode.util.e_2.i(this, 0);
-        com.blankj.utilcode.util.e_2.m(this, true);
-        com.blankj.utilcode.util.e_2.o(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
+        com.blankj.utilcode.util.BarUtils.setNavBarLightMode(this, true);
     }
 
     @OnClick

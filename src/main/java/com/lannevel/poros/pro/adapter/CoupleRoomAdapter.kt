@@ -179,7 +179,7 @@ class CoupleRoomAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         // A user whose role code is 300 gets a toast and nothing is launched. A missing user info
         // lets the click through.
         if(UserAccountManager.getInstance().getUserInfo()!=null && UserAccountManager.getInstance().getUserInfo().getUser_role().getCode() == 300){
-            ToastUtils.u("没有权限进入直播间")
+            ToastUtils.showShort("没有权限进入直播间")
             return
         }
         val bundle = Bundle()
@@ -202,7 +202,7 @@ class CoupleRoomAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
     private fun onCoverEnterClick(coupleRoomInfo: CoupleRoomListInfo.CoupleRoomInfo?, adapter: CoupleRoomAdapter, view: View) {
         if(UserAccountManager.getInstance().getUserInfo()!=null && UserAccountManager.getInstance().getUserInfo().getUser_role().getCode() == 300){
-            ToastUtils.u("没有权限进入直播间")
+            ToastUtils.showShort("没有权限进入直播间")
             return
         }
         val bundle = Bundle()
@@ -222,7 +222,7 @@ class CoupleRoomAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
     private fun onVoiceListEnterClick(coupleRoomInfo: CoupleRoomListInfo.CoupleRoomInfo?, adapter: CoupleRoomAdapter, view: View) {
         if(UserAccountManager.getInstance().getUserInfo()!=null && UserAccountManager.getInstance().getUserInfo().getUser_role().getCode() == 300){
-            ToastUtils.u("没有权限进入直播间")
+            ToastUtils.showShort("没有权限进入直播间")
             return
         }
         val bundle = Bundle()

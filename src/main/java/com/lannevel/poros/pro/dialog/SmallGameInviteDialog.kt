@@ -84,7 +84,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
         // The error toast appears only after an accept. A refused or timed-out invite shows
         // nothing.
         if (accepted && (team?.code == null || team?.code !== 0)) {
-            ToastUtils.s(team?.msg)
+            ToastUtils.showLong(team?.msg)
         }
         // Every result, success or failure, stops the countdown.
         countDownTimer?.cancel()
@@ -106,7 +106,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
         // While a mic link is active or connecting, accept sends nothing and leaves the countdown
         // running.
         if (RtcInitializer.isInitialized || AppConfig.MicConnectState.isConnecting()) {
-            ToastUtils.u("正在连麦中，无法游戏")
+            ToastUtils.showShort("正在连麦中，无法游戏")
         } else {
             accepted = true
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.b;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -138,7 +138,7 @@ public class UserLevelDialog extends b {
         actionView = view.findViewById(R.id.action);
 
         nameView.setText(name);
-        GlideRequestManager.with(context).n(avatarUrl).f0(new g.g.b.b.d.b(g_2.a(2.0F), Color.WHITE)).x0(avatarView);
+        GlideRequestManager.with(context).n(avatarUrl).f0(new g.g.b.b.d.b(ConvertUtils.dp2px(2.0F), Color.WHITE)).x0(avatarView);
         levelView.setText("Lv." + level);
 
         int[] backgrounds = new int[]{

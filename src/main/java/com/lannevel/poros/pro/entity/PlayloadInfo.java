@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.entity;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -106,13 +106,13 @@ public class PlayloadInfo {
     // attach 为 JSON 字符串，为空或解析失败时返回 null
     public Attach getAttachBean() {
         // Nothing is cached, so every call parses attach again.
-        if(z.c(attach))
+        if(StringUtils.isEmpty(attach))
             return null;
         else {
             try {
                 // The local variable shadows the field, so this.attach is needed to reach the JSON
                 // string.
-                Attach attach = j_2.d(this.attach, Attach.class);
+                Attach attach = GsonUtils.fromJson(this.attach, Attach.class);
                 return attach;
             }catch (Exception e){
                 // Any exception during parsing is caught here and only its trace is printed, so

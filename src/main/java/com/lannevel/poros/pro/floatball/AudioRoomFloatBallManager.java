@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lannevel.base.utils.ToastHelper2;
 import com.lannevel.poros.pro.AvCoreService;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
@@ -149,7 +149,7 @@ public class AudioRoomFloatBallManager implements PanelActionListener {
             if (!TextUtils.isEmpty(sessionId)){
                 P2PMessageActivity.startWithAnchor(context, sessionId, new DefaultP2PSessionCustomization(), null, "other");
             }else {
-                if(a.c() instanceof FamilyActivity)return;
+                if(ActivityUtils.getTopActivity() instanceof FamilyActivity)return;
                 Router.Companion.openFamily(targetId, targetName, true, "float_ball");
             }
         }

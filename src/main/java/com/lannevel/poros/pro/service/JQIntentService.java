@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -207,7 +207,7 @@ public class JQIntentService extends GTIntentService {
                         // 0, so the first always passes; ones inside the window are dropped, not
                         // queued. The window restarts only when a prize is handled.
                         if (System.currentTimeMillis() - lastPrizeTime > 1000) {
-                            if (!d_2.e()) {
+                            if (!AppUtils.isAppForeground()) {
                                 // Example: prize_desc X and prize_coin 5 give the tip text X奖励:5.
                                 String msgS = playloadInfo.getPrize_desc() + "奖励:" + playloadInfo.getPrize_coin();
                                 TipWindowManager.getInstance().showTip(msgS);

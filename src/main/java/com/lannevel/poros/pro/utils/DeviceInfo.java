@@ -43,7 +43,7 @@ public class DeviceInfo {
             deviceInfo.put("wifi_mac_addr", com.lannevel.base.utils.DeviceInfo.getInstance().getMacAddress2());
             deviceInfo.put("device_serial", com.lannevel.base.utils.DeviceInfo.getInstance().getSerial());
             deviceInfo.put("operator", com.lannevel.base.utils.DeviceInfo.getInstance().getOperatorName());
-            deviceInfo.put("network", com.blankj.utilcode.util.p_2.b().name());
+            deviceInfo.put("network", com.blankj.utilcode.util.NetworkUtils.getNetworkType().name());
             deviceInfo.put("remain_capacity", com.lannevel.base.utils.DeviceInfo.getAvailableStorage(AppContextHolder.getContext()));
             deviceInfo.put("total_capacity", com.lannevel.base.utils.DeviceInfo.getTotalStorage(AppContextHolder.getContext()));
             deviceInfo.put("system_time", String.valueOf(System.currentTimeMillis()));

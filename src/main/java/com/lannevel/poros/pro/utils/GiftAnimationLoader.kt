@@ -6,7 +6,7 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieImageAsset
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ZipUtils
 import com.lannevel.poros.pro.channel.GiftConfig
 import java.io.File
 import java.io.FileInputStream
@@ -28,7 +28,7 @@ object GiftAnimationLoader {
             if (!sourceDir.exists()) {
                 return
             }
-            h0.b(sourceDir, targetDir)
+            ZipUtils.unzipFile(sourceDir, targetDir)
 
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.utils
 
 import android.widget.Toast
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lannevel.base.event.Identified
 import com.lannevel.base.utils.AppContextHolder
 import com.lannevel.base.utils.DeviceInfo
@@ -122,7 +122,7 @@ object HeartbeatMonitor {
 
         val builder = RetrofitClient.newRequest(ApiConstants.STATE_REPORT)
         builder.addParam("voice_order_status", UserManager.getInstance().userInfo.voice_order_status)
-        builder.addParam("is_background", !d_2.e())
+        builder.addParam("is_background", !AppUtils.isAppForeground())
         builder.addParam("face_info", FaceDataCollector.getInstance().buildFaceInfo())
         builder.addParam("live_valid_duration", RoomFaceMonitorDataUtil.getInstance()?.takeDelta())
         builder.addParam("couple_room_statement_id", roomSessionId)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.lannevel.poros.protwo.utils.ViewBindingUtil
 
 abstract class BaseActivity<T: ViewBinding>: AppCompatActivity() {
@@ -58,7 +58,7 @@ abstract class BaseActivity<T: ViewBinding>: AppCompatActivity() {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isStatusBarTransparent) {
-            e_2.k(window, 0)
+            BarUtils.setNavBarColor(window, 0)
         }
     }
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.q.d.a0;
 import com.bumptech.glide.load.q.d.j_2;
@@ -434,7 +434,7 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
             etDesc.setText(user_info.getDesc());
         Glide.with(this)
                 .load(user_info.getAvatar_url())
-                .f0(new CircleBorderTransformation(g_2.a(2.0F), R.color.color_10bcff))
+                .f0(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), R.color.color_10bcff))
                 .into(ivHeader);
         tvNickName.setText(user_info.getNick_name());
         if (!TextUtils.isEmpty(user_info.getRole_tags())) {

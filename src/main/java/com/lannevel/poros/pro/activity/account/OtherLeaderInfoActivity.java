@@ -222,7 +222,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         userInfo = leaderInfo.getData().getUser_info();
         if (!TextUtils.isEmpty(userInfo.getAvatar_url())) {
             GlideRequestManager.with(this).n(userInfo.getAvatar_url())
-                    .j0(new CircleBorderTransformation(com.blankj.utilcode.util.x.a(2.0F), Color.parseColor("#10bcff")),
+                    .j0(new CircleBorderTransformation(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), Color.parseColor("#10bcff")),
                             new l_2())
                     .x0(iv_interaction_head);
         }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.q.d.l_2;
 import com.lannevel.base.event.Identified;
@@ -196,7 +196,7 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
                     .load(userInfo.getAvatar_url())
                     .W(2131690191)
                     .j(2131690191)
-                    .j0(new CircleBorderTransformation(g_2.a(2.0F), Color.parseColor("#10bcff")), new l_2())
+                    .j0(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor("#10bcff")), new l_2())
                     .into(ivInteractionHead);
         }
         // With no user_id the ID row is hidden and its text is left unchanged.

@@ -20,8 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
@@ -256,7 +256,7 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
             TextView titleTV = view.findViewById(2131364703);
             View indicator = view.findViewById(2131363243);
             ViewGroup.LayoutParams layoutParams = indicator.getLayoutParams();
-            layoutParams.width = x.a(60.0F);
+            layoutParams.width = SizeUtils.dp2px(60.0F);
             indicator.setLayoutParams(layoutParams);
             titleTV.setText(tabTitles.get(i));
             if (i == 0) {
@@ -280,8 +280,8 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         } else {
             showAwards(cpLevelInfo.getData().award_list, cpLevelInfo);
         }
-        GlideRequestManager.with(this).load(cpLevelInfo.getData().male_avatar_url).transform(new CircleBorderTransformation(g_2.a(2.0F), Color.WHITE)).into(other_head_iv);
-        GlideRequestManager.with(this).load(cpLevelInfo.getData().avatar_url).transform(new CircleBorderTransformation(g_2.a(2.0F), Color.WHITE)).into(head_iv);
+        GlideRequestManager.with(this).load(cpLevelInfo.getData().male_avatar_url).transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.WHITE)).into(other_head_iv);
+        GlideRequestManager.with(this).load(cpLevelInfo.getData().avatar_url).transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.WHITE)).into(head_iv);
         if (cpLevelInfo.getData().rank_info != null) {
             // The gift box hint appears only for a positive count. The Group shows or hides all
             // the views it references together.

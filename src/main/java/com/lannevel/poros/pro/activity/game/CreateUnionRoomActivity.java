@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.q.d.a0;
 import com.bumptech.glide.request.RequestOptions;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.event.Labeled;
 import com.lannevel.base.utils.AppContextHolder;
@@ -731,9 +731,9 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 if (NimUIKit.isServiceRunning) {
                     EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
                 }
-                // The service is stopped either way, but the page finishes only when d_2.e()
+                // The service is stopped either way, but the page finishes only when AppUtils.isAppForeground()
                 // returns false.
-                if (!d_2.e()) {
+                if (!AppUtils.isAppForeground()) {
                     finish();
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.lannevel.poros.pro.activity.game
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.dialog2.ConfirmListener
 import com.lannevel.poros.pro.utils.TeamPlayHelper
@@ -17,7 +17,7 @@ class LiveRetryJoinCallback : ConfirmListener {
             "b_retry_join",
             HashMap()
         )
-        d_2.f(true)
+        AppUtils.relaunchApp(true)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.load.q.d.l_2
 import com.faceunity.nama.ui.control.BeautyUnionView
 import com.lannevel.base.event.Identified
@@ -320,7 +320,7 @@ class VideoMatchActivity : PorosBaseActivity() {
             // set before the stage log below so c_user_id carries the new uid.
             paused = false
             remoteUserId = uid.toString()
-            if (!d_2.e()) {
+            if (!AppUtils.isAppForeground()) {
                 exitMatch()
                 viewModel?.closeRoom()
             } else {

@@ -518,7 +518,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 if (NimUIKit.isServiceRunning) {
                     stopVoiceService();
                 }
-                if (!com.blankj.utilcode.util.d_2.e()) {
+                if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                     finish();
                 }
                 break;
@@ -1066,7 +1066,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 paramsSend.put("USER_ID", UserAccountManager.getInstance().getUserId());
                 paramsSend.put("TEAM_ID", teamId);
                 StatisticsReporter.logEventWithParams("b_retry_join", paramsSend);
-                com.blankj.utilcode.util.d_2.f(true);
+                com.blankj.utilcode.util.AppUtils.relaunchApp(true);
             }
 
             @Override
@@ -1457,7 +1457,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
         // Action 110, and action 102 aimed at the current user, stop here whenever d_2.e() is
         // false, so for those cases neither the branches below nor the closing refresh run.
         if ((attachment.getAction() == 110 || (attachment.getAction() == 102 && attachment.getAccount().equals
-                (UserAccountManager.getInstance().getUserId()))) && !com.blankj.utilcode.util.d_2.e()
+                (UserAccountManager.getInstance().getUserId()))) && !com.blankj.utilcode.util.AppUtils.isAppForeground()
         ) {
             return;
         }
@@ -1566,7 +1566,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
         if (attachment.getAction() == 110) {
             LogUtils.logWithTagAlt("TeamPlayHelper", "receive close action");
             TeamPlayHelper.teamId = null;
-            if (!com.blankj.utilcode.util.d_2.e()) {
+            if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                 ToastCompat.show2(this, "用户退出，房间关闭", Toast.LENGTH_SHORT);
                 leaveRoom();
                 return;
@@ -1597,7 +1597,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 .getUserId())) {
             TeamPlayHelper.teamId = null;
 
-            if (!com.blankj.utilcode.util.d_2.e()) {
+            if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                 finish();
                 return;
             }

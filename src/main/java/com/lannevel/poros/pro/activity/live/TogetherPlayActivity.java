@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.r.h_2;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
@@ -499,7 +499,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                     GlideRequestManager.with
                             (TogetherPlayActivity.this).n("" + member.getAvatar())
-                            .j0(new CircleBorderTransformation(g_2.a(1), Color.parseColor(nameColor)), new l_2
+                            .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor(nameColor)), new l_2
                                     ()).a(options).x0(iv_header);
                 }
                 // Empty seat: only when showErrorToast is set, and never for position 0 (the
@@ -1052,7 +1052,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        d_2.f(true);
+                        AppUtils.relaunchApp(true);
 
                     }
                 }, 200);
@@ -1160,7 +1160,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 StatisticsReporter.logEventWithParams("b_receive_invite", eventrParam);
                 // The invite dialog only appears to a user who is not already seated, and only
                 // when anchorInfo is known.
-                if (!isCurrentUserOnMic() && d_2.e()) {
+                if (!isCurrentUserOnMic() && AppUtils.isAppForeground()) {
                     StatisticsReporter.logEventWithParams("p_receive_invite_show", eventrParam);
                     PlayloadInfo playloadInfo = new PlayloadInfo();
                     if (anchorInfo != null) {

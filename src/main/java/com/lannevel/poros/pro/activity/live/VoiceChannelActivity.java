@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.q.d.a0;
 import com.bumptech.glide.load.q.d.l_2;
@@ -373,7 +373,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         tv_host_name.setText(nickname);
         ((Animatable) iv_anchor_anim.getDrawable()).start();
         GlideRequestManager.with(this).load(url).transform(
-                new CircleBorderTransformation(g_2.a(2.0F), Color.parseColor("#FC6573")), new l_2()
+                new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor("#FC6573")), new l_2()
         ).into(iv_host_head);
         iv_action_voice.setImageResource(NimUIKit.isMicrophoneMute ? R.mipmap.audio_enable : R.mipmap.audio_disable);
         iv_action_audio.setImageResource(NimUIKit.isAudioMuted ? R.mipmap.voice_no_open : R.mipmap.voice_open);

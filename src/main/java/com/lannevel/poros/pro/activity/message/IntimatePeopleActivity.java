@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.request.RequestOptions;
@@ -395,9 +395,9 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
         } else if (identified.getId() == 108) {
             PlayloadInfo playloadInfo = (PlayloadInfo) identified.getValue();
             if (playloadInfo != null) {
-                // If d_2.e() is false, the payload is parked in pendingPayload and opened on the
+                // If AppUtils.isAppForeground() is false, the payload is parked in pendingPayload and opened on the
                 // next onResume instead of now.
-                if (!d_2.e()) {
+                if (!AppUtils.isAppForeground()) {
                     pendingPayload = playloadInfo;
                     return;
                 } else {

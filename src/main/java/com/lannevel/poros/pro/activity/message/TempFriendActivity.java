@@ -406,7 +406,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
             // onResume. Otherwise the chat opens now.
             PlayloadInfo playloadInfo = (PlayloadInfo) identified.getValue();
             if (playloadInfo != null) {
-                if (!com.blankj.utilcode.util.d_2.e()) {
+                if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                     pendingPayload = playloadInfo;
                 } else {
                     P2PMessageActivity.start(this, playloadInfo.getMale_user_id(), new DefaultP2PSessionCustomization(), null, "temp");

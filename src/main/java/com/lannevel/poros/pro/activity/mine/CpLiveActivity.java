@@ -539,7 +539,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
         viewModel.getRoomMsgLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                ToastUtils.t(s);
+                ToastUtils.showShort(s);
             }
         });
     }

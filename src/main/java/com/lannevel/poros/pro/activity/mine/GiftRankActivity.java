@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.q.d.l_2;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
@@ -174,9 +174,9 @@ public class GiftRankActivity extends PorosBaseActivity implements GiftRankView 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        e_2.i(this, Color.TRANSPARENT);
-        e_2.m(this, true);
-        e_2.o(this, true);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.setNavBarLightMode(this, true);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.c;
 import com.bumptech.glide.r.h_2;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
@@ -234,7 +234,7 @@ public class EvaluateListActivity extends PorosBaseActivity implements RefreshLi
 
     private void bindAnchorInfo(EvaluateListInfo.DataBean data) {
         h_2 requestOptions = new h_2().W(R.mipmap.default_user).j(R.mipmap.default_user);
-        CircleBorderTransformation tv = new CircleBorderTransformation(g_2.a(2f), Color.parseColor("#10bcff"));
+        CircleBorderTransformation tv = new CircleBorderTransformation(ConvertUtils.dp2px(2f), Color.parseColor("#10bcff"));
         c.x(this).n(data.getAnchor_info().getAvatar_url())
                 .f0(tv)
                 .a(requestOptions)

@@ -954,7 +954,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             // unfollowUser, and adding calls followUser. onFollowResult then reloads the profile.
             case 2131363085:
                 if (userInfo == null) {
-                    ToastUtils.t("请稍后再试");
+                    ToastUtils.showShort("请稍后再试");
                     return;
                 }
                 BlacklistPopupWindow blacklistPopupWindow = new BlacklistPopupWindow(this);

@@ -14,7 +14,7 @@ import android.view.animation.Interpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.l_2;
 import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.LogUtils;
@@ -76,7 +76,7 @@ public class FloatBallView extends LinearLayout {
           .load(avatarUrl)
           .W(2131690191)
           .j(2131690191)
-          .j0(new CircleBorderTransformation(g_2.a(1.0F), Color.parseColor("#15D6D5")), new l_2())
+          .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new l_2())
           .into(coverView);
       icon.setVisibility(GONE);
     }
@@ -96,7 +96,7 @@ public class FloatBallView extends LinearLayout {
         .load(avatarUrl)
         .W(2131690191)
         .j(2131690191)
-        .j0(new CircleBorderTransformation(g_2.a(1.0F), Color.parseColor("#15D6D5")), new l_2())
+        .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new l_2())
         .into(coverView);
   }
 

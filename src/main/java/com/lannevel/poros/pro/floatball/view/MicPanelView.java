@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.r.h_2;
 import com.lannevel.base.event.Identified;
@@ -342,7 +342,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
                 .j(R.drawable.icon_room_host_default);
         action = data.getAction();
 
-            com.bumptech.glide.c.v(MicPanelView.this).n(data.getAvatar_url()).f0(new CircleBorderTransformation(g_2.a(1), Color.parseColor("#F47C19")))
+            com.bumptech.glide.c.v(MicPanelView.this).n(data.getAvatar_url()).f0(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor("#F47C19")))
                     .V(ScreenUtil.dip2px(36), ScreenUtil.dip2px(36))
                     .a(options).x0(avatarView);
 

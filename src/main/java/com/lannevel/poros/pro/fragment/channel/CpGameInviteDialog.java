@@ -22,7 +22,7 @@ import androidx.appcompat.app.c;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.a0;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.r.h_2;
@@ -109,7 +109,7 @@ public class CpGameInviteDialog extends TrackedFragment {
         GlideRequestManager.with(getActivity())
                 .n(playloadInfo.getUser_info().getAvatar_url())
                 .a(glideOptions)
-                .f0(new BorderTransformation(g_2.a(2.0F), -1))
+                .f0(new BorderTransformation(ConvertUtils.dp2px(2.0F), -1))
                 .f0(new l_2())
                 .x0(iv_avatar);
         tv_invite_text.setText(playloadInfo.getDesc());

@@ -254,7 +254,7 @@ class DiversionPopupFragment : TrackedFragment() {
             return
         }
         try {
-            val activity = com.blankj.utilcode.util.a.c()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (activity is RoomLiveActivityV2) {
                 // If the foreground room is already this room, the method returns here. No new
                 // activity starts and the R() call at the end is skipped. Any other

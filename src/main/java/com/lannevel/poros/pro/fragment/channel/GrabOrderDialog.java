@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
@@ -148,7 +148,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
                 hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                hashMap.put("is_background", d_2.e() ? "false" : "true");
+                hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", hashMap);
                 R();
             }
@@ -271,7 +271,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
                 hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                hashMap.put("is_background", d_2.e() ? "false" : "true");
+                hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 hashMap.put("from", from);
                 StatisticsReporter.logEventWithParams("b_grab_order", hashMap);
             }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.c;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.utils.UserAccountManager;
@@ -75,7 +75,7 @@ public class HostConfirmExitDialog extends TrackedFragment {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", UserAccountManager.getInstance().getUserId());
                 params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                params.put("is_background", d_2.e() ? "false":"true");
+                params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                 StatisticsReporter.logEventWithParams("b_reject_receive_invite",params);
 
                 cancelCountdown();
@@ -93,7 +93,7 @@ public class HostConfirmExitDialog extends TrackedFragment {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", UserAccountManager.getInstance().getUserId());
                 params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                params.put("is_background", d_2.e() ? "false":"true");
+                params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                 StatisticsReporter.logEventWithParams("b_accept_receive_invite",params);
 
                 cancelCountdown();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.base.TrackedFragment;
@@ -93,7 +93,7 @@ public class InviteDialog extends TrackedFragment {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
                 hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                hashMap.put("is_background", d_2.e() ? "false" : "true");
+                hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 hashMap.put("from", from);
                 StatisticsReporter.logEventWithParams("b_reject_p2p_invite", hashMap);
                 // The countdown is stopped first so no later tick also fires the timeout
@@ -117,7 +117,7 @@ public class InviteDialog extends TrackedFragment {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
                 hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                hashMap.put("is_background", d_2.e() ? "false" : "true");
+                hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 hashMap.put("from", from);
                 StatisticsReporter.logEventWithParams("b_accept_p2p_invite", hashMap);
                 if (listener != null) {
@@ -150,7 +150,7 @@ public class InviteDialog extends TrackedFragment {
                                 HashMap<String, String> hashMap = new HashMap<>();
                                 hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
                                 hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                                hashMap.put("is_background", d_2.e() ? "false" : "true");
+                                hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                                 hashMap.put("from", from);
                                 StatisticsReporter.logEventWithParams("b_reject_p2p_invite", hashMap);
                                 if (listener != null) {

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastCompat;
@@ -163,8 +163,8 @@ public class InviteGameDialog extends TrackedFragment {
                 if (UserAccountManager.getInstance().getUserInfo() != null) {
                     params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
                 }
-                // is_background is reported as the negation of d_2.e().
-                params.put("is_background", !d_2.e() ? "true" : "false");
+                // is_background is reported as the negation of AppUtils.isAppForeground().
+                params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                 params.put("from", fromPage);
                 StatisticsReporter.logEventWithParams("b_reject_p2p_invite", params);
                 // The dialog closes at once without waiting for the reject response. The reject
@@ -190,7 +190,7 @@ public class InviteGameDialog extends TrackedFragment {
                 if (UserAccountManager.getInstance().getUserInfo() != null) {
                     params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
                 }
-                params.put("is_background", !d_2.e() ? "true" : "false");
+                params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                 params.put("from", fromPage);
                 StatisticsReporter.logEventWithParams("b_accept_p2p_invite", params);
             }
@@ -239,7 +239,7 @@ public class InviteGameDialog extends TrackedFragment {
                                     if (UserAccountManager.getInstance().getUserInfo() != null) {
                                         params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
                                     }
-                                    params.put("is_background", !d_2.e() ? "true" : "false");
+                                    params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                                     params.put("from", fromPage);
                                     // A timeout is reported with the same event as a manual
                                     // refuse, but no reject request is sent.

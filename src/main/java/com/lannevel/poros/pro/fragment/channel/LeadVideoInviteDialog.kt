@@ -129,7 +129,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
             // Any exception while reading the top activity is swallowed, and the room is still
             // launched below.
             try {
-                val topActivity: Activity = com.blankj.utilcode.util.a.c()
+                val topActivity: Activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 if (topActivity is RoomLiveActivityV2) {
                     // When the top screen already shows this room, nothing is launched and the
                     // dialog is not dismissed, so it stays open.

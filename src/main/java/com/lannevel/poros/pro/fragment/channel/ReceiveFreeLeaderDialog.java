@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.c;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
@@ -110,7 +110,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", UserAccountManager.getInstance().getUserId());
                 params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                params.put("is_background", d_2.e() ? "false":"true");
+                params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                 params.put("from", from);
                 StatisticsReporter.logEventWithParams("b_reject_free_leader_invite",params);
 
@@ -134,7 +134,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", UserAccountManager.getInstance().getUserId());
                 params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                params.put("is_background", d_2.e() ? "false":"true");
+                params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                 params.put("from", from);
                 StatisticsReporter.logEventWithParams("b_accept_free_leader_invite",params);
             }
@@ -165,7 +165,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
                                 Map<String, String> params = new HashMap<String, String>();
                                 params.put("user_id", UserAccountManager.getInstance().getUserId());
                                 params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                                params.put("is_background", d_2.e() ? "false":"true");
+                                params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                                 params.put("from", from);
                                 StatisticsReporter.logEventWithParams("b_reject_new_receive_invite",params);
 

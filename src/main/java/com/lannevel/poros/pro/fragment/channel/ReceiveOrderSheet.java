@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
@@ -117,7 +117,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("user_id", UserAccountManager.getInstance().getUserId());
                 params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                params.put("is_background", !d_2.e() ? "true" : "false");
+                params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", params);
                 R();
             }
@@ -361,7 +361,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("user_id", UserAccountManager.getInstance().getUserId());
                 params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                params.put("is_background", !d_2.e() ? "true" : "false");
+                params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                 params.put("from", fromPage);
                 StatisticsReporter.logEventWithParams("b_grab_order", params);
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.q.d.l;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -153,7 +153,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
                 .n(avatarUrl)
                 .W(R.mipmap.login_default_rectangle)
                 .j(R.mipmap.login_default_rectangle)
-                .j0(new CircleBorderTransformation(g.a(1), Color.WHITE),
+                .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.WHITE),
                         new l()).x0(imageView);
 
         // A null or empty nick name falls back to the app name.

@@ -293,7 +293,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        ToastUtils.r(msg);
+        ToastUtils.showLong(msg);
     }
 
     @Override

@@ -318,12 +318,12 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
 
         } else if (event.getId() == 108) {
-            // When com.blankj.utilcode.util.d_2.e() is false, the payload is kept and opened in
+            // When com.blankj.utilcode.util.AppUtils.isAppForeground() is false, the payload is kept and opened in
             // the next onResume. Only the latest payload is kept; a newer one replaces an older
             // one still waiting.
             PlayloadInfo playloadInfo = (PlayloadInfo) event.getValue();
             if (playloadInfo != null) {
-                if (!com.blankj.utilcode.util.d_2.e()) {
+                if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                     pendingPayload = playloadInfo;
                 } else {
                     P2PMessageActivity.startWithCustomization(getContext(),

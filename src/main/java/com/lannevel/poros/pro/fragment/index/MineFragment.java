@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.guideview.GuideBuilder;
 import com.lannevel.base.guideview.GuideUtils;
@@ -245,7 +245,7 @@ public class MineFragment
                         // Failures with code 20471 stay silent; any other code shows the server
                         // message as a toast.
                         if (cpMatchStatus.getCode() != 20471) {
-                            ToastUtils.t(cpMatchStatus.getMsg());
+                            ToastUtils.showShort(cpMatchStatus.getMsg());
                         }
                     }
                 });
@@ -481,7 +481,7 @@ public class MineFragment
                 // An active mic connection blocks opening the room first, then a non-idle audio
                 // float ball blocks it. Either case returns before any tracking.
                 if (AppConfig.MicConnectState.isMicConnected()) {
-                    ToastUtils.t("正在连麦中，无法开启");
+                    ToastUtils.showShort("正在连麦中，无法开启");
                     return;
                 }
                 if (!AudioRoomFloatBallManager.getInstance().isIdle()) {
@@ -584,7 +584,7 @@ public class MineFragment
             case 2131364680: {
                 // A connected mic blocks starting a video match, with no tracking.
                 if (AppConfig.MicConnectState.isMicConnected()) {
-                    ToastUtils.t("正在连麦中，无法视频");
+                    ToastUtils.showShort("正在连麦中，无法视频");
                     return;
                 }
 
@@ -755,7 +755,7 @@ public class MineFragment
                     .load(userInfo.getAvatar_url())
                     .j(2131690191)
                     .W(2131690191)
-                    .f0(new CircleBorderTransformation(x.a(3.0F), Color.WHITE))
+                    .f0(new CircleBorderTransformation(SizeUtils.dp2px(3.0F), Color.WHITE))
                     .into(iv_user_head);
             tv_user_name.setText(userInfo.getNick_name());
             tv_accid.setText("进圈ID:" + userInfo.getUser_id());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.SizeUtils
 import com.lannevel.base.adapter.MultiItemCommonAdapter
 import com.lannevel.base.adapter.ItemViewHolder
 import com.lannevel.base.adapter.ViewTypeProvider
@@ -309,7 +309,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
     override fun onCreateContentView(): View {
         setPopupGravity(Gravity.END or Gravity.BOTTOM)
         e0(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
-        Y(x.a(5f))
+        Y(SizeUtils.dp2px(5f))
         return createPopupById(R.layout.popup_anchor_choose_gift_help)
     }
 

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.CircleBorderTransformation
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
@@ -56,7 +56,7 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
             BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE,
             BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
         )
-        setOffsetY(x.a(5.0f))
+        setOffsetY(SizeUtils.dp2px(5.0f))
 
         return createPopupById(R.layout.popup_anchor_gift_help_details)
     }
@@ -140,7 +140,7 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
                         Glide.with(this@AnchorGiftHelpDetailsPW.context as BaseActivity)
                             .load(boostRankBean?.avatar_url)
                             .transform(
-                                CircleBorderTransformation(g_2.a(1f), color),
+                                CircleBorderTransformation(ConvertUtils.dp2px(1f), color),
                                 CircleCrop()
                             )
                             .apply(options)

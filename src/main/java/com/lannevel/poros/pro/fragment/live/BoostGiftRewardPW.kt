@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.Observer
 
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.SizeUtils
 import com.lannevel.base.event.Identified
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.activity.live.BoostGiftRewardRecordActivity
@@ -59,7 +59,7 @@ class BoostGiftRewardPW(context: Context) : BasePopupWindow(context) {
         // offset below.
         setPopupGravity(Gravity.BOTTOM or Gravity.END)
         setPopupGravityMode(GravityMode.ALIGN_TO_ANCHOR_SIDE, GravityMode.RELATIVE_TO_ANCHOR)
-        setOffsetY(x.a(120f))
+        setOffsetY(SizeUtils.dp2px(120f))
         return createPopupById(R.layout.popup_boost_gift_reward)
     }
 

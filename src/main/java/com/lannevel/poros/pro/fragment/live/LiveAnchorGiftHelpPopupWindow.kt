@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
@@ -377,7 +377,7 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
         // 设置PopupWindow出现的位置
         d0(Gravity.END or Gravity.BOTTOM)
         setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
-        Y(x.a(5f))
+        Y(SizeUtils.dp2px(5f))
         return createPopupById(R.layout.popup_anchor_gift_help)
     }
 }

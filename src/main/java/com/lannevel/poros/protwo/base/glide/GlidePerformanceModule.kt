@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.o.a0.k_2
 import com.bumptech.glide.load.q.d.g_2
@@ -26,7 +26,7 @@ class GlidePerformanceModule: com.bumptech.glide.p.a() {
         if (service != null && service is ActivityManager) {
             service.getMemoryInfo(memoryInfo)
             // shr(20) turns bytes into MB, e.g. 524288000 >> 20 = 500.
-            o_2.r("系统剩余内存=>" + memoryInfo.availMem.shr(20) + "m\n系统是否处于低内存运行=>" +
+            LogUtils.i("系统剩余内存=>" + memoryInfo.availMem.shr(20) + "m\n系统是否处于低内存运行=>" +
                     memoryInfo.lowMemory + "\n当系统剩余内存低于" + memoryInfo.threshold.shr(20) + "m 时就看成低内存运行")
         }
 

@@ -17,9 +17,9 @@ import androidx.transition.TransitionSet
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.lannevel.base.event.Identified
 import com.lannevel.library.retrofitx.RequestBuilder
 import com.lannevel.poros.pro.PorosApplication
@@ -136,11 +136,11 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 // FamilyActionAttachment messages.
                 val attachment = msg.attachment as FamilyActionAttachment
                 val params = HashMap<String, String?>().apply {
-                    put("im_send_time", c0.a().toString())
+                    put("im_send_time", TimeUtils.getNowMills().toString())
                     put("msgId", msg.uuid)
-                    put("attach", j_2.i(attachment))
+                    put("attach", GsonUtils.toJson(attachment))
                 }
-                val now = c0.a()
+                val now = TimeUtils.getNowMills()
                 // A missing server_send_time counts as 0. A non-numeric value makes toLong throw
                 // NumberFormatException.
                 val sendTime = (attachment.server_send_time ?: "0").toLong()
@@ -439,7 +439,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 VideoEncoder.instance.setState(1)
                 inChannel = true
             } else {
-                ToastUtils.u("您已加入其他房间，无法在家族内语音哦~")
+                ToastUtils.showShort("您已加入其他房间，无法在家族内语音哦~")
             }
         } else {
             inChannel = true
@@ -537,7 +537,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         mBinding.ivMic.setOnClickListener {
             if (FastClickUtils.isFastClick()) return@setOnClickListener
             if (RtcInitializer.inOtherRoom) {
-                ToastUtils.u("您已加入其他房间，无法在家族内语音哦~")
+                ToastUtils.showShort("您已加入其他房间，无法在家族内语音哦~")
                 return@setOnClickListener
             }
             // Outside a team the mic change goes through the server, and the icon changes only
@@ -672,7 +672,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
 
     private fun setupRecycler() {
         StatusBarUtils.setTransparent(this)
-        e_2.a(mBinding.titleLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.titleLayout)
         mBinding.messageRv.layoutManager = LinearLayoutManager(this)
         mBinding.messageRv.setHasFixedSize(true)
         mBinding.messageRv.adapter = messageAdapter
@@ -698,7 +698,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 }
             }
         })
-        mBinding.familyMemberList.setPadding(0, e_2.g(), 0, 0)
+        mBinding.familyMemberList.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         mBinding.familyMemberList.layoutManager = LinearLayoutManager(this)
         mBinding.familyMemberList.adapter = memberAdapter
         mBinding.inputView.apply {
@@ -823,7 +823,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     initRoom()
                 } else {
                     // A denied permission closes the page, because initRoom never runs.
-                    ToastUtils.u("音视频通话所需权限未全部授权，部分功能可能无法正常运行！")
+                    ToastUtils.showShort("音视频通话所需权限未全部授权，部分功能可能无法正常运行！")
                     exitActivity()
                 }
             }
@@ -994,7 +994,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             request.addParam("family_id", familyId)
             RequestHelper.post(request).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiCallback<BaseBean>() {
                 override fun onFail(result: BaseBean) {
-                    ToastUtils.u(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
 
                 override fun onSuccess(result: BaseBean) {

@@ -9,7 +9,7 @@ import app.ui.click.CircleBorderTransformation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.activity.WebViewActivity
@@ -85,7 +85,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
             super.onJoinChannel(i, l, l1)
             // A non-zero result means the join failed, so the team is left.
             if (i != 0) {
-                ToastUtils.u("开启语音通话出错，请稍后重试")
+                ToastUtils.showShort("开启语音通话出错，请稍后重试")
                 viewModel.sendInvite(team?.invite_id ?: 0, team?.target_user_id, false)
             } else {
                 // Kept so a later re-invite can bind its new invite_id to this channel; it stays
@@ -128,11 +128,11 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
                         binding.ivReadyedOther.visibility = View.VISIBLE
                     }
                     423 -> {
-                        ToastUtils.u("对方已退出")
+                        ToastUtils.showShort("对方已退出")
                         finish()
                     }
                     425 -> {
-                        ToastUtils.u("组队异常")
+                        ToastUtils.showShort("组队异常")
                         viewModel.sendInvite(team?.invite_id ?: 0, team?.target_user_id, false)
                     }
                     else -> Unit
@@ -211,12 +211,12 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
         }
 
         GlideRequestManager.with(this).load(team.other_avatar_url)
-            .applyAvatarPlaceholder().transform(CircleBorderTransformation(g_2.a(2f), Color.WHITE))
+            .applyAvatarPlaceholder().transform(CircleBorderTransformation(ConvertUtils.dp2px(2f), Color.WHITE))
             .into(binding.ivAvatarOther)
         binding.tvNickOther.text = StringUtils2.ellipsize(team.other_nick_name, 3)
 
         GlideRequestManager.with(this).load(team.self_avatar_url)
-            .applyAvatarPlaceholder().transform(CircleBorderTransformation(g_2.a(2f), Color.WHITE))
+            .applyAvatarPlaceholder().transform(CircleBorderTransformation(ConvertUtils.dp2px(2f), Color.WHITE))
             .into(binding.ivAvatarSelf)
         binding.tvNickSelf.text = StringUtils2.ellipsize(team.self_nick_name, 3)
 
@@ -323,7 +323,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
                 if (granted) {
                     startGame()
                 } else {
-                    ToastUtils.u("音视频通话所需权限未全部授权，部分功能可能无法正常运行！")
+                    ToastUtils.showShort("音视频通话所需权限未全部授权，部分功能可能无法正常运行！")
                     viewModel.sendInvite(team?.invite_id ?: 0, team?.target_user_id, false)
                 }
             }
@@ -369,7 +369,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
                     StatisticsReporter.logEventWithParams("pro_b_prepare_game_button_click", params)
                 }
             } else {
-                ToastUtils.u(commonBean.msg)
+                ToastUtils.showShort(commonBean.msg)
                 val params = getAnalyticsParams()
                 params["result"] = "fail"
                 StatisticsReporter.logEventWithParams("pro_b_prepare_game_button_click", params)
@@ -388,7 +388,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
             }
             rewardPending = false
             if (submitAnswerResult.code != 0) {
-                ToastUtils.u(submitAnswerResult.msg)
+                ToastUtils.showShort(submitAnswerResult.msg)
             }
         }
 
@@ -432,7 +432,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
                     team?.let { viewModel.startCountdown(it.time_wait) }
                 }
                 20476 -> InviteGameTipDialog(this).show()
-                else -> ToastUtils.u(phJsonStringBean.msg)
+                else -> ToastUtils.showShort(phJsonStringBean.msg)
             }
         }
     }
@@ -512,11 +512,11 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
         viewModel.inviteResult.observe(this) { baseBean ->
             if (baseBean.code == 0) {
                 if (timeoutExit) {
-                    ToastUtils.u("超时未准备，已自动退出")
+                    ToastUtils.showShort("超时未准备，已自动退出")
                 }
                 finish()
             } else {
-                ToastUtils.u(baseBean.msg)
+                ToastUtils.showShort(baseBean.msg)
             }
             timeoutExit = false
         }

@@ -90,7 +90,7 @@ class SmallGameRewardOfBoxDialog(context: Context) : BaseDialog(context) {
                 override fun onFailure(result: SmallGameRewardOfBox) {
                     // On failure the dialog keeps its placeholder text and only the server message
                     // is shown.
-                    ToastUtils.u(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
             })
     }

@@ -84,7 +84,7 @@ public class MagicApiActivity extends PorosBaseActivity {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setOnTouchListener((v, event) -> {
-            KeyboardUtils.c(v);
+            KeyboardUtils.hideSoftInput(v);
             return false;
         });
         apiAdapter = new BaseRecyclerAdapter<ApiEntry>(this, R.layout.viewholder_api_item) {

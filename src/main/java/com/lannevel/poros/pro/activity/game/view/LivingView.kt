@@ -395,7 +395,7 @@ class LivingView(
                     Glide.with(this@LivingView.context)
                         .load(item)
                         .transform(
-                            CircleBorderTransformation(com.blankj.utilcode.util.g_2.a(1f), colorResId),
+                            CircleBorderTransformation(com.blankj.utilcode.util.ConvertUtils.dp2px(1f), colorResId),
                             CircleCrop()
                         )
                         .apply(options)
@@ -551,7 +551,7 @@ class LivingView(
         tvOnMic.setOnClickListener {
             // Joining is refused while a mic connection is already in progress.
             if (AppConfig.MicConnectState.isMicConnecting()) {
-                ToastUtils.u("正在连麦中，无法上麦")
+                ToastUtils.showShort("正在连麦中，无法上麦")
                 return@setOnClickListener
             }
             // Voice-only rooms require the overlay permission first. If it is missing, the prompt

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.r.h_2;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
@@ -256,7 +256,7 @@ public class InteractionPanel {
                 }
                 //加载头像
                 GlideRequestManager.with(PorosApplication.getContext())
-                        .n(member.getAvatar() + "").j0(new CircleBorderTransformation(g_2.a(2.0F), Color.parseColor(acceptBorderColor)), new l_2()).a(requestOptions).x0(userAvatar);
+                        .n(member.getAvatar() + "").j0(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor(acceptBorderColor)), new l_2()).a(requestOptions).x0(userAvatar);
                 userAvatar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -286,7 +286,7 @@ public class InteractionPanel {
                 ImageView userAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
                 GlideRequestManager.with(PorosApplication.getContext())
                         .n(member.getAvatar()).W(R.drawable.user_avatar_place_img)
-                        .j(R.drawable.user_avatar_place_img).f0(new CircleBorderTransformation(g_2.a(1.5F), Color.parseColor("#B0B0B6"))).x0(userAvatar);
+                        .j(R.drawable.user_avatar_place_img).f0(new CircleBorderTransformation(ConvertUtils.dp2px(1.5F), Color.parseColor("#B0B0B6"))).x0(userAvatar);
                 holder.setText2(R.id.tv_user_name, member.getName());
                 // Only the head of the queue can be invited, and only while the mic list holds
                 // fewer than 4 entries counting the anchor, so at most 3 guests. Every other entry

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.request.RequestOptions;
@@ -121,7 +121,7 @@ public class MicQueuePanel implements View.OnClickListener {
 
                 GlideRequestManager.with(MicQueuePanel.this.context)
                         .n(interactionMember.getAvatar())
-                        .f0(new CircleBorderTransformation(x.a(1.5f), Color.parseColor("#10BCFF")))
+                        .f0(new CircleBorderTransformation(SizeUtils.dp2px(1.5f), Color.parseColor("#10BCFF")))
                         .x0(avatar);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.r.h_2;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
@@ -222,7 +222,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                     // The concatenation keeps the argument non-null, and a null avatar becomes the
                     // text "null".
                     GlideRequestManager.with(PorosApplication.getContext()).n("" + member.getAvatar())
-                            .j0(new g.g.b.b.d.b(g_2.a(scale), Color.parseColor(lineColor)),
+                            .j0(new g.g.b.b.d.b(ConvertUtils.dp2px(scale), Color.parseColor(lineColor)),
                                     new l_2())
                             .a(options)
                             .x0(ivHead);

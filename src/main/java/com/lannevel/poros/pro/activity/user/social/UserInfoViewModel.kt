@@ -118,7 +118,7 @@ class UserInfoViewModel : ViewModel() {
             // Only code 20000 shows its message. Every other failure code is silent.
             when (result.code) {
                 20000 -> {
-                    ToastUtils.s(result.msg)
+                    ToastUtils.showLong(result.msg)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.lannevel.poros.pro.fragment.task.viewmodel
 import androidx.lifecycle.n_2
 import androidx.lifecycle.t
 import app.http.observer.BaseBeanObserver
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.StringUtils
 import com.lannevel.base.util.JsonUtils
 import com.lannevel.base.utils.ToastHelper2
 import com.lannevel.library.retrofitx.RetrofitFactory
@@ -97,7 +97,7 @@ class TaskViewModel : t() {
             }
 
             override fun onNext(t: String?) {
-                if (z.c(t)) {
+                if (StringUtils.isEmpty(t)) {
                     return
                 }
                 // The body is read twice: once into UserCenterInfo, then again as raw JSON for the

@@ -10,7 +10,7 @@ import android.view.animation.Animation
 import app.ui.click.CircleBorderTransformation
 import app.ui.click.setSafeClickListener
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
@@ -111,7 +111,7 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
             // If an RTC session is already running, show a toast and close without logging a
             // click.
             if (RtcInitializer.isInitialized) {
-                ToastUtils.u("您已加入其他房间，无法在家族内语音哦~")
+                ToastUtils.showShort("您已加入其他房间，无法在家族内语音哦~")
                 k()
             } else {
                 targetUserId?.let { (context as FamilyActivity).removeMember(it) }
@@ -155,7 +155,7 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
         GlideRequestManager.with(context)
             .load(avatar)
             .applyAvatarPlaceholder()
-            .f0(CircleBorderTransformation(g_2.a(4f), Color.WHITE))
+            .f0(CircleBorderTransformation(ConvertUtils.dp2px(4f), Color.WHITE))
             .x0(binding.ivUserHead)
         binding.tvUserNickname.text = nickname
         // Gender 1 gets the male background and icon. Every other value gets the female one.

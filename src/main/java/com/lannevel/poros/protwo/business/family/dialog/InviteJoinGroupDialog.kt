@@ -85,7 +85,7 @@ class InviteJoinGroupDialog(context: Context) : BaseDialog(context) {
         var isInitialized = RtcInitializer.isInitialized
         // While already in an RTC room, the dialog closes with a toast and never joins.
         if(isInitialized){
-            ToastUtils.u("您已加入其他房间，无法在家族内语音哦~")
+            ToastUtils.showShort("您已加入其他房间，无法在家族内语音哦~")
             k()
             return
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.q.d.l_2
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.databinding.FamilyItemChatroomBaseBinding
@@ -94,9 +94,9 @@ abstract class BaseMessageViewHolder<T : ViewBinding>(
         // clamps to the last, and negatives clamp to the first.
         baseBinding.userCharmBg.setBackgroundResource(charmBgIds[(charm / 20).coerceIn(0, charmBgIds.size - 1)])
         SpanUtils.with(baseBinding.userCharmTv).apply {
-            a("魅 ")
-            a(message.getUser_charm() ?: "0")
-            d()
+            append("魅 ")
+            append(message.getUser_charm() ?: "0")
+            create()
         }
         // Level is hidden when null, empty or "-1".
         setLevelVisible(!message.getUser_level().isNullOrEmpty() && message.getUser_level() != "-1")
@@ -135,7 +135,7 @@ abstract class BaseMessageViewHolder<T : ViewBinding>(
                 .load(getAvatarUrl())
                 .applyAvatarPlaceholder()
                 .transform(
-                    b(g_2.a(1f), Color.parseColor("#10BCFF")),
+                    b(ConvertUtils.dp2px(1f), Color.parseColor("#10BCFF")),
                     l_2()
                 )
                 .into(baseBinding.avatar)

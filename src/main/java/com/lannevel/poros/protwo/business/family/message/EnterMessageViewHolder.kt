@@ -39,9 +39,9 @@ class EnterMessageViewHolder(context: Context) :
         // background.
         binding.userCharmBg.setImageResource(charmBgIds[(charm / 20).coerceIn(0, charmBgIds.size - 1)])
         SpanUtils.with(binding.userCharmTv).apply {
-            a("魅 ")
-            a(message.getUser_charm() ?: "0")
-            d()
+            append("魅 ")
+            append(message.getUser_charm() ?: "0")
+            create()
         }
     }
 }

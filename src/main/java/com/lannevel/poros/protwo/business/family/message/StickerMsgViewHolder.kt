@@ -1,7 +1,7 @@
 package com.lannevel.poros.protwo.business.family.message
 
 import android.content.Context
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.SizeUtils
 import com.lannevel.poros.pro.databinding.FamilyItemChatroomStickerMsgBinding
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager
 import com.netease.nim.uikit.business.session.emoji.StickerManager
@@ -22,7 +22,7 @@ class StickerMsgViewHolder(context: Context) :
                 StickerManager.getInstance()
                     .getStickerUri(attachment.catalog, attachment.chartlet)
             )
-            .override(x.a(120F), x.a(120F))
+            .override(SizeUtils.dp2px(120F), SizeUtils.dp2px(120F))
             .into(binding.stickerIv)
 
     }

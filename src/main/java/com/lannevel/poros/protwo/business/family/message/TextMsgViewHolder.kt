@@ -22,7 +22,7 @@ class TextMsgViewHolder(context: Context) :
         // Long press copies the displayed text, including converted emoticons, to the clipboard.
         binding.messageContent.setOnLongClickListener {
             ClipboardUtils.copyText(binding.messageContent.text)
-            ToastUtils.u("复制成功")
+            ToastUtils.showShort("复制成功")
             // Returning true consumes the long press, so no other long-click handling runs.
             true
         }

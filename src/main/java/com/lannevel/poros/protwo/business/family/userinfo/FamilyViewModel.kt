@@ -87,7 +87,7 @@ class FamilyViewModel(
                 }
 
                 override fun f(result: FamilyJoinGroup) {
-                    ToastUtils.u(result.getMsg())
+                    ToastUtils.showShort(result.getMsg())
                 }
 
             })
@@ -264,7 +264,7 @@ class FamilyViewModel(
                 override fun f(result: BaseBean) {
                     // leaveResult is written only by the other override. Observers get no value in
                     // this path, only the toast.
-                    ToastUtils.u(result.getMsg())
+                    ToastUtils.showShort(result.getMsg())
                 }
 
             })
@@ -285,7 +285,7 @@ class FamilyViewModel(
                 override fun f(result: BaseBean) {
                     // Both overrides write updateResult, and only this one adds a toast.
                     updateResult.i(result)
-                    ToastUtils.u(result.getMsg())
+                    ToastUtils.showShort(result.getMsg())
                 }
 
             })
@@ -304,7 +304,7 @@ class FamilyViewModel(
                 // deleteResult is written in both overrides, so observers must check the result to
                 // tell the outcomes apart.
                 override fun f(result: BaseBean) {
-                    ToastUtils.u(result.getMsg())
+                    ToastUtils.showShort(result.getMsg())
                     deleteResult.i(result)
                 }
 
@@ -322,11 +322,11 @@ class FamilyViewModel(
                 // A toast is shown in both overrides, but only this one writes inviteTeamResult.
                 override fun i(result: FamilyInviteTeamInfo) {
                     inviteTeamResult.i(result)
-                    ToastUtils.u(result.getMsg())
+                    ToastUtils.showShort(result.getMsg())
                 }
 
                 override fun f(result: FamilyInviteTeamInfo) {
-                    ToastUtils.u(result.getMsg())
+                    ToastUtils.showShort(result.getMsg())
                 }
 
             })

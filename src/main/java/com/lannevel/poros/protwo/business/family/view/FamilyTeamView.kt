@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.SizeUtils
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.utils.UserAccountManager
 import com.lannevel.poros.protwo.base.BaseActivity
@@ -45,7 +45,7 @@ class FamilyTeamView @JvmOverloads constructor(
         // the padding set below.
         addView(createDivider())
 
-        setPadding(x.a(12f), x.a(8f), x.a(12f), x.a(12f))
+        setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(8f), SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
 
         // Throws ClassCastException unless the context is a BaseActivity. The observers are bound
         // to that activity's lifecycle.
@@ -64,7 +64,7 @@ class FamilyTeamView @JvmOverloads constructor(
 
     private fun createDivider(): View {
         val divider = View(context)
-        val params = LayoutParams(x.a(64f), x.a(4f))
+        val params = LayoutParams(SizeUtils.dp2px(64f), SizeUtils.dp2px(4f))
         params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         divider.layoutParams = params
         divider.setBackgroundResource(R.drawable.ic_family_divider)

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.SizeUtils
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager
 import com.lannevel.poros.protwo.base.glide.applyAvatarPlaceholder
 import com.lannevel.poros.protwo.bean.FamilyInfo
@@ -23,9 +23,9 @@ class MemberAvatarView(context: Context, attrs: AttributeSet? = null, defStyleAt
     private lateinit var nickName: TextView
 
     init {
-        // Width is x.a(38f), a little wider than the x.a(36f) avatar, so the full-width nickname
+        // Width is SizeUtils.dp2px(38f), a little wider than the SizeUtils.dp2px(36f) avatar, so the full-width nickname
         // below gets slightly more room than the image.
-        layoutParams = LinearLayout.LayoutParams(x.a(38f), ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams = LinearLayout.LayoutParams(SizeUtils.dp2px(38f), ViewGroup.LayoutParams.WRAP_CONTENT)
         createViews()
     }
 
@@ -37,7 +37,7 @@ class MemberAvatarView(context: Context, attrs: AttributeSet? = null, defStyleAt
             id = View.generateViewId()
         }.also {
             // Constrained to the parent's start, end and top
-            val params = ConstraintLayout.b(x.a(36f), x.a(36f)).apply {
+            val params = ConstraintLayout.b(SizeUtils.dp2px(36f), SizeUtils.dp2px(36f)).apply {
                 q = 0
                 s = 0
                 h = 0
@@ -60,7 +60,7 @@ class MemberAvatarView(context: Context, attrs: AttributeSet? = null, defStyleAt
                 q = 0
                 s = 0
                 i = headerIcon.id
-                topMargin = x.a(2f)
+                topMargin = SizeUtils.dp2px(2f)
             }
             it.layoutParams = params
         }

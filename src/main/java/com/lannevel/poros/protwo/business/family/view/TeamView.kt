@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.SizeUtils
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.databinding.ItemFamilyTeamBinding
 import com.lannevel.poros.protwo.base.BaseActivity
@@ -32,8 +32,8 @@ class TeamView @JvmOverloads constructor(
     var teamInfo: FamilyInfo.FamilyTeamInfo? = null
 
     init {
-        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, x.a(88f)).also {
-            it.bottomMargin = x.a(8f)
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(88f)).also {
+            it.bottomMargin = SizeUtils.dp2px(8f)
         }
 
         // Five avatar views with four weighted spacers between them. refreshMembers indexes
