@@ -114,7 +114,7 @@ public class WebViewActivity extends PorosBaseActivity {
 
             MultipartBody requestBody = builder.build();
 
-            ApiClient.getInstance().apiService.uploadFile(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.uploadFile(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int i, String s) {
                     dismissLoading();
@@ -143,7 +143,7 @@ public class WebViewActivity extends PorosBaseActivity {
         PrizeInfoModel model = JsonUtils.fromJson(data, PrizeInfoModel.class);
 
         if (model.getCode() == 0) {
-            de.greenrobot.event.c.c().i(new Identified<PrizeInfoModel>(88, model));
+            de.greenrobot.event.EventBus.getDefault().post(new Identified<PrizeInfoModel>(88, model));
             this.finish();
         }
     }

@@ -37,7 +37,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.math.BigDecimal;
 
@@ -313,7 +313,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
 
             RequestBody requestBody = okhttp3.RequestBody
                     .create(okhttp3.MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.createRedPacket(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.createRedPacket(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     // The response may arrive after the screen is gone; touching views then is
@@ -350,7 +350,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
             jsonObject.put("packet_id", packetId);
             RequestBody requestBody = okhttp3.RequestBody
                     .create(okhttp3.MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.revokeRedPacket(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.revokeRedPacket(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     // The response is not used; only the lifecycle checks run.
@@ -384,7 +384,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
                     new GroupPacketAttachment(packetId, "未领取", "未领取完", packetDesc, 1);
             ChatRoomMessage chatRoomMessage =
                     ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, attachment);
-            c.c().i(new Identified<ChatRoomMessage>(84, chatRoomMessage));
+            EventBus.getDefault().post(new Identified<ChatRoomMessage>(84, chatRoomMessage));
             finish();
         } else {
             P2pPacketAttachment attachment =
@@ -395,7 +395,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
                     .setCallback(new RequestCallback<Void>() {
                         @Override
                         public void onSuccess(Void param) {
-                            c.c().i(new Identified<IMMessage>(83, imMessage));
+                            EventBus.getDefault().post(new Identified<IMMessage>(83, imMessage));
                             finish();
                         }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.load.q.d.l_2
 import com.faceunity.nama.ui.control.BeautyUnionView
 import com.lannevel.base.event.Identified
@@ -35,7 +35,7 @@ import com.netease.nim.uikit.support.permission.annotation.OnMPermissionDenied
 import com.netease.nim.uikit.support.permission.annotation.OnMPermissionGranted
 import com.netease.nim.uikit.support.permission.annotation.OnMPermissionNeverAskAgain
 import com.zhy.view.flowlayout.TagFlowLayout
-import de.greenrobot.event.c
+import de.greenrobot.event.EventBus
 
 class VideoMatchActivity : PorosBaseActivity() {
 
@@ -202,7 +202,7 @@ class VideoMatchActivity : PorosBaseActivity() {
         } else {
             viewModel?.closeRoom()
             StatisticsReporter.logEventWithParams("pro_b_video_match_load_page_cancel_click", buildBaseParams())
-            c.c().i(Identified<Any>(128))
+            EventBus.getDefault().post(Identified<Any>(128))
         }
     }
 
@@ -320,7 +320,7 @@ class VideoMatchActivity : PorosBaseActivity() {
             // set before the stage log below so c_user_id carries the new uid.
             paused = false
             remoteUserId = uid.toString()
-            if (!d_2.e()) {
+            if (!AppUtils.isAppForeground()) {
                 exitMatch()
                 viewModel?.closeRoom()
             } else {

@@ -440,7 +440,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
         tv_current_member.setText("[" + countText + "]");
 
-        de.greenrobot.event.c.c().i(new Identified<>(72, msg));
+        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(72, msg));
         iv_setting.setVisibility(View.GONE);
 
         // Pads the list with null placeholders up to membersTotal so the grid shows empty seats.
@@ -518,7 +518,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 if (NimUIKit.isServiceRunning) {
                     stopVoiceService();
                 }
-                if (!com.blankj.utilcode.util.d_2.e()) {
+                if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                     finish();
                 }
                 break;
@@ -700,7 +700,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                     dialog.setListener(new ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            de.greenrobot.event.c.c().i(new Identified<>(29));
+                            de.greenrobot.event.EventBus.getDefault().post(new Identified<>(29));
                             finish();
                         }
 
@@ -734,7 +734,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                                             .getSimpleName() + System.currentTimeMillis
                                             ());
                                 } else {
-                                    de.greenrobot.event.c.c().i(new Identified<>(96));
+                                    de.greenrobot.event.EventBus.getDefault().post(new Identified<>(96));
                                     leaveRoom();
                                 }
                             } else {
@@ -1066,7 +1066,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 paramsSend.put("USER_ID", UserAccountManager.getInstance().getUserId());
                 paramsSend.put("TEAM_ID", teamId);
                 StatisticsReporter.logEventWithParams("b_retry_join", paramsSend);
-                com.blankj.utilcode.util.d_2.f(true);
+                com.blankj.utilcode.util.AppUtils.relaunchApp(true);
             }
 
             @Override
@@ -1133,7 +1133,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             ApiClient.getInstance()
                     .apiService
                     .fetchHistoryMessages(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String message) {
                             // The response can arrive after the screen closes and is then dropped.
@@ -1234,7 +1234,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             dialog.setListener(new ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    de.greenrobot.event.c.c().i(new Identified<>(29));
+                    de.greenrobot.event.EventBus.getDefault().post(new Identified<>(29));
                     finish();
                 }
 
@@ -1457,7 +1457,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
         // Action 110, and action 102 aimed at the current user, stop here whenever d_2.e() is
         // false, so for those cases neither the branches below nor the closing refresh run.
         if ((attachment.getAction() == 110 || (attachment.getAction() == 102 && attachment.getAccount().equals
-                (UserAccountManager.getInstance().getUserId()))) && !com.blankj.utilcode.util.d_2.e()
+                (UserAccountManager.getInstance().getUserId()))) && !com.blankj.utilcode.util.AppUtils.isAppForeground()
         ) {
             return;
         }
@@ -1566,7 +1566,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
         if (attachment.getAction() == 110) {
             LogUtils.logWithTagAlt("TeamPlayHelper", "receive close action");
             TeamPlayHelper.teamId = null;
-            if (!com.blankj.utilcode.util.d_2.e()) {
+            if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                 ToastCompat.show2(this, "用户退出，房间关闭", Toast.LENGTH_SHORT);
                 leaveRoom();
                 return;
@@ -1597,7 +1597,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 .getUserId())) {
             TeamPlayHelper.teamId = null;
 
-            if (!com.blankj.utilcode.util.d_2.e()) {
+            if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                 finish();
                 return;
             }

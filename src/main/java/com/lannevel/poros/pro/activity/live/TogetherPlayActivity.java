@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.r.h_2;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
@@ -499,7 +499,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                     GlideRequestManager.with
                             (TogetherPlayActivity.this).n("" + member.getAvatar())
-                            .j0(new CircleBorderTransformation(g_2.a(1), Color.parseColor(nameColor)), new l_2
+                            .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor(nameColor)), new l_2
                                     ()).a(options).x0(iv_header);
                 }
                 // Empty seat: only when showErrorToast is set, and never for position 0 (the
@@ -702,7 +702,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
             NimUIKit.isMicrophoneMute = false;
             NimUIKit.isAudioMuted = false;
             if (NimUIKit.isServiceRunning) {
-                de.greenrobot.event.c.c().i(new Labeled<>("action.together.STOP_SERVICE"));
+                de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.STOP_SERVICE"));
             }
             exitRoom();
             // The delayed task does not check whether the activity is still alive before running.
@@ -838,7 +838,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         anchorInfo.setRoom_id(togetherId);
         anchorInfo.setIm_room_id(roomId);
         anchorInfo.setPush_url(togetherPlayInfo.getData().getPush_url());
-        de.greenrobot.event.c.c().i(new Labeled<>("action.together.INIT_SERVICE ", anchorInfo));
+        de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.INIT_SERVICE ", anchorInfo));
         tv_region.setText(togetherPlayInfo.getData().getGame_zone());
         canGrabMic = togetherPlayInfo.getData().isCan_grab_mic();
         // Rebuilt on every refresh. Any state held by the previous panel is discarded.
@@ -935,7 +935,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
             // The service keeps running when a teamId is pending, because the move into the team
             // room depends on it.
             if (NimUIKit.isServiceRunning && TextUtils.isEmpty(teamId)) {
-                de.greenrobot.event.c.c().i(new Labeled<>("action.together.STOP_SERVICE"));
+                de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.STOP_SERVICE"));
             }
             initPlayer();
         }
@@ -1010,7 +1010,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         NimUIKit.isMicrophoneMute = false;
         NimUIKit.isAudioMuted = false;
         if (NimUIKit.isServiceRunning) {
-            de.greenrobot.event.c.c().i(new Labeled<>("action.together.STOP_SERVICE"));
+            de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.STOP_SERVICE"));
         }
         if (isCurrentUserOnMic()) {
             presenter.leaveSeat(togetherId);
@@ -1043,7 +1043,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 params.put("TEAM_ID", togetherId);
                 StatisticsReporter.logEventWithParams("b_retry_join_t", params);
                 if (NimUIKit.isServiceRunning) {
-                    de.greenrobot.event.c.c().i(new Labeled<>("action.together.STOP_SERVICE"));
+                    de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.STOP_SERVICE"));
                 }
                 exitRoom();
                 if (isCurrentUserOnMic()) {
@@ -1052,7 +1052,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        d_2.f(true);
+                        AppUtils.relaunchApp(true);
 
                     }
                 }, 200);
@@ -1160,7 +1160,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 StatisticsReporter.logEventWithParams("b_receive_invite", eventrParam);
                 // The invite dialog only appears to a user who is not already seated, and only
                 // when anchorInfo is known.
-                if (!isCurrentUserOnMic() && d_2.e()) {
+                if (!isCurrentUserOnMic() && AppUtils.isAppForeground()) {
                     StatisticsReporter.logEventWithParams("p_receive_invite_show", eventrParam);
                     PlayloadInfo playloadInfo = new PlayloadInfo();
                     if (anchorInfo != null) {
@@ -1488,7 +1488,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
     }
 
     private void startService() {
-        de.greenrobot.event.c.c().i(new Labeled<>("action.together.START_SERVICE", anchorInfo));
+        de.greenrobot.event.EventBus.getDefault().post(new Labeled<>("action.together.START_SERVICE", anchorInfo));
     }
 
     /**

@@ -94,14 +94,14 @@ public class DeleteRoleActivity extends PorosBaseActivity {
                                         json.put("group_id", roles.get(position).getGroup_id());
                                         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
                                         ApiClient.getInstance().apiService.deleteRole(body)
-                                                .C(new ResponseCallback() {
+                                                .enqueue(new ResponseCallback() {
                                                     @Override
                                                     public void onSuccess(String text) {
 
                                                         BaseModel response = JsonUtils.fromJson(text, BaseModel.class);
                                                         if (response.getCode() == 0) {
                                                             roles.remove(position);
-                                                            EventBus.c().i(new Identified(11));
+                                                            EventBus.getDefault().post(new Identified(11));
                                                             adapter.replaceItems(roles);
 
                                                             if(roles.size()==0){

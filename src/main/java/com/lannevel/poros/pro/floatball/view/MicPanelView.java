@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.r.h_2;
 import com.lannevel.base.event.Identified;
@@ -155,7 +155,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
                     public void onItemClick(String data, MessageAction action) {
                         // The same Identified(44) event is posted whichever item is chosen. The
                         // action parameter here hides the field of the same name.
-                        de.greenrobot.event.c.c().i(new Identified<>(44));
+                        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(44));
                     }
 
                     @Override
@@ -261,7 +261,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
             map.put("token", UserManager.getInstance().getAccountToken());
             map.put("room_id", roomId);
         RequestBody body= RequestBody.create(MediaType.parse("application/json;charset=utf-8"), map.toString());
-        ApiClient.getInstance().apiService.getMicInfo(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getMicInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 List<InteractionMember> data1 = new ArrayList<>();
@@ -342,7 +342,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
                 .j(R.drawable.icon_room_host_default);
         action = data.getAction();
 
-            com.bumptech.glide.c.v(MicPanelView.this).n(data.getAvatar_url()).f0(new CircleBorderTransformation(g_2.a(1), Color.parseColor("#F47C19")))
+            com.bumptech.glide.c.v(MicPanelView.this).n(data.getAvatar_url()).f0(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor("#F47C19")))
                     .V(ScreenUtil.dip2px(36), ScreenUtil.dip2px(36))
                     .a(options).x0(avatarView);
 
@@ -394,7 +394,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
             map.put("room_id", roomId);
             map.put("game_zone", gameZone);
             RequestBody body= RequestBody.create(MediaType.parse("application/json;charset=utf-8"), map.toString());
-            ApiClient.getInstance().apiService.updateGameZone(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.updateGameZone(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
 

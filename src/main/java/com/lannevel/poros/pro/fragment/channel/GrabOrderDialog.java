@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
@@ -148,7 +148,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
                 hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                hashMap.put("is_background", d_2.e() ? "false" : "true");
+                hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", hashMap);
                 R();
             }
@@ -266,12 +266,12 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                     requestGrab();
                 } else {
                     R();
-                    EventBus.getDefault().i(new Identified(82, 2));
+                    EventBus.getDefault().post(new Identified(82, 2));
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
                 hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-                hashMap.put("is_background", d_2.e() ? "false" : "true");
+                hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 hashMap.put("from", from);
                 StatisticsReporter.logEventWithParams("b_grab_order", hashMap);
             }
@@ -321,7 +321,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                             Bundle bundle = new Bundle();
                             bundle.putString("TEAM_ID", teamPlayInfo.getData().getTeam_info().get_id());
                             startActivity(new Intent(getActivity(), TeamPlayActivity.class).putExtras(bundle));
-                            EventBus.getDefault().i(new Identified(82, 0));
+                            EventBus.getDefault().post(new Identified(82, 0));
                             R();
                             break;
                         // Any non-zero code switches to the retry state, which starts the button

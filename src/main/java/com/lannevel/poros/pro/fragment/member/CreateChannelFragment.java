@@ -129,7 +129,7 @@ public class CreateChannelFragment extends TrackedFragment {
                     RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                             jsonObject.toString());
 
-                    ApiClient.getInstance().apiService.createChannel(body).C(new ResponseCallback() {
+                    ApiClient.getInstance().apiService.createChannel(body).enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
                             // The dialog closes before the reply is parsed, so it closes on
@@ -138,7 +138,7 @@ public class CreateChannelFragment extends TrackedFragment {
                             dismissSafely();
                             GroupDetailInfo result = JsonUtils.fromJson(data, GroupDetailInfo.class);
                             if (result.getCode() == 0) {
-                                EventBus.c().i(new Identified<>(1));
+                                EventBus.getDefault().post(new Identified<>(1));
                             } else {
                                 ToastCompat.show2(AppContextHolder.getAppContext(), result.getMsg(), Toast.LENGTH_SHORT);
                             }

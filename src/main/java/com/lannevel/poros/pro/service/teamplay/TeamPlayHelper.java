@@ -78,7 +78,7 @@ public class TeamPlayHelper {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getTeamInfo(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getTeamInfo(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     TeamPlayInfo teamPlayInfo1 = JsonUtils.fromJson(data, TeamPlayInfo.class);
@@ -157,7 +157,7 @@ public class TeamPlayHelper {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.dismissTeam(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.dismissTeam(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                 }
@@ -202,7 +202,7 @@ public class TeamPlayHelper {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.leaveTeam(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.leaveTeam(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                 }
@@ -227,17 +227,17 @@ public class TeamPlayHelper {
                         && isCurrentRoomMessage(message)) {
                     RoomActionAttachment attachment = (RoomActionAttachment) message.getAttachment();
                     if (attachment.getAction() == 110
-                            && !com.blankj.utilcode.util.d_2.e()) {
+                            && !com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                         ToastCompat.showToast(PorosApplication.getContext(), "当前房间已关闭", Toast.LENGTH_SHORT);
                         EventBus.getDefault().post(new Identified<>(66));
                     } else if (attachment.getAction() == 102
                             && attachment.getAccount().equals(UserManager.getInstance().getUserId())) {
                         EventBus.getDefault().post(new Identified<>(66));
                         ToastCompat.showToast(PorosApplication.getContext(), "您已被房主移出房间", Toast.LENGTH_SHORT);
-                    } else if (attachment.getAction() == 170 && !com.blankj.utilcode.util.d_2.e()) {
+                    } else if (attachment.getAction() == 170 && !com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                         EventBus.getDefault().post(new Identified<>(66));
                         ToastCompat.showToast(PorosApplication.getContext(), "对方拒绝邀请", Toast.LENGTH_SHORT);
-                    } else if (attachment.getAction() == 171 && !com.blankj.utilcode.util.d_2.e()) {
+                    } else if (attachment.getAction() == 171 && !com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                         EventBus.getDefault().post(new Identified<>(66));
                         ToastCompat.showToast(PorosApplication.getContext(), "对方无响应", Toast.LENGTH_SHORT);
                     } else {
@@ -421,7 +421,7 @@ public class TeamPlayHelper {
             jsonObject.put("channel_id", channelId);
             LogUtils.logWithTagAlt("TeamPlayHelper", "channel_id = " + channelId + "，team_id = " + teamImId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.reportChannelId(requestBody).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.reportChannelId(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     LogUtils.logWithTagAlt("TeamPlayHelper", "channel_id = " + channelId + "，result = " + data + "，team_id = " + teamImId);

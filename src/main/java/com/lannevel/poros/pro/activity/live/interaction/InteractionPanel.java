@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.r.h_2;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
@@ -38,7 +38,6 @@ import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
-import app.playload.viewmodel.ChatRoomEventHandler;
 import app.ui.click.CircleBorderTransformation;
 
 import java.util.ArrayList;
@@ -142,7 +141,7 @@ public class InteractionPanel {
             jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", friendId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.addFriend(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.addFriend(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     // No toast is shown once FloatBallManager reports the ball as removed.
@@ -257,7 +256,7 @@ public class InteractionPanel {
                 }
                 //加载头像
                 GlideRequestManager.with(PorosApplication.getContext())
-                        .n(member.getAvatar() + "").j0(new CircleBorderTransformation(g_2.a(2.0F), Color.parseColor(acceptBorderColor)), new l_2()).a(requestOptions).x0(userAvatar);
+                        .n(member.getAvatar() + "").j0(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor(acceptBorderColor)), new l_2()).a(requestOptions).x0(userAvatar);
                 userAvatar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -287,7 +286,7 @@ public class InteractionPanel {
                 ImageView userAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
                 GlideRequestManager.with(PorosApplication.getContext())
                         .n(member.getAvatar()).W(R.drawable.user_avatar_place_img)
-                        .j(R.drawable.user_avatar_place_img).f0(new CircleBorderTransformation(g_2.a(1.5F), Color.parseColor("#B0B0B6"))).x0(userAvatar);
+                        .j(R.drawable.user_avatar_place_img).f0(new CircleBorderTransformation(ConvertUtils.dp2px(1.5F), Color.parseColor("#B0B0B6"))).x0(userAvatar);
                 holder.setText2(R.id.tv_user_name, member.getName());
                 // Only the head of the queue can be invited, and only while the mic list holds
                 // fewer than 4 entries counting the anchor, so at most 3 guests. Every other entry
@@ -303,7 +302,7 @@ public class InteractionPanel {
                             //点击发送连麦命令，等待用户确认
                             if (ClickUtils.isFastClick()) return;
                             ToastCompat.show2(InteractionPanel.this.context, "等待用户确认中", Toast.LENGTH_SHORT);
-                            de.greenrobot.event.c.c().i(new Identified<>(57, member.getAccount()));
+                            de.greenrobot.event.EventBus.getDefault().post(new Identified<>(57, member.getAccount()));
                             TeamPlayHelper.getInstance().sendCustomNotification2(InteractionPanel.this.anchorId, member.getAccount(), ChatCommand.CONNECTING_MIC1.getCode(), null, false);
                         }
                     });
@@ -330,11 +329,11 @@ public class InteractionPanel {
      */
     private void showMemberMenu(InteractionMember member, ImageView userAvatar, int itemIndex) {
         try {
-            ChatRoomEventHandler eventHandler = new ChatRoomEventHandler();
+            com.alibaba.fastjson.JSONObject eventHandler = new com.alibaba.fastjson.JSONObject();
             eventHandler.put("token", UserAccountManager.getInstance().getAccountToken());
             eventHandler.put("target_user_id", member.getAccount());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), eventHandler.toString());
-            ApiClient.getInstance().apiService.getUserInfo(body).C(new MemberMenuCallback(this,member,itemIndex,userAvatar));
+            ApiClient.getInstance().apiService.getUserInfo(body).enqueue(new MemberMenuCallback(this,member,itemIndex,userAvatar));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.q.d.l_2;
 import com.bumptech.glide.r.h_2;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
@@ -41,7 +41,6 @@ import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
-import g.a.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +93,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             // while building it is only printed, and no request goes out.
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.addFriend(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             // This is checked against FloatBallManager, not FloatBallManager2, and
@@ -223,7 +222,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                     // The concatenation keeps the argument non-null, and a null avatar becomes the
                     // text "null".
                     GlideRequestManager.with(PorosApplication.getContext()).n("" + member.getAvatar())
-                            .j0(new g.g.b.b.d.b(g_2.a(scale), Color.parseColor(lineColor)),
+                            .j0(new g.g.b.b.d.b(ConvertUtils.dp2px(scale), Color.parseColor(lineColor)),
                                     new l_2())
                             .a(options)
                             .x0(ivHead);
@@ -354,7 +353,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("user_id", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.kickUser(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -390,7 +389,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("duration", 24 * 3600);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.banGroupMember(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -422,7 +421,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("target_user_id", userId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.kickRoomMember(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -455,7 +454,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("pos", pos);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.unlockSeat(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -482,12 +481,12 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
      */
     public void checkFriendAndShowMenu(int action, String account, FrameLayout frameLayout) {
         try {
-            e_2 params = new e_2();
+            com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
             params.put("token", UserAccountManager.getInstance().getAccountToken());
             params.put("target_user_id", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.getMsgUser(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             MsgUserModel t = JsonUtils.fromJson(strResponse, MsgUserModel.class);
@@ -524,7 +523,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.closeTeam(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -555,7 +554,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.createRoom(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             // When FloatBallManager2 reports destroyed, the response is dropped
@@ -617,7 +616,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("user_id", userId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.setMemberRole(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -651,7 +650,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("pos", pos);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.lockSeat(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
@@ -779,7 +778,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.openTeam(body)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
