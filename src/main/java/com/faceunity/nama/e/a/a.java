@@ -1,0 +1,74 @@
+package com.faceunity.nama.e.a;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.faceunity.nama.utils.e_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The user's beauty parameters (0 to 1 each), saved in the "faceunity_beauty" preferences and
+ * applied to the renderer last bound with m.
+ */
+public class a {
+    public static final String[] KEYS = {"blur_level", "color_level", "red_level", "cheek_thinning", "eye_enlarging"};
+    private static final String PREFS = "faceunity_beauty";
+
+    private static final Map<String, Float> params = new LinkedHashMap<>();
+    private static com.faceunity.nama.a renderer;
+
+    static {
+        for (String key : KEYS) {
+            params.put(key, 0f);
+        }
+    }
+
+    /** Loads the saved values. */
+    public static synchronized void f() {
+        SharedPreferences prefs = prefs();
+        if (prefs == null) {
+            return;
+        }
+        for (String key : KEYS) {
+            params.put(key, prefs.getFloat(key, 0f));
+        }
+    }
+
+    /** Resets every value to 0, saves and applies it. */
+    public static synchronized void k() {
+        for (String key : KEYS) {
+            set(key, 0f);
+        }
+    }
+
+    /** Binds the renderer and applies the current values to it. */
+    public static synchronized void m(com.faceunity.nama.a target) {
+        renderer = target;
+        for (Map.Entry<String, Float> entry : params.entrySet()) {
+            target.setBeautyParam(entry.getKey(), entry.getValue());
+        }
+    }
+
+    public static synchronized float get(String key) {
+        Float value = params.get(key);
+        return value == null ? 0f : value;
+    }
+
+    public static synchronized void set(String key, float value) {
+        params.put(key, value);
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().putFloat(key, value).apply();
+        }
+        if (renderer != null) {
+            renderer.setBeautyParam(key, value);
+        }
+    }
+
+    private static SharedPreferences prefs() {
+        Context context = e_2.getContext();
+        return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,48 @@
+package com.faceunity.nama.e.a;
+
+import com.faceunity.nama.d.a;
+
+import java.util.ArrayList;
+
+/**
+ * The face effects the app offers, by effect type: 1 stickers, 7 animoji. Each list starts with
+ * the empty "no effect" entry.
+ */
+public enum d_2 {
+    Effect_none("", 0),
+    Effect_hong_chun("hong_chun", 1),
+    Effect_nv_peng_you("nv_peng_you", 1),
+    Effect_huang_guan("huang_guan", 1),
+    Effect_lei_hen("lei_hen", 1),
+    Effect_qiu_bi_te("qiu_bi_te", 1),
+    Effect_hao_zhu_chi("hao_zhu_chi", 1),
+    Effect_lao_hu("lao_hu", 7),
+    Effect_mao("mao", 7),
+    Effect_xiong("xiong", 7);
+
+    private static final String BUNDLE_DIR = "faceunity/nama/effect/";
+
+    private final String bundleName;
+    private final int type;
+
+    d_2(String bundleName, int type) {
+        this.bundleName = bundleName;
+        this.type = type;
+    }
+
+    public a a() {
+        String path = bundleName.isEmpty() ? "" : BUNDLE_DIR + bundleName + ".bundle";
+        return new a(path, type, 0);
+    }
+
+    public static ArrayList<a> b(int type) {
+        ArrayList<a> effects = new ArrayList<>();
+        effects.add(Effect_none.a());
+        for (d_2 effect : values()) {
+            if (effect.type == type) {
+                effects.add(effect.a());
+            }
+        }
+        return effects;
+    }
+}

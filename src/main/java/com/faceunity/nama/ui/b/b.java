@@ -1,0 +1,106 @@
+package com.faceunity.nama.ui.b;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * List of face effects to pick from; it starts on the renderer's current effect. Picking one
+ * reports the effect and, when it has one, its hint.
+ */
+public class b extends RecyclerView.Adapter<b.EffectHolder> {
+
+    /** Hint of the picked effect, as a string resource id. */
+    public interface g_2 {
+        void a(int description);
+    }
+
+    public interface h_2 {
+        void a(com.faceunity.nama.d.a effectItem);
+    }
+
+    private final Context context;
+    private final List<com.faceunity.nama.d.a> effects;
+    private int selectedPosition;
+    private g_2 descriptionListener;
+    private h_2 effectListener;
+
+    public b(Context context, int effectType, com.faceunity.nama.a renderer, List<com.faceunity.nama.d.a> effects) {
+        this.context = context;
+        this.effects = effects;
+        com.faceunity.nama.d.a current = renderer == null ? null : renderer.getEffect();
+        selectedPosition = 0;
+        for (int i = 0; current != null && i < effects.size(); i++) {
+            if (effects.get(i).getName().equals(current.getName())) {
+                selectedPosition = i;
+            }
+        }
+    }
+
+    public void setOnDescriptionChangeListener(g_2 listener) {
+        descriptionListener = listener;
+    }
+
+    public void setOnEffectSelectedListener(h_2 listener) {
+        effectListener = listener;
+    }
+
+    @NonNull
+    @Override
+    public EffectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TextView view = new TextView(context);
+        int padding = Math.round(8 * context.getResources().getDisplayMetrics().density);
+        view.setPadding(padding, padding, padding, padding);
+        return new EffectHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EffectHolder holder, int position) {
+        com.faceunity.nama.d.a effect = effects.get(position);
+        TextView view = (TextView) holder.itemView;
+        view.setText(title(effect.getName()));
+        view.setAlpha(position == selectedPosition ? 1f : 0.5f);
+        view.setOnClickListener(v -> {
+            int picked = holder.getAdapterPosition();
+            if (picked == RecyclerView.NO_POSITION || picked == selectedPosition) {
+                return;
+            }
+            int previous = selectedPosition;
+            selectedPosition = picked;
+            notifyItemChanged(previous);
+            notifyItemChanged(picked);
+            com.faceunity.nama.d.a item = effects.get(picked);
+            if (item.getDescription() != 0 && descriptionListener != null) {
+                descriptionListener.a(item.getDescription());
+            }
+            if (effectListener != null) {
+                effectListener.a(item);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return effects.size();
+    }
+
+    private static String title(String path) {
+        if (path.isEmpty()) {
+            return "无";
+        }
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    static class EffectHolder extends RecyclerView.ViewHolder {
+        EffectHolder(TextView view) {
+            super(view);
+        }
+    }
+}
