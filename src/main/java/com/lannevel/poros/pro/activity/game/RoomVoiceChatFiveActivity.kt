@@ -142,7 +142,7 @@ import com.lannevel.poros.pro.floatball.FloatWindowManager
 import com.lannevel.poros.pro.utils.FaceDataCollector
 import com.lannevel.poros.pro.utils.SoftKeyboardListener
 import com.lannevel.poros.pro.widgets.MessageMenuPopup
-import com.lannevel.poros.protwo.base.glide.GlideApp
+import com.lannevel.poros.protwo.base.glide.GlideRequestManager
 import com.netease.neliveplayer.playerkit.sdk.model.VideoScaleMode
 import com.netease.nim.uikit.business.chatroom.module.LiveRoomMsgListPanel
 import com.netease.nim.uikit.business.session.custom.CpInviteFemale
@@ -2401,7 +2401,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         textSwitcher = TextSwitcherAnimation(findViewById<TextSwitcher>(R.id.mTextSwitcher))
 
-        GlideApp.with(this).load("http://static.example/voice/bg_voice_room_five.png")
+        GlideRequestManager.with(this).load("http://static.example/voice/bg_voice_room_five.png")
                 .into(findViewById<ImageView>(R.id.blur_image))
     }
 

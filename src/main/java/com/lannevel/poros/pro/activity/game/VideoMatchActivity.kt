@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.utils.FaceDataCollector
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager
 import com.lannevel.poros.protwo.utils.rtc.AppConfig
 import com.lannevel.poros.protwo.utils.rtc.MatchListener
-import com.lannevel.poros.protwo.utils.rtc.RtcEventHandler
+import com.lannevel.poros.protwo.utils.rtc.AppIdentity
 import com.netease.lava.nertc.sdk.NERtc
 import com.netease.lava.nertc.sdk.video.NERtcVideoView
 import com.netease.nim.uikit.support.permission.MPermission
@@ -303,7 +303,7 @@ class VideoMatchActivity : PorosBaseActivity() {
     // 本端已挂断时为true，对方离开时不再提示
     private var paused = false
 
-    private val rtcCallback: RtcEventHandler = object : RtcEventHandler() {
+    private val rtcCallback: AppIdentity = object : AppIdentity() {
         override fun onJoinChannel(code: Int, channel: Long, elapsed: Long) {
             super.onJoinChannel(code, channel, elapsed)
             // The channel id is stored even when the join failed.

@@ -76,7 +76,7 @@ import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.ChatInputController;
 import com.lannevel.poros.pro.widgets.MessageMenuPopup;
-import com.lannevel.poros.protwo.base.glide.GlideApp;
+import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment;
@@ -390,7 +390,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                     .W(R.drawable.ic_default_head)
                     .j(R.drawable.ic_default_head);
 
-            GlideApp.with(this)
+            GlideRequestManager.with(this)
                     .n(info.getData().getLeader_info().getAvatar_url())
                     .f0(new l_2())
                     .x0(iv_interaction_head);
@@ -922,7 +922,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                     ImageView ivHead = (ImageView) holder.getView(R.id.iv_head);
                     // The decoration marks position 0, the leader's seat.
                     holder.setVisibility2(R.id.iv_decorate, position == 0 ? View.VISIBLE : View.GONE);
-                    GlideApp.with(TeamPlayActivity.this)
+                    GlideRequestManager.with(TeamPlayActivity.this)
                             .n(item.getAvatar())
                             .f0(new l_2())
                             .x0(ivHead);

@@ -54,7 +54,7 @@ import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.UserAccountManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.pro.widgets.FlowLayout;
-import com.lannevel.poros.protwo.base.glide.GlideApp;
+import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -498,7 +498,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
 
         PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            GlideApp.with(this).load(userInfo.getAvatar_url()).W(2131690191).j(2131690191).f0(new l_2()).into(iv_user_head);
+            GlideRequestManager.with(this).load(userInfo.getAvatar_url()).W(2131690191).j(2131690191).f0(new l_2()).into(iv_user_head);
 
             // An empty or "0" age counts as unconfirmed. Only then is the arrow shown and the age
             // picker allowed, matching the check in onClick.
@@ -788,7 +788,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     @Override
     public void showSaveResult(String path, String avatarUrl) {
         this.avatarUrl = avatarUrl;
-        GlideApp.with(this).load(avatarUrl).W(2131690191).j(2131690191).f0(new l_2()).into(iv_user_head);
+        GlideRequestManager.with(this).load(avatarUrl).W(2131690191).j(2131690191).f0(new l_2()).into(iv_user_head);
 
     }
 

@@ -76,7 +76,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
     private var rewardPending = false
 
     private val viewModel by lazy { getViewModel(InviteViewModel::class.java) }
-    private val gameFragment by lazy { QuestionFragment() }
+    private val gameFragment by lazy { SmallGameSubjectFragment() }
     private var channelId = ""
 
     // ===== RTC 监听：入房结果回调 =====
@@ -150,9 +150,9 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
                     showGameFragment()
                     StatisticsReporter.logEventWithParams("pro_b_enter_game_success", getAnalyticsParams())
                 }
-                gameFragment.onSubjectAttachment(attachment)
+                gameFragment.updateSubject(attachment)
             } else if (attachment is SubjectOptionChangeAttachment) {
-                gameFragment.onOptionChanged(attachment.optionPosition, attachment.optionSelectPosition)
+                gameFragment.restoreSelection(attachment.optionPosition, attachment.optionSelectPosition)
             }
         }
     }
