@@ -9,15 +9,36 @@ import java.lang.ref.WeakReference;
  * Keeps the callback only through a weak reference, so holding this object never keeps the view
  * alive.
  */
-public class WeakRefHolder {
+public class WeakRefHolder<T extends ViewCallback> {
     protected Reference targetRef;
 
-    public void setTarget(ViewCallback target) {
+    public void setTarget(T target) {
         targetRef = new WeakReference<>(target);
     }
 
-    protected ViewCallback getTarget() {
-        return (ViewCallback) targetRef.get();
+    @SuppressWarnings("unchecked")
+    protected T getTarget() {
+        return (T) targetRef.get();
+    }
+
+    public void attachView(T view) {
+        setTarget(view);
+    }
+
+    public void attach(T view) {
+        setTarget(view);
+    }
+
+    public void detachView() {
+        clear();
+    }
+
+    protected T getView() {
+        return targetRef == null ? null : getTarget();
+    }
+
+    protected boolean isViewAttached() {
+        return hasTarget();
     }
 
     public void clear() {
