@@ -221,13 +221,7 @@ public class PullToRefreshLayout extends FrameLayout {
                 state = IDLE;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop && canRefresh && !contentView.canScrollVertically(-1)) {
-                    state = PULLING_DOWN;
-                    return true;
-                }
-                if (dy < -touchSlop && canLoadMore && !contentView.canScrollVertically(1)) {
-                    state = PULLING_UP;
+                if (startPull(ev.getY() - downY)) {
                     return true;
                 }
                 break;
@@ -237,18 +231,38 @@ public class PullToRefreshLayout extends FrameLayout {
         return super.onInterceptTouchEvent(ev);
     }
 
+    /** Enters a pull when the move goes past the slop towards an end the content has reached. */
+    private boolean startPull(float dy) {
+        if (dy > touchSlop && canRefresh && !contentView.canScrollVertically(-1)) {
+            state = PULLING_DOWN;
+            return true;
+        }
+        if (dy < -touchSlop && canLoadMore && !contentView.canScrollVertically(1)) {
+            state = PULLING_UP;
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (state != PULLING_DOWN && state != PULLING_UP) {
+        if (contentView == null || state == REFRESHING || state == LOADING_MORE) {
             return super.onTouchEvent(ev);
         }
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                state = IDLE;
+                return true;
             case MotionEvent.ACTION_MOVE:
-                float dy = (ev.getY() - downY) * DRAG_RATE;
+                float dy = ev.getY() - downY;
+                if (state == IDLE && !startPull(dy)) {
+                    return true;
+                }
                 if (state == PULLING_DOWN) {
-                    moveContent(Math.max(0, Math.min(dy, triggerDistance * 2f)));
+                    moveContent(Math.max(0, Math.min(dy * DRAG_RATE, triggerDistance * 2f)));
                 } else {
-                    moveContent(Math.min(0, Math.max(dy, -triggerDistance * 2f)));
+                    moveContent(Math.min(0, Math.max(dy * DRAG_RATE, -triggerDistance * 2f)));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
