@@ -22,7 +22,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.entity.PrizeInfoModel;
-import com.lannevel.poros.pro.utils.ShareUtils;
+import com.lannevel.poros.pro.wxapi.WxShareManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.utils.JsBridge;
@@ -319,10 +319,10 @@ public class WebViewActivity extends PorosBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_share_wechat:
-                ShareUtils.shareWebPage(this, shareContent, shareTitle, shareUrl, 0, shareBitmap);
+                WxShareManager.getInstance(this).shareWebpage(0, shareUrl, shareTitle, shareContent, shareBitmap);
                 break;
             case R.id.iv_share_moments:
-                ShareUtils.shareWebPage(this, shareContent, shareTitle, shareUrl, 1, shareBitmap);
+                WxShareManager.getInstance(this).shareWebpage(1, shareUrl, shareTitle, shareContent, shareBitmap);
                 break;
             case R.id.cl_back:
                 if (mWebView != null && mWebView.canGoBack()) {

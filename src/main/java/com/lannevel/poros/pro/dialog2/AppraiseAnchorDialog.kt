@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.TrackedFragment
-import com.lannevel.poros.pro.utils.StringUtil
+import com.lannevel.poros.pro.utils.StringUtils2
 import com.lannevel.poros.pro.utils.UserAccountManager
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 
@@ -130,7 +130,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (StringUtil.isBlank(clickType)) {
+        if (StringUtils2.isBlank(clickType)) {
             reportClick("close")
         } else {
             reportClick(clickType!!)

@@ -4,7 +4,7 @@ import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.PointInfo;
-import com.lannevel.poros.pro.utils.StringHelper;
+import com.lannevel.poros.pro.utils.StringUtils2;
 import com.lannevel.poros.pro.utils.UserAccountManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
@@ -44,7 +44,7 @@ public class PointPresenter extends PointBasePresenter {
                     }
                     // Blank content or a null parse result leaves the view untouched. No code
                     // check is done here.
-                    if (StringHelper.isNotBlank(content)) {
+                    if (StringUtils2.isNotBlank(content)) {
                         PointInfo info = JsonUtils.fromJson(content, PointInfo.class);
 
                         if (info != null) {

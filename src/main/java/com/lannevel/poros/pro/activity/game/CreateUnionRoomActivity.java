@@ -48,7 +48,7 @@ import com.lannevel.poros.pro.service.teamplay.LegacyTeamStrings;
 import com.lannevel.poros.pro.service.teamplay.TeamPlayHelper;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
-import com.lannevel.poros.pro.utils.StringHelper;
+import com.lannevel.poros.pro.utils.StringUtils2;
 import com.lannevel.poros.pro.utils.UserAccountManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.netease.lava.nertc.sdk.NERtc;
@@ -648,7 +648,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                         // Crop returns the file path under "PARAMS_PATH". A blank path skips the
                         // upload; the uploaded URL comes back in onImageUploaded.
                         imagePath = data.getStringExtra("PARAMS_PATH");
-                        if (StringHelper.isNotBlank(imagePath)) {
+                        if (StringUtils2.isNotBlank(imagePath)) {
                             presenter.uploadRoomCover(imagePath);
                         }
                     }

@@ -24,8 +24,8 @@ import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.ManageRoleInfo;
 import com.lannevel.poros.pro.utils.UserAccountManager;
-import com.lannevel.poros.pro.utils.ApiClient;
-import com.lannevel.poros.pro.utils.ResponseCallback;
+import com.lannevel.poros.pro.utils.network.ApiClient;
+import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
 import de.greenrobot.event.EventBus;
 

@@ -26,18 +26,18 @@ import com.lannevel.poros.pro.PorosApplication
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.activity.game.view.GiftAnimationPopupWindow
 import com.lannevel.poros.pro.databinding.ActivityFamilyBinding
-import com.lannevel.poros.pro.dialog.CommonDialog
-import com.lannevel.poros.pro.dialog.CommonDialogBuilder
-import com.lannevel.poros.pro.dialog.OnDialogClickListener
+import com.lannevel.poros.pro.dialog2.CommonDialogFragment
+import com.lannevel.poros.pro.dialog2.DialogBuilder
+import com.lannevel.poros.pro.dialog2.ConfirmListener
 import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.net.RequestHelper
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer
 import com.lannevel.poros.pro.stat.report.StatReporter
-import com.lannevel.poros.pro.utils.FastClickUtils
+import com.lannevel.poros.pro.utils.ClickUtils
 import com.lannevel.poros.pro.utils.SpUtils
-import com.lannevel.poros.pro.utils.StatusBarUtils
+import com.lannevel.poros.pro.utils.StatusBarUtils2
 import com.lannevel.poros.pro.utils.UserAccountManager
 import com.lannevel.poros.protwo.base.BaseActivity
 import com.lannevel.poros.protwo.bean.FamilyInfo
@@ -481,12 +481,12 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 exitActivity()
 
             } else {
-                CommonDialogBuilder().apply {
+                DialogBuilder().apply {
                     setTitle(hostContext?.getString(R.string.back_tips))
-                    setIcon(R.mipmap.icon_float_ball_tips)
+                    setImageRes(R.mipmap.icon_float_ball_tips)
                     setConfirmText(hostContext?.getString(R.string.back_btn))
                     setCancelText(hostContext?.getString(R.string.back_cancel))
-                    setListener(object : OnDialogClickListener {
+                    setListener(object : ConfirmListener {
                         // Confirming asks for float permission and leaves the page open.
                         override fun onConfirm() {
                             AudioRoomFloatBallManager.getInstance().requestFloatPermission(this@FamilyActivity)
@@ -502,7 +502,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                             exitActivity()
                         }
                     })
-                }.build().show(supportFragmentManager, CommonDialog::class.java.simpleName)
+                }.build().show(supportFragmentManager, CommonDialogFragment::class.java.simpleName)
 
             }
             return@setOnClickListener
@@ -535,7 +535,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         mBinding.inputView.hideInput()
 
         mBinding.ivMic.setOnClickListener {
-            if (FastClickUtils.isFastClick()) return@setOnClickListener
+            if (ClickUtils.isFastClick()) return@setOnClickListener
             if (RtcInitializer.inOtherRoom) {
                 ToastUtils.u("您已加入其他房间，无法在家族内语音哦~")
                 return@setOnClickListener
@@ -562,13 +562,13 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             }
         }
         mBinding.tvExitGroup.setOnClickListener {
-            if (FastClickUtils.isFastClick()) return@setOnClickListener
+            if (ClickUtils.isFastClick()) return@setOnClickListener
 
-            CommonDialogBuilder().apply {
+            DialogBuilder().apply {
                 setCancelable(false)
-                setShowCancel(true)
+                setWithCancel(true)
                 setTitle(if (isLeader) "是否解散当前游戏队伍" else "是否退出当前游戏队伍")
-                setListener(object : OnDialogClickListener {
+                setListener(object : ConfirmListener {
                     override fun onConfirm() {
                         familyTeamId?.let {
                             // autoRejoin is true here, so once exitTeam answers, the
@@ -594,7 +594,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                         )
                     }
                 })
-            }.build().show(supportFragmentManager, CommonDialog::class.java.simpleName)
+            }.build().show(supportFragmentManager, CommonDialogFragment::class.java.simpleName)
             // The disband click is reported when the dialog opens, before the user picks confirm
             // or cancel.
             EventTracker.trackDisbandClick(inviterId, familyTeamId, isLeader)
@@ -671,7 +671,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     }
 
     private fun setupRecycler() {
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils2.setTransparentStatusBar(this)
         e_2.a(mBinding.titleLayout)
         mBinding.messageRv.layoutManager = LinearLayoutManager(this)
         mBinding.messageRv.setHasFixedSize(true)

@@ -9,7 +9,7 @@ import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.OnMicCircle
 import com.lannevel.poros.pro.entity.OnMicReward
 import com.lannevel.poros.pro.network.extensions.postWithToken
-import com.lannevel.poros.pro.utils.DateUtil
+import com.lannevel.poros.pro.utils.TimeUtils
 import h.a.a.a.b.b
 
 class OnMicCountdownViewModel : t() {
@@ -80,7 +80,7 @@ class OnMicCountdownViewModel : t() {
         // The buffer is shared with onTick, so it is cleared before each reuse.
         stringBuffer.delete(0, stringBuffer.length)
         val hintText = stringBuffer.append("活动倒计时\n(")
-            .append(DateUtil.secondToTime(onMicReward.remain_time)).append(")")
+            .append(TimeUtils.formatDuration(onMicReward.remain_time)).append(")")
             .toString()
         val onMicCircle =
             OnMicCircle(
@@ -130,7 +130,7 @@ class OnMicCountdownViewModel : t() {
             }
 
             val onMicReward = rewardData.d()
-            val remainTime = onMicReward?.let { DateUtil.secondToTime(it.remain_time) }
+            val remainTime = onMicReward?.let { TimeUtils.formatDuration(it.remain_time) }
 
             stringBuffer.delete(0, stringBuffer.length)
             val hintText = stringBuffer.append("活动倒计时\n(").append(remainTime).append(")")
