@@ -1,0 +1,22 @@
+package com.netease.nim.uikit.api.model.contact;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ContactChangedObservable {
+
+    private final List<ContactChangedObserver> observers = new ArrayList<>();
+
+    public synchronized void registerObserver(ContactChangedObserver observer, boolean register) {
+        if (observer == null) {
+            return;
+        }
+        if (register) {
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        } else {
+            observers.remove(observer);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.netease.nim.uikit.api.model.main;
+
+import java.util.Set;
+
+public interface OnlineStateChangeObserver {
+
+    void onlineStateChange(Set<String> accounts);
+}

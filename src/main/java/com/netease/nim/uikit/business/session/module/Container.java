@@ -1,0 +1,21 @@
+package com.netease.nim.uikit.business.session.module;
+
+import android.app.Activity;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+/**
+ * The session a message panel shows: its screen, the session id and its type.
+ */
+public class Container {
+
+    public final Activity activity;
+    public final String account;
+    public final SessionTypeEnum sessionType;
+
+    public Container(Activity activity, String account, SessionTypeEnum sessionType) {
+        this.activity = activity;
+        this.account = account;
+        this.sessionType = sessionType;
+    }
+}
