@@ -53,6 +53,7 @@ public class ChatRoomMessageFragment extends Fragment {
     private String roomId;
     private String anchor;
     private boolean test;
+    private boolean observing;
     private long muteUntil;
     private String myUserId;
     private String myAvatar;
@@ -106,7 +107,10 @@ public class ChatRoomMessageFragment extends Fragment {
                 action.setFragment(this);
             }
         }
-        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, true);
+        if (!observing) {
+            observing = true;
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, true);
+        }
         if (rootView != null && messageListPanel == null) {
             createPanel();
         }
@@ -276,7 +280,10 @@ public class ChatRoomMessageFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, false);
+        if (observing) {
+            observing = false;
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, false);
+        }
         if (messageListPanel != null) {
             messageListPanel.onDestroy();
         }

@@ -31,6 +31,7 @@ public abstract class BaseAudioControl<T extends Playable> {
     protected AudioControlListener audioControlListener;
     protected T currentPlayable;
     private MediaPlayer player;
+    private Runnable pendingStart;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -67,14 +68,16 @@ public abstract class BaseAudioControl<T extends Playable> {
         stopAudio();
         currentPlayable = playable;
         audioControlListener = listener;
-        handler.postDelayed(new Runnable() {
+        pendingStart = new Runnable() {
             @Override
             public void run() {
+                pendingStart = null;
                 if (currentPlayable == playable) {
                     play(playable);
                 }
             }
-        }, delayMillis);
+        };
+        handler.postDelayed(pendingStart, delayMillis);
     }
 
     private void play(final T playable) {
@@ -145,7 +148,10 @@ public abstract class BaseAudioControl<T extends Playable> {
      * Stops playing; the listener gets onEndPlay for the audio that was playing.
      */
     public void stopAudio() {
-        handler.removeCallbacksAndMessages(null);
+        if (pendingStart != null) {
+            handler.removeCallbacks(pendingStart);
+            pendingStart = null;
+        }
         T playing = currentPlayable;
         if (playing != null) {
             finish(playing);
