@@ -1,0 +1,720 @@
+// Stand-in for the app's own backend HTTP server (not served: the gateway/api/conf hosts that
+// utils.network.ApiClient and library.retrofitx.RetrofitClient call). Runs on 127.0.0.1 on a free
+// port with all state in memory: accounts (WeChat code / QQ openid), tokens, profiles, balances and
+// records, rooms, groups, friends and sessions, reported events. Balances start at zero; only
+// addCoins (a test's own call) adds coins. Start: BackendServer.start() or its main().
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+
+public final class BackendServer {
+    /** Code the app treats as an invalid session (ResponseCallback posts its logout event on it). */
+    public static final int CODE_BAD_TOKEN = 2018;
+    public static final int CODE_BAD_INPUT = 1;
+    public static final int CODE_NOT_FOUND = 404;
+
+    private static final int PAGE_SIZE = 20;
+
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private final Map<String, String> accountsByIdentity = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, Room> rooms = new LinkedHashMap<>();
+    private final Map<String, Group> groups = new LinkedHashMap<>();
+    private final List<Map<String, Object>> events = new ArrayList<>();
+    private long nextUserId = 100001;
+    private long nextRoomId = 500001;
+    private long nextGroupId = 700001;
+    private long nextRecordId = 1;
+
+    private interface Handler {
+        Object handle(Req req);
+    }
+
+    private static final class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private static final class User {
+        String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
+        int gender, age, voiceOrderStatus;
+        boolean fillInInfo, newRegUser, pushFansMsg;
+        long balance;
+        Object games;
+        final Map<String, Object> gameInfo = new LinkedHashMap<>();
+        final Set<String> friends = new LinkedHashSet<>();
+        final List<Map<String, Object>> records = new ArrayList<>();
+        String rtcToken;
+    }
+
+    private static final class Room {
+        String roomId, imRoomId, owner, title, cover;
+        int roomType;
+        final Set<String> online = new LinkedHashSet<>();
+    }
+
+    private static final class Group {
+        String groupId, name, icon, desc, master;
+        int type;
+        final Set<String> members = new LinkedHashSet<>();
+    }
+
+    private final class Req {
+        final Map<String, String> query;
+        final JsonObject body;
+
+        Req(Map<String, String> query, JsonObject body) {
+            this.query = query;
+            this.body = body;
+        }
+
+        String str(String key) {
+            JsonElement e = body.get(key);
+            if (e != null && !e.isJsonNull()) {
+                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            return query.get(key);
+        }
+
+        String required(String key) {
+            String v = str(key);
+            if (v == null || v.isEmpty()) {
+                throw new ApiError(CODE_BAD_INPUT, "参数错误: " + key);
+            }
+            return v;
+        }
+
+        int integer(String key, int dflt) {
+            String v = str(key);
+            if (v == null || v.isEmpty()) {
+                return dflt;
+            }
+            try {
+                return (int) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                throw new ApiError(CODE_BAD_INPUT, "参数错误: " + key);
+            }
+        }
+
+        User user() {
+            String userId = tokens.get(str("token") == null ? "" : str("token"));
+            if (userId == null) {
+                throw new ApiError(CODE_BAD_TOKEN, "登录已失效，请重新登录");
+            }
+            return users.get(userId);
+        }
+
+        User target(User self) {
+            String id = str("target_user_id");
+            if (id == null || id.isEmpty()) {
+                return self;
+            }
+            User u = users.get(id);
+            if (u == null) {
+                throw new ApiError(CODE_BAD_INPUT, "用户不存在");
+            }
+            return u;
+        }
+    }
+
+    private BackendServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.createContext("/", this::serve);
+        routes();
+    }
+
+    /** Starts a new server with empty state on 127.0.0.1 and a free port. */
+    public static BackendServer start() {
+        try {
+            BackendServer server = new BackendServer();
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The address to store under app_api/key_api_url, e.g. http://127.0.0.1:41234/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** For tests only: credits coins to a user and records it in the balance history. */
+    public synchronized void addCoins(String userId, long coins, String desc) {
+        User u = users.get(userId);
+        if (u == null) {
+            throw new IllegalArgumentException("no user " + userId);
+        }
+        u.balance += coins;
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("_id", String.valueOf(nextRecordId++));
+        record.put("coin", coins);
+        record.put("desc", desc);
+        record.put("record_type", 1);
+        record.put("time_stamp", System.currentTimeMillis() / 1000);
+        record.put("user_id", userId);
+        u.records.add(0, record);
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        BackendServer server = start();
+        System.out.println(server.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    private void routes() {
+        // Start and login
+        routes.put("/appversion/app_update", this::appUpdate);
+        routes.put("/user/get_config", this::config);
+        routes.put("/user/wechat_login", r -> login("wx:" + r.required("code")));
+        routes.put("/user/qq_login", r -> {
+            r.required("access_token");
+            return login("qq:" + r.required("openid"));
+        });
+        routes.put("/user/auto_login", r -> loginResult(r.user(), r.str("token")));
+        routes.put("/user/logout", this::logout);
+        routes.put("/service/user/im_video_token", this::rtcToken);
+        routes.put("/user/upload_behavior", this::report);
+        routes.put("/service/user/upload_behavior", this::report);
+        routes.put("/service/user/state_report", this::report);
+        routes.put("/service/user/game_setting", this::gameSetting);
+        routes.put("/service/user/submit_game_info", this::submitGameInfo);
+        // Profiles
+        routes.put("/user/info", this::msgUserInfo);
+        routes.put("/service/user/get_msg_user_info", this::msgUserInfo);
+        routes.put("/users/user/info/other", this::msgUserInfo);
+        routes.put("/user/update_info", this::updateInfo);
+        routes.put("/user/set_push_fans_msg", this::setPush);
+        // Wallet and orders
+        routes.put("/user/get_account_balance", this::balance);
+        routes.put("/user/get_user_balance_record", this::balanceRecords);
+        routes.put("/users/order/status", this::orderStatus);
+        routes.put("/users/quick_match/status", this::quickMatchStatus);
+        // Voice rooms and hall
+        routes.put("/service/couple/room_list/v2", this::roomList);
+        routes.put("/service/couple/open_room", this::openRoom);
+        routes.put("/service/couple/close_room", this::closeRoom);
+        // Groups
+        routes.put("/group/create", this::createGroup);
+        routes.put("/group/info", this::groupInfo);
+        routes.put("/group/join", this::joinGroup);
+        routes.put("/group/leave_group", this::leaveGroup);
+        routes.put("/group/hot_list_v2", this::hotGroups);
+        routes.put("/group/search_group", this::searchGroups);
+        routes.put("/user/user_group_list/v2", this::userGroups);
+        // Friends and message sessions
+        routes.put("/user/add_friend", this::addFriend);
+        routes.put("/user/remove_friend", this::removeFriend);
+        routes.put("/user/get_friend_list", this::friendList);
+        routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
+    }
+
+    // ---- HTTP plumbing ----
+
+    private void serve(HttpExchange ex) throws IOException {
+        Map<String, Object> out;
+        int status = 200;
+        Handler handler = routes.get(ex.getRequestURI().getPath());
+        if (handler == null) {
+            status = 404;
+            out = result(CODE_NOT_FOUND, "no such endpoint", null);
+        } else {
+            try {
+                Req req = new Req(parseQuery(ex.getRequestURI().getRawQuery()), parseBody(ex));
+                Object data;
+                synchronized (this) {
+                    data = handler.handle(req);
+                }
+                out = ok(data);
+            } catch (ApiError e) {
+                out = result(e.code, e.getMessage(), null);
+            } catch (RuntimeException e) {
+                out = result(CODE_BAD_INPUT, "参数错误", null);
+            }
+        }
+        byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    /** JSON or form body; the client marks bodies gzip without compressing them, so sniff instead. */
+    private static JsonObject parseBody(HttpExchange ex) throws IOException {
+        byte[] raw;
+        try (InputStream in = ex.getRequestBody()) {
+            raw = in.readAllBytes();
+        }
+        if (raw.length > 1 && (raw[0] & 0xff) == 0x1f && (raw[1] & 0xff) == 0x8b) {
+            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(raw))) {
+                raw = in.readAllBytes();
+            }
+        }
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+        JsonObject obj = new JsonObject();
+        parseQuery(text).forEach(obj::addProperty);
+        return obj;
+    }
+
+    private static Map<String, Object> result(int code, String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        if (data != null) {
+            m.put("data", data);
+        }
+        return m;
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return result(0, "success", data);
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    private static <T> List<T> page(List<T> all, int page) {
+        int from = Math.max(0, page) * PAGE_SIZE;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
+    }
+
+    // ---- start and login ----
+
+    private Object appUpdate(Req r) {
+        r.required("app_name");
+        // No newer release is held, so the answer is "up to date" (the app shows a dialog on 100).
+        return null;
+    }
+
+    private Object config(Req r) {
+        return map("status", 0,
+                "server_timestamp", System.currentTimeMillis(),
+                "heartbeat_time", 60,
+                "withdraw_ab", 0,
+                "share_group_url", baseUrl() + "share/group?group_id=",
+                "bind_master_url", "", "feedback_group", "", "user_client_url", "",
+                "cp_right_title", "", "cp_right_content", "",
+                "is_signed_female", false, "gift_box_sub_test", 0,
+                "games", new ArrayList<>());
+    }
+
+    private Object login(String identity) {
+        String userId = accountsByIdentity.get(identity);
+        User u;
+        if (userId == null) {
+            u = new User();
+            u.userId = String.valueOf(nextUserId++);
+            u.imAccount = "im" + u.userId;
+            u.imToken = UUID.randomUUID().toString().replace("-", "");
+            u.nickName = "用户" + u.userId;
+            u.newRegUser = true;
+            users.put(u.userId, u);
+            accountsByIdentity.put(identity, u.userId);
+        } else {
+            u = users.get(userId);
+            u.newRegUser = false;
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, u.userId);
+        return loginResult(u, token);
+    }
+
+    private Object loginResult(User u, String token) {
+        return map("user_info", userInfo(u, token));
+    }
+
+    private Map<String, Object> userInfo(User u, String token) {
+        List<String> own = new ArrayList<>();
+        List<String> in = new ArrayList<>();
+        for (Group g : groups.values()) {
+            if (g.master.equals(u.userId)) {
+                own.add(g.groupId);
+            } else if (g.members.contains(u.userId)) {
+                in.add(g.groupId);
+            }
+        }
+        Map<String, Object> m = map("token", token, "user_id", u.userId,
+                "im_account", u.imAccount, "im_token", u.imToken,
+                "nick_name", u.nickName, "avatar_url", u.avatarUrl, "avatar_border", "",
+                "gender", u.gender, "age", u.age, "couple_desc", u.coupleDesc, "phone", u.phone,
+                "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
+                "voice_order_status", u.voiceOrderStatus, "push_fans_msg", u.pushFansMsg,
+                "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
+                "own_group", own, "in_group", in, "user_role", 0);
+        m.put("games", u.games);
+        m.put("game_info", u.gameInfo);
+        return m;
+    }
+
+    private Object logout(Req r) {
+        r.user();
+        tokens.remove(r.str("token"));
+        return null;
+    }
+
+    private Object rtcToken(Req r) {
+        User u = r.user();
+        u.rtcToken = UUID.randomUUID().toString().replace("-", "");
+        return map("im_video_token", u.rtcToken, "expire", System.currentTimeMillis() / 1000 + 36000);
+    }
+
+    private Object report(Req r) {
+        User u = r.user();
+        Map<String, Object> event = new LinkedHashMap<String, Object>(gson.fromJson(r.body, Map.class));
+        event.putAll(r.query);
+        event.remove("token");
+        event.put("user_id", u.userId);
+        events.add(event);
+        return null;
+    }
+
+    /** Recorded reports (upload_behavior, state reports), oldest first. */
+    public synchronized List<Map<String, Object>> events() {
+        return new ArrayList<>(events);
+    }
+
+    private Object gameSetting(Req r) {
+        User u = r.user();
+        return map("wzry", map("zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
+                "hpjy", map("zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
+                "other", new ArrayList<>(), "other_game_icon", "", "selected", u.gameInfo);
+    }
+
+    private Object submitGameInfo(Req r) {
+        User u = r.user();
+        boolean any = false;
+        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+            if (!e.getKey().equals("token")) {
+                u.gameInfo.put(e.getKey(), gson.fromJson(e.getValue(), Object.class));
+                any = true;
+            }
+        }
+        if (!any) {
+            throw new ApiError(CODE_BAD_INPUT, "参数错误");
+        }
+        u.fillInInfo = true;
+        return null;
+    }
+
+    // ---- profiles ----
+
+    private Object msgUserInfo(Req r) {
+        User self = r.user();
+        User t = r.target(self);
+        return map("user_id", t.userId, "nick_name", t.nickName, "avatar_url", t.avatarUrl, "avatar_border", "",
+                "gender", t.gender, "age", t.age, "couple_desc", t.coupleDesc, "im_account", t.imAccount,
+                "is_friend", self.friends.contains(t.userId), "is_online", tokens.containsValue(t.userId),
+                "is_block_other", false, "is_block_by_other", false, "is_leader", false,
+                "game_info", t.gameInfo);
+    }
+
+    private Object updateInfo(Req r) {
+        User u = r.user();
+        String nick = r.str("nick_name");
+        if (nick != null) {
+            if (nick.trim().isEmpty()) {
+                throw new ApiError(CODE_BAD_INPUT, "昵称不能为空");
+            }
+            u.nickName = nick.trim();
+        }
+        if (r.str("avatar_url") != null) u.avatarUrl = r.str("avatar_url");
+        if (r.str("couple_desc") != null) u.coupleDesc = r.str("couple_desc");
+        if (r.str("gender") != null) u.gender = r.integer("gender", u.gender);
+        if (r.str("age") != null) u.age = r.integer("age", u.age);
+        if (r.body.has("games")) u.games = gson.fromJson(r.body.get("games"), Object.class);
+        if (r.body.has("game_info")) u.gameInfo.put("game_info", gson.fromJson(r.body.get("game_info"), Object.class));
+        return userInfo(u, r.str("token"));
+    }
+
+    private Object setPush(Req r) {
+        User u = r.user();
+        String push = r.required("push");
+        u.pushFansMsg = push.equals("true") || push.equals("1");
+        return map("push", u.pushFansMsg);
+    }
+
+    // ---- wallet and orders ----
+
+    private Object balance(Req r) {
+        User u = r.user();
+        return map("balance", u.balance, "can_extract_balance", u.balance);
+    }
+
+    private Object balanceRecords(Req r) {
+        User u = r.user();
+        int size = Math.max(1, r.integer("page_size", PAGE_SIZE));
+        int from = Math.max(0, r.integer("page", 0)) * size;
+        return from >= u.records.size() ? new ArrayList<>() : new ArrayList<>(u.records.subList(from, Math.min(u.records.size(), from + size)));
+    }
+
+    private Object orderStatus(Req r) {
+        return map("status", r.user().voiceOrderStatus);
+    }
+
+    private Object quickMatchStatus(Req r) {
+        return map("status", r.user().voiceOrderStatus == 1);
+    }
+
+    // ---- rooms ----
+
+    private Map<String, Object> roomJson(Room room) {
+        User owner = users.get(room.owner);
+        Map<String, Object> anchor = map("user_id", owner.userId, "nick_name", owner.nickName, "avatar_url", owner.avatarUrl);
+        return map("room_id", room.roomId, "im_room_id", room.imRoomId, "room_title", room.title,
+                "room_desc", room.title, "room_cover", room.cover, "room_type", room.roomType,
+                "nick_name", owner.nickName, "online_cnt", room.online.size(), "voice_chatting", 0,
+                "anchor", anchor, "mic_user", map("user_id", owner.userId, "nick_name", owner.nickName,
+                        "avatar_url", owner.avatarUrl, "gender", owner.gender, "age", String.valueOf(owner.age),
+                        "couple_desc", owner.coupleDesc));
+    }
+
+    private Object roomList(Req r) {
+        r.user();
+        int type = r.integer("voice_room_type", -1);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (type < 0 || room.roomType == type) {
+                list.add(roomJson(room));
+            }
+        }
+        return page(list, r.integer("page", 0));
+    }
+
+    private Object openRoom(Req r) {
+        User u = r.user();
+        for (Room room : rooms.values()) {
+            if (room.owner.equals(u.userId)) {
+                return roomJson(room);
+            }
+        }
+        Room room = new Room();
+        room.roomId = String.valueOf(nextRoomId++);
+        room.imRoomId = "imroom" + room.roomId;
+        room.owner = u.userId;
+        String title = r.str("room_title");
+        room.title = title == null || title.isEmpty() ? u.nickName + "的房间" : title;
+        room.cover = r.str("room_cover") == null ? u.avatarUrl : r.str("room_cover");
+        room.roomType = r.integer("room_type", 0);
+        room.online.add(u.userId);
+        rooms.put(room.roomId, room);
+        return roomJson(room);
+    }
+
+    private Object closeRoom(Req r) {
+        User u = r.user();
+        Room room = rooms.get(r.required("room_id"));
+        if (room == null) {
+            throw new ApiError(CODE_BAD_INPUT, "房间不存在");
+        }
+        if (!room.owner.equals(u.userId)) {
+            throw new ApiError(CODE_BAD_INPUT, "没有权限");
+        }
+        rooms.remove(room.roomId);
+        return map("room_id", room.roomId);
+    }
+
+    // ---- groups ----
+
+    private Map<String, Object> groupJson(Group g, User viewer) {
+        return map("group_id", g.groupId, "group_name", g.name, "group_icon", g.icon, "group_desc", g.desc,
+                "group_type", g.type, "master_user_id", g.master, "member_count", g.members.size(),
+                "is_member", g.members.contains(viewer.userId));
+    }
+
+    private Group group(Req r) {
+        Group g = groups.get(r.required("group_id"));
+        if (g == null) {
+            throw new ApiError(CODE_BAD_INPUT, "群组不存在");
+        }
+        return g;
+    }
+
+    private Object createGroup(Req r) {
+        User u = r.user();
+        Group g = new Group();
+        g.groupId = String.valueOf(nextGroupId++);
+        g.name = r.required("group_name");
+        g.icon = r.str("group_icon") == null ? "" : r.str("group_icon");
+        g.desc = r.str("group_desc") == null ? "" : r.str("group_desc");
+        g.type = r.integer("group_type", 0);
+        g.master = u.userId;
+        g.members.add(u.userId);
+        groups.put(g.groupId, g);
+        return map("group_info", groupJson(g, u));
+    }
+
+    private Object groupInfo(Req r) {
+        User u = r.user();
+        Group g = group(r);
+        return map("group_info", groupJson(g, u));
+    }
+
+    private Object joinGroup(Req r) {
+        User u = r.user();
+        Group g = group(r);
+        g.members.add(u.userId);
+        return map("group_info", groupJson(g, u));
+    }
+
+    private Object leaveGroup(Req r) {
+        User u = r.user();
+        Group g = group(r);
+        if (g.master.equals(u.userId)) {
+            throw new ApiError(CODE_BAD_INPUT, "群主不能退出群组");
+        }
+        if (!g.members.remove(u.userId)) {
+            throw new ApiError(CODE_BAD_INPUT, "不在群组中");
+        }
+        return map("group_info", groupJson(g, u));
+    }
+
+    private Object hotGroups(Req r) {
+        User u = r.user();
+        List<Group> all = new ArrayList<>(groups.values());
+        all.sort((a, b) -> b.members.size() - a.members.size());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Group g : page(all, r.integer("page", 0))) {
+            list.add(groupJson(g, u));
+        }
+        return map("group_list", list);
+    }
+
+    private Object searchGroups(Req r) {
+        User u = r.user();
+        String name = r.required("group_name");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Group g : groups.values()) {
+            if (g.name.contains(name) || g.groupId.equals(name)) {
+                list.add(groupJson(g, u));
+            }
+        }
+        return map("group_list", list);
+    }
+
+    private Object userGroups(Req r) {
+        User u = r.user();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Group g : groups.values()) {
+            if (g.members.contains(u.userId)) {
+                list.add(groupJson(g, u));
+            }
+        }
+        return map("group_list", list);
+    }
+
+    // ---- friends and sessions ----
+
+    private Object addFriend(Req r) {
+        User u = r.user();
+        User t = r.target(null);
+        if (t == null || t == u) {
+            throw new ApiError(CODE_BAD_INPUT, "参数错误");
+        }
+        u.friends.add(t.userId);
+        t.friends.add(u.userId);
+        return null;
+    }
+
+    private Object removeFriend(Req r) {
+        User u = r.user();
+        User t = r.target(null);
+        if (t == null || !u.friends.remove(t.userId)) {
+            throw new ApiError(CODE_BAD_INPUT, "不是好友");
+        }
+        t.friends.remove(u.userId);
+        return null;
+    }
+
+    private Object friendList(Req r) {
+        User u = r.user();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String id : u.friends) {
+            User f = users.get(id);
+            list.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl,
+                    "gender", f.gender, "im_account", f.imAccount, "is_friend", true));
+        }
+        return page(list, r.integer("page", 0));
+    }
+
+    private Object sessionList(Req r) {
+        User u = r.user();
+        List<Map<String, Object>> sessions = new ArrayList<>();
+        if (!"true".equals(r.str("is_expire_list"))) {
+            for (String id : u.friends) {
+                User f = users.get(id);
+                sessions.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl,
+                        "is_friend", true, "unread_msg_cnt", 0, "unread_msg_count", 0));
+            }
+        }
+        return map("session_list", sessions, "unread_msg_cnt", 0, "unread_msg_point", 0,
+                "show_expire_list", false, "expire_list_red_dot", false);
+    }
+}
