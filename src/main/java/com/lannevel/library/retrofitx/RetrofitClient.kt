@@ -117,7 +117,7 @@ class RetrofitClient private constructor() {
         private var body: Any? =null
 
         fun setUrl(url: String?):RequestBuilder {
-            this.url = url
+            this.url = com.lannevel.poros.pro.utils.SpUtils.getString3("app_api", "key_api_url", "").let { api -> Regex("^\\w+://[^/]+").find(api)?.value?.let { origin -> url?.replaceFirst(Regex("^\\w+://[^/]+"), origin) } } ?: url
             return this@RequestBuilder
         }
 

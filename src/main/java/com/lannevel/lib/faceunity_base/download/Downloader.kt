@@ -35,7 +35,7 @@ object Downloader {
 
         val groupId = Random.nextInt()
         fetcher.c(DownloadBatchListener(groupId, 1, callback)).apply {
-            val request = Request("https://cdn.example/"+path, downloadDir + path).apply { i(groupId) }
+            val request = Request((FaceUnityProvider.application.getSharedPreferences("app_api", 0).getString("key_api_url", null)?.ifEmpty { null } ?: "https://cdn.example/")+path, downloadDir + path).apply { i(groupId) }
             a(request)
         }
     }
@@ -44,7 +44,7 @@ object Downloader {
         val groupId = Random.nextInt()
         pathList.filter { !File(downloadDir + it).exists() }
                 .map {
-                    Request("https://cdn.example/"+it, downloadDir+it).apply {
+                    Request((FaceUnityProvider.application.getSharedPreferences("app_api", 0).getString("key_api_url", null)?.ifEmpty { null } ?: "https://cdn.example/")+it, downloadDir+it).apply {
                         i(groupId)
                         l(priority)
 

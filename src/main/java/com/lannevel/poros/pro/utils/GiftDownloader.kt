@@ -47,7 +47,7 @@ object GiftDownloader {
         val groupId = Random.nextInt()
         val fetchListener = BatchDownloadListener(groupId, 1, callback)
         val listener = fetch.c(fetchListener)
-        val url = "https://cdn.example/gifts/zip/${path}.zip"
+        val url = SpUtils.getString3("app_api", "key_api_url", "").ifEmpty { "https://cdn.example/" } + "gifts/zip/${path}.zip"
         val file = "${downloadDir}/${path}.zip"
         val request = Request(url, file)
         request.i(groupId) // 手动为每个request设置groupId
@@ -66,7 +66,7 @@ object GiftDownloader {
         val requests = pathList
             .filter { it != "iphone" && !File(downloadDir + File.separator + it).exists() }
             .map { path ->
-                val url = "https://cdn.example/gifts/zip/${path}.zip"
+                val url = SpUtils.getString3("app_api", "key_api_url", "").ifEmpty { "https://cdn.example/" } + "gifts/zip/${path}.zip"
                 val file = "${downloadDir}/${path}.zip"
                 val request = Request(url, file)
                 request.i(groupId) // 手动为每个request设置groupId

@@ -42,7 +42,8 @@ public class ApiClient {
     private void initRetrofit() {
         u.b builder = new u.b();
         builder.g(httpClient);
-        builder.c("https://gateway.api-host.example/");
+        String apiUrl = com.lannevel.poros.pro.utils.SpUtils.getString3("app_api", "key_api_url", "");
+        builder.c(apiUrl.isEmpty() ? "https://gateway.api-host.example/" : apiUrl);
         u retrofit = builder.e();
         apiService = retrofit.b(ApiService.class);
     }
@@ -143,8 +144,9 @@ public class ApiClient {
             String current = String.valueOf(System.currentTimeMillis()/1000);
             String et = current+"300";
             HttpUrl httpUrl = request.url();
-            HttpUrl.Builder builder=httpUrl.newBuilder().scheme(httpUrl.scheme())
-                    .host(httpUrl.host());
+            HttpUrl apiUrl = HttpUrl.parse(com.lannevel.poros.pro.utils.SpUtils.getString3("app_api", "key_api_url", ""));
+            HttpUrl.Builder builder=httpUrl.newBuilder().scheme(apiUrl != null ? apiUrl.scheme() : httpUrl.scheme())
+                    .host(apiUrl != null ? apiUrl.host() : httpUrl.host()).port(apiUrl != null ? apiUrl.port() : httpUrl.port());
             String nonceStr= UUID.randomUUID().toString();
             //拼接公共参数
             if (httpUrl.url().toString().contains("api-host.example")||httpUrl.url().toString().contains("partner-host.example")) {
