@@ -1,11 +1,13 @@
 // Stand-in for the app's own backend HTTP server (not served: the gateway/api/conf hosts that
 // utils.network.ApiClient and library.retrofitx.RetrofitClient call). Runs on 127.0.0.1 on a free
-// port with all state in memory: accounts (WeChat code / QQ openid), tokens, profiles, balances and
-// records, rooms, groups, friends and sessions, reported events. Balances start at zero; only
+// port with all state in memory: accounts (a WeChat authorisation code or a QQ openid names the
+// account), tokens, profiles, balances and records, rooms, groups, friends and sessions, reported
+// events. Files the CDN would serve (gift zips, FaceUnity bundles) are not held: 404. Balances start at zero; only
 // addCoins (a test's own call) adds coins. Start: BackendServer.start() or its main().
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,7 +42,7 @@ public final class BackendServer {
     private static final int PAGE_SIZE = 20;
 
     private final HttpServer http;
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Handler> routes = new HashMap<>();
 
     private final Map<String, String> accountsByIdentity = new HashMap<>();
@@ -69,7 +71,9 @@ public final class BackendServer {
 
     private static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
-        int gender, age, voiceOrderStatus;
+        int gender, age, voiceOrderStatus, rcvOrderStatus, point;
+        long lastHeartbeat;
+        Object attachGame;
         boolean fillInInfo, newRegUser, pushFansMsg;
         long balance;
         Object games;
@@ -88,6 +92,7 @@ public final class BackendServer {
     private static final class Group {
         String groupId, name, icon, desc, master;
         int type;
+        long created;
         final Set<String> members = new LinkedHashSet<>();
     }
 
@@ -235,6 +240,16 @@ public final class BackendServer {
         routes.put("/user/get_user_balance_record", this::balanceRecords);
         routes.put("/users/order/status", this::orderStatus);
         routes.put("/users/quick_match/status", this::quickMatchStatus);
+        routes.put("/users/quick_match/start", r -> setVoiceOrder(r, 1));
+        routes.put("/users/quick_match/stop", r -> setVoiceOrder(r, 0));
+        routes.put("/team_room/newbie_leader/start_rcv_order", r -> setRcvOrder(r, 1));
+        routes.put("/team_room/newbie_leader/stop_rcv_order", r -> setRcvOrder(r, 0));
+        routes.put("/views/voice_match/game_info", r -> map("game_info", r.user().attachGame));
+        routes.put("/views/voice_match/save_attach_game", this::saveAttachGame);
+        routes.put("/chat_room/online_heart_beat", this::heartbeat);
+        // Tasks
+        routes.put("/user/v3/task_list", this::taskList);
+        routes.put("/service/user/task_list", this::taskList);
         // Voice rooms and hall
         routes.put("/service/couple/room_list/v2", this::roomList);
         routes.put("/service/couple/open_room", this::openRoom);
@@ -406,7 +421,7 @@ public final class BackendServer {
                 "nick_name", u.nickName, "avatar_url", u.avatarUrl, "avatar_border", "",
                 "gender", u.gender, "age", u.age, "couple_desc", u.coupleDesc, "phone", u.phone,
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
-                "voice_order_status", u.voiceOrderStatus, "push_fans_msg", u.pushFansMsg,
+                "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
                 "own_group", own, "in_group", in, "user_role", 0);
         m.put("games", u.games);
@@ -523,6 +538,48 @@ public final class BackendServer {
         return map("status", r.user().voiceOrderStatus == 1);
     }
 
+    private Object setVoiceOrder(Req r, int status) {
+        User u = r.user();
+        u.voiceOrderStatus = status;
+        return map("status", status == 1);
+    }
+
+    private Object setRcvOrder(Req r, int status) {
+        User u = r.user();
+        u.rcvOrderStatus = status;
+        return map("status", status);
+    }
+
+    private Object saveAttachGame(Req r) {
+        User u = r.user();
+        JsonObject game = r.body.deepCopy();
+        game.remove("token");
+        if (game.size() == 0) {
+            throw new ApiError(CODE_BAD_INPUT, "参数错误");
+        }
+        u.attachGame = gson.fromJson(game, Object.class);
+        return map("game_info", u.attachGame);
+    }
+
+    private Object heartbeat(Req r) {
+        User u = r.user();
+        u.lastHeartbeat = System.currentTimeMillis();
+        return map("server_timestamp", u.lastHeartbeat);
+    }
+
+    // ---- tasks ----
+
+    private Object taskList(Req r) {
+        User u = r.user();
+        return map("role", 0, "total_point", String.valueOf(u.point), "rec_amount", "0",
+                "today_cp_count", "0", "week_cp_count", "0", "today_cp", "0", "week_cp", "0", "month_cp", "0",
+                "today_cp_duration", "0", "week_cp_duration", "0", "total_duration", 0, "total_round", 0,
+                "today_adult", "0", "week_adult", "0", "month_adult", "0",
+                "today_graduate", "0", "week_graduate", "0", "month_graduate", "0",
+                "score_info", map("complex_score", u.point, "complex_change", 0),
+                "female_guest_task_level", new ArrayList<>(), "is_popup", false, "has_rec_adult", false);
+    }
+
     // ---- rooms ----
 
     private Map<String, Object> roomJson(Room room) {
@@ -585,8 +642,9 @@ public final class BackendServer {
 
     private Map<String, Object> groupJson(Group g, User viewer) {
         return map("group_id", g.groupId, "group_name", g.name, "group_icon", g.icon, "group_desc", g.desc,
-                "group_type", g.type, "master_user_id", g.master, "member_count", g.members.size(),
-                "is_member", g.members.contains(viewer.userId));
+                "group_type", g.type, "group_master", g.master, "group_admins", new ArrayList<>(),
+                "group_channels", new ArrayList<>(), "member_count", g.members.size(),
+                "create_time", String.valueOf(g.created), "is_group_member", g.members.contains(viewer.userId));
     }
 
     private Group group(Req r) {
@@ -606,6 +664,7 @@ public final class BackendServer {
         g.desc = r.str("group_desc") == null ? "" : r.str("group_desc");
         g.type = r.integer("group_type", 0);
         g.master = u.userId;
+        g.created = System.currentTimeMillis() / 1000;
         g.members.add(u.userId);
         groups.put(g.groupId, g);
         return map("group_info", groupJson(g, u));
@@ -656,7 +715,7 @@ public final class BackendServer {
                 list.add(groupJson(g, u));
             }
         }
-        return map("group_list", list);
+        return map("group_search", list);
     }
 
     private Object userGroups(Req r) {
