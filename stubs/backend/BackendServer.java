@@ -2,8 +2,8 @@
 // utils.network.ApiClient and library.retrofitx.RetrofitClient call). Runs on 127.0.0.1 on a free
 // port with all state in memory: accounts (a WeChat authorisation code or a QQ openid names the
 // account), tokens, profiles, balances and records, rooms, groups, friends and sessions, reported
-// events. Files the CDN would serve (gift zips, FaceUnity bundles) are not held: 404. Balances start at zero; only
-// addCoins (a test's own call) adds coins. Start: BackendServer.start() or its main().
+// events. Files the CDN would serve (gift zips, FaceUnity bundles) are not held: 404. Balances
+// start at zero; only addCoins (a test's own call) adds coins. Start: BackendServer.start() or main().
 package backend;
 
 import com.google.gson.Gson;
