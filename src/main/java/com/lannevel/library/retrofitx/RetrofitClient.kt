@@ -3,6 +3,7 @@ package com.lannevel.library.retrofitx
 import com.lannevel.library.retrofitx.api.HttpApi
 import com.lannevel.library.retrofitx.util.JsonUtils
 import com.lannevel.library.retrofitx.util.Logger
+import com.lannevel.base.utils.SpUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -118,7 +119,10 @@ class RetrofitClient private constructor() {
         private var body: Any? =null
 
         fun setUrl(url: String?):RequestBuilder {
-            this.url = com.lannevel.poros.pro.utils.SpUtils.getString3("app_api", "key_api_url", "").let { api -> Regex("^\\w+://[^/]+").find(api)?.value?.let { origin -> url?.replaceFirst(Regex("^\\w+://[^/]+"), origin) } } ?: url
+            // The API address that the debug screen stores replaces the scheme and host of every URL.
+            val origin = Regex("^\\w+://[^/]+")
+            val api = origin.find(SpUtils.getString2("app_api", "key_api_url", ""))?.value
+            this.url = if (api == null) url else url?.replaceFirst(origin, api)
             return this@RequestBuilder
         }
 
