@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.r.l.c;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lannevel.preview.adapter.ImagePagerAdapter;
 import com.lannevel.preview.widgets.PhotoViewPager;
@@ -51,10 +51,10 @@ public class AlbumPreviewActivity extends AppCompatActivity {
             return;
         }
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a_4);
-        requestOptions.e0(true);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.skipMemoryCache(true);
         // Keeps no reference to the loaded bitmap beyond the copy it hands to the view.
-        c target = new c<Bitmap>() {
+        CustomTarget target = new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (resource != null) {
@@ -70,7 +70,7 @@ public class AlbumPreviewActivity extends AppCompatActivity {
 
             }
         };
-        Glide.x(this).c().apply(requestOptions).load(mediaPath).into(target);
+        Glide.with(this).asBitmap().apply(requestOptions).load(mediaPath).into(target);
     }
 
     @SuppressLint("StringFormatMatches")

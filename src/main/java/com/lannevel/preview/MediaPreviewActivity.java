@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.l.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lannevel.preview.adapter.MediaPagerAdapter;
 import com.lannevel.preview.model.MediaItem;
@@ -152,10 +152,10 @@ public class MediaPreviewActivity extends AppCompatActivity {
         // Loads through the application context, so the request can outlive the activity. The
         // callback rechecks the activity state before touching the view.
         Glide.with(getApplicationContext())
-                .c()
-                .e0(true)
+                .asBitmap()
+                .skipMemoryCache(true)
                 .load(path)
-                .into(new g_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource,
                                                 Transition<? super Bitmap> transition) {
@@ -266,10 +266,10 @@ public class MediaPreviewActivity extends AppCompatActivity {
     public void setImageView(String device) {
         if (isDestroyed() || isFinishing()) return;
         Glide.with(getApplicationContext())
-                .c()
-                .e0(true)
+                .asBitmap()
+                .skipMemoryCache(true)
                 .load(device)
-                .into(new g_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap,
                                                 Transition<? super Bitmap> transition) {

@@ -204,7 +204,7 @@ class PorosApplication : Application(), ViewModelStoreOwner {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        Glide.get(this).b()
+        Glide.get(this).clearMemory()
         val maps = HashMap<String, String>()
         maps["user_id"] = UserAccountManager.getInstance().userId
         maps["event_time"] = System.currentTimeMillis().toString()
@@ -218,7 +218,7 @@ class PorosApplication : Application(), ViewModelStoreOwner {
         // The extra Glide call runs only when the UI is hidden; trimMemory below runs for every
         // level.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            Glide.get(this).b()
+            Glide.get(this).clearMemory()
         }
         Glide.get(this).trimMemory(level)
     }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -200,8 +200,8 @@ public class ApprenticeListActivity extends PorosBaseActivity implements Apprent
             @Override
             public void convert(ItemViewHolder h, ApprenticeModel.ApprenticeList l, int position) {
                 ImageView imageView = (ImageView) h.getView(R.id.item_header_image);
-                RequestOptions options = new RequestOptions().W(R.drawable.poros_default_avatar);
-                options.f0(new l_2()).j(R.drawable.poros_default_avatar);
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.poros_default_avatar);
+                options.transform(new CircleCrop()).error(R.drawable.poros_default_avatar);
                 // The avatar is requested at 48dp square.
                 Glide.with(ApprenticeListActivity.this).load(l.getAvatar_url()).override(ScreenUtil.dip2px(48.0F), ScreenUtil.dip2px(48.0F)).apply(options).into(imageView);
                 h.setText(R.id.item_title, l.getNick_name());

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
@@ -97,8 +97,8 @@ public class AudioMatchActivity extends PorosBaseActivity {
     TextView point_rule_pop_tips_tv;
 
     private String matchRoomId;
-    private a0 cornerTransform;
-    private h_2 requestOptions;
+    private RoundedCorners cornerTransform;
+    private RequestOptions requestOptions;
     private AudioRoomMatchData matchData;
     private AudioRoomMatchData.GrilInfoBean partnerInfo;
     private GameInviteDialog inviteDialog;
@@ -172,10 +172,10 @@ public class AudioMatchActivity extends PorosBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cornerTransform = new a0(200);
+        cornerTransform = new RoundedCorners(200);
         inviteDialog = new GameInviteDialog(this);
-        requestOptions = (h_2) new h_2().W(R.drawable.stubpic_head_round).j(R.drawable.stubpic_head_round);
-        requestOptions = requestOptions.j0(new j_2(), cornerTransform);
+        requestOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.stubpic_head_round).error(R.drawable.stubpic_head_round);
+        requestOptions = requestOptions.transform(new CenterCrop(), cornerTransform);
         // This registration is paired with registerObservers(false) in onDestroy, and both use the
         // same messageObserver instance.
         registerObservers(true);

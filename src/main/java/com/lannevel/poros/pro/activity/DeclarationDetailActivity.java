@@ -140,7 +140,7 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
                                     me_user_name.setText(UserAccountManager.getInstance().getUserInfo().getNick_name());
                                 }
 
-                                GlideRequestManager.with(AppContextHolder.get()).load(UserAccountManager.getInstance().getUserInfo().getAvatar_url()).d()
+                                GlideRequestManager.with(AppContextHolder.get()).load(UserAccountManager.getInstance().getUserInfo().getAvatar_url()).circleCrop()
                                         .into(me_user_head);
                                 String me_decl_desc = data.getSwear_words();
                                 me_declaration_desc.setText(me_decl_desc);
@@ -164,7 +164,7 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
                                     target_user_name.setText(targetUserName);
                                 }
 
-                                GlideRequestManager.with(AppContextHolder.get()).load(femaleUserHead).d()
+                                GlideRequestManager.with(AppContextHolder.get()).load(femaleUserHead).circleCrop()
                                         .into(target_declaration_head);
                                 String target_decl_desc = data.getTarget_swear_words();
                                 target_declaration_desc.setText(target_decl_desc);

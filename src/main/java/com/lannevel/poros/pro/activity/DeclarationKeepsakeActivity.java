@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.util.StringUtils2;
 import com.lannevel.base.utils.ToastHelper2;
@@ -128,18 +128,18 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
 
                                         // The gift image is always loaded. Each side's gift slot
                                         // is filled only if that side has sworn.
-                                        Glide.with(PorosApplication.getContext()).load(giftPicUrl) .f0(new l_2()).into(gift_img);
+                                        Glide.with(PorosApplication.getContext()).load(giftPicUrl) .transform(new CircleCrop()).into(gift_img);
                                         gift_name.setText(giftName);
                                         // The cast truncates toward zero; for example, a price of
                                         // 52.9 shows as "52".
                                         gift_price.setText((int) giftPrice+"");
 
                                         if (data.isLevel_swear()){
-                                            Glide.with(PorosApplication.getContext()).load(giftPicUrl).f0(new l_2()).into(me_user_gift_img);
+                                            Glide.with(PorosApplication.getContext()).load(giftPicUrl).transform(new CircleCrop()).into(me_user_gift_img);
                                         }
 
                                         if (data.isTarget_level_swear()){
-                                            GlideRequestManager.with(PorosApplication.getContext()).load(giftPicUrl).f0(new l_2()).into(target_user_gift_img);
+                                            GlideRequestManager.with(PorosApplication.getContext()).load(giftPicUrl).transform(new CircleCrop()).into(target_user_gift_img);
                                         }
 
                                         }
@@ -181,9 +181,9 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
     protected void onInitView(Bundle savedInstanceState) {
         // Both avatars load before the request, so they appear without waiting on the network.
         String myUserHead = UserAccountManager.getInstance().getUserInfo().getAvatar_url();
-        Glide.with(this).load(myUserHead) .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.WHITE), new l_2()).into(me_user_head);
+        Glide.with(this).load(myUserHead) .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.WHITE), new CircleCrop()).into(me_user_head);
 
-        Glide.with(this).load(targetUserHead).j0(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F),Color.WHITE), new l_2()).into(target_user_head);
+        Glide.with(this).load(targetUserHead).transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F),Color.WHITE), new CircleCrop()).into(target_user_head);
 
         loadGiftInfo();
 

@@ -90,7 +90,7 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
         CircleBorderTransformation cb = new CircleBorderTransformation(ConvertUtils.dp2px(1F), Color.WHITE);
         // This reads femaleUserHead, so readArguments must have filled the female* fields before
         // initData runs.
-        cir.load(this.femaleUserHead).f0(cb).into(target_user_gift_img);
+        cir.load(this.femaleUserHead).transform(cb).into(target_user_gift_img);
 
 
         // Any of these values can be null when the caller left out an argument, and HashMap stores
@@ -210,7 +210,7 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
                                     String gift_pic_url = giftBean.getGift_pic_url();
                                     GlideRequestManager.with(HalfDeclarationActivity.this).load(gift_pic_url).into(target_declaration_iv);
                                     target_user_headImg = femaleUserHead;
-                                    GlideRequestManager.with(HalfDeclarationActivity.this).load(target_user_headImg).d().into(target_declaration_head);
+                                    GlideRequestManager.with(HalfDeclarationActivity.this).load(target_user_headImg).circleCrop().into(target_declaration_head);
                                     target_user_name.setText(femaleUserName);
 
                                     target_swear_words = dataBean.getTarget_swear_words();

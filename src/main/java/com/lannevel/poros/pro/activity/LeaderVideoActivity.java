@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lannevel.base.utils.LogUtils;
@@ -261,7 +261,7 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
         initPlayer();
         //把图片显示出来
         Glide.with(this)
-                .c()
+                .asBitmap()
                 .load(leaderInfo.getCover_img())
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -280,9 +280,9 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
 
         GlideRequestManager.with(this)
                 .load(this.leaderInfo.getAvatar_url())
-                .f0(new l_2())
-                .W(2131690191)
-                .j(2131690191)
+                .transform(new CircleCrop())
+                .placeholder(2131690191)
+                .error(2131690191)
                 .into(ic_leader_head);
 
         tv_desc.setText(leaderInfo.getDesc());

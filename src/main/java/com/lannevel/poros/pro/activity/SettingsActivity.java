@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
@@ -112,7 +112,7 @@ public class SettingsActivity extends PorosBaseActivity implements UserInfoView 
     @Override
     public void showAvatarUploaded(String localPath, String url) {
         presenter.updateAvatarUrl(url);
-        GlideRequestManager.with(this).load(url).transform(new l_2()).into(iv_user_head);
+        GlideRequestManager.with(this).load(url).transform(new CircleCrop()).into(iv_user_head);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class SettingsActivity extends PorosBaseActivity implements UserInfoView 
         super.onResume();
         PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
 
-        GlideRequestManager.with(this).load(userInfo.getAvatar_url()).transform(new l_2()).into(iv_user_head);
+        GlideRequestManager.with(this).load(userInfo.getAvatar_url()).transform(new CircleCrop()).into(iv_user_head);
         tv_name.setText(userInfo.getNick_name());
     }
 

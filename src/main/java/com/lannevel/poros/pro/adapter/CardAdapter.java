@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.q.d.a0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.lannevel.poros.R;
 import com.lannevel.poros.pro.entity.CoupleCardInfo;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -98,7 +98,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         }
         GlideRequestManager.with(context)
                 .load(card.getImg())
-                .transform(new a0(5))
+                .transform(new RoundedCorners(5))
                 .into(holder.coverView);
 
         // Both branches set the background and check icon, so a recycled holder never keeps a

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.poros.R;
 import com.lannevel.poros.pro.activity.user.UserCenterActivity;
@@ -26,17 +26,17 @@ import java.util.List;
 public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> {
     private Context context;
     private List<CommentInfo> comments;
-    private a0 roundedTransform;
+    private RoundedCorners roundedTransform;
     private RequestOptions avatarOptions;
 
     public CommentAdapter(Context context) {
         this.context = context;
-        roundedTransform = new a0(100);
+        roundedTransform = new RoundedCorners(100);
         // Built once and shared by every row, so binding does not create new options each time.
         avatarOptions = new RequestOptions()
-                .W(R.mipmap.default_avatar)
-                .j(R.mipmap.default_avatar)
-                .j0(new j_2(),
+                .placeholder(R.mipmap.default_avatar)
+                .error(R.mipmap.default_avatar)
+                .transform(new CenterCrop(),
                         roundedTransform);
     }
 

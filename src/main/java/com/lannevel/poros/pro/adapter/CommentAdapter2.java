@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.poros.pro.activity.user.FeedDetailActivity;
@@ -57,9 +57,9 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
         this.activity = (Activity) context;
         glideTransform = new RoundedCorners(100);
         glideOptions = new RequestOptions()
-                .W(2131690191)
-                .j(2131690191)
-                .j0(new j_2(), glideTransform);
+                .placeholder(2131690191)
+                .error(2131690191)
+                .transform(new CenterCrop(), glideTransform);
         mediaPlayer = new MediaPlayer();
     }
 

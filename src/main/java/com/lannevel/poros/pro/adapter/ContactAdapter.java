@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
@@ -215,10 +215,10 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
             contactViewHolder.nameView.setText(items.get(position).getNick_name());
             RequestOptions options = new RequestOptions()
-                    .W(R.mipmap.gift_placeholder)
+                    .placeholder(R.mipmap.gift_placeholder)
                     .override(ScreenUtil.dip2px(50), ScreenUtil.dip2px(50))
-                    .apply(RequestOptions.bitmapTransform(new l_2()))
-                    .j(R.mipmap.gift_placeholder);
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .error(R.mipmap.gift_placeholder);
             Glide.with(context)
                     .load(items.get(position).getAvatar_url())
                     .apply(options)

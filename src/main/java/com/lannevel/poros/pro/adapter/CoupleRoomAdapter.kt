@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.activity.game.ActivityLauncher
@@ -42,9 +42,9 @@ class CoupleRoomAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     /**
      * Shared by the mic and cover layouts. Recruit rows load their images without these options.
      */
-    val requestOptions: RequestOptions? = RequestOptions().W(R.mipmap.loading_default_img_square)
-            .j(R.mipmap.loading_default_img_square)
-            .apply(RequestOptions.bitmapTransform(l_2()))
+    val requestOptions: RequestOptions? = RequestOptions().placeholder(R.mipmap.loading_default_img_square)
+            .error(R.mipmap.loading_default_img_square)
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
 
 
     /**
@@ -153,7 +153,7 @@ class CoupleRoomAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
             val anchor = coupleRoomInfo?.anchor
             holder.anchorNickName?.text = anchor?.nick_name
             if (holder.anchorAvatar != null) {
-                Glide.with(context).load(anchor?.avatar_url).d().into(holder.anchorAvatar!!)
+                Glide.with(context).load(anchor?.avatar_url).circleCrop().into(holder.anchorAvatar!!)
             }
 
             // The flag, cover and empty icon are set on every bind, so a recycled row never keeps
@@ -162,7 +162,7 @@ class CoupleRoomAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
             holder.roomCover?.visibility = ImageView.VISIBLE
             if (holder.roomCover != null) {
-                Glide.with(context).load(coupleRoomInfo?.room_cover).d().into(holder.roomCover!!)
+                Glide.with(context).load(coupleRoomInfo?.room_cover).circleCrop().into(holder.roomCover!!)
             }
 
             holder.emptyIcon?.visibility = ImageView.VISIBLE

@@ -52,7 +52,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
     @Override
     public void onBindViewHolder(FansViewHolder holder, final int position) {
         Fans item = fans.get(position);
-        Glide.with(context).load(item.getAvatar_url()).d().into(holder.avatarView);
+        Glide.with(context).load(item.getAvatar_url()).circleCrop().into(holder.avatarView);
         holder.nickView.setText(item.getNick_name());
         // Mode 0 shows the level; any other mode hides it.
         if (viewMode == 0) {

@@ -33,8 +33,8 @@ public class GiftNoticeAdapter extends BaseListAdapter<GetedGiftOfBoxNotice, Gif
     @Override
     public void bindItem(GiftNoticeViewHolder holder, int position, GetedGiftOfBoxNotice gift) {
         RequestOptions options = new RequestOptions()
-                .W(R.mipmap.gift_placeholder)
-                .j(R.mipmap.gift_placeholder);
+                .placeholder(R.mipmap.gift_placeholder)
+                .error(R.mipmap.gift_placeholder);
         Glide.with(context)
                 .load(gift.gift_image)
                 .apply(options)

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.poros.pro.utils.ClickUtils;
@@ -69,9 +69,9 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
 
             RequestOptions glideOptions = new RequestOptions()
-                    .W(2131689960)
-                    .j(2131689960)
-                    .j0(new j_2(), new RoundedCorners(25));
+                    .placeholder(2131689960)
+                    .error(2131689960)
+                    .transform(new CenterCrop(), new RoundedCorners(25));
 
             Glide.with(context).load(paths.get(position))
                     .override(ScreenUtil.dip2px(78.0F), ScreenUtil.dip2px(78.0F))

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.entity.UserPhotoInfo;
@@ -76,10 +76,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (holder instanceof PhotoViewHolder) {
             PhotoViewHolder holder2 = (PhotoViewHolder) holder;
             RequestOptions options = new RequestOptions()
-                    .W(R.mipmap.ic_small_placeholder)
-                    .j(R.mipmap.ic_small_placeholder)
-                    .j0(new j_2()
-                            , new a0(25));
+                    .placeholder(R.mipmap.ic_small_placeholder)
+                    .error(R.mipmap.ic_small_placeholder)
+                    .transform(new CenterCrop()
+                            , new RoundedCorners(25));
             Glide.with(context)
                     .load(photos.get(position).getPath())
                     .override(ScreenUtil.screenWidth / 3, ScreenUtil.screenWidth / 3)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
@@ -27,7 +27,7 @@ import java.util.HashMap
  */
 class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
     private var avatarOptions: RequestOptions? =
-        RequestOptions().apply(RequestOptions.bitmapTransform(l_2())).j(R.drawable.default_head_picture)
+        RequestOptions().apply(RequestOptions.bitmapTransform(CircleCrop())).error(R.drawable.default_head_picture)
 
     lateinit var mBinding: DialogSmallGameInviteBinding
     var countDownTimer: InviteCountDownTimer? = null

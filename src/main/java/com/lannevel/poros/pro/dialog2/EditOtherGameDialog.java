@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
@@ -95,9 +95,9 @@ public class EditOtherGameDialog extends TrackedFragment {
             @Override
             public void convert(ItemViewHolder viewHolder, EditGameBean.Item item, int position) {
 
-                com.bumptech.glide.r.h_2 options = new com.bumptech.glide.r.h_2().f0(new l_2());
-                com.bumptech.glide.c.u(EditOtherGameDialog.this.getContext()).n(item.image_url).a(options)
-                        .x0((ImageView) viewHolder.getView(R.id.icon));
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().transform(new CircleCrop());
+                com.bumptech.glide.Glide.with(EditOtherGameDialog.this.getContext()).load(item.image_url).apply(options)
+                        .into((ImageView) viewHolder.getView(R.id.icon));
 
                 viewHolder.setText(R.id.content, item.name);
 

@@ -50,9 +50,9 @@ public class GuardRuleDialog extends TrackedFragment {
                 .inflate(R.layout.dialog_guard_rule, null);
 
         ImageView iv = view.findViewById(R.id.iv_qrcode);
-        Glide.u(getContext())
-                .n(imageUrl)
-                .x0(iv);
+        Glide.with(getContext())
+                .load(imageUrl)
+                .into(iv);
 
         View tvBtnGotit = view.findViewById(R.id.tv_btn_gotit);
         tvBtnGotit.setOnClickListener(new View.OnClickListener() {

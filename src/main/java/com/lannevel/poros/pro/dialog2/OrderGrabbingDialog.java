@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastCompat;
@@ -180,10 +180,10 @@ public class OrderGrabbingDialog extends TrackedFragment {
         dismissButton.setOnClickListener(this::onDismissClick);
         ImageView avatarIv = view.findViewById(R.id.iv_avatar);
         if (payload != null) {
-            RequestBuilder request = (RequestBuilder) Glide.x(getActivity())
-                    .n(payload.getMale_avatar_url())
-                    .f0(new l_2());
-            request.x0(avatarIv);
+            RequestBuilder request = (RequestBuilder) Glide.with(getActivity())
+                    .load(payload.getMale_avatar_url())
+                    .transform(new CircleCrop());
+            request.into(avatarIv);
             TextView nickTv = view.findViewById(R.id.tv_nick);
             nickTv.setText(payload.getMale_nick_name());
         }

@@ -30,7 +30,7 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
     private boolean bottomRightRounded;
 
     public RoundedCornerTransformation(Context context, float radius) {
-        this.bitmapPool = Glide.c(context).f();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -70,7 +70,7 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
         // 按裁剪后的高度缩放圆角半径
         float radius = this.radius * ((float) bitmapHeight / (float) outHeight);
 
-        Bitmap result = bitmapPool.c(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         }

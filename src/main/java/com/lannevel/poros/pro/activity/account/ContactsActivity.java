@@ -187,7 +187,7 @@ public class ContactsActivity extends PorosBaseActivity implements ContactListVi
     if (presenter != null) {
       presenter.detachView();
     }
-    com.bumptech.glide.c.c(this).b();
+    com.bumptech.glide.Glide.get(this).clearMemory();
   }
 
   @Override

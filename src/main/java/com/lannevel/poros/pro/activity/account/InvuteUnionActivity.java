@@ -15,9 +15,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.SearchUnionModel;
@@ -99,12 +99,12 @@ public class InvuteUnionActivity extends PorosBaseActivity implements SearchView
         rl_search_result.setVisibility(View.VISIBLE);
 
         // The same resource id goes to both W and j.
-        h_2 requestOptions = new h_2().W(2131690191).j(2131690191);
-        c.x(this)
-                .n(model.getData().getAvatar_url())
-                .f0(new l_2())
-                .a(requestOptions)
-                .x0(iv_head);
+        RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).error(2131690191);
+        Glide.with(this)
+                .load(model.getData().getAvatar_url())
+                .transform(new CircleCrop())
+                .apply(requestOptions)
+                .into(iv_head);
 
         tv_name.setText(model.getData().getNick_name());
         tv_accid.setText(model.getData().getUser_id());

@@ -28,8 +28,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.MultiTypeAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -230,9 +230,9 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
                 } else {
                     ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
                     RequestOptions options = new RequestOptions()
-                            .W(R.drawable.bg_loading_default)
-                            .j(R.drawable.bg_loading_default)
-                            .j0(new j_2(), new a0(25));
+                            .placeholder(R.drawable.bg_loading_default)
+                            .error(R.drawable.bg_loading_default)
+                            .transform(new CenterCrop(), new RoundedCorners(25));
                     // Glide decodes at a third of the screen width to keep bitmaps small.
                     Glide.with(LeaderInfoActivity.this).load(picList.get(position)).override(ScreenUtil.screenWidth / 3, ScreenUtil.screenWidth / 3).apply(options).into(ivPic);
                     holder.setOnClick(R.id.iv_remove, new View.OnClickListener() {
@@ -434,7 +434,7 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
             etDesc.setText(user_info.getDesc());
         Glide.with(this)
                 .load(user_info.getAvatar_url())
-                .f0(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), R.color.color_10bcff))
+                .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), R.color.color_10bcff))
                 .into(ivHeader);
         tvNickName.setText(user_info.getNick_name());
         if (!TextUtils.isEmpty(user_info.getRole_tags())) {

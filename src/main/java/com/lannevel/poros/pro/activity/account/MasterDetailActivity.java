@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -77,12 +77,12 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
             @Override
             public void convert(ItemViewHolder holder, FriendMessageInfo data, int position) {
                 ImageView iv_leader_avatar = (ImageView) holder.getView(2131363004);
-                RequestOptions options = new RequestOptions().W(2131690191);
-                options = options.a(RequestOptions.m0(new l_2())).V(ScreenUtil.dip2px(58.0F), ScreenUtil.dip2px(58.0F)).j(2131690191);
-                Glide.x(MasterDetailActivity.this).n(data.getAvatar_url()).a(options).x0(iv_leader_avatar);
+                RequestOptions options = new RequestOptions().placeholder(2131690191);
+                options = options.apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(58.0F), ScreenUtil.dip2px(58.0F)).error(2131690191);
+                Glide.with(MasterDetailActivity.this).load(data.getAvatar_url()).apply(options).into(iv_leader_avatar);
                 ImageView iv_role_tag = (ImageView) holder.getView(2131363151);
                 if (!TextUtils.isEmpty(data.getRole_tags())) {
-                    Glide.u(context).n(data.getRole_tags()).x0(iv_role_tag);
+                    Glide.with(context).load(data.getRole_tags()).into(iv_role_tag);
                     iv_role_tag.setVisibility(View.GONE);
                 } else {
                     iv_role_tag.setVisibility(View.GONE);

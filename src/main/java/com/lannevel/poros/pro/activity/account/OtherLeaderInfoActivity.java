@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -150,10 +150,10 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
                 // Set on every bind so each recycled cell stays square at itemSize.
                 holder.itemView.getLayoutParams().height = itemSize;
                 ImageView iv_pic_item = (ImageView) holder.getView(2131362977);
-                RequestOptions options = new RequestOptions().W(2131689960);
+                RequestOptions options = new RequestOptions().placeholder(2131689960);
 
-                options = options.V(itemSize, itemSize).j(2131689960).j0(new j_2(), new a0(25));
-                Glide.x(OtherLeaderInfoActivity.this).n(picUrls.get(position)).a(options).x0(iv_pic_item);
+                options = options.override(itemSize, itemSize).error(2131689960).transform(new CenterCrop(), new RoundedCorners(25));
+                Glide.with(OtherLeaderInfoActivity.this).load(picUrls.get(position)).apply(options).into(iv_pic_item);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -221,12 +221,12 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         // Setting userInfo here also enables the click actions and the scroll fade.
         userInfo = leaderInfo.getData().getUser_info();
         if (!TextUtils.isEmpty(userInfo.getAvatar_url())) {
-            GlideRequestManager.with(this).n(userInfo.getAvatar_url())
-                    .j0(new CircleBorderTransformation(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), Color.parseColor("#10bcff")),
-                            new l_2())
-                    .x0(iv_interaction_head);
+            GlideRequestManager.with(this).load(userInfo.getAvatar_url())
+                    .transform(new CircleBorderTransformation(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), Color.parseColor("#10bcff")),
+                            new CircleCrop())
+                    .into(iv_interaction_head);
         }
-        Glide.u(context).n(userInfo.getRole_tags()).x0(iv_newbie_leader);
+        Glide.with(context).load(userInfo.getRole_tags()).into(iv_newbie_leader);
         tv_union_name.setVisibility(TextUtils.isEmpty(userInfo.getGuild_name()) ? View.GONE : View.VISIBLE);
         tv_union_name.setText(userInfo.getGuild_name());
         tv_leader_name.setText(userInfo.getNick_name());

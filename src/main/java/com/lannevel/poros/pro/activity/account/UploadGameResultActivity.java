@@ -145,8 +145,8 @@ public class UploadGameResultActivity extends PorosBaseActivity {
         if (resultCode == RESULT_OK && requestCode == 101) {
             imagePath = ImageUtils.getImagePath(data, this);
             RequestOptions options = new RequestOptions()
-                    .W(2131689581)
-                    .j(2131689581);
+                    .placeholder(2131689581)
+                    .error(2131689581);
 
             Glide.with(this)
                     .load(imagePath)

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
@@ -194,9 +194,9 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
         if (!TextUtils.isEmpty(userInfo.getAvatar_url())) {
             Glide.with(this)
                     .load(userInfo.getAvatar_url())
-                    .W(2131690191)
-                    .j(2131690191)
-                    .j0(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor("#10bcff")), new l_2())
+                    .placeholder(2131690191)
+                    .error(2131690191)
+                    .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor("#10bcff")), new CircleCrop())
                     .into(ivInteractionHead);
         }
         // With no user_id the ID row is hidden and its text is left unchanged.

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.AppContextHolder;
@@ -202,7 +202,7 @@ public class CreateVoiceChannelActivity extends PorosBaseActivity implements Cha
                     // without data keeps the previous cover.
                     if (data != null) {
                         coverPath = data.getStringExtra("PARAMS_PATH");
-                        Glide.with(this).load(coverPath).apply(RequestOptions.bitmapTransform(new a0(15))).into(iv_add_icon);
+                        Glide.with(this).load(coverPath).apply(RequestOptions.bitmapTransform(new RoundedCorners(15))).into(iv_add_icon);
                         hasCover = true;
                         updateSubmitState();
                     }
@@ -223,8 +223,8 @@ public class CreateVoiceChannelActivity extends PorosBaseActivity implements Cha
                     tv_host_name.setVisibility(View.VISIBLE);
                     tv_host_name.setText(memberInfo.getNick_name());
                     hostUserId = memberInfo.getUser_id();
-                    RequestOptions options = new RequestOptions().W(R.mipmap.default_portrait).j(R.mipmap.default_portrait);
-                    Glide.with(this).load(memberInfo.getAvatar_url()).f0(new l_2()).apply(options).into(cv_host_head);
+                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_portrait).error(R.mipmap.default_portrait);
+                    Glide.with(this).load(memberInfo.getAvatar_url()).transform(new CircleCrop()).apply(options).into(cv_host_head);
                     hasHost = true;
                     updateSubmitState();
                 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -156,7 +156,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
 
                                     ImageView ivChannelIcon = (ImageView) holder.getView(R.id.iv_channel_cover);
 
-                                    Glide.with(ManageChannelActivity.this).load(data.getRoom_cover()).apply(RequestOptions.bitmapTransform(new a0(15))).into(ivChannelIcon);
+                                    Glide.with(ManageChannelActivity.this).load(data.getRoom_cover()).apply(RequestOptions.bitmapTransform(new RoundedCorners(15))).into(ivChannelIcon);
 
                                     holder.setOnClick(R.id.ll_channel_info, new View.OnClickListener() {
                                         @Override
@@ -216,9 +216,9 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
 
                                     ImageView ivChannelIcon = (ImageView) holder.getView(R.id.iv_channel_cover);
 
-                                    RequestOptions options = new RequestOptions().W(R.mipmap.default_portrait).j(R.mipmap.default_portrait);
+                                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_portrait).error(R.mipmap.default_portrait);
 
-                                    options.apply(RequestOptions.bitmapTransform(new a0(15)));
+                                    options.apply(RequestOptions.bitmapTransform(new RoundedCorners(15)));
 
                                     Glide.with(ManageChannelActivity.this).load(data.getRoom_cover()).apply(options).into(ivChannelIcon);
 

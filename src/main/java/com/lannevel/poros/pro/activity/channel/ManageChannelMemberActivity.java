@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -130,7 +130,7 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
             @Override
             public void convert(ItemViewHolder holder, VoiceChannelMember item, int position) {
                 ImageView mIvOneIcon = (ImageView) holder.getView(2131362919);
-                Glide.with(ManageChannelMemberActivity.this).load(item.getAvatar_url()).d().into(mIvOneIcon);
+                Glide.with(ManageChannelMemberActivity.this).load(item.getAvatar_url()).circleCrop().into(mIvOneIcon);
                 holder.setText2(2131364384, item.getNick_name());
             }
         };
@@ -195,9 +195,9 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
         // Null data leaves the header and the admin list as they were.
         if (info.getData() != null) {
             RequestOptions requestOptions = new RequestOptions()
-                    .W(2131690191)
-                    .f0(new a0(15))
-                    .j(2131690191);
+                    .placeholder(2131690191)
+                    .transform(new RoundedCorners(15))
+                    .error(2131690191);
             Glide.with(ManageChannelMemberActivity.this).load(info.getData().getAnchor().getAvatar_url()).apply(requestOptions).into(iv_host_head);
             // Kept so event 19 can skip choosing the same host again.
             hostUserId = info.getData().getAnchor().getUser_id();
@@ -221,9 +221,9 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
             tv_host_name.setTextColor(Color.parseColor("#ff10bcff"));
         } else {
             RequestOptions requestOptions = new RequestOptions()
-                    .W(2131690191)
-                    .f0(new a0(15))
-                    .j(2131690191);
+                    .placeholder(2131690191)
+                    .transform(new RoundedCorners(15))
+                    .error(2131690191);
             Glide.with(ManageChannelMemberActivity.this).load(memberInfo.getAvatar_url()).apply(requestOptions).into(iv_host_head);
 
             tv_host_name.setText(memberInfo.getNick_name());

@@ -74,8 +74,8 @@ public class UpdateVideoChannelActivity extends PorosBaseActivity implements Edi
         tv_channel_name1.setText(channelInfo.getRoom_name());
 
         RequestOptions requestOptions = new RequestOptions()
-                .W(2131690191)
-                .j(2131690191);
+                .placeholder(2131690191)
+                .error(2131690191);
         Glide.with(this).load(channelInfo.getAnchor_nick_avatar()).apply(requestOptions).into(cv_host_head);
         // The change-host row is hidden when the room has no anchor avatar, so no host can be
         // picked from this screen then.
@@ -128,8 +128,8 @@ public class UpdateVideoChannelActivity extends PorosBaseActivity implements Edi
         tv_host_name.setText(memberInfo.getNick_name());
 
         RequestOptions requestOptions = new RequestOptions()
-                .W(2131690191)
-                .j(2131690191);
+                .placeholder(2131690191)
+                .error(2131690191);
         Glide.with(this).load(memberInfo.getAvatar_url()).apply(requestOptions).into(cv_host_head);
 
         // After a host change, this stops the voice service, posts event 40, and sends a forced

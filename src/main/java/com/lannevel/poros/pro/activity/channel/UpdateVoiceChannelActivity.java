@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.ToastHelper2;
@@ -93,13 +93,13 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
         tv_channel_name.setText(channelInfo.getRoom_name());
         tv_channel_name1.setText(channelInfo.getRoom_name());
 
-        GlideRequestManager.with(this).load(channelInfo.getAnchor_nick_avatar()).f0(new l_2()).into(cv_host_head);
+        GlideRequestManager.with(this).load(channelInfo.getAnchor_nick_avatar()).transform(new CircleCrop()).into(cv_host_head);
         tv_host_name.setText(channelInfo.getAnchor_nick_name());
 
-        // The same a0(15) transform is used in onRoomUpdated, so the cover looks alike before and
+        // The same RoundedCorners(15) transform is used in onRoomUpdated, so the cover looks alike before and
         // after an update.
         Glide.with(this).load(channelInfo.getRoom_cover())
-                .apply(RequestOptions.bitmapTransform(new a0(15)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)))
                 .into(iv_channel_icon);
 
         channelPresenter = new EditRoomPresenter();
@@ -238,8 +238,8 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
         tv_host_name.setText(memberInfo.getNick_name());
 
         RequestOptions requestOptions = new RequestOptions()
-                .W(2131690191)
-                .j(2131690191);
+                .placeholder(2131690191)
+                .error(2131690191);
         Glide.with(this).load(memberInfo.getAvatar_url()).apply(requestOptions).into(cv_host_head);
 
         // After a host change, this stops the voice service, posts event 40, and forces a
@@ -257,7 +257,7 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
     @Override
     public void onRoomUpdated() {
         // Shows the cropped local file rather than reloading from the server.
-        RequestOptions options = RequestOptions.bitmapTransform(new a0(15));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(15));
         Glide.with(this).load(photoPath)
                 .apply(options)
                 .into(iv_channel_icon);

@@ -146,7 +146,7 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         if (contentView == null) {
             contentView = contentLayout.inflate();
         }
-        final RequestOptions options = new RequestOptions().W(2131690191).j(2131690191);
+        final RequestOptions options = new RequestOptions().placeholder(2131690191).error(2131690191);
         RecyclerView recyclerView = contentView.findViewById(2131363226);
         // Awards are laid out four per row.
         GridLayoutManager manager = new GridLayoutManager(this, 4);

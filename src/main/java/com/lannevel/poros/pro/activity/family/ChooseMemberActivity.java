@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -109,9 +109,9 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
             @Override
             public void convert(ItemViewHolder holder, final String headUrl, final int position) {
                 ImageView iv_head = (ImageView) holder.getView(R.id.iv_selected_head);
-                GlideRequestManager.with(ChooseMemberActivity.this).n(headUrl).W(2131690191)
-                        .j(2131690191).
-                        d().x0(iv_head);
+                GlideRequestManager.with(ChooseMemberActivity.this).load(headUrl).placeholder(2131690191)
+                        .error(2131690191).
+                        circleCrop().into(iv_head);
 
                 holder.setOnClick(R.id.iv_selected_head, new View.OnClickListener() {
                     @Override
@@ -259,8 +259,8 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                     // The icon is chosen after the check above, so a member deselected there is
                     // drawn as unselected.
                     holder.setImageRes(R.id.iv_select, isSelected(member.getUser_id()) ? 2131689573 : 2131689572);
-                    GlideRequestManager.with(ChooseMemberActivity.this).n(member.getAvatar_url()).f0(new l_2()).
-                            x0(iv_head);
+                    GlideRequestManager.with(ChooseMemberActivity.this).load(member.getAvatar_url()).transform(new CircleCrop()).
+                            into(iv_head);
                     holder.setOnClick(R.id.iv_select, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -325,9 +325,9 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                         }
                     }
                     holder.setImageRes(R.id.iv_select, isSelected(member.getUser_id()) ? 2131689573 : 2131689572);
-                    RequestOptions options = new RequestOptions().W(2131690191)
-                            .j(2131690191);
-                    GlideRequestManager.with(ChooseMemberActivity.this).n(member.getAvatar_url()).f0(new l_2()).x0(iv_head);
+                    RequestOptions options = new RequestOptions().placeholder(2131690191)
+                            .error(2131690191);
+                    GlideRequestManager.with(ChooseMemberActivity.this).load(member.getAvatar_url()).transform(new CircleCrop()).into(iv_head);
                     holder.setOnClick(R.id.iv_select, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -123,9 +123,9 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
                         @Override
                         public void convert(ItemViewHolder holder, String item, int position) {
                             ImageView iv_head = (ImageView) holder.getView(R.id.iv_selected_head);
-                            Glide.x(GrantAwardActivity.this).n(item).d().W(2131690191)
-                                    .j(2131690191).
-                                    x0(iv_head);
+                            Glide.with(GrantAwardActivity.this).load(item).circleCrop().placeholder(2131690191)
+                                    .error(2131690191).
+                                    into(iv_head);
                         }
                     };
                     rv_members.setAdapter(headAdapter);

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.base.event.Identified;
@@ -157,10 +157,10 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     @Override
     protected void initViews(Bundle savedInstanceState) {
         RequestOptions options = new RequestOptions()
-                .W(2131690141)
-                .j(2131690141);
+                .placeholder(2131690141)
+                .error(2131690141);
         Glide.with(this).load(roomCover)
-                .apply(RequestOptions.bitmapTransform(new a0(25)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(25)))
                 .apply(options)
                 .into(iv_union_room_cover);
         // A stored title of "暂无标题" is shown as an empty field, so the host has to type a real
@@ -592,10 +592,10 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         // Later create clicks send this URL as the cover.
         roomCover = url;
         RequestOptions options = new RequestOptions()
-                .W(2131690141)
-                .j(2131690141);
+                .placeholder(2131690141)
+                .error(2131690141);
         Glide.with(this).load(url)
-                .apply(RequestOptions.bitmapTransform(new a0(25)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(25)))
                 .apply(options)
                 .into(iv_union_room_cover);
     }

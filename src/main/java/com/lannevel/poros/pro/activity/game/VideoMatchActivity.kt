@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.blankj.utilcode.util.AppUtils
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.faceunity.nama.ui.control.BeautyUnionView
 import com.lannevel.base.event.Identified
 import com.lannevel.base.utils.ToastCompat
@@ -134,7 +134,7 @@ class VideoMatchActivity : PorosBaseActivity() {
                 .load(data.avatar_url + "")
                 .placeholder(2131690191)
                 .error(2131690191)
-                .transform(l_2())
+                .transform(CircleCrop())
                 .into(findViewById(R.id.iv_avatar) as ImageView)
             (findViewById(R.id.tv_nick_name) as TextView).text = data?.nick_name
             (findViewById(R.id.tv_age) as TextView).text = data.age.toString()

@@ -72,8 +72,8 @@ public class VisitUnionActivity extends PorosBaseActivity implements GroupView {
 
         tv_title.setText(groupName);
         RequestOptions requestOptions = new RequestOptions()
-                .W(2131690191)
-                .j(2131690191);
+                .placeholder(2131690191)
+                .error(2131690191);
         Glide.with(this)
                 .load(groupHead)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(33)))

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.base.utils.AppContextHolder;
@@ -296,7 +296,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
                         iconPath = data.getStringExtra("PARAMS_PATH");
                         // The image is decoded at the view's current size, so the view must
                         // already be laid out.
-                        GlideRequestManager.with(CreateGroupActivity.this).C(ImageUtils.decodeScaled(iconPath, iv_add_icon.getWidth(), iv_add_icon.getHeight())).f0(new l_2()).into(iv_add_icon);
+                        GlideRequestManager.with(CreateGroupActivity.this).load(ImageUtils.decodeScaled(iconPath, iv_add_icon.getWidth(), iv_add_icon.getHeight())).transform(new CircleCrop()).into(iv_add_icon);
                     } else {
                         return;
                     }

@@ -227,15 +227,15 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
             if (groupType == 3) {
                 // Type 3 gets a 72dp square with 45px rounded corners and the union badge. Other
                 // types get a circle crop and an optional border frame.
-                RequestOptions options = new RequestOptions().W(R.mipmap.in_default_img)
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.in_default_img)
                         .override(ScreenUtil.dip2px(72f), ScreenUtil.dip2px(72f))
-                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(45))).j(R.mipmap.in_default_img);
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(45))).error(R.mipmap.in_default_img);
                 Glide.with(this).load(groupInfo.getGroup_icon()).apply(options).into(iv_group_head);
                 iv_group_union_log.setVisibility(View.VISIBLE);
             } else {
                 iv_group_union_log.setVisibility(View.GONE);
-                RequestOptions options = new RequestOptions().W(R.mipmap.in_default_img).f0(new CircleCrop())
-                        .override(ScreenUtil.dip2px(72f), ScreenUtil.dip2px(72f)).j(R.mipmap.in_default_img);
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.in_default_img).transform(new CircleCrop())
+                        .override(ScreenUtil.dip2px(72f), ScreenUtil.dip2px(72f)).error(R.mipmap.in_default_img);
                 Glide.with(this).load(groupInfo.getGroup_icon()).apply(options).into(iv_group_head);
                 // Only the three named borders set an image; any other non-empty name leaves the
                 // frame visible with its previous background.
@@ -280,8 +280,8 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
                 @Override
                 public void convert(ItemViewHolder holder, MemberInfo member, int position) {
                     ImageView headView = (ImageView) holder.getView(R.id.iv_head);
-                    RequestBuilder<Drawable> drawableRequest = Glide.with(DetailsGroupActivity.this).load(member.getAvatar_url()).W(R.mipmap.in_default_img).j(R.mipmap.in_default_img);
-                    drawableRequest.d().into(headView);
+                    RequestBuilder<Drawable> drawableRequest = Glide.with(DetailsGroupActivity.this).load(member.getAvatar_url()).placeholder(R.mipmap.in_default_img).error(R.mipmap.in_default_img);
+                    drawableRequest.circleCrop().into(headView);
                 }
             };
             rl_member_list.setAdapter(groupAdapter);

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.activity.MainActivity;
@@ -129,11 +129,11 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
         if (groupDetailInfo.getCode() == 0) {
             GroupInfo info = groupDetailInfo.getData().getGroup_info();
             RequestOptions options = new RequestOptions()
-                    .W(2131690191)
-                    .j(2131690191);
+                    .placeholder(2131690191)
+                    .error(2131690191);
             Glide.with(this)
                     .load(info.getGroup_icon())
-                    .f0(new l_2())
+                    .transform(new CircleCrop())
                     .apply(options)
                     .into(iv_group_head);
 

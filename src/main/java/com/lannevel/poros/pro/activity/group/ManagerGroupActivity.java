@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.activity.channel.ManageChannelActivity;
@@ -103,7 +103,7 @@ public class ManagerGroupActivity extends PorosBaseActivity implements GroupView
         presenter = new GroupPresenter();
         presenter.attachView(this);
 
-        GlideRequestManager.with(this).n(groupHead).f0(new l_2()).x0(ivGroupHead);
+        GlideRequestManager.with(this).load(groupHead).transform(new CircleCrop()).into(ivGroupHead);
         tvGroupName.setText(groupName);
         // Only type 3 gets the 公会 wording; every other value gets 战队. These labels are set only
         // here and are not reapplied when showGroupDetail changes groupType.
@@ -218,7 +218,7 @@ public class ManagerGroupActivity extends PorosBaseActivity implements GroupView
         if (groupDetailInfo != null && groupDetailInfo.getCode() == 0) {
             groupType = groupDetailInfo.getData().getGroup_info().getGroup_type();
             groupDesc = groupDetailInfo.getData().getGroup_info().getGroup_desc();
-            GlideRequestManager.with(this).n(groupDetailInfo.getData().getGroup_info().getGroup_icon()).f0(new l_2()).x0(ivGroupHead);
+            GlideRequestManager.with(this).load(groupDetailInfo.getData().getGroup_info().getGroup_icon()).transform(new CircleCrop()).into(ivGroupHead);
             tvGroupName.setText(groupDetailInfo.getData().getGroup_info().getGroup_name());
         }
     }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
@@ -150,8 +150,8 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
                             holder.setText(2131364522, String.format(getString(2131886279), item.getGroup_desc()));
                             holder.setText(2131364686, String.format(getString(2131886278), item.getMember_count()));
                             ImageView imageView = (ImageView) holder.getView(2131363019);
-                            Glide.x(SearchGroupActivity.this).
-                                    n(item.getGroup_icon()).f0(new l_2()).x0(imageView);
+                            Glide.with(SearchGroupActivity.this).
+                                    load(item.getGroup_icon()).transform(new CircleCrop()).into(imageView);
                             if (!TextUtils.isEmpty(item.getAvatar_border())) {
                                 imgBorder.setVisibility(View.VISIBLE);
                                 // Only these three border names get a drawable. An empty name

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.adapter.MultiTypeAdapter;
@@ -236,12 +236,12 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 					ivLevel.setVisibility(View.GONE);
 				}
 
-				h_2 options = new h_2()
-						.W(R.drawable.ic_avatar_tip)
-						.j(R.drawable.ic_avatar_tip);
+				RequestOptions options = new RequestOptions()
+						.placeholder(R.drawable.ic_avatar_tip)
+						.error(R.drawable.ic_avatar_tip);
 				Glide.with(ManageGameActivity.this).load(item.getLeader_avatar())
-						.U(ScreenUtil.dip2px(58))
-						.f0(new l_2()).apply(options).into(ivAnchorHead);
+						.override(ScreenUtil.dip2px(58))
+						.transform(new CircleCrop()).apply(options).into(ivAnchorHead);
 				holder.itemView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {

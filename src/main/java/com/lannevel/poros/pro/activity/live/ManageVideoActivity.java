@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -114,12 +114,12 @@ public class ManageVideoActivity extends PorosBaseActivity implements LiveView, 
           ImageView iv_anchor_head = (ImageView) holder.getView(R.id.iv_anchor_head);
           Glide.with(ManageVideoActivity.this)
               .load(channel.getAnchor_nick_avatar())
-              .U(ScreenUtil.dip2px(18))
-              .f0(new l_2())
+              .override(ScreenUtil.dip2px(18))
+              .transform(new CircleCrop())
               .into(iv_anchor_head);
           ImageView iv_background = (ImageView) holder.getView(R.id.iv_background);
           Glide.with(ManageVideoActivity.this).load(channel.getRoom_cover())
-              .apply(RequestOptions.bitmapTransform(new a0(15)))
+              .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)))
               .into(iv_background);
           final int imgHeight = (int) ((ScreenUtil.getDisplayWidth() - ScreenUtil.dip2px(30)) / 2 * 0.568);
           RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) holder.getView(R.id.rl_wood).getLayoutParams();

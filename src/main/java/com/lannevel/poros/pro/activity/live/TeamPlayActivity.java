@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.adapter.MultiTypeAdapter;
@@ -386,14 +386,14 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
             ll_game_info.setVisibility(View.GONE);
 
-            h_2 requestOptions = new h_2()
-                    .W(R.drawable.ic_default_head)
-                    .j(R.drawable.ic_default_head);
+            RequestOptions requestOptions = new RequestOptions()
+                    .placeholder(R.drawable.ic_default_head)
+                    .error(R.drawable.ic_default_head);
 
             GlideApp.with(this)
-                    .n(info.getData().getLeader_info().getAvatar_url())
-                    .f0(new l_2())
-                    .x0(iv_interaction_head);
+                    .load(info.getData().getLeader_info().getAvatar_url())
+                    .transform(new CircleCrop())
+                    .into(iv_interaction_head);
             if (!TextUtils.isEmpty(info.getData().getLeader_info().getNick_name())) {
                 String nick_name = info.getData().getLeader_info().getNick_name();
                 // Nicknames longer than 5 characters are cut. For example, "abcdefg" gives
@@ -923,9 +923,9 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                     // The decoration marks position 0, the leader's seat.
                     holder.setVisibility2(R.id.iv_decorate, position == 0 ? View.VISIBLE : View.GONE);
                     GlideApp.with(TeamPlayActivity.this)
-                            .n(item.getAvatar())
-                            .f0(new l_2())
-                            .x0(ivHead);
+                            .load(item.getAvatar())
+                            .transform(new CircleCrop())
+                            .into(ivHead);
                     holder.setText2(R.id.tv_nick_name, item.getName());
                     holder.setVisibility2(R.id.ll_locked, View.GONE);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {

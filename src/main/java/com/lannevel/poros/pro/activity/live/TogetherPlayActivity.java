@@ -31,8 +31,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
@@ -479,8 +479,8 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                     iv_lock.setVisibility(View.GONE);
                     iv_gnome.setVisibility(View.GONE);
                     iv_header.setVisibility(View.VISIBLE);
-                    h_2 options = new h_2().W
-                            (R.drawable.bg_interaction_xiongdi).j(R.drawable.bg_interaction_xiongdi);
+                    RequestOptions options = new RequestOptions().placeholder
+                            (R.drawable.bg_interaction_xiongdi).error(R.drawable.bg_interaction_xiongdi);
                     String nameColor = "#F47C19";
                     // Position 0 gets the host tag, and position 1 the leader tag with a blue
                     // avatar border. Other seats have no tag and an orange border.
@@ -498,9 +498,9 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                     }
 
                     GlideRequestManager.with
-                            (TogetherPlayActivity.this).n("" + member.getAvatar())
-                            .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor(nameColor)), new l_2
-                                    ()).a(options).x0(iv_header);
+                            (TogetherPlayActivity.this).load("" + member.getAvatar())
+                            .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor(nameColor)), new CircleCrop
+                                    ()).apply(options).into(iv_header);
                 }
                 // Empty seat: only when showErrorToast is set, and never for position 0 (the
                 // host), a popup offers lock or unlock for that seat index. Occupied seat: your
@@ -844,12 +844,12 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         // Rebuilt on every refresh. Any state held by the previous panel is discarded.
         micQueue = new MicQueuePanel(this, ll_waiting_game_members, showErrorToast, this);
         roomName = togetherPlayInfo.getData().getRtmp_pull_url();
-        h_2 options = new h_2().W
-                (R.drawable.bg_interaction_xiongdi).f0(new l_2()).j(R.drawable.bg_interaction_xiongdi);
-        com.bumptech.glide.c.x(this)
-                .n(togetherPlayInfo.getData().getGroup_icon())
-                .V(ScreenUtil.dip2px(36), ScreenUtil.dip2px(36))
-                .a(options).x0(iv_interaction_head);
+        RequestOptions options = new RequestOptions().placeholder
+                (R.drawable.bg_interaction_xiongdi).transform(new CircleCrop()).error(R.drawable.bg_interaction_xiongdi);
+        com.bumptech.glide.Glide.with(this)
+                .load(togetherPlayInfo.getData().getGroup_icon())
+                .override(ScreenUtil.dip2px(36), ScreenUtil.dip2px(36))
+                .apply(options).into(iv_interaction_head);
         ll_host_rest.setVisibility(togetherPlayInfo.getData().isIs_online() ? View.GONE : View.VISIBLE);
         tv_join_union.setVisibility(togetherPlayInfo.getData().isHas_join_guild() ? View.GONE : View.VISIBLE);
         tv_anchor_title.setText(togetherPlayInfo.getData().getGuild_name());

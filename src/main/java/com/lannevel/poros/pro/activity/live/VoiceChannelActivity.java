@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -373,7 +373,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         tv_host_name.setText(nickname);
         ((Animatable) iv_anchor_anim.getDrawable()).start();
         GlideRequestManager.with(this).load(url).transform(
-                new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor("#FC6573")), new l_2()
+                new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor("#FC6573")), new CircleCrop()
         ).into(iv_host_head);
         iv_action_voice.setImageResource(NimUIKit.isMicrophoneMute ? R.mipmap.audio_enable : R.mipmap.audio_disable);
         iv_action_audio.setImageResource(NimUIKit.isAudioMuted ? R.mipmap.voice_no_open : R.mipmap.voice_open);
@@ -625,8 +625,8 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     @Override
     protected void initViews(Bundle savedInstanceState) {
         tv_master_name.setText(roomName);
-        RequestOptions options = new RequestOptions().W(R.mipmap.img_load_default).j(R.mipmap.img_load_default);
-        options = options.f0(new a0(15));
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_load_default).error(R.mipmap.img_load_default);
+        options = options.transform(new RoundedCorners(15));
         Glide.with(this).load(roomCover).apply(options).into(iv_room_cover);
         // There are four tiles per row. The container is made square below by setting its height
         // to the screen width.
@@ -643,7 +643,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                     iv.setImageResource(R.mipmap.mic_add);
                 } else {
                     itemViewHolder.setText2(R.id.vh_tv_nickname, item.getName());
-                    RequestOptions options = new RequestOptions().W(R.mipmap.img_load_default).j(R.mipmap.img_load_default);
+                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_load_default).error(R.mipmap.img_load_default);
                     Glide.with(VoiceChannelActivity.this).load(item.getAvatar()).apply(options).into(iv);
                 }
                 if (isAdd) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -164,10 +164,10 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
         RelativeLayout rl_item = holder.getView(R.id.rl_item);
         ImageView avatar = holder.getView(R.id.avatar);
         RequestOptions requestOptions = new RequestOptions()
-                .W(R.drawable.ic_def_head)
-                .apply(RequestOptions.bitmapTransform(new l_2()))
+                .placeholder(R.drawable.ic_def_head)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .override(ScreenUtil.dip2px(58), ScreenUtil.dip2px(58))
-                .j(R.drawable.ic_def_head);
+                .error(R.drawable.ic_def_head);
         Glide.with(IntimatePeopleActivity.this)
                 .load(info.getAvatar_url())
                 .apply(requestOptions)

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -151,10 +151,10 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
         ImageView uimgAvatar = helper.getView(R.id.uimg_avatar);
 
         RequestOptions requestOptions = new RequestOptions()
-                .W(R.drawable.dialog_default)
-                .apply(RequestOptions.bitmapTransform(new l_2()))
+                .placeholder(R.drawable.dialog_default)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .override(ScreenUtil.dip2px(58), ScreenUtil.dip2px(58))
-                .j(R.drawable.dialog_default);
+                .error(R.drawable.dialog_default);
         Glide.with(this).load(info.getAvatar_url()).apply(requestOptions).into(uimgAvatar);
 
 

@@ -25,8 +25,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -201,10 +201,10 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
         // null.
         if (userInfo != null) {
             RequestOptions options = new RequestOptions()
-                    .W(R.mipmap.ic_default_avatar)
-                    .apply(RequestOptions.bitmapTransform(new l_2()))
+                    .placeholder(R.mipmap.ic_default_avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .override(ScreenUtil.dip2px(28), ScreenUtil.dip2px(28))
-                    .j(R.mipmap.ic_default_avatar);
+                    .error(R.mipmap.ic_default_avatar);
             GlideRequestManager.with(CpLiveActivity.this).load(userInfo.getAvatar_url()).apply(options).into(iv_user_head);
             tv_user_nickname.setText(userInfo.getNick_name());
             // 加载创建直播房间页面信息
@@ -425,11 +425,11 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
         // The server cover counts as set, so the user can start without uploading one.
         roomCoverUrl = data.getRoom_cover();
         RequestOptions options = new RequestOptions()
-                .W(R.mipmap.im_widget_image_default)
-                .j(R.mipmap.im_widget_image_default);
+                .placeholder(R.mipmap.im_widget_image_default)
+                .error(R.mipmap.im_widget_image_default);
         Glide.with(CpLiveActivity.this)
                 .load(data.getRoom_cover())
-                .apply(RequestOptions.bitmapTransform(new a0(25)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(25)))
                 .apply(options)
                 .into(iv_cp_live_cover);
         // 加载预设标题内容
@@ -478,11 +478,11 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
         roomCoverUrl = imageUrl;
         onFinish();
         RequestOptions options = new RequestOptions()
-                .W(R.mipmap.im_widget_image_default)
-                .j(R.mipmap.im_widget_image_default);
+                .placeholder(R.mipmap.im_widget_image_default)
+                .error(R.mipmap.im_widget_image_default);
         Glide.with(CpLiveActivity.this)
                 .load(imageUrl)
-                .apply(RequestOptions.bitmapTransform(new a0(25)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(25)))
                 .apply(options)
                 .into(iv_cp_live_cover);
     }

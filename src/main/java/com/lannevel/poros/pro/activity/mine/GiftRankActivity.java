@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
@@ -115,7 +115,7 @@ public class GiftRankActivity extends PorosBaseActivity implements GiftRankView 
                     holder.setVisibility(R.id.rank_num, View.VISIBLE);
                     holder.setText(R.id.rank_num, "" + (layoutPosition + 1));
                 }
-                GlideRequestManager.with(GiftRankActivity.this).load(item.avatar_url).f0(new l_2()).into((ImageView) holder.getView(R.id.head_iv));
+                GlideRequestManager.with(GiftRankActivity.this).load(item.avatar_url).transform(new CircleCrop()).into((ImageView) holder.getView(R.id.head_iv));
                 holder.setText(R.id.name, item.nick_name);
                 holder.setText(R.id.gift_nums, item.coins + "金币");
                 RecyclerView rv = (RecyclerView) holder.getView(R.id.gift_rv);

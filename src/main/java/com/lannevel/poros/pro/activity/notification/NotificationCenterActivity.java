@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -63,9 +63,9 @@ public class NotificationCenterActivity extends PorosBaseActivity implements Not
                 holder.getView(R.id.iv_unread).setVisibility(notification.isRead() ? View.GONE : View.VISIBLE);
                 ImageView ivAnchorHead = (ImageView) holder.getView(R.id.iv_anchor_head);
                 // The avatar is drawn at a fixed 20dp square.
-                RequestOptions requestOptions = new RequestOptions().W(2131690191)
-                        .apply(RequestOptions.bitmapTransform(new l_2()))
-                        .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).j(2131690191);
+                RequestOptions requestOptions = new RequestOptions().placeholder(2131690191)
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(2131690191);
                 // The load is tied to this activity, so it stops when the activity is destroyed.
                 Glide.with(NotificationCenterActivity.this).load(notification.getFrom_user_avatar()).apply(requestOptions).into(ivAnchorHead);
                 holder.setOnClick(R.id.fl_notification_main, new View.OnClickListener() {

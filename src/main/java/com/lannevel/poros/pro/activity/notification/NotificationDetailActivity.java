@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
@@ -106,9 +106,9 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
         // The request starts before the local views are filled; the reply fills the text fields
         // later.
         presenter.loadNotificationDetail(notificationId);
-        RequestOptions requestOptions = new RequestOptions().W(2131690191)
-                .apply(RequestOptions.bitmapTransform(new l_2()))
-                .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).j(2131690191);
+        RequestOptions requestOptions = new RequestOptions().placeholder(2131690191)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(2131690191);
         Glide.with(this).load(anchorAvatar).apply(requestOptions).into(iv_anchor_head);
         // Tags come from the list passed in by the list screen, not from the server reply.
         showTags(targetNames);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -78,11 +78,11 @@ public class DeleteChannelMemberActivity extends PorosBaseActivity implements Mi
             public void convert(ItemViewHolder holder, final VoiceChannelMember member, int position) {
                 ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
                 RequestOptions options = new RequestOptions()
-                        .W(R.mipmap.default_avatar).j(R.mipmap.default_avatar);
+                        .placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar);
                 GlideRequestManager.with(DeleteChannelMemberActivity.this)
                         .load(member.getAvatar_url())
                         .apply(options)
-                        .transform(new l_2())
+                        .transform(new CircleCrop())
                         .into(iv_head);
 
                 holder.setText2(R.id.tv_role, member.getType() == 0 ? "频道管理员" : "主持人");

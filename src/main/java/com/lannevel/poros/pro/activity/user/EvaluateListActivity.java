@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.bumptech.glide.c;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.poros.pro.R;
@@ -233,12 +233,12 @@ public class EvaluateListActivity extends PorosBaseActivity implements RefreshLi
     }
 
     private void bindAnchorInfo(EvaluateListInfo.DataBean data) {
-        h_2 requestOptions = new h_2().W(R.mipmap.default_user).j(R.mipmap.default_user);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.default_user).error(R.mipmap.default_user);
         CircleBorderTransformation tv = new CircleBorderTransformation(ConvertUtils.dp2px(2f), Color.parseColor("#10bcff"));
-        c.x(this).n(data.getAnchor_info().getAvatar_url())
-                .f0(tv)
-                .a(requestOptions)
-                .x0(ivInteractionHead);
+        Glide.with(this).load(data.getAnchor_info().getAvatar_url())
+                .transform(tv)
+                .apply(requestOptions)
+                .into(ivInteractionHead);
         tvName.setText(data.getAnchor_info().getNick_name());
         // The star count follows the score, so a score of 0 shows no stars.
         int score = data.getScore();

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.adapter.CommentAdapter;
@@ -91,9 +91,9 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
 
     private BottomSheetActionDialog moreDialog;
 
-    private a0 roundedCorners;
+    private RoundedCorners roundedCorners;
 
-    private h_2 glideRequestOptions;
+    private RequestOptions glideRequestOptions;
 
     CommentAdapter commentAdapter;
 
@@ -247,7 +247,7 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
         feedInfo = bean.feed_info;
         if (feedInfo != null) {
             voiceUrl = feedInfo.voice;
-            com.bumptech.glide.c.u(context).n(feedInfo.avatar_url).a(glideRequestOptions).x0(avatarView);
+            com.bumptech.glide.Glide.with(context).load(feedInfo.avatar_url).apply(glideRequestOptions).into(avatarView);
             // A zero count shows a label instead of "0". The comment count below follows the same
             // rule.
             if (feedInfo.like_count == 0) {
@@ -460,11 +460,11 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        roundedCorners = new a0(100);
-        h_2 requestOptions = (h_2) new h_2()
-                .W(R.drawable.ic_default_avatar)
-                .j(R.drawable.ic_default_avatar);
-        glideRequestOptions = requestOptions.j0(new j_2(), roundedCorners);
+        roundedCorners = new RoundedCorners(100);
+        RequestOptions requestOptions = (RequestOptions) new RequestOptions()
+                .placeholder(R.drawable.ic_default_avatar)
+                .error(R.drawable.ic_default_avatar);
+        glideRequestOptions = requestOptions.transform(new CenterCrop(), roundedCorners);
         mediaPlayer = new MediaPlayer();
         moreDialog = new BottomSheetActionDialog();
         moreDialog.setConfirmListener(new BottomSheetActionDialog.ConfirmListener() {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -32,8 +32,8 @@ class MemberAdapter extends BaseRecyclerAdapter<MemberInfo> {
     @Override
     public void convert(final ItemViewHolder holder, final MemberInfo item, int position) {
         ImageView ivAvatar = (ImageView) holder.getView(R.id.civ_avatar);
-        RequestOptions options = new RequestOptions().W(R.drawable.default_user_avatar)
-                .f0(new l_2()).j(R.drawable.default_user_avatar);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_user_avatar)
+                .transform(new CircleCrop()).error(R.drawable.default_user_avatar);
         Glide.with(activity)
                 .load(item.getAvatar_url()).override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48))
                 .apply(options).into(ivAvatar);

@@ -29,9 +29,9 @@ class SearchUserAdapter extends BaseRecyclerAdapter<MemberInfo> {
     public void convert(ItemViewHolder holder, final MemberInfo info, int pos) {
         ImageView userHead = (ImageView) holder.getView(R.id.iv_head);
         Glide.with(activity).load(info.getAvatar_url())
-                .W(com.chatroom.android.R.drawable.default_head_round)
-                .j(com.chatroom.android.R.drawable.default_head_round)
-                .d()
+                .placeholder(com.chatroom.android.R.drawable.default_head_round)
+                .error(com.chatroom.android.R.drawable.default_head_round)
+                .circleCrop()
                 .into(userHead);
         holder.getView(R.id.tv_role_label).setVisibility(!TextUtils.isEmpty(info.getGroup_role()) ? View.VISIBLE : View.GONE);
         holder.setText2(R.id.tv_role_label, info.getGroup_role());

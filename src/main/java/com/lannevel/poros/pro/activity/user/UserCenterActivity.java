@@ -30,8 +30,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.lannevel.base.guideview.GuideBuilder;
@@ -464,7 +464,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                     hpjy_level_tv.setText(hpjyLevelTmp.toString());
                     hpjy_area_tv.setText(hpjyAreaTmp.toString());
                     // The icon is loaded only when at least one platform code exists.
-                    GlideRequestManager.with(this).load(hpjydata.getIcon()).f0(new l_2()).into(hpjy_icon);
+                    GlideRequestManager.with(this).load(hpjydata.getIcon()).transform(new CircleCrop()).into(hpjy_icon);
                 } else {
                     hpjy_container_ll.setVisibility(View.GONE);
                 }
@@ -541,7 +541,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                     wzry_platform_tv.setText(wzryPlatformTmp.toString());
                     wzry_level_tv.setText(wzryLevelTmp.toString());
                     wzry_area_tv.setText(wzryAreaTmp.toString());
-                    GlideRequestManager.with(this).load(wzrydata.getIcon()).f0(new l_2()).into(wzry_icon);
+                    GlideRequestManager.with(this).load(wzrydata.getIcon()).transform(new CircleCrop()).into(wzry_icon);
                 } else {
                     wzry_container_ll.setVisibility(View.GONE);
                 }
@@ -1110,8 +1110,8 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                         .into(iv_user_header_bg);
             } else {
                 RequestOptions requestOptions = new RequestOptions()
-                        .W(2131690149)
-                        .j(2131690149);
+                        .placeholder(2131690149)
+                        .error(2131690149);
                 Glide
                         .with(this)
                         .load(userInfo.getAvatar_url())
@@ -1245,7 +1245,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             Glide
                     .with(context)
                     .load(normalGame.getIcon())
-                    .apply(RequestOptions.bitmapTransform(new a0(12)))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(12)))
                     .into(otherGameViewHolder.icon);
         }
 

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.lannevel.base.event.Identified;
@@ -368,7 +368,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     private void refreshGameViews() {
 
         if (staticGames.peace_elite != null) {
-            RequestOptions options = new RequestOptions().f0(new l_2());
+            RequestOptions options = new RequestOptions().transform(new CircleCrop());
             Glide.with(this).load(staticGames.peace_elite.icon).apply(options).into(peace_elite_iv);
         }
 
@@ -384,7 +384,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         }
 
         if (staticGames.honor_of_kings != null) {
-            RequestOptions options = new RequestOptions().f0(new l_2());
+            RequestOptions options = new RequestOptions().transform(new CircleCrop());
             Glide.with(this).load(staticGames.honor_of_kings.icon).apply(options).into(honor_of_kings_iv);
         }
 
@@ -400,7 +400,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         }
 
         if (staticGames.other != null) {
-            RequestOptions options = new RequestOptions().f0(new l_2());
+            RequestOptions options = new RequestOptions().transform(new CircleCrop());
             Glide.with(this).load(staticGames.other.icon).apply(options).into(other_game_iv);
         }
         if (gameInfo.getOther() != null && gameInfo.getOther().size() > 0) {
@@ -498,7 +498,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
 
         PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            GlideApp.with(this).load(userInfo.getAvatar_url()).W(2131690191).j(2131690191).f0(new l_2()).into(iv_user_head);
+            GlideApp.with(this).load(userInfo.getAvatar_url()).placeholder(2131690191).error(2131690191).transform(new CircleCrop()).into(iv_user_head);
 
             // An empty or "0" age counts as unconfirmed. Only then is the arrow shown and the age
             // picker allowed, matching the check in onClick.
@@ -788,7 +788,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     @Override
     public void showSaveResult(String path, String avatarUrl) {
         this.avatarUrl = avatarUrl;
-        GlideApp.with(this).load(avatarUrl).W(2131690191).j(2131690191).f0(new l_2()).into(iv_user_head);
+        GlideApp.with(this).load(avatarUrl).placeholder(2131690191).error(2131690191).transform(new CircleCrop()).into(iv_user_head);
 
     }
 

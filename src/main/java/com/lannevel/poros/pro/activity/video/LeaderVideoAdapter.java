@@ -254,7 +254,7 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
             }
         });
 
-        Glide.with(context).load(leaderInfo.getAvatar_url()).W(R.drawable.default_avatar_circle).j(R.drawable.default_avatar_circle).d().into(rootView.avatar);
+        Glide.with(context).load(leaderInfo.getAvatar_url()).placeholder(R.drawable.default_avatar_circle).error(R.drawable.default_avatar_circle).circleCrop().into(rootView.avatar);
 
         rootView.description.setText(leaderInfo.getDesc());
         rootView.nickName.setText(leaderInfo.getNick_name());

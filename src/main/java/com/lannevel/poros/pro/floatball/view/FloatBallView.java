@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.widgets.RippleView;
@@ -74,9 +74,9 @@ public class FloatBallView extends LinearLayout {
       ImageView coverView = (ImageView) view.findViewById(2131363029);
       GlideRequestManager.with(AppContextHolder.getAppContext())
           .load(avatarUrl)
-          .W(2131690191)
-          .j(2131690191)
-          .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new l_2())
+          .placeholder(2131690191)
+          .error(2131690191)
+          .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new CircleCrop())
           .into(coverView);
       icon.setVisibility(GONE);
     }
@@ -94,9 +94,9 @@ public class FloatBallView extends LinearLayout {
     ImageView coverView = (ImageView) view.findViewById(2131363056);
     GlideRequestManager.with(AppContextHolder.getAppContext())
         .load(avatarUrl)
-        .W(2131690191)
-        .j(2131690191)
-        .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new l_2())
+        .placeholder(2131690191)
+        .error(2131690191)
+        .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new CircleCrop())
         .into(coverView);
   }
 

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.ToastCompat;
@@ -337,14 +337,14 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
      */
     private void showAnchor(AnchorInfo data) {
 
-        h_2 options = new h_2().W(R.drawable.icon_room_host_default)
-                .f0(new l_2())
-                .j(R.drawable.icon_room_host_default);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_room_host_default)
+                .transform(new CircleCrop())
+                .error(R.drawable.icon_room_host_default);
         action = data.getAction();
 
-            com.bumptech.glide.c.v(MicPanelView.this).n(data.getAvatar_url()).f0(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor("#F47C19")))
-                    .V(ScreenUtil.dip2px(36), ScreenUtil.dip2px(36))
-                    .a(options).x0(avatarView);
+            com.bumptech.glide.Glide.with(MicPanelView.this).load(data.getAvatar_url()).transform(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor("#F47C19")))
+                    .override(ScreenUtil.dip2px(36), ScreenUtil.dip2px(36))
+                    .apply(options).into(avatarView);
 
         nickView.setText(data.getNick_name());
         anchorPanel.setVisibility(View.VISIBLE);

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.CommonViewHolder;
 import com.lannevel.base.adapter.MultiItemCommonAdapter;
 import com.lannevel.base.adapter.MultiItemTypeSupport;
@@ -103,15 +103,15 @@ public class CpGameInviteDialog extends TrackedFragment {
         TextView tv_name = inviteCpGameView.findViewById(R.id.tv_name);
         TextView tv_invite_text = inviteCpGameView.findViewById(R.id.tv_invite_text);
 
-        h_2 glideOptions = new h_2().W(R.drawable.icon_mine_ava_default)
-                .j(R.drawable.icon_mine_ava_default);
+        RequestOptions glideOptions = new RequestOptions().placeholder(R.drawable.icon_mine_ava_default)
+                .error(R.drawable.icon_mine_ava_default);
 
         GlideRequestManager.with(getActivity())
-                .n(playloadInfo.getUser_info().getAvatar_url())
-                .a(glideOptions)
-                .f0(new BorderTransformation(ConvertUtils.dp2px(2.0F), -1))
-                .f0(new l_2())
-                .x0(iv_avatar);
+                .load(playloadInfo.getUser_info().getAvatar_url())
+                .apply(glideOptions)
+                .transform(new BorderTransformation(ConvertUtils.dp2px(2.0F), -1))
+                .transform(new CircleCrop())
+                .into(iv_avatar);
         tv_invite_text.setText(playloadInfo.getDesc());
         tv_name.setText(playloadInfo.getUser_info().getNick_name());
 
@@ -189,11 +189,11 @@ public class CpGameInviteDialog extends TrackedFragment {
                 public void convert(CommonViewHolder holder, final PlayloadInfo.UserInfo.RefItem queueSeat, final int position) {
                     ImageView iv_avatar = (ImageView) holder.getView(2131363046);
 
-                    h_2 options = new h_2().f0(new a0(ScreenUtil.dip2px(5)));
-                    com.bumptech.glide.c.x(getActivity())
-                            .n(queueSeat.getPath())
-                            .a(options)
-                            .x0(iv_avatar);
+                    RequestOptions options = new RequestOptions().transform(new RoundedCorners(ScreenUtil.dip2px(5)));
+                    com.bumptech.glide.Glide.with(getActivity())
+                            .load(queueSeat.getPath())
+                            .apply(options)
+                            .into(iv_avatar);
 
                 }
             };

@@ -55,7 +55,7 @@ class DiversionPopupFragment : TrackedFragment() {
         if (!TextUtils.isEmpty(avatarUrl)) {
             Glide.with(context)
                 .load(attachment?.avatar_url)
-                .d()
+                .circleCrop()
                 .into(ivUserAvatar
                 )
         }
@@ -92,7 +92,7 @@ class DiversionPopupFragment : TrackedFragment() {
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context)
                 .load(attachment?.anchor_avatar_url)
-                .d()
+                .circleCrop()
                 .into(ivAnchorAvatar)
         }
 
@@ -197,7 +197,7 @@ class DiversionPopupFragment : TrackedFragment() {
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context)
                 .load(attachment?.anchor_avatar_url)
-                .d()
+                .circleCrop()
                 .into(ivHostAvatar)
         }
 

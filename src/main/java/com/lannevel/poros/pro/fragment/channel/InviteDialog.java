@@ -82,7 +82,7 @@ public class InviteDialog extends TrackedFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_invite, null);
         ImageView header = v.findViewById(R.id.iv_header);
-        GlideRequestManager.with(getActivity()).n(payload.getAvatar_url()).d().W(R.drawable.icon_default_avatar).j(R.drawable.icon_default_avatar).x0(header);
+        GlideRequestManager.with(getActivity()).load(payload.getAvatar_url()).circleCrop().placeholder(R.drawable.icon_default_avatar).error(R.drawable.icon_default_avatar).into(header);
         TextView coin = v.findViewById(R.id.tv_message);
         coin.setText(payload.getPrize_desc());
         TextView country = v.findViewById(R.id.tv_name);

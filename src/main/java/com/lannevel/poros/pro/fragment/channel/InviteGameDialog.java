@@ -140,7 +140,7 @@ public class InviteGameDialog extends TrackedFragment {
         ImageView ivHeader = logoutView.findViewById(R.id.iv_header_icon);
         TextView tvNick = logoutView.findViewById(R.id.tv_nick_name);
         if (inviteInfo != null) {
-            GlideRequestManager.with(getActivity()).n(inviteInfo.getAvatar_url()).d().W(R.drawable.ic_avatar_default).j(R.drawable.ic_avatar_default).x0(ivHeader);
+            GlideRequestManager.with(getActivity()).load(inviteInfo.getAvatar_url()).circleCrop().placeholder(R.drawable.ic_avatar_default).error(R.drawable.ic_avatar_default).into(ivHeader);
         }
         TextView textView = logoutView.findViewById(R.id.tv_invite_tip);
         View llChoise = logoutView.findViewById(R.id.ll_choise);

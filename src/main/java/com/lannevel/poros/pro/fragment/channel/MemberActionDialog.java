@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
@@ -139,9 +139,9 @@ public class MemberActionDialog extends TrackedFragment {
         accountView.setText(String.format("ID:%s", account));
         nameView.setText(name);
         RequestOptions requestOptions = new RequestOptions().
-                W(R.mipmap.default_avatar).
-                j(R.mipmap.default_avatar).
-                f0(new l_2());
+                placeholder(R.mipmap.default_avatar).
+                error(R.mipmap.default_avatar).
+                transform(new CircleCrop());
 
         // Glide.with(Activity) ties the avatar load to the activity's lifecycle.
         Glide.with(getActivity()).

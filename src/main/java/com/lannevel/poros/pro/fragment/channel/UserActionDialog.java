@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -149,12 +149,12 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
 
         // The placeholder and the error image are the same default rectangle. The avatar is drawn
         // with a white circular border.
-        Glide.x(getActivity())
-                .n(avatarUrl)
-                .W(R.mipmap.login_default_rectangle)
-                .j(R.mipmap.login_default_rectangle)
-                .j0(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.WHITE),
-                        new l()).x0(imageView);
+        Glide.with(getActivity())
+                .load(avatarUrl)
+                .placeholder(R.mipmap.login_default_rectangle)
+                .error(R.mipmap.login_default_rectangle)
+                .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.WHITE),
+                        new CircleCrop()).into(imageView);
 
         // A null or empty nick name falls back to the app name.
         nameView.setText(TextUtils.isEmpty(nickName) ? getString(R.string.app_name) : nickName);

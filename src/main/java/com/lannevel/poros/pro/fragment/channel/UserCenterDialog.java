@@ -192,9 +192,9 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
         }
         GlideRequestManager
                 .with(getActivity())
-                .n(avatar)
-                .f0(new com.bumptech.glide.load.q.d.l())
-                .x0(avatarView);
+                .load(avatar)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .into(avatarView);
     }
 
     @Override

@@ -317,7 +317,7 @@ public class UserProfileFragment extends TrackedCompatFragment {
     wzryAreaText.setText(area.toString());
     // The text fields are always set here, but the icon is loaded only when host is non-null.
     if (host != null) {
-      Glide.u(host).n(wzry_data.getIcon()).d().x0(wzryIcon);
+      Glide.with(host).load(wzry_data.getIcon()).circleCrop().into(wzryIcon);
     }
   }
 
@@ -411,7 +411,7 @@ public class UserProfileFragment extends TrackedCompatFragment {
     hpjyRankText.setText(rank.toString());
     hpjyAreaText.setText(area.toString());
     if (host != null) {
-      Glide.u(host).n(hpjy_data.getIcon()).x0(hpjyIcon);
+      Glide.with(host).load(hpjy_data.getIcon()).into(hpjyIcon);
     }
   }
 

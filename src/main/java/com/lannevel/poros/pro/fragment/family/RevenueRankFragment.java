@@ -118,7 +118,7 @@ public class RevenueRankFragment extends TrackedCompatFragment implements Rankin
                         holder.getView(R.id.revenue_rank_ranking).setBackground(null);
                     }
                     ImageView image = (ImageView) holder.getView(R.id.revenue_rank_avatar);
-                    GlideRequestManager.with(RevenueRankFragment.this.getActivity()).load(data.getAvatar_url()).W(R.mipmap.ic_default_head).j(R.mipmap.ic_default_head).d().into(image);
+                    GlideRequestManager.with(RevenueRankFragment.this.getActivity()).load(data.getAvatar_url()).placeholder(R.mipmap.ic_default_head).error(R.mipmap.ic_default_head).circleCrop().into(image);
                     holder.setText(R.id.revenue_rank_name, data.getNick_name());
                     holder.setText(R.id.revenue_rank_task_count, data.getTask_count());
                     holder.setText(R.id.revenue_rank_score, data.getCoin());

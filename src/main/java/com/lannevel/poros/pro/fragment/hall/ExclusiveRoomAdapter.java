@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.poros.pro.entity.CoupleRoomListInfo;
@@ -62,8 +62,8 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
             // With a mic user the cover shows that user's avatar, otherwise the room cover. Both
             // use the 12dp rounded transform.
             Glide.with(fragment.getActivity()).load(micUserInfo.getAvatar_url())
-                    .f0(cornerTransform)
-                    .j(2131689960)
+                    .transform(cornerTransform)
+                    .error(2131689960)
                     .into(iv_couple_cover);
 
 
@@ -92,13 +92,13 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
             holder.setVisibility2(2131362642, View.GONE);
             holder.setVisibility2(2131363943, View.GONE);
             Glide.with(fragment.getActivity()).load(item.getRoom_cover())
-                    .f0(cornerTransform)
-                    .j(2131689960)
+                    .transform(cornerTransform)
+                    .error(2131689960)
                     .into(iv_couple_cover);
         }
         Glide.with(fragment.getActivity()).load(item.getAnchor().getAvatar_url())
-                .f0(new l_2())
-                .j(2131689960)
+                .transform(new CircleCrop())
+                .error(2131689960)
                 .into((ImageView) holder.getView(2131362755));
         holder.setText2(2131364812, item.getAnchor().getNick_name());
         // A new listener is made on every bind, so a click always refers to the item currently

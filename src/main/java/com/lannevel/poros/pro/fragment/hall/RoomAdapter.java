@@ -73,8 +73,8 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
             // the mic user's avatar.
             Glide.with(fragment.getActivity())
                     .load(info.getRoom_type() == RoomKind.ROOM_PK || info.getRoom_type() == RoomKind.ROOM_RECRUIT ? info.getRoom_cover() : micUser.getAvatar_url())
-                    .f0(roundedCornerTransform)
-                    .j(2131689960)
+                    .transform(roundedCornerTransform)
+                    .error(2131689960)
                     .into(bgImage);
             ImageView imageView = holder.getView(2131363003);
             // Runs only for normal rooms that are not voice chatting. It is stopped otherwise
@@ -110,8 +110,8 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
             holder.setVisibility2(2131363943, View.GONE);
             Glide.with(fragment.getActivity())
                     .load(info.getRoom_cover())
-                    .f0(roundedCornerTransform)
-                    .j(2131689960)
+                    .transform(roundedCornerTransform)
+                    .error(2131689960)
                     .into(bgImage);
         }
         // Must run after the mic block: for recruit rooms it overrides the animation visibility
@@ -125,8 +125,8 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
         }
         Glide.with(fragment.getActivity())
                 .load(info.getAnchor().getAvatar_url())
-                .f0(new com.bumptech.glide.load.q.d.l_2())
-                .j(2131689960)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .error(2131689960)
                 .into((ImageView) holder.getView(2131362755));
         holder.setText2(2131364812, info.getAnchor().getNick_name());
         // A new listener is set on each bind so the click uses this position's room, not a

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.poros.pro.activity.DataCountActivity;
@@ -106,9 +106,9 @@ public class ApprenticeFragment extends TrackedCompatFragment implements Apprent
       @Override public void bindItem(ItemViewHolder holder,
           final ApprenticeModel.ApprenticeList item, int position) {
         ImageView user_image = (ImageView) holder.getView(R.id.user_image);
-        h_2 options = new h_2().W(R.drawable.default_userhead_icon)
-            .f0(new l_2())
-            .j(R.drawable.default_userhead_icon);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_userhead_icon)
+            .transform(new CircleCrop())
+            .error(R.drawable.default_userhead_icon);
 
         Glide.with(getActivity())
             .load(item.getAvatar_url())

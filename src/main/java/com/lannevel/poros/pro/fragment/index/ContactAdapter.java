@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -37,10 +37,10 @@ class ContactAdapter extends BaseRecyclerAdapter<Contact> {
         // The avatar is loaded at 50×50 dp converted to pixels, for example 150 px on a
         // density-3.0 screen.
         RequestOptions options = new RequestOptions()
-                .W(R.mipmap.avator_default)
+                .placeholder(R.mipmap.avator_default)
                 .override(ScreenUtil.dip2px(50), ScreenUtil.dip2px(50))
-                .apply(RequestOptions.bitmapTransform(new l_2()))
-                .j(R.mipmap.avator_default);
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .error(R.mipmap.avator_default);
         Glide.with(context)
                 .load(contact.getAvatar_url())
                 .apply(options)

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
@@ -89,10 +89,10 @@ public class FriendHallFragment extends TrackedCompatFragment
         holder.setText2(R.id.tv_name, item.getNick_name());
         ImageView im_head_photo = (ImageView) holder.getView(R.id.im_head_photo);
         // The avatar is sized to 50dp square, converted to pixels.
-        h_2 options = new h_2().W(R.drawable.default_userhead_icon)
-            .V(ScreenUtil.dip2px(50), ScreenUtil.dip2px(50))
-            .a(h_2.m0(new l_2()))
-            .j(R.drawable.default_userhead_icon);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_userhead_icon)
+            .override(ScreenUtil.dip2px(50), ScreenUtil.dip2px(50))
+            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+            .error(R.drawable.default_userhead_icon);
 
         Glide.with(context).load(item.getAvatar_url()).apply(options).into(im_head_photo);
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.adapter.MultiTypeAdapter;
@@ -102,7 +102,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     private boolean userVisible = false;
     private boolean active = false;
     private PlayloadInfo pendingPayload;
-    private h_2 avatarRequestOptions;
+    private RequestOptions avatarRequestOptions;
 
     private GuideBuilder guideView;
 
@@ -274,8 +274,8 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         });
         // Built once and shared by normal and family rows. The 58dp size matches the options built
         // in the high_score branch.
-        avatarRequestOptions = new h_2().W(R.mipmap.default_round_head_pic).a(h_2.m0(new com.bumptech.glide.load.q.d.l_2()))
-                .V(ScreenUtil.dip2px(58), ScreenUtil.dip2px(58)).j(R.mipmap.default_round_head_pic);
+        avatarRequestOptions = new RequestOptions().placeholder(R.mipmap.default_round_head_pic).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .override(ScreenUtil.dip2px(58), ScreenUtil.dip2px(58)).error(R.mipmap.default_round_head_pic);
     }
 
 
@@ -566,17 +566,17 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         if ("normal".equals(info.getItem_type())) {
             RelativeLayout rl_message_item = (RelativeLayout) holder.getView(R.id.rl_message_item);
             ImageView civ_header_icon = (ImageView) holder.getView(R.id.civ_header_icon);
-            Glide.x(getActivity()).n(info.getAvatar_url()).a(avatarRequestOptions).x0(civ_header_icon);
+            Glide.with(getActivity()).load(info.getAvatar_url()).apply(avatarRequestOptions).into(civ_header_icon);
 
             ImageView iv_new_icon = (ImageView) holder.getView(R.id.iv_new_icon);
             if (!TextUtils.isEmpty(info.getRole_tags())) {
-                Glide.u(mContext).n(info.getRole_tags()).x0(iv_new_icon);
+                Glide.with(mContext).load(info.getRole_tags()).into(iv_new_icon);
             }
             iv_new_icon.setVisibility(View.GONE);
 
             ImageView iv_cp_icon = (ImageView) holder.getView(R.id.iv_cp_icon);
             if (!TextUtils.isEmpty(info.getCp_tag())) {
-                Glide.u(mContext).n(info.getCp_tag()).x0(iv_cp_icon);
+                Glide.with(mContext).load(info.getCp_tag()).into(iv_cp_icon);
                 iv_cp_icon.setVisibility(View.VISIBLE);
             } else {
                 iv_cp_icon.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
             ImageView iv_cpl_icon = (ImageView) holder.getView(R.id.iv_cpl_icon);
             if (!TextUtils.isEmpty(info.getRelation_tags())) {
-                Glide.u(mContext).n(info.getRelation_tags()).x0(iv_cpl_icon);
+                Glide.with(mContext).load(info.getRelation_tags()).into(iv_cpl_icon);
                 iv_cpl_icon.setVisibility(View.VISIBLE);
             } else {
                 iv_cpl_icon.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             if (!TextUtils.isEmpty(info.getRole_tags()) && (info.isIs_official() || info
                     .getRole_tags()
                     .contains("master"))) {
-                Glide.u(mContext).n(info.getRole_tags()).x0(iv_officail_v);
+                Glide.with(mContext).load(info.getRole_tags()).into(iv_officail_v);
                 iv_officail_v.setVisibility(View.VISIBLE);
             } else {
                 iv_officail_v.setVisibility(View.GONE);
@@ -783,13 +783,13 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
             // These are the same settings as avatarRequestOptions, rebuilt on every bind; the
             // result loads into iv_close.
-            h_2 options = new h_2()
-                    .W(R.mipmap.default_round_head_pic)
-                    .a(h_2.m0(new com.bumptech.glide.load.q.d.l_2()))
-                    .V(ScreenUtil.dip2px(58),
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.mipmap.default_round_head_pic)
+                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                    .override(ScreenUtil.dip2px(58),
                             ScreenUtil.dip2px(58))
-                    .j(R.mipmap.default_round_head_pic);
-            Glide.x(getActivity()).n(info.getIcon()).a(options).x0(iv_close);
+                    .error(R.mipmap.default_round_head_pic);
+            Glide.with(getActivity()).load(info.getIcon()).apply(options).into(iv_close);
             holder.setOnClick(R.id.layout, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -822,7 +822,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
                 holder.setText2(R.id.tv_newest_msg, info.getNewest_msg().msg_body);
             }
             ImageView civ_header_icon = (ImageView) holder.getView(R.id.civ_header_icon);
-            Glide.x(getActivity()).n(info.getCover_image()).a(avatarRequestOptions).x0(civ_header_icon);
+            Glide.with(getActivity()).load(info.getCover_image()).apply(avatarRequestOptions).into(civ_header_icon);
 
             holder.setOnClick(R.id.rl_message_item, new View.OnClickListener() {
                 @Override

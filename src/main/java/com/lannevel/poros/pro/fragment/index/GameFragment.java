@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.o.DiskCacheStrategy;
-import com.bumptech.glide.load.q.d.RoundedCorners;
-import com.bumptech.glide.r.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
@@ -245,14 +245,14 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
                 // 660px.
                 int width = (ScreenUtil.getDisplayWidth() - ScreenUtil.dip2px(30))/2 ;
                 int height = (int) (width / leaderInfo.getCover_video_ratio());
-                Glide.u(GameFragment.this.getContext().getApplicationContext())
-                        .e()
-                        .V(width, height)
-                        .g(DiskCacheStrategy.c_3)
-                        .D0(leaderInfo.getCover_gif())
-                        .a(RequestOptions.m0(new RoundedCorners(ScreenUtil.dip2px(8))))
-                        .c()
-                        .x0(iv_cover);
+                Glide.with(GameFragment.this.getContext().getApplicationContext())
+                        .asGif()
+                        .override(width, height)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .load(leaderInfo.getCover_gif())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtil.dip2px(8))))
+                        .centerInside()
+                        .into(iv_cover);
 
                 FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) iv_cover.getLayoutParams(); //取封面当前的布局参数
                 // Sets the cover to the same height the image is loaded at, so each staggered
@@ -286,12 +286,12 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
                 tv_leader_status.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 tv_leader_status.setCompoundDrawablePadding(4);
                 ImageView ll_avatar = (ImageView) holder.getView(R.id.iv_avatar);
-                Glide.x(GameFragment.this.getActivity())
-                        .n(leaderInfo.getAvatar_url())
-                        .W(R.drawable.ic_default_icon)
-                        .j(R.drawable.ic_default_icon)
-                        .d()
-                        .x0(ll_avatar);
+                Glide.with(GameFragment.this.getActivity())
+                        .load(leaderInfo.getAvatar_url())
+                        .placeholder(R.drawable.ic_default_icon)
+                        .error(R.drawable.ic_default_icon)
+                        .circleCrop()
+                        .into(ll_avatar);
                 FlowLayout fl_tag = (FlowLayout) holder.getView(R.id.fl_tag);
                 if (leaderInfo.getTags() != null && leaderInfo.getTags().size() > 0) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.event.Identified;
@@ -332,7 +332,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             SpUtils.putLong("leader_file_user_account_data", "key_rcv_order_time", 0L);
         } else {
             LogUtils.logWithTag("1231231231", "12");
-            Glide.with(getActivity()).e().B0(R.drawable.game_status).apply(RequestOptions.bitmapTransform(new a0(12))).into(iv_game_anim);
+            Glide.with(getActivity()).asGif().load(R.drawable.game_status).apply(RequestOptions.bitmapTransform(new RoundedCorners(12))).into(iv_game_anim);
             iv_game_status.setText("停止匹配");
             iv_game_status.setCompoundDrawables(null, null, null, null);
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -121,10 +121,10 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
                 holder.setText2(2131362255, contact.getNick_name());
                 ImageView iv_avatar = holder.getView(2131362251);
                 RequestOptions requestOptions = new RequestOptions()
-                        .W(2131690191)
+                        .placeholder(2131690191)
                         .override(ScreenUtil.dip2px(50), ScreenUtil.dip2px(50))
-                        .apply(RequestOptions.bitmapTransform(new l_2()))
-                        .j(2131690191);
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .error(2131690191);
                 Glide.with(context).load(contact.getAvatar_url())
                         .apply(requestOptions)
                         .into(iv_avatar);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
@@ -150,7 +150,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
                 } else {
                     Glide.with(GroupListFragment.this.getActivity())
                             .load(group.getGroup_icon())
-                            .f0(new l_2())
+                            .transform(new CircleCrop())
                             .into(iv_avatar);
                 }
                 if (!TextUtils.isEmpty(group.getAvatar_border())) {

@@ -753,9 +753,9 @@ public class MineFragment
 
             GlideRequestManager.with(this)
                     .load(userInfo.getAvatar_url())
-                    .j(2131690191)
-                    .W(2131690191)
-                    .f0(new CircleBorderTransformation(SizeUtils.dp2px(3.0F), Color.WHITE))
+                    .error(2131690191)
+                    .placeholder(2131690191)
+                    .transform(new CircleBorderTransformation(SizeUtils.dp2px(3.0F), Color.WHITE))
                     .into(iv_user_head);
             tv_user_name.setText(userInfo.getNick_name());
             tv_accid.setText("进圈ID:" + userInfo.getUser_id());

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -80,8 +80,8 @@ public class PhotoPopupWindow extends PopupWindow implements UserCenterView {
                 holder.itemView.getLayoutParams().height = itemWidth;
                 holder.itemView.getLayoutParams().width = itemWidth;
 
-                RequestOptions requestOptions = new RequestOptions().j0(new j_2(), new a0(ScreenUtil.dip2px(6)));
-                Glide.u(mContext).n(item.getPath()).a(requestOptions).x0(imageView);
+                RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ScreenUtil.dip2px(6)));
+                Glide.with(mContext).load(item.getPath()).apply(requestOptions).into(imageView);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -123,10 +123,10 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
                 // Images are sized to 48dp square, for example 144px on a 3x screen, then rounded
                 // with a 38px corner radius.
                 RequestOptions ro = new RequestOptions()
-                        .W(2131690191)
+                        .placeholder(2131690191)
                         .override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48))
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(38)))
-                        .j(2131690191);
+                        .error(2131690191);
                 Glide.with(getActivity()).load(bean.getGroup_icon())
                         .apply(ro)
                         .into(iv_guild_header);
@@ -208,8 +208,8 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
             ll_my_union.setVisibility(View.VISIBLE);
             ImageView iv_guild_header = ll_my_union.findViewById(2131363023);
             RequestOptions ro = new RequestOptions()
-                    .W(2131690191)
-                    .j(2131690191);
+                    .placeholder(2131690191)
+                    .error(2131690191);
             // Unlike list rows, there is no size override here and the corner radius is 33px. The
             // rounding is applied before ro.
             Glide.with(getActivity()).load(guild.getGroup_icon())

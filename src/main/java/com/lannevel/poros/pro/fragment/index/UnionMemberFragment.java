@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -97,7 +97,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
             public void convert(ItemViewHolder holder, MemberInfo item, int position) {
                 if (memberType == 300) {
                     ImageView imageView = (ImageView) holder.getView(2131363029);
-                    RequestOptions requestOptions = new RequestOptions().W(2131690191).f0(new l_2()).j(2131690191);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).transform(new CircleCrop()).error(2131690191);
                     Glide.with(getActivity()).load(item.getAvatar_url()).override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48)).apply(requestOptions).into(imageView);
 
                     holder.setText(2131364709, item.getNick_name());
@@ -150,7 +150,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
 
                     holder.setText(2131362255 , item.getNick_name());
                     ImageView imageView = (ImageView)holder.getView(2131362251);
-                    RequestOptions requestOptions = new RequestOptions().W(2131690191).override(100,100).f0(new l_2()).j(2131690191);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).override(100,100).transform(new CircleCrop()).error(2131690191);
                     Glide.with(context).load(item.getAvatar_url()).apply(requestOptions).into(imageView);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -109,7 +109,7 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
 
                     //房间图片
                     ImageView imageView = (ImageView) holder.getView(2131362965);
-                    RequestOptions requestOptions = new RequestOptions().W(2131690191).j(2131690191).f0(new a0(15));
+                    RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).error(2131690191).transform(new RoundedCorners(15));
                     Glide.with(getActivity()).load(item.getRoom_cover()).apply(requestOptions).into(imageView);
 
                     holder.getView(2131363858).setOnClickListener(new View.OnClickListener() {

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -67,7 +67,7 @@ public class GiftRankDialog extends TrackedFragment {
 
                 RecyclerView giftList = (RecyclerView) holder.getView(R.id.gift_list);
 
-                RequestOptions mOptions = new RequestOptions().W(R.drawable.ic_default_user).j(R.drawable.ic_default_user).f0(new l_2());
+                RequestOptions mOptions = new RequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user).transform(new CircleCrop());
                 Glide.with(context).load(rankInfo.getAvatar_url()).apply(mOptions).into((ImageView) holder.getView(R.id.rank_user_icon));
 
                 // Rows 0 to 2 show a medal background and no number. From row 3 on, a text rank is
@@ -97,10 +97,10 @@ public class GiftRankDialog extends TrackedFragment {
                 BaseRecyclerAdapter giftAdapter = new BaseRecyclerAdapter<String>(getContext(), R.layout.item_gift_icon, rankInfo.getGift_list()) {
                     @Override
                     public void convert(ItemViewHolder holder, String s, int position) {
-                        a0 transformation =
-                                new a0(1);
+                        RoundedCorners transformation =
+                                new RoundedCorners(1);
 
-                        RequestOptions mOptions = new RequestOptions().W(R.drawable.ic_default_user).j(R.drawable.ic_default_user).j0(new j_2(), transformation);
+                        RequestOptions mOptions = new RequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user).transform(new CenterCrop(), transformation);
 
                         // The root view of item_gift_icon must be an ImageView, or this cast
                         // throws.

@@ -34,10 +34,10 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> m0(@Nullable RequestListener<TranscodeType> requestListener) {
+    AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
         // The casts hold because the parent returns this builder or a clone of it, and both keep
         // this class.
-        return (AppRequestBuilder<TranscodeType>) super.m0(requestListener);
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
@@ -48,14 +48,14 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> c() {
-        return (AppRequestBuilder<TranscodeType>) super.c();
+    AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> d() {
-        return (AppRequestBuilder<TranscodeType>) super.d();
+    AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> j(int timeout) {
-        return (AppRequestBuilder<TranscodeType>) super.j(timeout);
+    AppRequestBuilder<TranscodeType> error(int timeout) {
+        return (AppRequestBuilder<TranscodeType>) super.error(timeout);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> A0(@Nullable Drawable model) {
-        return (AppRequestBuilder<TranscodeType>) super.A0(model);
+    AppRequestBuilder<TranscodeType> load(@Nullable Drawable model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> C0(@Nullable Object model) {
-        return (AppRequestBuilder<TranscodeType>) super.C0(model);
+    AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
@@ -122,34 +122,34 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> O() {
+    AppRequestBuilder<TranscodeType> lock() {
         // Returns this directly instead of casting the parent's result.
-        super.O();
+        super.lock();
         return this;
     }
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> P() {
-        return (AppRequestBuilder<TranscodeType>) super.P();
+    AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> Q() {
-        return (AppRequestBuilder<TranscodeType>) super.Q();
+    AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> R() {
-        return (AppRequestBuilder<TranscodeType>) super.R();
+    AppRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> U(int errorId) {
-        return (AppRequestBuilder<TranscodeType>) super.U(errorId);
+    AppRequestBuilder<TranscodeType> override(int errorId) {
+        return (AppRequestBuilder<TranscodeType>) super.override(errorId);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> W(int overrideWidth) {
-        return (AppRequestBuilder<TranscodeType>) super.W(overrideWidth);
+    AppRequestBuilder<TranscodeType> placeholder(int overrideWidth) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(overrideWidth);
     }
 
     @Override
@@ -191,27 +191,27 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> e0(boolean skipMemoryCache) {
-        return (AppRequestBuilder<TranscodeType>) super.e0(skipMemoryCache);
+    AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> f0(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.f0(transformation);
+    AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> j0(@NonNull Transformation<Bitmap>... transformations) {
+    AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
         // This override has no @SafeVarargs, unlike AppRequestOptions, so calls with generic
         // varargs raise unchecked warnings.
-        return (AppRequestBuilder<TranscodeType>) super.j0(transformations);
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
     public @NonNull
-    AppRequestBuilder<TranscodeType> l0(boolean isTransformationRequired) {
-        return (AppRequestBuilder<TranscodeType>) super.l0(isTransformationRequired);
+    AppRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationRequired) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationRequired);
     }
 }

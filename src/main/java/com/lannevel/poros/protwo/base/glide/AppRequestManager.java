@@ -28,8 +28,8 @@ public class AppRequestManager extends RequestManager{
 
     @NonNull
     @Override
-    public AppRequestBuilder<Bitmap> c() {
-        return (AppRequestBuilder<Bitmap>) super.c();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
@@ -53,14 +53,14 @@ public class AppRequestManager extends RequestManager{
 
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> d() {
-        return (AppRequestBuilder<Drawable>) super.d();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<GifDrawable> e() {
-        return (AppRequestBuilder<GifDrawable>) super.e();
+    public AppRequestBuilder<GifDrawable> asGif() {
+        return (AppRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @NonNull
@@ -82,21 +82,21 @@ public class AppRequestManager extends RequestManager{
     }
 
     @Override
-    protected void s(@NonNull RequestOptions toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         // The stored options are always AppRequestOptions. Any other RequestOptions is applied
         // onto a fresh instance, so the argument itself is not kept.
         if (toSet instanceof AppRequestOptions){
-            super.s(toSet);
+            super.setRequestOptions(toSet);
         }else {
-            super.s(new AppRequestOptions().apply(toSet));
+            super.setRequestOptions(new AppRequestOptions().apply(toSet));
         }
     }
 
     @NonNull
     @Override
-    public synchronized AppRequestManager a(@NonNull RequestOptions toApply) {
+    public synchronized AppRequestManager applyDefaultRequestOptions(@NonNull RequestOptions toApply) {
         // Returns this manager so chained calls keep the AppRequestManager type.
-        super.a(toApply);
+        super.applyDefaultRequestOptions(toApply);
         return this;
     }
 }

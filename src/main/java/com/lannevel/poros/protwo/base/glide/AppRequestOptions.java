@@ -21,20 +21,20 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
     @Override
     public @NonNull
-    AppRequestOptions P() {
+    AppRequestOptions optionalCenterCrop() {
         // These casts rely on the parent returning this object or a clone of it, and both have
         // this class.
-        return (AppRequestOptions) super.P();
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public @NonNull AppRequestOptions Q() {
-        return (AppRequestOptions) super.Q();
+    public @NonNull AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public @NonNull AppRequestOptions R() {
-        return (AppRequestOptions) super.R();
+    public @NonNull AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public @NonNull AppRequestOptions W(int overrideWidth) {
-        return (AppRequestOptions) super.W(overrideWidth);
+    public @NonNull AppRequestOptions placeholder(int overrideWidth) {
+        return (AppRequestOptions) super.placeholder(overrideWidth);
     }
 
     @Override
@@ -68,35 +68,35 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public @NonNull AppRequestOptions e0(boolean skipMemoryCache) {
-        return (AppRequestOptions) super.e0(skipMemoryCache);
+    public @NonNull AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public @NonNull AppRequestOptions f0(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.f0(transformation);
+    public @NonNull AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     final @SafeVarargs
-    public @NonNull AppRequestOptions j0(@NonNull Transformation<Bitmap>... transformations) {
+    public @NonNull AppRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
         // Java allows @SafeVarargs here only on a final method, which is why the override is
         // final.
-        return (AppRequestOptions) super.j0(transformations);
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @Deprecated
     final @SafeVarargs
-    public @NonNull AppRequestOptions k0(@NonNull Transformation<Bitmap>... transformations) {
-        return (AppRequestOptions) super.k0(transformations);
+    public @NonNull AppRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transforms(transformations);
     }
 
     @Override
-    public @NonNull AppRequestOptions l0(boolean isTransformationRequired) {
-        return (AppRequestOptions) super.l0(isTransformationRequired);
+    public @NonNull AppRequestOptions useAnimationPool(boolean isTransformationRequired) {
+        return (AppRequestOptions) super.useAnimationPool(isTransformationRequired);
     }
 
     @Override
@@ -105,13 +105,13 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public @NonNull AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public @NonNull AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public @NonNull AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public @NonNull AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public @NonNull AppRequestOptions h() {
-        return (AppRequestOptions) super.h();
+    public @NonNull AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
@@ -142,15 +142,15 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public @NonNull AppRequestOptions j(int timeout) {
-        return (AppRequestOptions) super.j(timeout);
+    public @NonNull AppRequestOptions error(int timeout) {
+        return (AppRequestOptions) super.error(timeout);
     }
 
     @Override
-    public @NonNull AppRequestOptions O(){
+    public @NonNull AppRequestOptions lock(){
         // Returns this instead of casting the parent's result, so the caller gets this same
         // instance back.
-        super.O();
+        super.lock();
         return this;
     }
 }

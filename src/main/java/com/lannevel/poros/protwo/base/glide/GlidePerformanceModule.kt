@@ -6,19 +6,19 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.annotation.GlideModule
-import com.bumptech.glide.load.o.a0.k_2
-import com.bumptech.glide.load.q.d.g_2
-import com.bumptech.glide.r.h_2
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 
 @GlideModule
-class GlidePerformanceModule: com.bumptech.glide.p.a() {
+class GlidePerformanceModule: com.bumptech.glide.module.AppGlideModule() {
 
-    override fun c(): Boolean {
+    override fun isManifestParsingEnabled(): Boolean {
         return false // no manifest check
     }
 
-    override fun b(context: Context, builder: com.bumptech.glide.d_2) {
-        super.b(context, builder)
+    override fun applyOptions(context: Context, builder: com.bumptech.glide.GlideBuilder) {
+        super.applyOptions(context, builder)
 
         val service = context.getSystemService(Context.ACTIVITY_SERVICE)
         val memoryInfo = ActivityManager.MemoryInfo()
@@ -30,17 +30,17 @@ class GlidePerformanceModule: com.bumptech.glide.p.a() {
                     memoryInfo.lowMemory + "\n当系统剩余内存低于" + memoryInfo.threshold.shr(20) + "m 时就看成低内存运行")
         }
 
-        builder.e(Bitmap::class.java, g_2.h())
-            .e(Drawable::class.java, com.bumptech.glide.load.q.f.c.h())
+        builder.setDefaultTransitionOptions(Bitmap::class.java, BitmapTransitionOptions.withCrossFade())
+            .setDefaultTransitionOptions(Drawable::class.java, com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
         // 设置全局默认请求项，低内存运行时跳过内存缓存
-        val requestOptions: h_2 =
-            h_2().e0(memoryInfo.lowMemory) as h_2
+        val requestOptions: RequestOptions =
+            RequestOptions().skipMemoryCache(memoryInfo.lowMemory) as RequestOptions
 
         // 1024 * 1024 * 20 = 20971520 (20 MB)
-        builder.f(
-            com.bumptech.glide.load.o.b0.g_2(20971520)
+        builder.setBitmapPool(
+            com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool(20971520)
         )
-            .b(k_2(1024 * 1024 * 30))
-            .d(requestOptions)
+            .setMemoryCache(LruResourceCache(1024 * 1024 * 30))
+            .setDefaultRequestOptions(requestOptions)
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
@@ -178,7 +178,7 @@ public class InteractionPanel {
                 final ImageView userAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
                 ImageView volume = (ImageView) holder.getView(R.id.iv_volume_status);
                 holder.setText2(R.id.tv_user_name, member.getName());
-                h_2 requestOptions = new h_2().W(R.drawable.user_avatar_place_img).j(R.drawable.user_avatar_place_img);
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.user_avatar_place_img).error(R.drawable.user_avatar_place_img);
                 TextView timerText = (TextView) holder.getView(R.id.tv_timer);
                 TextView occupyText = (TextView) holder.getView(R.id.tv_forbidden_occupy);
                 holder.setText2(R.id.tv_user_game_nick, String.format("游戏ID:%s", member.getHpjy_game_nick()));
@@ -256,7 +256,7 @@ public class InteractionPanel {
                 }
                 //加载头像
                 GlideRequestManager.with(PorosApplication.getContext())
-                        .n(member.getAvatar() + "").j0(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor(acceptBorderColor)), new l_2()).a(requestOptions).x0(userAvatar);
+                        .load(member.getAvatar() + "").transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor(acceptBorderColor)), new CircleCrop()).apply(requestOptions).into(userAvatar);
                 userAvatar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -285,8 +285,8 @@ public class InteractionPanel {
             public void convert(ItemViewHolder holder, final InteractionMember member, int position) {
                 ImageView userAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
                 GlideRequestManager.with(PorosApplication.getContext())
-                        .n(member.getAvatar()).W(R.drawable.user_avatar_place_img)
-                        .j(R.drawable.user_avatar_place_img).f0(new CircleBorderTransformation(ConvertUtils.dp2px(1.5F), Color.parseColor("#B0B0B6"))).x0(userAvatar);
+                        .load(member.getAvatar()).placeholder(R.drawable.user_avatar_place_img)
+                        .error(R.drawable.user_avatar_place_img).transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.5F), Color.parseColor("#B0B0B6"))).into(userAvatar);
                 holder.setText2(R.id.tv_user_name, member.getName());
                 // Only the head of the queue can be invited, and only while the mic list holds
                 // fewer than 4 entries counting the anchor, so at most 3 guests. Every other entry

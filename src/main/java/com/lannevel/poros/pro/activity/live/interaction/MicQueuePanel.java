@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -63,16 +63,16 @@ public class MicQueuePanel implements View.OnClickListener {
         joinButton.setOnClickListener(this);
         queueButton.setOnClickListener(this);
 
-        RequestOptions options = new RequestOptions().W(R.drawable.default_head_female)
-                .j(R.drawable.default_head_female);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_head_female)
+                .error(R.drawable.default_head_female);
 
         // Loads the signed-in user's own avatar into the join button's image, once, when the panel
         // is built.
-        Glide.u(context)
-                .n(UserAccountManager.getInstance().getUserInfo().getAvatar_url())
-                .f0(new l_2())
-                .a(options)
-                .x0(avatarView);
+        Glide.with(context)
+                .load(UserAccountManager.getInstance().getUserInfo().getAvatar_url())
+                .transform(new CircleCrop())
+                .apply(options)
+                .into(avatarView);
 
         // The whole panel is shown only to the three leader roles or to the host. setPanelVisible
         // can still change it later.
@@ -120,9 +120,9 @@ public class MicQueuePanel implements View.OnClickListener {
                 }
 
                 GlideRequestManager.with(MicQueuePanel.this.context)
-                        .n(interactionMember.getAvatar())
-                        .f0(new CircleBorderTransformation(SizeUtils.dp2px(1.5f), Color.parseColor("#10BCFF")))
-                        .x0(avatar);
+                        .load(interactionMember.getAvatar())
+                        .transform(new CircleBorderTransformation(SizeUtils.dp2px(1.5f), Color.parseColor("#10BCFF")))
+                        .into(avatar);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.util.JsonUtils;
@@ -216,16 +216,16 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                             lineColor = "#00000000";
                         }
                     }
-                    h_2 options = new h_2()
-                            .W(R.mipmap.icon_default_avatar)
-                            .j(R.mipmap.icon_default_avatar);
+                    RequestOptions options = new RequestOptions()
+                            .placeholder(R.mipmap.icon_default_avatar)
+                            .error(R.mipmap.icon_default_avatar);
                     // The concatenation keeps the argument non-null, and a null avatar becomes the
                     // text "null".
-                    GlideRequestManager.with(PorosApplication.getContext()).n("" + member.getAvatar())
-                            .j0(new g.g.b.b.d.b(ConvertUtils.dp2px(scale), Color.parseColor(lineColor)),
-                                    new l_2())
-                            .a(options)
-                            .x0(ivHead);
+                    GlideRequestManager.with(PorosApplication.getContext()).load("" + member.getAvatar())
+                            .transform(new g.g.b.b.d.b(ConvertUtils.dp2px(scale), Color.parseColor(lineColor)),
+                                    new CircleCrop())
+                            .apply(options)
+                            .into(ivHead);
                 }
 
 

@@ -155,8 +155,8 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
         GlideRequestManager.with(context)
             .load(avatar)
             .applyAvatarPlaceholder()
-            .f0(CircleBorderTransformation(ConvertUtils.dp2px(4f), Color.WHITE))
-            .x0(binding.ivUserHead)
+            .transform(CircleBorderTransformation(ConvertUtils.dp2px(4f), Color.WHITE))
+            .into(binding.ivUserHead)
         binding.tvUserNickname.text = nickname
         // Gender 1 gets the male background and icon. Every other value gets the female one.
         binding.tvUserAge.setBackgroundResource(if (1 == gender) R.drawable.shape_bg_male_24 else R.drawable.shape_bg_female_24)

@@ -50,7 +50,7 @@ class InviteJoinGroupDialog(context: Context) : BaseDialog(context) {
         GlideRequestManager.with(context)
             .load(avatar)
             .applyAvatarPlaceholder()
-            .d().x0(binding.ivInviteJoinGroup)
+            .circleCrop().into(binding.ivInviteJoinGroup)
         binding.tvInviteMicTitle.text = title
         binding.tvReject.setOnClickListener { view: View? ->
             onRejectClick(

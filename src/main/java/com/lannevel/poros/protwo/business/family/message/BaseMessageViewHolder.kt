@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.databinding.FamilyItemChatroomBaseBinding
 import com.lannevel.poros.pro.utils.UserManager
@@ -136,7 +136,7 @@ abstract class BaseMessageViewHolder<T : ViewBinding>(
                 .applyAvatarPlaceholder()
                 .transform(
                     b(ConvertUtils.dp2px(1f), Color.parseColor("#10BCFF")),
-                    l_2()
+                    CircleCrop()
                 )
                 .into(baseBinding.avatar)
 

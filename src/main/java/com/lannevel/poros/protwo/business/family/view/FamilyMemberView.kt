@@ -41,7 +41,7 @@ class FamilyMemberView @JvmOverloads constructor(
             .with(mBinding.headIcon)
             .load(familyMemberBean.avatar_url)
             .applyAvatarPlaceholder()
-            .d()
+            .circleCrop()
             .into(mBinding.headIcon)
         mBinding.nickName.text = familyMemberBean.nick_name
 

@@ -78,7 +78,7 @@ class MemberAvatarView(context: Context, attrs: AttributeSet? = null, defStyleAt
                 .with(headerIcon)
                 .load(infoTeam.avatar_url)
                 .applyAvatarPlaceholder()
-                .d()
+                .circleCrop()
                 .into(headerIcon)
         }
 

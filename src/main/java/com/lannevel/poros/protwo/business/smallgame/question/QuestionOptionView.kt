@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.entity.PorosUserInfo
@@ -51,7 +51,7 @@ class QuestionOptionView @JvmOverloads constructor(
             var userInfo: PorosUserInfo? = UserAccountManager.getInstance()?.userInfo
             avatar = userInfo?.avatar_url
         }
-        Glide.with(context).load(avatar).apply(RequestOptions.bitmapTransform(l_2())).into(findViewById<ImageView>(R.id.iv_option_avatar))
+        Glide.with(context).load(avatar).apply(RequestOptions.bitmapTransform(CircleCrop())).into(findViewById<ImageView>(R.id.iv_option_avatar))
 
         if (isAnswerShow) {
             showAnswerResult()

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.netease.lava.base.util.StringUtils;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.chatroom.OnFetchHistoryListener;
@@ -158,7 +158,7 @@ public class LiveRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //获取头像
             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
                     .placeholder(R.mipmap.img_default_avatar) //占位图
-                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new l_2()))
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
                     .override(ScreenUtil.dip2px(24), ScreenUtil.dip2px(24))
                     .error(R.mipmap.img_default_avatar);
 
@@ -246,7 +246,7 @@ public class LiveRoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
                     .placeholder(R.mipmap.roomlive_default_head) //占位图
-                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new l_2()))
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
                     .override(ScreenUtil.dip2px(24), ScreenUtil.dip2px(24))
                     .error(R.mipmap.roomlive_default_head);
 

@@ -24,7 +24,7 @@ public class GiftViewHolder extends MsgViewHolderBase{
         // attachment type throws ClassCastException.
         GiftAttachment attachment = (GiftAttachment) message.getAttachment();
 
-        RequestOptions options = new RequestOptions().W(R.drawable.nim_default_img).j(R.drawable.nim_default_img);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.nim_default_img).error(R.drawable.nim_default_img);
         Glide.with(context).load(attachment.getImg()).into(imageView);
 
         num.setText("送你" + attachment.getNum() + "个");

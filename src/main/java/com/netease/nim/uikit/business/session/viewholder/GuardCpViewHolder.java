@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.custom.GuardCpAttachment;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -61,8 +61,8 @@ public class GuardCpViewHolder extends MsgViewHolderBase {
                 .load(attachment.getAvatar_url())
                 .override(ScreenUtil.dip2px(44),
                         ScreenUtil.dip2px(44))
-                .transform(new l_2())
-                .j(R.drawable.nim_avatar_default)
+                .transform(new CircleCrop())
+                .error(R.drawable.nim_avatar_default)
                 .into(iv_invite_cp_user_head);
         // The listener is reassigned on every bind so a recycled row never keeps an earlier
         // message's handler; taps do nothing when no session game listener is registered.

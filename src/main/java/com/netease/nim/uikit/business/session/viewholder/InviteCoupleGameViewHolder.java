@@ -52,7 +52,7 @@ public class InviteCoupleGameViewHolder extends MsgViewHolderBase {
         // the agree button shows.
         bodyContainer.setBackgroundResource(R.drawable.msg_buddle_invite_couple_game_income);
         tv_couple_game_nickname.setText(attachment.getFrom_user_name());
-        Glide.with(context).load(attachment.getFrom_user_avatar()).d().into(iv_invite_cp_user_head);
+        Glide.with(context).load(attachment.getFrom_user_avatar()).circleCrop().into(iv_invite_cp_user_head);
         // Reassigned on every bind; with no session game listener registered, a tap does nothing.
         btn_agree_invite.setOnClickListener(new View.OnClickListener() {
             @Override
