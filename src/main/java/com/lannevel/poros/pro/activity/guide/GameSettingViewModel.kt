@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.activity.guide
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n_2
+import androidx.lifecycle.MutableLiveData
 import app.http.observer.BaseBeanObserver
 import com.blankj.utilcode.util.GsonUtils
 import com.lannevel.library.retrofitx.RetrofitClient
@@ -21,9 +21,9 @@ import org.json.JSONObject
 class GameSettingViewModel : ViewModel() {
 
     // 游戏设置编辑响应
-    val settingLiveData = n_2<SettingEditGameBean?>()
+    val settingLiveData = MutableLiveData<SettingEditGameBean?>()
     // 游戏设置响应状态
-    val resultLiveData = n_2<BaseBean?>()
+    val resultLiveData = MutableLiveData<BaseBean?>()
 
     /**
      * 解析json成游戏编辑对象
@@ -126,7 +126,7 @@ class GameSettingViewModel : ViewModel() {
                     // leave observers unnotified.
                     if (result.getCode() == 0) {
                         // 获取数据成功
-                        settingLiveData.i(parseSettingJson(stringResult))
+                        settingLiveData.postValue(parseSettingJson(stringResult))
                     }
                 }
 
@@ -157,11 +157,11 @@ class GameSettingViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(data: BaseBean) {
-                    resultLiveData.i(data)
+                    resultLiveData.postValue(data)
                 }
 
                 override fun onSuccess(data: BaseBean) {
-                    resultLiveData.i(data)
+                    resultLiveData.postValue(data)
                 }
             })
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,9 +45,9 @@ public class GetedGiftOfBoxNoticesActivity extends PorosBaseActivity {
         viewModel = getViewModel(GiftBoxViewModel.class);
         // The observer is registered before loading starts, so the result of the load below
         // reaches it.
-        viewModel.getGiftRecordLiveData().f(this, new o_2<GetedGiftOfBoxNoticeInfo>() {
+        viewModel.getGiftRecordLiveData().observe(this, new Observer<GetedGiftOfBoxNoticeInfo>() {
             @Override
-            public void a(GetedGiftOfBoxNoticeInfo giftRecordList) {
+            public void onChanged(GetedGiftOfBoxNoticeInfo giftRecordList) {
                 // A result that arrives after the activity is destroyed is dropped.
                 if (isDestroyed()) return;
                 List<GetedGiftOfBoxNotice> list = giftRecordList.record_list;

@@ -382,8 +382,8 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
         container.p();
         viewModel = getViewModel(SessionListViewModel.class);
         // Expired-list emissions fill the list. Session-list emissions only clear it.
-        viewModel.getExpiredList().f(this, data -> showSessions(data));
-        viewModel.getSessionList().f(this, data -> resetList(data));
+        viewModel.getExpiredList().observe(this, data -> showSessions(data));
+        viewModel.getSessionList().observe(this, data -> resetList(data));
 
     }
 

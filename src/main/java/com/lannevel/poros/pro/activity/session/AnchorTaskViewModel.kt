@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.activity.session
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n_2
+import androidx.lifecycle.MutableLiveData
 import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.AnchorTaskData
@@ -14,19 +14,19 @@ import com.lannevel.poros.pro.network.extensions.postWithToken
  */
 class AnchorTaskViewModel : ViewModel() {
 
-    val secondaryLiveData: n_2<AnchorTaskData> by lazy { n_2() }
-    val primaryLiveData: n_2<AnchorTaskData> by lazy { n_2() }
+    val secondaryLiveData: MutableLiveData<AnchorTaskData> by lazy { MutableLiveData() }
+    val primaryLiveData: MutableLiveData<AnchorTaskData> by lazy { MutableLiveData() }
 
     fun loadAnchorTask() {
         // No parameters are added; only the token is sent with the request.
         val request = RetrofitClient.createRequest(ApiConstants.anchorTaskUrl)
         request.postWithToken().subscribe(object : BaseBeanObserver<AnchorTaskData>() {
             override fun onSuccess(anchorTaskData: AnchorTaskData) {
-                secondaryLiveData.i(anchorTaskData)
+                secondaryLiveData.postValue(anchorTaskData)
             }
 
             override fun onFailure(errAnchorTaskData: AnchorTaskData) {
-                primaryLiveData.i(errAnchorTaskData)
+                primaryLiveData.postValue(errAnchorTaskData)
             }
         })
     }

@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.activity.session
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n_2
+import androidx.lifecycle.MutableLiveData
 import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.EveryDayAnchorTaskData
@@ -10,8 +10,8 @@ import com.lannevel.poros.pro.network.extensions.postWithToken
 
 class EveryDayAnchorTaskViewModel : ViewModel() {
 
-    val secondaryLiveData: n_2<EveryDayAnchorTaskData> by lazy { n_2() }
-    val primaryLiveData: n_2<EveryDayAnchorTaskData> by lazy { n_2() }
+    val secondaryLiveData: MutableLiveData<EveryDayAnchorTaskData> by lazy { MutableLiveData() }
+    val primaryLiveData: MutableLiveData<EveryDayAnchorTaskData> by lazy { MutableLiveData() }
 
     /**
      * pageIdx and pageSize are sent unchanged, with no range check.
@@ -23,11 +23,11 @@ class EveryDayAnchorTaskViewModel : ViewModel() {
         // Success goes to secondaryLiveData and failure to primaryLiveData.
         request.postWithToken().subscribe(object : BaseBeanObserver<EveryDayAnchorTaskData>() {
             override fun onSuccess(getedEveryDayAnchorTaskData: EveryDayAnchorTaskData) {
-                secondaryLiveData.i(getedEveryDayAnchorTaskData)
+                secondaryLiveData.postValue(getedEveryDayAnchorTaskData)
             }
 
             override fun onFailure(errAnchorTaskData: EveryDayAnchorTaskData) {
-                primaryLiveData.i(errAnchorTaskData)
+                primaryLiveData.postValue(errAnchorTaskData)
             }
         })
     }

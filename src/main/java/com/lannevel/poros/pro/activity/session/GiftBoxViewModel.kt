@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.activity.session
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n_2
+import androidx.lifecycle.MutableLiveData
 import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.BaseBean
@@ -23,10 +23,10 @@ class GiftBoxViewModel : ViewModel() {
     var loading = AtomicBoolean(false)
         private set
 
-    val giftRecordLiveData: n_2<GetedGiftOfBoxNoticeInfo> by lazy { n_2() }
-    val giftOfBoxLiveData: n_2<GiftOfBox> by lazy { n_2() }
-    val giftBoxInfoLiveData: n_2<GiftBoxInfo> by lazy { n_2() }
-    val baseBeanLiveData: n_2<BaseBean> by lazy { n_2() }
+    val giftRecordLiveData: MutableLiveData<GetedGiftOfBoxNoticeInfo> by lazy { MutableLiveData() }
+    val giftOfBoxLiveData: MutableLiveData<GiftOfBox> by lazy { MutableLiveData() }
+    val giftBoxInfoLiveData: MutableLiveData<GiftBoxInfo> by lazy { MutableLiveData() }
+    val baseBeanLiveData: MutableLiveData<BaseBean> by lazy { MutableLiveData() }
 
     fun loadGiftBoxInfo(fromUserId: String) {
         val request = RetrofitClient.createRequest(ApiConstants.giftBoxInfoUrl)
@@ -46,7 +46,7 @@ class GiftBoxViewModel : ViewModel() {
                         }
                         it.recordListStr = strBuilder.toString()
                     }
-                    giftBoxInfoLiveData.i(giftBoxInfo)
+                    giftBoxInfoLiveData.postValue(giftBoxInfo)
                 }
 
                 // Failures are dropped, so giftBoxInfoLiveData keeps its previous value.
@@ -63,7 +63,7 @@ class GiftBoxViewModel : ViewModel() {
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<GetedGiftOfBoxNoticeInfo>() {
                 override fun onSuccess(getedGiftRecords: GetedGiftOfBoxNoticeInfo) {
-                    giftRecordLiveData.i(getedGiftRecords)
+                    giftRecordLiveData.postValue(getedGiftRecords)
                 }
 
                 override fun onFailure(giftRecords: GetedGiftOfBoxNoticeInfo) {
@@ -74,7 +74,7 @@ class GiftBoxViewModel : ViewModel() {
     fun decrementGiftBoxCount() {
         // Local update without a request. With count 3, key count 10 and open_box_need_key 2, the
         // result is count 2 and key count 8; with no current value, null is passed on.
-        giftBoxInfoLiveData.i((giftBoxInfoLiveData.d() as GiftBoxInfo?)?.apply {
+        giftBoxInfoLiveData.postValue((giftBoxInfoLiveData.getValue() as GiftBoxInfo?)?.apply {
             gift_box_count--
             gift_box_key_count -= open_box_need_key
         })
@@ -90,13 +90,13 @@ class GiftBoxViewModel : ViewModel() {
         request.send()
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(baseBean: BaseBean) {
-                    baseBeanLiveData.i(baseBean)
+                    baseBeanLiveData.postValue(baseBean)
                 }
 
                 // Success and failure both land in baseBeanLiveData, so observers must tell them
                 // apart from the bean.
                 override fun onFailure(errBaseBean: BaseBean) {
-                    baseBeanLiveData.i(errBaseBean)
+                    baseBeanLiveData.postValue(errBaseBean)
                 }
             })
     }
@@ -110,13 +110,13 @@ class GiftBoxViewModel : ViewModel() {
             .subscribe(object : BaseBeanObserver<GiftOfBox>() {
                 override fun onSuccess(giftOfBox: GiftOfBox) {
                     loading.set(false)
-                    giftOfBoxLiveData.i(giftOfBox)
+                    giftOfBoxLiveData.postValue(giftOfBox)
                 }
 
                 // Failures also reach giftOfBoxLiveData, so observers get a reply either way.
                 override fun onFailure(errGiftOfBox: GiftOfBox) {
                     loading.set(false)
-                    giftOfBoxLiveData.i(errGiftOfBox)
+                    giftOfBoxLiveData.postValue(errGiftOfBox)
                 }
             })
     }

@@ -42,11 +42,11 @@ class SessionListViewModel : ViewModel() {
         factory.postWithToken()
             .doPost(object : BaseBeanObserver<MessageListBean>() {
                 override fun onFailure(bean: MessageListBean) {
-                    getSessionList().i(bean)
+                    getSessionList().postValue(bean)
                 }
 
                 override fun onSuccess(bean: MessageListBean) {
-                    getExpiredList().i(bean)
+                    getExpiredList().postValue(bean)
                 }
             })
     }

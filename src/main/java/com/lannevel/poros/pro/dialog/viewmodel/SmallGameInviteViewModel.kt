@@ -29,11 +29,11 @@ class SmallGameInviteViewModel : ViewModel() {
                 // Failures publish to the same LiveData as successes. Observers must check the
                 // result's code rather than assume success.
                 override fun onFailure(result: SmallGameTeam) {
-                    liveData.i(result)
+                    liveData.postValue(result)
                 }
 
                 override fun onSuccess(result: SmallGameTeam) {
-                    liveData.i(result)
+                    liveData.postValue(result)
                 }
 
             })

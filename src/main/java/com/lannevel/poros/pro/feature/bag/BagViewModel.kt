@@ -36,7 +36,7 @@ class BagViewModel : ViewModel() {
                 }
 
                 override fun onSuccess(result: Bag) {
-                    bagLiveData.i(result)
+                    bagLiveData.postValue(result)
                 }
             })
     }
@@ -61,7 +61,7 @@ class BagViewModel : ViewModel() {
 
                 override fun onSuccess(result: BaseBean) {
                     // Posted only on success, so observers never see a failed send.
-                    giftResultLiveData.i(Pair(bagBean, num))
+                    giftResultLiveData.postValue(Pair(bagBean, num))
                 }
             })
     }

@@ -513,7 +513,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             if (leaderInfo.getData().isHas_free_leader()) {
                 showOrderStatus(0);
                 EventBus.getDefault().post(new Identified<>(81));
-                PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataB().i("");
+                PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataB().postValue("");
             } else {
                 if (TextUtils.isEmpty(pendingTeamId)) {
                     showOrderStatus(2);

@@ -117,7 +117,7 @@ public class GiftRankDialog extends TrackedFragment {
 
         viewModel.loadGiftRank(liveId, rankType, 0, 20);
         //拉取到礼物列表数据
-        viewModel.getGiftRankUpdates().f(this, giftRankInfo -> {
+        viewModel.getGiftRankUpdates().observe(this, giftRankInfo -> {
             // A null result, a null rank list or an empty one all show the empty view in place of
             // the list.
             if (giftRankInfo == null || giftRankInfo.getRank_list() == null || giftRankInfo.getRank_list().size() == 0) {

@@ -245,7 +245,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             }
 
             "532", "533" -> {
-                viewModel.memberInfo.i(FamilyInfo.FamilyTeamMemberInfo().apply {
+                viewModel.memberInfo.postValue(FamilyInfo.FamilyTeamMemberInfo().apply {
                     user_id = attachment.userId
                     team_id = attachment.familyTeamId
                     avatar_url = getSenderAvatar(message)
@@ -260,7 +260,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             }
 
             "535" -> {
-                viewModel.teamInfo.i(FamilyInfo.FamilyTeamInfo().apply {
+                viewModel.teamInfo.postValue(FamilyInfo.FamilyTeamInfo().apply {
                     team_id = attachment.familyTeamId
                 })
                 // Only the end of this user's own team moves audio back to the family room. Other

@@ -135,12 +135,12 @@ class VideoChatTaskFragment : BaseFragment<VideoChatTaskFragmentBinding>(), View
     }
 
     private fun observeViewModel() {
-        viewModel.successLiveData.f(this) {
+        viewModel.successLiveData.observe(this) {
             bindDailyTasks(it.daily_tasks)
             bindMonthlyTasks(it.monthly_tasks)
             bindCommissionTasks(it.commission_tasks)
         }
-        viewModel.failureLiveData.f(this) {
+        viewModel.failureLiveData.observe(this) {
             ToastHelper.makeText(
                 PorosApplication.application, "数据获取失败",
                 Toast.LENGTH_SHORT

@@ -61,12 +61,12 @@ class VideoChatTaskViewModel : ViewModel() {
                 override fun onFailure(bean: VideoTaskInfo.DataBean) {
                     LogUtils.log("sign_female_fail = $bean")
                     // The fragment only shows a toast on failure and ignores this payload.
-                    failureLiveData.i(bean)
+                    failureLiveData.postValue(bean)
                 }
 
                 override fun onSuccess(bean: VideoTaskInfo.DataBean) {
                     LogUtils.log("sign_female_success = " + bean.msg)
-                    successLiveData.i(bean)
+                    successLiveData.postValue(bean)
                 }
             })
     }

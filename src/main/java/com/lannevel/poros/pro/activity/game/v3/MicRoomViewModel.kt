@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.activity.game.v3
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.BaseBean
@@ -12,15 +12,15 @@ import com.lannevel.poros.pro.network.extensions.postWithToken
  * Each request reports only through its own success and failure holders. None of the methods
  * returns the result.
  */
-class MicRoomViewModel : t() {
+class MicRoomViewModel : ViewModel() {
 
-    private val swapMicFailureData by lazy { n_2<BaseBean>() }
+    private val swapMicFailureData by lazy { MutableLiveData<BaseBean>() }
     /**
      * The getter exposes the same holder as the private backing field, not a copy.
      */
     val swapMicFailure get() = swapMicFailureData
 
-    private val swapMicSuccessData by lazy { n_2<BaseBean>() }
+    private val swapMicSuccessData by lazy { MutableLiveData<BaseBean>() }
     val swapMicSuccess get() = swapMicSuccessData
 
     fun swapMicUsers(roomId: String, firstMicUserId: String, secondMicUserId: String) {
@@ -33,19 +33,19 @@ class MicRoomViewModel : t() {
         postWithToken(request)
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
-                    swapMicSuccess.i(result)
+                    swapMicSuccess.postValue(result)
                 }
 
                 override fun onFailure(result: BaseBean) {
-                    swapMicFailure.i(result)
+                    swapMicFailure.postValue(result)
                 }
             })
     }
 
-    private val stopGameFailureData by lazy { n_2<BaseBean>() }
+    private val stopGameFailureData by lazy { MutableLiveData<BaseBean>() }
     val stopGameFailure get() = stopGameFailureData
 
-    private val stopGameSuccessData by lazy { n_2<BaseBean>() }
+    private val stopGameSuccessData by lazy { MutableLiveData<BaseBean>() }
     val stopGameSuccess get() = stopGameSuccessData
 
     /**
@@ -58,19 +58,19 @@ class MicRoomViewModel : t() {
         postWithToken(request)
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
-                    stopGameSuccess.i(result)
+                    stopGameSuccess.postValue(result)
                 }
 
                 override fun onFailure(result: BaseBean) {
-                    stopGameFailure.i(result)
+                    stopGameFailure.postValue(result)
                 }
             })
     }
 
-    private val startGameFailureData by lazy { n_2<BaseBean>() }
+    private val startGameFailureData by lazy { MutableLiveData<BaseBean>() }
     val startGameFailure get() = startGameFailureData
 
-    private val startGameSuccessData by lazy { n_2<BaseBean>() }
+    private val startGameSuccessData by lazy { MutableLiveData<BaseBean>() }
     val startGameSuccess get() = startGameSuccessData
 
     fun startGame(roomId: String) {
@@ -79,11 +79,11 @@ class MicRoomViewModel : t() {
         postWithToken(request)
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
-                    startGameSuccess.i(result)
+                    startGameSuccess.postValue(result)
                 }
 
                 override fun onFailure(result: BaseBean) {
-                    startGameFailure.i(result)
+                    startGameFailure.postValue(result)
                 }
             })
     }

@@ -1,8 +1,8 @@
 package com.lannevel.poros.pro.activity.game.v3
 
 import android.os.CountDownTimer
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.base.utils.ToastHelper2
 import com.lannevel.library.retrofitx.RetrofitClient
@@ -12,12 +12,12 @@ import com.lannevel.poros.pro.network.extensions.postWithToken
 import com.lannevel.poros.pro.utils.DateUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-class OnMicCountdownViewModel : t() {
+class OnMicCountdownViewModel : ViewModel() {
     private var timerRunning = false
 
-    val rewardData by lazy { n_2<OnMicReward>() }
+    val rewardData by lazy { MutableLiveData<OnMicReward>() }
 
-    val circleData by lazy { n_2<OnMicCircle>() }
+    val circleData by lazy { MutableLiveData<OnMicCircle>() }
 
     private var circleActive = false
 
@@ -34,7 +34,7 @@ class OnMicCountdownViewModel : t() {
         get() {
             // Empty when the remaining time is missing or not above zero, so nothing is prepended
             // in that case.
-            val remainTime = rewardData.d()?.reward_remain_time
+            val remainTime = rewardData.getValue()?.reward_remain_time
             return if (remainTime != null && remainTime > 0) {
                 "还有${remainTime}分钟就可以获得所有奖励了\n\n"
             } else {
@@ -47,7 +47,7 @@ class OnMicCountdownViewModel : t() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<OnMicReward>() {
                 override fun onSuccess(result: OnMicReward) {
-                    rewardData.i(result)
+                    rewardData.postValue(result)
                     startCountdown(result, isTimerRunning, isAutoCircle)
                 }
 
@@ -61,7 +61,7 @@ class OnMicCountdownViewModel : t() {
         // Restart only when no timer is running and reward data already exists. Circling is still
         // switched on and the count reset either way.
         if (!timerRunning) {
-            rewardData.d()?.let {
+            rewardData.getValue()?.let {
                 startCountdown(it, true, true)
             }
         }
@@ -88,7 +88,7 @@ class OnMicCountdownViewModel : t() {
                 onMicReward.circle_time_interval - onMicReward.circle_time_remain,
                 hintText
             )
-        circleData.k(onMicCircle)
+        circleData.setValue(onMicCircle)
 
         // Cancel before restarting so the single timer does not tick from two starts at once.
         stopCountdown()
@@ -117,26 +117,26 @@ class OnMicCountdownViewModel : t() {
         override fun onTick(millisUntilFinished: Long) {
             // This needs circleData to hold a circle with non-null max and curr, which
             // startCountdown sets before starting; otherwise the tick throws.
-            val max = circleData.d()!!.max!!
-            var passed = circleData.d()!!.curr!!
+            val max = circleData.getValue()!!.max!!
+            var passed = circleData.getValue()!!.curr!!
             // While circling is stopped the circle stays frozen at its current position.
             if (circleActive) {
                 passed += 1
             }
 
-            rewardData.d()?.apply {
+            rewardData.getValue()?.apply {
                 // One tick per second, so remain_time counts seconds, e.g. 90 becomes 89.
-                remain_time = rewardData.d()?.let { it.remain_time + -1 }
+                remain_time = rewardData.getValue()?.let { it.remain_time + -1 }
             }
 
-            val onMicReward = rewardData.d()
+            val onMicReward = rewardData.getValue()
             val remainTime = onMicReward?.let { DateUtil.secondToTime(it.remain_time) }
 
             stringBuffer.delete(0, stringBuffer.length)
             val hintText = stringBuffer.append("活动倒计时\n(").append(remainTime).append(")")
                 .toString()
             val onMicCircle = OnMicCircle(max, passed, hintText)
-            circleData.i(onMicCircle)
+            circleData.postValue(onMicCircle)
 
             // A full circle was completed: request the reward every maxCircleCount circles
             if (passed == max) {

@@ -162,11 +162,11 @@ class RoomLiveViewModel : ViewModel() {
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(result: BaseBean) {
                     // Both toasts use fixed text and ignore result.msg.
-                    secondToastLive.i("邀请失败，请稍后尝试")
+                    secondToastLive.postValue("邀请失败，请稍后尝试")
                 }
 
                 override fun onSuccess(result: BaseBean) {
-                    secondToastLive.i("发送邀请成功")
+                    secondToastLive.postValue("发送邀请成功")
                 }
             })
     }
@@ -178,7 +178,7 @@ class RoomLiveViewModel : ViewModel() {
 
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onSuccess(result: BaseBean) {
-                memberLive.i(result)
+                memberLive.postValue(result)
             }
 
             override fun onFailure(result: BaseBean) {
@@ -193,7 +193,7 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("user_id", userId)
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
-                toastLive.i(result.msg)
+                toastLive.postValue(result.msg)
             }
 
             override fun onSuccess(result: BaseBean) {
@@ -214,7 +214,7 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("room_id", roomId)
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onSuccess(result: BaseBean) {
-                toastLive.i(result.msg)
+                toastLive.postValue(result.msg)
             }
 
             override fun onFailure(result: BaseBean) {
@@ -231,13 +231,13 @@ class RoomLiveViewModel : ViewModel() {
 
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
-                toastLive.i(result.msg)
+                toastLive.postValue(result.msg)
             }
 
             override fun onSuccess(result: BaseBean) {
                 // On success the server message goes to quitResultLive rather than toastLive. On
                 // failure it goes to toastLive.
-                quitResultLive.i(result.msg)
+                quitResultLive.postValue(result.msg)
             }
 
         })
@@ -262,11 +262,11 @@ class RoomLiveViewModel : ViewModel() {
                 override fun onFailure(result: BaseBean) {
                     // A failure here goes to closeVoiceLive, the same field closeVoiceChat uses
                     // for its failures, so one observer receives errors from both calls.
-                    closeVoiceLive.i(result)
+                    closeVoiceLive.postValue(result)
                 }
 
                 override fun onSuccess(result: BaseBean) {
-                    openVoiceLive.i(result)
+                    openVoiceLive.postValue(result)
                 }
 
             })
@@ -304,11 +304,11 @@ class RoomLiveViewModel : ViewModel() {
 
         request.postWithToken().subscribe(object : BaseBeanObserver<RoomOnMicV3>() {
             override fun onFailure(result: RoomOnMicV3) {
-                roomOnMicLive.i(result)
+                roomOnMicLive.postValue(result)
             }
 
             override fun onSuccess(result: RoomOnMicV3) {
-                roomOnMicInviteLive.i(result.apply {
+                roomOnMicInviteLive.postValue(result.apply {
                     // This uses the same test as the invite_id check, so cpInvited is true exactly
                     // when invite_id was sent. With the default -1 it is true; with 0 it is false.
                     cpInvited = inviteId == null || inviteId != 0
@@ -325,7 +325,7 @@ class RoomLiveViewModel : ViewModel() {
 
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
-                toastLive.i(result.msg)
+                toastLive.postValue(result.msg)
             }
 
             override fun onSuccess(result: BaseBean) {
@@ -346,11 +346,11 @@ class RoomLiveViewModel : ViewModel() {
         // failure is published to signFemaleSuccessLive, success to signFemaleErrorLive
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
-                signFemaleSuccessLive.i(result)
+                signFemaleSuccessLive.postValue(result)
             }
 
             override fun onSuccess(result: BaseBean) {
-                signFemaleErrorLive.i(result)
+                signFemaleErrorLive.postValue(result)
             }
         })
     }
@@ -364,7 +364,7 @@ class RoomLiveViewModel : ViewModel() {
 
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onSuccess(result: BaseBean) {
-                toastLive.i(result.msg)
+                toastLive.postValue(result.msg)
             }
 
             override fun onFailure(result: BaseBean) {
@@ -389,11 +389,11 @@ class RoomLiveViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(result: BaseBean) {
-                    closeVoiceLive.i(result)
+                    closeVoiceLive.postValue(result)
                 }
 
                 override fun onSuccess(result: BaseBean) {
-                    voiceCloseLive.i(result)
+                    voiceCloseLive.postValue(result)
                 }
 
             })
@@ -409,7 +409,7 @@ class RoomLiveViewModel : ViewModel() {
         request.execute().observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<CardsBean>() {
                 override fun onSuccess(result: CardsBean) {
-                    cardsLive.i(result.apply {
+                    cardsLive.postValue(result.apply {
                         // The caller's gender is written onto the result before it is handed on,
                         // replacing whatever the response held. Observers of cardsLive then see
                         // which request the cards answer.
@@ -433,7 +433,7 @@ class RoomLiveViewModel : ViewModel() {
 
         request.getWithToken().subscribe(object : BaseBeanObserver<FansListBeanV2>() {
             override fun onSuccess(result: FansListBeanV2) {
-                fansListLive.i(result.apply {
+                fansListLive.postValue(result.apply {
                     // female is copied into the result's gender, replacing the response value, so
                     // one fansListLive observer can tell the two lists apart.
                     gender = female
@@ -463,7 +463,7 @@ class RoomLiveViewModel : ViewModel() {
 
         request.postWithToken().subscribe(object : BaseBeanObserver<CoupleRoom>() {
             override fun onSuccess(result: CoupleRoom) {
-                coupleRoomLive.i(result)
+                coupleRoomLive.postValue(result)
             }
 
             override fun onFailure(result: CoupleRoom) {

@@ -84,11 +84,11 @@ class VideoMatchViewModel : ViewModel() {
         // themselves.
         newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
-                closeRoomResult.i(result)
+                closeRoomResult.postValue(result)
             }
 
             override fun onSuccess(result: BaseBean) {
-                closeRoomResult.i(result)
+                closeRoomResult.postValue(result)
             }
         })
     }
@@ -111,7 +111,7 @@ class VideoMatchViewModel : ViewModel() {
             override fun onSuccess(result: UserCenterInfo.Data) {
                 val userInfo = result.getUser_info();
                 if (userInfo != null){
-                    userInfoLiveData.i(userInfo)
+                    userInfoLiveData.postValue(userInfo)
                 }
             }
         })
@@ -125,11 +125,11 @@ class VideoMatchViewModel : ViewModel() {
         newRequestBuilder.addParam("male_user_id", callerUserId)
         newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
-                cancelMicResult.i(result)
+                cancelMicResult.postValue(result)
             }
 
             override fun onSuccess(result: BaseBean) {
-                cancelMicResult.i(result)
+                cancelMicResult.postValue(result)
             }
         })
     }
@@ -140,11 +140,11 @@ class VideoMatchViewModel : ViewModel() {
             // A failed response is also posted to matchInfo, so its record_id is what later close,
             // cancel and channel calls send.
             override fun onFailure(result: VideoMatchInfo) {
-                matchInfo.i(result)
+                matchInfo.postValue(result)
             }
 
             override fun onSuccess(result: VideoMatchInfo) {
-                matchInfo.i(result)
+                matchInfo.postValue(result)
             }
         })
     }
@@ -164,11 +164,11 @@ class VideoMatchViewModel : ViewModel() {
         newRequestBuilder.addParam("channel_id", channelId)
         newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
-                setChannelResult.i(result)
+                setChannelResult.postValue(result)
             }
 
             override fun onSuccess(result: BaseBean) {
-                setChannelResult.i(result)
+                setChannelResult.postValue(result)
             }
         })
     }
@@ -202,7 +202,7 @@ class VideoMatchViewModel : ViewModel() {
             override fun onTick(millisUntilFinished: Long) {
                 try {
                     elapsedSeconds++
-                    messageLiveData.i(com.lannevel.poros.pro.utils.TimeUtils.formatDuration(elapsedSeconds))
+                    messageLiveData.postValue(com.lannevel.poros.pro.utils.TimeUtils.formatDuration(elapsedSeconds))
                 } catch (e: Exception) {
                     // 异常就停止
                     this@VideoMatchViewModel.stopTimer()

@@ -24,13 +24,13 @@ class VoiceRoomViewModel : ViewModel() {
                 .postWithToken()
                 .subscribe(object : BaseBeanObserver<OpenVoiceRoomFiveInfo>() {
                     override fun onSuccess(result: OpenVoiceRoomFiveInfo) {
-                        this@VoiceRoomViewModel.openVoiceRoomFiveLiveData.i(result)
+                        this@VoiceRoomViewModel.openVoiceRoomFiveLiveData.postValue(result)
                     }
                     // On failure this posts an empty BaseBean and the server message, then opens
                     // the room with the same roomId. The result of that open call is discarded.
                     override fun onFailure(result: OpenVoiceRoomFiveInfo) {
-                        this@VoiceRoomViewModel.baseBeanLiveData.i(BaseBean())
-                        this@VoiceRoomViewModel.roomMsgLiveData.i(result.msg)
+                        this@VoiceRoomViewModel.baseBeanLiveData.postValue(BaseBean())
+                        this@VoiceRoomViewModel.roomMsgLiveData.postValue(result.msg)
                         this@VoiceRoomViewModel.openVoiceRoom(roomId);
                     }
                 })
@@ -42,10 +42,10 @@ class VoiceRoomViewModel : ViewModel() {
                 .postWithToken()
                 .subscribe(object : BaseBeanObserver<BaseBean>() {
                     override fun onSuccess(result: BaseBean) {
-                        this@VoiceRoomViewModel.noticeLiveData.i(result.msg)
+                        this@VoiceRoomViewModel.noticeLiveData.postValue(result.msg)
                     }
                     override fun onFailure(result: BaseBean) {
-                        this@VoiceRoomViewModel.roomMsgLiveData.i(result.msg)
+                        this@VoiceRoomViewModel.roomMsgLiveData.postValue(result.msg)
                     }
                 })
     }
@@ -64,10 +64,10 @@ class VoiceRoomViewModel : ViewModel() {
                 .postWithToken()
                 .subscribe(object : BaseBeanObserver<CoupleRoom>() {
                     override fun onSuccess(result: CoupleRoom) {
-                        this@VoiceRoomViewModel.coupleRoomLiveData.i(result)
+                        this@VoiceRoomViewModel.coupleRoomLiveData.postValue(result)
                     }
                     override fun onFailure(result: CoupleRoom) {
-                        this@VoiceRoomViewModel.roomMsgLiveData.i(result.msg)
+                        this@VoiceRoomViewModel.roomMsgLiveData.postValue(result.msg)
                     }
                 })
     }
@@ -91,13 +91,13 @@ class VoiceRoomViewModel : ViewModel() {
                     override fun onSuccess(result: RoomOnMicV3) {
                         // The CP-invited flag uses the same test as invite_id above, so it is also
                         // true for the default -1.
-                        this@VoiceRoomViewModel.roomOnMicInviteLiveData.i(result.apply { setCPInvited(inviteId == null || inviteId != 0) })
+                        this@VoiceRoomViewModel.roomOnMicInviteLiveData.postValue(result.apply { setCPInvited(inviteId == null || inviteId != 0) })
 
                     }
                     // Failures go to roomOnMicLiveData, while successes go to
                     // roomOnMicInviteLiveData. An observer of one never sees the other.
                     override fun onFailure(result: RoomOnMicV3) {
-                        this@VoiceRoomViewModel.roomOnMicLiveData.i(result)
+                        this@VoiceRoomViewModel.roomOnMicLiveData.postValue(result)
 
                     }
                 })

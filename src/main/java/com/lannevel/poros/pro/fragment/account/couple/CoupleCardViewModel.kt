@@ -63,11 +63,11 @@ class CoupleCardViewModel : ViewModel() {
 
         requestBuilder.postWithToken().doPost(object : BaseBeanObserver<BuyCoupleCardInfo.Data>() {
             override fun onSuccess(result: BuyCoupleCardInfo.Data) {
-                getPurchaseSuccess().i(result)
+                getPurchaseSuccess().postValue(result)
             }
 
             override fun onFailure(result: BuyCoupleCardInfo.Data) {
-                getPurchaseFailure().i(result)
+                getPurchaseFailure().postValue(result)
             }
 
         })
@@ -85,11 +85,11 @@ class CoupleCardViewModel : ViewModel() {
 
         requestBuilder.postWithToken().doPost(object : BaseBeanObserver<CoupleCardListInfo.Data>() {
             override fun onSuccess(result: CoupleCardListInfo.Data) {
-                getCardList().i(result)
+                getCardList().postValue(result)
             }
 
             override fun onFailure(result: CoupleCardListInfo.Data) {
-                getRoomCardList().i(result)
+                getRoomCardList().postValue(result)
             }
 
         })

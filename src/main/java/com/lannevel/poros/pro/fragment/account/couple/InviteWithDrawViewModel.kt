@@ -32,7 +32,7 @@ class InviteWithDrawViewModel : ViewModel() {
 
         requestBuilder.postWithToken().doPost(object : BaseBeanObserver<InviteWithDrawBean.Data>() {
             override fun onSuccess(result: InviteWithDrawBean.Data) {
-                inviteData.i(result)
+                inviteData.postValue(result)
             }
 
             // Nothing is posted on failure, so observers keep the previous value, or receive

@@ -32,13 +32,13 @@ class ChannelViewModel : ViewModel() {
             .postWithToken()
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(value: BaseBean) {
-                    successLiveData.i(value)
+                    successLiveData.postValue(value)
                 }
 
                 // Failures go to their own LiveData so a rejected join is never mistaken for a
                 // successful one.
                 override fun onFailure(value: BaseBean) {
-                    failureLiveData.i(value)
+                    failureLiveData.postValue(value)
                 }
             })
     }

@@ -59,11 +59,11 @@ class DiversionViewModel : ViewModel() {
             .postWithToken()
             .subscribe(object : BaseBeanObserver<GrabEnterLiveBean>() {
                 override fun onSuccess(value: GrabEnterLiveBean) {
-                    successLiveData.i(value)
+                    successLiveData.postValue(value)
                 }
 
                 override fun onFailure(value: GrabEnterLiveBean) {
-                    failureLiveData.i(value)
+                    failureLiveData.postValue(value)
                 }
             })
     }

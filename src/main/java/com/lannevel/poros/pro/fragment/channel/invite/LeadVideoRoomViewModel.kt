@@ -37,13 +37,13 @@ class LeadVideoRoomViewModel : ViewModel() {
             .postWithToken()
             .subscribe(object : BaseBeanObserver<GrabEnterLiveBean>() {
                 override fun onSuccess(value: GrabEnterLiveBean) {
-                    successLiveData.i(value)
+                    successLiveData.postValue(value)
                 }
 
                 // Failure delivers the same bean type as success, so its fields can be read there
                 // too.
                 override fun onFailure(value: GrabEnterLiveBean) {
-                    failureLiveData.i(value)
+                    failureLiveData.postValue(value)
                 }
             })
     }

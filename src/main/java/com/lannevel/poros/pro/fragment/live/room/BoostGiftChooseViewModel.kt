@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.fragment.live.room
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.AnchorChooseBoostGiftInfo
@@ -10,13 +10,13 @@ import com.lannevel.poros.pro.network.extensions.getWithToken
 /**
  * Loads every boost gift in one parameterless GET.
  */
-class BoostGiftChooseViewModel : t() {
+class BoostGiftChooseViewModel : ViewModel() {
 
-    val chooseDefaultLiveData: n_2<AnchorChooseBoostGiftInfo> by lazy {
-        n_2<AnchorChooseBoostGiftInfo>()
+    val chooseDefaultLiveData: MutableLiveData<AnchorChooseBoostGiftInfo> by lazy {
+        MutableLiveData<AnchorChooseBoostGiftInfo>()
     }
-    val chooseGiftListLiveData: n_2<AnchorChooseBoostGiftInfo> by lazy {
-        n_2<AnchorChooseBoostGiftInfo>()
+    val chooseGiftListLiveData: MutableLiveData<AnchorChooseBoostGiftInfo> by lazy {
+        MutableLiveData<AnchorChooseBoostGiftInfo>()
     }
 
     /**
@@ -28,11 +28,11 @@ class BoostGiftChooseViewModel : t() {
             .getWithToken()
             .subscribe(object : BaseBeanObserver<AnchorChooseBoostGiftInfo>() {
                 override fun onFailure(result: AnchorChooseBoostGiftInfo) {
-                    chooseGiftListLiveData.i(result)
+                    chooseGiftListLiveData.postValue(result)
                 }
 
                 override fun onSuccess(result: AnchorChooseBoostGiftInfo) {
-                    chooseDefaultLiveData.i(result)
+                    chooseDefaultLiveData.postValue(result)
                 }
             })
     }

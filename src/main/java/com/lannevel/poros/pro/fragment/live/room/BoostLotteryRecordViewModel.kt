@@ -1,20 +1,20 @@
 package com.lannevel.poros.pro.fragment.live.room
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.BoostLotteryRecordInfo
 import com.lannevel.poros.pro.network.extensions.getWithToken
 
-class BoostLotteryRecordViewModel : t() {
+class BoostLotteryRecordViewModel : ViewModel() {
 
-    val secondaryLiveData: n_2<BoostLotteryRecordInfo> by lazy {
-        n_2<BoostLotteryRecordInfo>()
+    val secondaryLiveData: MutableLiveData<BoostLotteryRecordInfo> by lazy {
+        MutableLiveData<BoostLotteryRecordInfo>()
     }
 
-    val primaryLiveData: n_2<BoostLotteryRecordInfo> by lazy {
-        n_2<BoostLotteryRecordInfo>()
+    val primaryLiveData: MutableLiveData<BoostLotteryRecordInfo> by lazy {
+        MutableLiveData<BoostLotteryRecordInfo>()
     }
 
     /**
@@ -31,11 +31,11 @@ class BoostLotteryRecordViewModel : t() {
             .getWithToken()
             .subscribe(object : BaseBeanObserver<BoostLotteryRecordInfo>() {
                 override fun onFailure(result: BoostLotteryRecordInfo) {
-                    primaryLiveData.i(result)
+                    primaryLiveData.postValue(result)
                 }
 
                 override fun onSuccess(result: BoostLotteryRecordInfo) {
-                    secondaryLiveData.i(result)
+                    secondaryLiveData.postValue(result)
                 }
             })
     }

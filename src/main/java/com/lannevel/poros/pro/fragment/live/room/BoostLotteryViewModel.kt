@@ -1,19 +1,19 @@
 package com.lannevel.poros.pro.fragment.live.room
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.BoostLotteryInfo
 import com.lannevel.poros.pro.network.extensions.postWithToken
 
-class BoostLotteryViewModel : t() {
+class BoostLotteryViewModel : ViewModel() {
 
-    val secondaryLiveData: n_2<BoostLotteryInfo> by lazy {
-        n_2<BoostLotteryInfo>()
+    val secondaryLiveData: MutableLiveData<BoostLotteryInfo> by lazy {
+        MutableLiveData<BoostLotteryInfo>()
     }
-    val primaryLiveData: n_2<BoostLotteryInfo> by lazy {
-        n_2<BoostLotteryInfo>()
+    val primaryLiveData: MutableLiveData<BoostLotteryInfo> by lazy {
+        MutableLiveData<BoostLotteryInfo>()
     }
 
     /**
@@ -25,11 +25,11 @@ class BoostLotteryViewModel : t() {
             .postWithToken()
             .subscribe(object : BaseBeanObserver<BoostLotteryInfo>() {
                 override fun onFailure(result: BoostLotteryInfo) {
-                    primaryLiveData.i(result)
+                    primaryLiveData.postValue(result)
                 }
 
                 override fun onSuccess(result: BoostLotteryInfo) {
-                    secondaryLiveData.i(result)
+                    secondaryLiveData.postValue(result)
                 }
             })
     }

@@ -48,11 +48,11 @@ class CoupleMicViewModel : ViewModel() {
                 // later, independent of the value posted just below.
                 loadRequestList(roomId, 0)
                 // pass the result on to the LiveData's observers
-                inviteOnMicLive.i(result)
+                inviteOnMicLive.postValue(result)
             }
 
             override fun onFailure(result: BaseBean) {
-                inviteLive.i(result)
+                inviteLive.postValue(result)
             }
         })
     }
@@ -73,11 +73,11 @@ class CoupleMicViewModel : ViewModel() {
             // result to tell them apart. Success also reloads page 0 of the mic list.
             override fun onSuccess(result: BaseBean) {
                 loadMicList(roomId, 0)
-                inviteOnMicLive.i(result)
+                inviteOnMicLive.postValue(result)
             }
 
             override fun onFailure(result: BaseBean) {
-                inviteOnMicLive.i(result)
+                inviteOnMicLive.postValue(result)
             }
         })
     }
@@ -91,7 +91,7 @@ class CoupleMicViewModel : ViewModel() {
                 }
         ).doPost(object : BaseBeanObserver<MicListBeanV2>() {
             override fun onSuccess(result: MicListBeanV2) {
-                micListLive.i(result)
+                micListLive.postValue(result)
             }
 
             // Failure is dropped, so micListLive keeps its last value and observers get no signal.
@@ -109,7 +109,7 @@ class CoupleMicViewModel : ViewModel() {
                 }
         ).doPost(object : BaseBeanObserver<MicListBeanV2>() {
             override fun onSuccess(result: MicListBeanV2) {
-                micRequestLive.i(result)
+                micRequestLive.postValue(result)
             }
 
             // Failure is dropped, so micRequestLive keeps its last value.

@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.fragment.live.room
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.AnchorDefaultGiftInfo
@@ -13,19 +13,19 @@ import com.lannevel.poros.pro.network.extensions.postWithToken
  * Loads the default boost gift and submits a chosen one. Each request splits its outcome across
  * two LiveData fields, created on first access.
  */
-class DefaultBoostGiftViewModel : t() {
+class DefaultBoostGiftViewModel : ViewModel() {
 
-    val setGiftLiveData: n_2<AnchorDefaultGiftInfo> by lazy {
-        n_2<AnchorDefaultGiftInfo>()
+    val setGiftLiveData: MutableLiveData<AnchorDefaultGiftInfo> by lazy {
+        MutableLiveData<AnchorDefaultGiftInfo>()
     }
-    val defaultGiftLiveData: n_2<AnchorDefaultGiftInfo> by lazy {
-        n_2<AnchorDefaultGiftInfo>()
+    val defaultGiftLiveData: MutableLiveData<AnchorDefaultGiftInfo> by lazy {
+        MutableLiveData<AnchorDefaultGiftInfo>()
     }
-    val setBoostGiftResultLiveData: n_2<BaseBean> by lazy {
-        n_2<BaseBean>()
+    val setBoostGiftResultLiveData: MutableLiveData<BaseBean> by lazy {
+        MutableLiveData<BaseBean>()
     }
-    val boostGiftResultLiveData: n_2<BaseBean> by lazy {
-        n_2<BaseBean>()
+    val boostGiftResultLiveData: MutableLiveData<BaseBean> by lazy {
+        MutableLiveData<BaseBean>()
     }
 
     /**
@@ -37,11 +37,11 @@ class DefaultBoostGiftViewModel : t() {
             .getWithToken()
             .subscribe(object : BaseBeanObserver<AnchorDefaultGiftInfo>() {
                 override fun onFailure(result: AnchorDefaultGiftInfo) {
-                    defaultGiftLiveData.i(result)
+                    defaultGiftLiveData.postValue(result)
                 }
 
                 override fun onSuccess(result: AnchorDefaultGiftInfo) {
-                    setGiftLiveData.i(result)
+                    setGiftLiveData.postValue(result)
                 }
             })
     }
@@ -59,11 +59,11 @@ class DefaultBoostGiftViewModel : t() {
             .postWithToken()
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(result: BaseBean) {
-                    boostGiftResultLiveData.i(result)
+                    boostGiftResultLiveData.postValue(result)
                 }
 
                 override fun onSuccess(result: BaseBean) {
-                    setBoostGiftResultLiveData.i(result)
+                    setBoostGiftResultLiveData.postValue(result)
                 }
             })
     }

@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.fragment.live.room
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.AnchorGiftHelpDetailsInfo
@@ -10,13 +10,13 @@ import com.lannevel.poros.pro.network.extensions.postWithToken
 /**
  * Holds the outcome of the gift boost info request for one room.
  */
-class GiftHelpViewModel : t() {
+class GiftHelpViewModel : ViewModel() {
 
-    val helpLiveData: n_2<AnchorGiftHelpDetailsInfo> by lazy {
-        n_2<AnchorGiftHelpDetailsInfo>()
+    val helpLiveData: MutableLiveData<AnchorGiftHelpDetailsInfo> by lazy {
+        MutableLiveData<AnchorGiftHelpDetailsInfo>()
     }
-    val detailsLiveData: n_2<AnchorGiftHelpDetailsInfo> by lazy {
-        n_2<AnchorGiftHelpDetailsInfo>()
+    val detailsLiveData: MutableLiveData<AnchorGiftHelpDetailsInfo> by lazy {
+        MutableLiveData<AnchorGiftHelpDetailsInfo>()
     }
 
     /**
@@ -31,11 +31,11 @@ class GiftHelpViewModel : t() {
             .postWithToken()
             .subscribe(object : BaseBeanObserver<AnchorGiftHelpDetailsInfo>() {
                 override fun onFailure(result: AnchorGiftHelpDetailsInfo) {
-                    detailsLiveData.i(result)
+                    detailsLiveData.postValue(result)
                 }
 
                 override fun onSuccess(result: AnchorGiftHelpDetailsInfo) {
-                    helpLiveData.i(result)
+                    helpLiveData.postValue(result)
                 }
             })
     }

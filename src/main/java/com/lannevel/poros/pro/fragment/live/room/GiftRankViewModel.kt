@@ -59,11 +59,11 @@ class GiftRankViewModel : ViewModel() {
                 // Success results go to _cpRankLive and failure results to _cpRankUpdates.
                 override fun onSuccess(result: CpLiveGiftRankInfo) {
                     // pass the result on to the LiveData's observers
-                    _cpRankLive.i(result)
+                    _cpRankLive.postValue(result)
                 }
 
                 override fun onFailure(result: CpLiveGiftRankInfo) {
-                    _cpRankUpdates.i(result)
+                    _cpRankUpdates.postValue(result)
                 }
             })
     }
@@ -84,11 +84,11 @@ class GiftRankViewModel : ViewModel() {
         )
             .doPost(object : BaseBeanObserver<LiveGiftRankInfo>() {
                 override fun onSuccess(result: LiveGiftRankInfo) {
-                    _giftRankUpdates.i(result)
+                    _giftRankUpdates.postValue(result)
                 }
 
                 override fun onFailure(result: LiveGiftRankInfo) {
-                    _giftRankLive.i(result)
+                    _giftRankLive.postValue(result)
                 }
             })
     }

@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.fragment.live.room
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.base.utils.ToastHelper2
 import com.lannevel.poros.pro.entity.AnchorTaskProgress
@@ -11,10 +11,10 @@ import com.lannevel.poros.pro.fragment.live.repository.DailyTaskRepository
 /**
  * Flattens today's task groups into a single list of rows.
  */
-class TaskProgressViewModel : t() {
+class TaskProgressViewModel : ViewModel() {
 
-    val taskProgressLiveData: n_2<ArrayList<AnchorTaskProgress.TaskProgress>> by lazy {
-        n_2<ArrayList<AnchorTaskProgress.TaskProgress>>()
+    val taskProgressLiveData: MutableLiveData<ArrayList<AnchorTaskProgress.TaskProgress>> by lazy {
+        MutableLiveData<ArrayList<AnchorTaskProgress.TaskProgress>>()
     }
 
     fun loadTaskProgress() {
@@ -43,7 +43,7 @@ class TaskProgressViewModel : t() {
                         }
                     }
                 }
-                taskProgressLiveData.i(taskProgresses)
+                taskProgressLiveData.postValue(taskProgresses)
             }
         })
     }

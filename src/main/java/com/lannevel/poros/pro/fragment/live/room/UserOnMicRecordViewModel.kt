@@ -1,21 +1,21 @@
 package com.lannevel.poros.pro.fragment.live.room
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.poros.pro.entity.UserOnMicRecordInfo
 import com.lannevel.poros.pro.fragment.live.repository.DailyTaskRepository
 
-class UserOnMicRecordViewModel : t() {
+class UserOnMicRecordViewModel : ViewModel() {
 
-    val recordLiveData: n_2<UserOnMicRecordInfo> by lazy {
-        n_2<UserOnMicRecordInfo>()
+    val recordLiveData: MutableLiveData<UserOnMicRecordInfo> by lazy {
+        MutableLiveData<UserOnMicRecordInfo>()
     }
 
     fun loadUserOnMicRecords(date: String, female: Boolean) {
         DailyTaskRepository.getTaskDetails(date, female, object : BaseBeanObserver<UserOnMicRecordInfo>() {
             override fun onFailure(result: UserOnMicRecordInfo) {
-                recordLiveData.i(result)
+                recordLiveData.postValue(result)
             }
 
             override fun onSuccess(result: UserOnMicRecordInfo) {
@@ -28,7 +28,7 @@ class UserOnMicRecordViewModel : t() {
                     // Appends the minutes unit to the duration text.
                     it?.duration = it?.duration + "分钟"
                 }
-                recordLiveData.i(result)
+                recordLiveData.postValue(result)
 
             }
         })

@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.fragment.task.viewmodel
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.blankj.utilcode.util.StringUtils
 import com.lannevel.base.util.JsonUtils
@@ -22,15 +22,15 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.observers.DisposableObserver
 import org.json.JSONObject
 
-class TaskViewModel : t() {
+class TaskViewModel : ViewModel() {
 
-    private val taskList = n_2<TaskListInfo>()
-    private val taskType = n_2<String>()
-    private val rewardStatus = n_2<Int>()
-    private val userCenterInfo = n_2<UserCenterInfo>()
-    private val taskVideoData = n_2<TaskVideoDataBean>()
-    private val newbieTaskRec = n_2<NewbieTaskRecBean>()
-    private val anchorTaskEntry = n_2<AnchorTaskEntryInfo>()
+    private val taskList = MutableLiveData<TaskListInfo>()
+    private val taskType = MutableLiveData<String>()
+    private val rewardStatus = MutableLiveData<Int>()
+    private val userCenterInfo = MutableLiveData<UserCenterInfo>()
+    private val taskVideoData = MutableLiveData<TaskVideoDataBean>()
+    private val newbieTaskRec = MutableLiveData<NewbieTaskRecBean>()
+    private val anchorTaskEntry = MutableLiveData<AnchorTaskEntryInfo>()
 
     fun getAnchorTaskEntry() = anchorTaskEntry
 
@@ -47,7 +47,7 @@ class TaskViewModel : t() {
             }
 
             override fun onSuccess(result: AnchorTaskEntryInfo) {
-                getAnchorTaskEntry().i(result)
+                getAnchorTaskEntry().postValue(result)
             }
         })
     }
@@ -69,7 +69,7 @@ class TaskViewModel : t() {
                     // A success callback with a nonzero code publishes nothing, so observers keep
                     // the previous task list.
                     if (result.code == 0) {
-                        getTaskList().i(result)
+                        getTaskList().postValue(result)
                     }
                 }
             })
@@ -107,7 +107,7 @@ class TaskViewModel : t() {
                 // toast.
                 if (bean.getCode() == 0) {
                     bean.setStaticGameBean(parseSettingEditGame(t!!))
-                    getUserCenterInfo().i(bean)
+                    getUserCenterInfo().postValue(bean)
                 }
             }
 
@@ -132,7 +132,7 @@ class TaskViewModel : t() {
             }
 
             override fun onSuccess(result: TaskVideoDataBean) {
-                getTaskVideoData().i(result)
+                getTaskVideoData().postValue(result)
             }
         })
     }
@@ -151,7 +151,7 @@ class TaskViewModel : t() {
             override fun onSuccess(result: BaseBean) {
                 // status is never sent to the server; it is only echoed into rewardStatus once the
                 // request succeeds.
-                getRewardStatus().i(status)
+                getRewardStatus().postValue(status)
             }
         })
     }
@@ -168,7 +168,7 @@ class TaskViewModel : t() {
             }
 
             override fun onSuccess(result: NewbieTaskRecBean) {
-                getNewbieTaskRec().i(result)
+                getNewbieTaskRec().postValue(result)
             }
         })
     }
@@ -194,7 +194,7 @@ class TaskViewModel : t() {
 
             override fun onSuccess(result: BaseBean) {
                 // Publishes the type the caller passed, not a value from the response.
-                getTaskType().i(type)
+                getTaskType().postValue(type)
             }
         })
     }

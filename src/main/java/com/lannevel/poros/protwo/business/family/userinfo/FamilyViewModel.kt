@@ -1,6 +1,6 @@
 package com.lannevel.poros.protwo.business.family.userinfo
 
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.BaseBean
@@ -19,7 +19,7 @@ import app.http.observer.a
 
 class FamilyViewModel(
 
-    ):t(){
+    ):ViewModel(){
 
     /**
      * 监听 家庭成员列表信息
@@ -83,7 +83,7 @@ class FamilyViewModel(
                 override fun i(result: FamilyJoinGroup) {
                     // Only this override writes joinGroup. The other one shows a toast and leaves
                     // joinGroup untouched, so its observers get nothing in that path.
-                    joinGroup.i(result)
+                    joinGroup.postValue(result)
                 }
 
                 override fun f(result: FamilyJoinGroup) {
@@ -104,11 +104,11 @@ class FamilyViewModel(
                 override fun i(result: FamilyJoinGroup) {
                     // Both overrides write to teamJoinResult, so observers receive either outcome
                     // and must inspect the result themselves.
-                    teamJoinResult.i(result)
+                    teamJoinResult.postValue(result)
                 }
 
                 override fun f(result: FamilyJoinGroup) {
-                    teamJoinResult.i(result)
+                    teamJoinResult.postValue(result)
                 }
 
             })
@@ -123,7 +123,7 @@ class FamilyViewModel(
             .postWithToken()
             .subscribe(object : a<FamilyInfo>() {
                 override fun i(result: FamilyInfo) {
-                    familyInfo.i(result)
+                    familyInfo.postValue(result)
                 }
 
                 // familyInfo is not written in this path.
@@ -144,12 +144,12 @@ class FamilyViewModel(
             .postWithToken()
             .subscribe(object : a<FamilyMemberInfo>() {
                 override fun i(result: FamilyMemberInfo) {
-                    memberList.i(result)
+                    memberList.postValue(result)
                 }
 
                 override fun f(result: FamilyMemberInfo) {
                     // memberList is written in both overrides, just as in loadJoinGroup.
-                    memberList.i(result)
+                    memberList.postValue(result)
                 }
 
             })
@@ -170,13 +170,13 @@ class FamilyViewModel(
                     // A result is dropped when the stored triple's third element already equals
                     // this msgId. A null msgId matches a stored null, so loading the first page a
                     // second time is dropped too.
-                    if(chatMessages.d()!=null && chatMessages.d()!!.third == msgId){
+                    if(chatMessages.getValue()!=null && chatMessages.getValue()!!.third == msgId){
                         return
                     }
                     // The flag is true only when a full page came back. With the default pageSize
                     // of 20, a list of 20 gives true and a list of 13 gives false. msgId is stored
                     // third so the next call can compare against it.
-                    chatMessages.i(
+                    chatMessages.postValue(
                         Triple(
                         result.getMessagesList(),
                         result.getMessagesList().size == pageSize,
@@ -258,7 +258,7 @@ class FamilyViewModel(
             .postWithToken()
             .subscribe(object : a<BaseBean>() {
                 override fun i(result: BaseBean) {
-                    leaveResult.i(result)
+                    leaveResult.postValue(result)
                 }
 
                 override fun f(result: BaseBean) {
@@ -279,12 +279,12 @@ class FamilyViewModel(
             .postWithToken()
             .subscribe(object : a<BaseBean>() {
                 override fun i(result: BaseBean) {
-                    updateResult.i(result)
+                    updateResult.postValue(result)
                 }
 
                 override fun f(result: BaseBean) {
                     // Both overrides write updateResult, and only this one adds a toast.
-                    updateResult.i(result)
+                    updateResult.postValue(result)
                     ToastUtils.showShort(result.getMsg())
                 }
 
@@ -298,14 +298,14 @@ class FamilyViewModel(
             .postWithToken()
             .subscribe(object : a<BaseBean>() {
                 override fun i(result: BaseBean) {
-                    deleteResult.i(result)
+                    deleteResult.postValue(result)
                 }
 
                 // deleteResult is written in both overrides, so observers must check the result to
                 // tell the outcomes apart.
                 override fun f(result: BaseBean) {
                     ToastUtils.showShort(result.getMsg())
-                    deleteResult.i(result)
+                    deleteResult.postValue(result)
                 }
 
             })
@@ -321,7 +321,7 @@ class FamilyViewModel(
             .subscribe(object : a<FamilyInviteTeamInfo>() {
                 // A toast is shown in both overrides, but only this one writes inviteTeamResult.
                 override fun i(result: FamilyInviteTeamInfo) {
-                    inviteTeamResult.i(result)
+                    inviteTeamResult.postValue(result)
                     ToastUtils.showShort(result.getMsg())
                 }
 

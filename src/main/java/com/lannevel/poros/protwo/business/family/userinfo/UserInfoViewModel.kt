@@ -22,7 +22,7 @@ class UserInfoViewModel: ViewModel() {
                 // A null user_info is dropped, so observers keep the last posted value instead of
                 // receiving null.
                 if (result.user_info != null) {
-                    userInfoLiveData.i(result.user_info)
+                    userInfoLiveData.postValue(result.user_info)
                 }
             }
         })
