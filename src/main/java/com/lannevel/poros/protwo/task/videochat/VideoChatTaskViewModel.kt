@@ -7,7 +7,7 @@ import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.channel.RoomConfig
 import com.lannevel.poros.pro.utils.UserAccountManager
 import com.lannevel.poros.protwo.bean.VideoTaskInfo
-import g.f.a.a.a.c
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 /**
  * Loads the task data for one task type. Results go to successLiveData and failures to
@@ -16,11 +16,11 @@ import g.f.a.a.a.c
 class VideoChatTaskViewModel : ViewModel() {
 
     val successLiveData by lazy {
-        c<VideoTaskInfo.DataBean>()
+        UnPeekLiveData<VideoTaskInfo.DataBean>()
     }
 
     val failureLiveData by lazy {
-        c<VideoTaskInfo.DataBean>()
+        UnPeekLiveData<VideoTaskInfo.DataBean>()
     }
 
     fun loadTasks(taskType: Int) {

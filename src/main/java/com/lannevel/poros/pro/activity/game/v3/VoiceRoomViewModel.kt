@@ -11,7 +11,7 @@ import com.lannevel.poros.pro.entity.RoomOnMicV3
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.network.extensions.postWithToken
 import app.http.observer.BaseBeanObserver
-import g.f.a.a.a.c
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 class VoiceRoomViewModel : ViewModel() {
 
@@ -103,16 +103,16 @@ class VoiceRoomViewModel : ViewModel() {
                 })
     }
 
-    val openVoiceRoomFiveLiveData = c<OpenVoiceRoomFiveInfo>()
-    val baseBeanLiveData = c<BaseBean>()
+    val openVoiceRoomFiveLiveData = UnPeekLiveData<OpenVoiceRoomFiveInfo>()
+    val baseBeanLiveData = UnPeekLiveData<BaseBean>()
 
     init {
         // an instance that is created but never stored
-        c<Any>()
+        UnPeekLiveData<Any>()
     }
 
     val noticeLiveData by lazy { MutableLiveData<String>() }
-    val coupleRoomLiveData = c<CoupleRoom>()
+    val coupleRoomLiveData = UnPeekLiveData<CoupleRoom>()
     val roomOnMicInviteLiveData by lazy { MutableLiveData<RoomOnMicV3>() }
     val roomOnMicLiveData by lazy { MutableLiveData<RoomOnMicV3>() }
     val roomMsgLiveData by lazy { MutableLiveData<String>() }

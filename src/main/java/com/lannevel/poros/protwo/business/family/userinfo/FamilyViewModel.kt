@@ -14,7 +14,7 @@ import com.lannevel.poros.protwo.bean.FamilyJoinGroup
 import com.lannevel.poros.protwo.bean.FamilyMemberInfo
 import com.lannevel.poros.protwo.bean.FamilyRoomInfo
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
-import g.f.a.a.a.c
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import app.http.observer.a
 
 class FamilyViewModel(
@@ -24,51 +24,51 @@ class FamilyViewModel(
     /**
      * 监听 家庭成员列表信息
      */
-    public val memberList = c<FamilyMemberInfo>()
+    public val memberList = UnPeekLiveData<FamilyMemberInfo>()
 
     /**
      * Each holder is created on first access through lazy, and its public getter always returns
      * that same instance. memberList above is created eagerly instead.
      */
-    private val familyInfoHolder by lazy{c<FamilyInfo>()}
+    private val familyInfoHolder by lazy{UnPeekLiveData<FamilyInfo>()}
 
     val familyInfo get()  = familyInfoHolder
 
-    private val chatMessagesHolder by lazy{c<Triple<List<ChatRoomMessage>, Boolean, String?>>()}
+    private val chatMessagesHolder by lazy{UnPeekLiveData<Triple<List<ChatRoomMessage>, Boolean, String?>>()}
 
     val chatMessages get()  = chatMessagesHolder
 
-    private val joinGroupHolder by lazy{c<FamilyJoinGroup>()}
+    private val joinGroupHolder by lazy{UnPeekLiveData<FamilyJoinGroup>()}
 
     val joinGroup get()  = joinGroupHolder
 
-    private val teamJoinResultHolder by lazy{c<BaseBean>()}
+    private val teamJoinResultHolder by lazy{UnPeekLiveData<BaseBean>()}
 
     val teamJoinResult get()  = teamJoinResultHolder
 
-    private val roomInfo by lazy{c<FamilyRoomInfo>()}
+    private val roomInfo by lazy{UnPeekLiveData<FamilyRoomInfo>()}
 
-    private val leaveResultHolder by lazy{c<BaseBean>()}
+    private val leaveResultHolder by lazy{UnPeekLiveData<BaseBean>()}
 
     val leaveResult get()  = leaveResultHolder
 
-    private val updateResultHolder by lazy{c<BaseBean>()}
+    private val updateResultHolder by lazy{UnPeekLiveData<BaseBean>()}
 
     val updateResult get()  = updateResultHolder
 
-    private val deleteResultHolder by lazy{c<BaseBean>()}
+    private val deleteResultHolder by lazy{UnPeekLiveData<BaseBean>()}
 
     val deleteResult get()  = deleteResultHolder
 
-    private val memberInfoHolder by lazy{c<FamilyInfo.FamilyTeamMemberInfo>()}
+    private val memberInfoHolder by lazy{UnPeekLiveData<FamilyInfo.FamilyTeamMemberInfo>()}
 
     val memberInfo get()  = memberInfoHolder
 
-    private val inviteTeamResultHolder by lazy{c<FamilyInviteTeamInfo>()}
+    private val inviteTeamResultHolder by lazy{UnPeekLiveData<FamilyInviteTeamInfo>()}
 
     val inviteTeamResult get() = inviteTeamResultHolder
 
-    private val teamInfoHolder by lazy{c<FamilyInfo.FamilyTeamInfo>()}
+    private val teamInfoHolder by lazy{UnPeekLiveData<FamilyInfo.FamilyTeamInfo>()}
 
     val teamInfo get() = teamInfoHolder
 

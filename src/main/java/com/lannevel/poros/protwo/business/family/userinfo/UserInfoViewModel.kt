@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.UserCenterInfo
 import com.lannevel.poros.pro.network.extensions.postWithToken
-import g.f.a.a.a.c
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import app.http.observer.a
 
 class UserInfoViewModel: ViewModel() {
 
-    val userInfoLiveData by lazy { c<UserCenterInfo.Data.UserInfo>() }
+    val userInfoLiveData by lazy { UnPeekLiveData<UserCenterInfo.Data.UserInfo>() }
 
     fun fetchUserInfo(targetUserId: String) {
         RetrofitClient.createRequest("https://api.example/users/user/info/other")
