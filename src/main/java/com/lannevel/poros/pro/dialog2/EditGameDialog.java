@@ -167,7 +167,7 @@ public class EditGameDialog extends TrackedFragment {
 
     @Override
     public Dialog c0(Bundle savedInstanceState) {
-        androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_edit_game, null);
 
@@ -263,9 +263,9 @@ public class EditGameDialog extends TrackedFragment {
             }
         });
 
-        builder.i(rootView);
+        builder.setView(rootView);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setWindowAnimations(R.style.dialogWindowAnim);
         }

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +97,7 @@ public class CpGameInviteDialog extends TrackedFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        c.a builder = new c.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View inviteCpGameView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_cp_game_invite, null);
         ImageView iv_avatar = inviteCpGameView.findViewById(R.id.iv_avatar);
         TextView tv_name = inviteCpGameView.findViewById(R.id.tv_name);
@@ -234,7 +234,7 @@ public class CpGameInviteDialog extends TrackedFragment {
                 dismissSafely();
             }
         });
-        builder.i(inviteCpGameView);
+        builder.setView(inviteCpGameView);
 
         // Shorten the countdown when the invite expires sooner.
         long invite_end = playloadInfo.getEnd_timestamp();
@@ -276,7 +276,7 @@ public class CpGameInviteDialog extends TrackedFragment {
             countdownTimer.schedule(countdownTask, 0, 1000);
         }
 
-        return builder.a();
+        return builder.create();
 
     }
 

@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.poros.pro.base.TrackedFragment;
@@ -62,7 +62,7 @@ public class HostConfirmExitDialog extends TrackedFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        c.a builder = new c.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View inviteHostConfirmExitView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_invite_confirm_exit, null);
         inviteHostConfirmExitView.findViewById(R.id.tv_refuse).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class HostConfirmExitDialog extends TrackedFragment {
             }
         });
         TextView tv_remain_times = inviteHostConfirmExitView.findViewById(R.id.tv_remain_times);
-        builder.i(inviteHostConfirmExitView);
+        builder.setView(inviteHostConfirmExitView);
 
         // After 30 seconds the request is cancelled as if refused.
         if (countdownTimer == null && countdownTask == null) {
@@ -140,7 +140,7 @@ public class HostConfirmExitDialog extends TrackedFragment {
             countdownTimer.schedule(countdownTask, 0, 1000);
         }
 
-        return builder.a();
+        return builder.create();
 
     }
 

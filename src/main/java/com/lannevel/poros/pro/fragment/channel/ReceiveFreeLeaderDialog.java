@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.base.util.JsonUtils;
@@ -102,7 +102,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
 
         // Captured once here and sent as "from" in every analytics event from this dialog.
         final String from = getActivity().getClass().getSimpleName();
-        c.a builder = new c.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View inviteFreeLeaderView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_invite_free_leader, null);
         inviteFreeLeaderView.findViewById(R.id.tv_refuse).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
             }
         });
         TextView tv_refuse = inviteFreeLeaderView.findViewById(R.id.tv_refuse);
-        builder.i(inviteFreeLeaderView);
+        builder.setView(inviteFreeLeaderView);
 
         // Counts down 30 seconds from the invite time, then rejects the invite automatically.
         if (countdownTimer == null && countdownTask == null) {
@@ -185,7 +185,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
             countdownTimer.schedule(countdownTask, 0, 1000);
         }
 
-        return builder.a();
+        return builder.create();
 
     }
 

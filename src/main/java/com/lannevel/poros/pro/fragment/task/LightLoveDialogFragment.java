@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.R;
@@ -56,7 +56,7 @@ public class LightLoveDialogFragment extends TrackedFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        c.a alertBuilder = new c.a(getActivity());
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(2131558713, null);
         final TextView countText = view.findViewById(R.id.countText);
         final ImageView icon = view.findViewById(R.id.heart);
@@ -105,8 +105,8 @@ public class LightLoveDialogFragment extends TrackedFragment {
                 dismissSafely();
             }
         });
-        alertBuilder.i(view);
-        final Dialog dialog = alertBuilder.a();
+        alertBuilder.setView(view);
+        final Dialog dialog = alertBuilder.create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setWindowAnimations(2131951616);
         }
