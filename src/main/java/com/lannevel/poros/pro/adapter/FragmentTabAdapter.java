@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Pager adapter whose pages can be replaced at runtime. The list decides which fragment belongs at
  * each position.
  */
-public class FragmentTabAdapter extends q {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentManager fragmentManager;
@@ -52,9 +52,9 @@ public class FragmentTabAdapter extends q {
         if (fragments.contains(fragment)) {
             super.destroyItem(container, position, fragment);
         } else {
-            FragmentTransaction ft = fragmentManager.i();
-            ft.q(fragment);
-            ft.l();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.remove(fragment);
+            ft.commitNow();
         }
     }
 
@@ -82,9 +82,9 @@ public class FragmentTabAdapter extends q {
         // If the superclass returns a different fragment than the list holds here, the list's
         // fragment is added to the container and returned instead.
         if (fragment != fragment_new) {
-            FragmentTransaction ft = fragmentManager.i();
-            ft.b(container.getId(), fragment_new);
-            ft.l();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(container.getId(), fragment_new);
+            ft.commitNow();
             return fragment_new;
 
         }

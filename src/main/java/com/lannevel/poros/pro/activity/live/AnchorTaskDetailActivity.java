@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.OnClick;
@@ -127,9 +127,9 @@ public class AnchorTaskDetailActivity extends PorosBaseActivity{
 
         // The pages are built up front and returned by position. The page count is
         // fragments.size().
-        viewPager.setAdapter(new o_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.base.PorosBaseActivity
 import com.lannevel.poros.pro.fragment.live.BoostLotteryRecordFragment
@@ -48,8 +48,8 @@ class BoostGiftRewardRecordActivity: PorosBaseActivity() {
         val adTypeFragment = BoostLotteryRecordFragment.FACTORY.newInstance(adTypeKey)
         adTypeFragment?.let { fragments.add(adTypeFragment) }
 
-        viewPager.adapter = object: o_2(supportFragmentManager) {
-            override fun a(position: Int): Fragment {
+        viewPager.adapter = object: FragmentPagerAdapter(supportFragmentManager) {
+            override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -485,11 +485,11 @@ public class BuyCoupleCardDialog extends b implements CoupleCardView {
     }
 
     @Override
-    public void s0(l_2 fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         try {
             // Any exception from the superclass call is caught and ignored, so callers never see
             // it.
-            super.s0(fragmentManager, tag);
+            super.show(fragmentManager, tag);
         } catch (Exception e) {
         }
     }
@@ -510,7 +510,7 @@ public class BuyCoupleCardDialog extends b implements CoupleCardView {
             CpRightDialog cpRightDialog = CpRightDialog.newInstance();
             cpRightDialog.setContent(false, cardListInfo.getData().getCp_right_title(),
                     cardListInfo.getData().getCp_right_content());
-            cpRightDialog.s0(getActivity().getSupportFragmentManager(), CpRightDialog.class.getSimpleName());
+            cpRightDialog.show(getActivity().getSupportFragmentManager(), CpRightDialog.class.getSimpleName());
         }
         @Override
         public void updateDrawState(TextPaint ds) {

@@ -3,7 +3,7 @@ package com.lannevel.poros.pro.fragment.task;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
@@ -35,12 +35,12 @@ public class TaskContainerFragment extends TrackedCompatFragment {
             return;
         }
         if (currentFragment != null) {
-            getChildFragmentManager().i().p(currentFragment);
+            getChildFragmentManager().beginTransaction().hide(currentFragment);
         }
         currentFragment = fragment;
-        s transaction = getChildFragmentManager().i();
-        transaction.c(R.id.container, currentFragment, tag);
-        transaction.j();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.container, currentFragment, tag);
+        transaction.commit();
     }
 
     /**
@@ -70,7 +70,7 @@ public class TaskContainerFragment extends TrackedCompatFragment {
             switchFragment(new EmptyTaskFragment(), "empty");
         }
         // Applied to currentFragment even when switchFragment returned early.
-        getChildFragmentManager().i().v(currentFragment);
+        getChildFragmentManager().beginTransaction().show(currentFragment);
     }
 
     @Override
