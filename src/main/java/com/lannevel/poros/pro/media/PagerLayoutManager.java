@@ -5,20 +5,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Reports a page as selected only when its position differs from the last reported one.
  */
 public class PagerLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
-    private m_2 snapHelper;
+    private PagerSnapHelper snapHelper;
     private int currentPosition;
     private boolean hasSelected;
     private OnPageChangeListener pageChangeListener;
 
     PagerLayoutManager(Context context) {
         super(context);
-        this.snapHelper = new m_2();
+        this.snapHelper = new PagerSnapHelper();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
     @Override
     public void onAttachedToWindow(RecyclerView recyclerView) {
         recyclerView.addOnChildAttachStateChangeListener(this);
-        this.snapHelper.b(recyclerView);
+        this.snapHelper.attachToRecyclerView(recyclerView);
         super.onAttachedToWindow(recyclerView);
     }
 
@@ -56,7 +56,7 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so selection is reported only after scrolling
         // settles.
         if (state == 0) {
-            View view = this.snapHelper.g(this);
+            View view = this.snapHelper.findSnapView(this);
             if (view != null && this.pageChangeListener != null && this.currentPosition != (pos = this.getPosition(view))) {
                 this.currentPosition = pos;
                 this.pageChangeListener.onPageSelected(pos, view);

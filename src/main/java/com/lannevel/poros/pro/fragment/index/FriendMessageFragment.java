@@ -146,7 +146,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     @Override
     protected void initData(Bundle savedInstanceState) {
         try {
-            ((androidx.recyclerview.widget.c) rv_friend_message_list.getItemAnimator()).R(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) rv_friend_message_list.getItemAnimator()).setSupportsChangeAnimations(false);
         } catch (Exception e) {
         }
         layoutManager = new LinearLayoutManager(getActivity());
