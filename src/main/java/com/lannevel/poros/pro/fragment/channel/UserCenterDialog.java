@@ -104,7 +104,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
         // While detached (context null), no divider is set and no tabs are built.
         if (context != null) {
             linearLayout.setDividerDrawable(
-                    androidx.core.content.ContextCompat.d(context, R.drawable.nim_dialog_divider_line));
+                    androidx.core.content.ContextCompat.getDrawable(context, R.drawable.nim_dialog_divider_line));
             setupTabs(tabLayout, LayoutInflater.from(getActivity()), tabTitles);
         }
         LogUtils.logWithTag("roomlive_log", "initView");

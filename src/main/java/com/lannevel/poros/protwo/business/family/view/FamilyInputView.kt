@@ -14,8 +14,8 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import androidx.transition.c
-import androidx.transition.d_2
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lannevel.base.utils.LogUtils
 import com.lannevel.poros.pro.databinding.ViewFamilyInputBinding
@@ -153,8 +153,8 @@ class FamilyInputView @JvmOverloads constructor(
             // Animates the resulting layout change over 150 ms across the window's root view.
             TransitionManager.beginDelayedTransition(
                 mBinding.root.rootView as ViewGroup, TransitionSet().apply {
-                    addTransition(d_2())
-                    addTransition(c())
+                    addTransition(Fade())
+                    addTransition(ChangeBounds())
                     duration = 150
                 }
             )
@@ -220,8 +220,8 @@ class FamilyInputView @JvmOverloads constructor(
         // 更新布局过渡
         TransitionManager.beginDelayedTransition(
             mBinding.root.rootView as ViewGroup, TransitionSet().apply {
-                addTransition(d_2())
-                addTransition(c())
+                addTransition(Fade())
+                addTransition(ChangeBounds())
                 duration = 150
             }
         )
@@ -296,8 +296,8 @@ class FamilyInputView @JvmOverloads constructor(
         // 更新布局过渡
         TransitionManager.beginDelayedTransition(
             mBinding.root.rootView as ViewGroup, TransitionSet().apply {
-                addTransition(d_2())
-                addTransition(c())
+                addTransition(Fade())
+                addTransition(ChangeBounds())
                 duration = 150
             }
         )
