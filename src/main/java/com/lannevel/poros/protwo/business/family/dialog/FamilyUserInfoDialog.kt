@@ -60,8 +60,8 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
         return createPopupById(R.layout.dialog_family_user_info)
     }
 
-    override fun R(contentView: View) {
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogFamilyUserInfoBinding.bind(contentView)
         // The dialog must be created with a BaseActivity context, or this cast throws.
         familyUserInfoViewModel =
@@ -73,18 +73,18 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
     /**
      * Duration follows the system short animation time, the same as the exit animation.
      */
-    override fun A(): Animation {
-        return n.b.d.b.a()
-            .b(n.b.d.e_2().n(n.b.d.d_2.BOTTOM).f(f.g.a.a.b())
-                .e(Resources.getSystem().getInteger(android.R.integer.config_shortAnimTime).toLong()))
-            .c()
+    override fun onCreateShowAnimation(): Animation {
+        return razerdp.util.animation.AnimationHelper.asAnimation()
+            .withTranslation(razerdp.util.animation.TranslationConfig().from(razerdp.util.animation.Direction.BOTTOM).interpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
+                .duration(Resources.getSystem().getInteger(android.R.integer.config_shortAnimTime).toLong()))
+            .toShow()
     }
 
-    override fun E(): Animation? {
-        return n.b.d.b.a()
-            .b(n.b.d.e_2().k(n.b.d.d_2.BOTTOM).f(f.g.a.a.b())
-                .e(Resources.getSystem().getInteger(android.R.integer.config_shortAnimTime).toLong()))
-            .e()
+    override fun onCreateDismissAnimation(): Animation? {
+        return razerdp.util.animation.AnimationHelper.asAnimation()
+            .withTranslation(razerdp.util.animation.TranslationConfig().to(razerdp.util.animation.Direction.BOTTOM).interpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
+                .duration(Resources.getSystem().getInteger(android.R.integer.config_shortAnimTime).toLong()))
+            .toDismiss()
     }
 
     /**
