@@ -33,8 +33,8 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.util.NIMUtil
 import com.tencent.mmkv.MMKV
-import com.liulishuo.filedownloader.q
-import g.h.a.f_2
+import com.liulishuo.filedownloader.FileDownloader
+import com.orhanobut.logger.Logger
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
@@ -103,11 +103,11 @@ class PorosApplication : Application(), ViewModelStoreOwner {
         setRxJavaErrorHandler()
     }
 
-    class DownloadListener : g.h.a.a() {
+    class DownloadListener : com.orhanobut.logger.AndroidLogAdapter() {
         /**
          * Returns false for every level and tag.
          */
-        override fun a(level: Int, tag: String?): Boolean {
+        override fun isLoggable(level: Int, tag: String?): Boolean {
             return false
         }
     }
@@ -118,7 +118,7 @@ class PorosApplication : Application(), ViewModelStoreOwner {
             // Lowered priority keeps this warm-up work from competing with the UI thread.
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             AnalyticsInitializer.init()
-            q.h(INSTANCE)
+            FileDownloader.setup(INSTANCE)
         }
     }
 
@@ -156,7 +156,7 @@ class PorosApplication : Application(), ViewModelStoreOwner {
     }
 
     private fun initFileDownloader() {
-        f_2.a(DownloadListener())
+        Logger.addLogAdapter(DownloadListener())
         LogUtils.setEnabled(false)
     }
 

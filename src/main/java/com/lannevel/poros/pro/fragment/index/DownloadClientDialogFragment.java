@@ -86,8 +86,8 @@ public class DownloadClientDialogFragment extends TrackedFragment {
 
                 BaseDownloadTask download = FileDownloader.getImpl()
                         .create(RoomConfig.CLIENT_DOWNLOAD_URL);
-                download.f(file.getAbsolutePath());
-                download.C(10);
+                download.setPath(file.getAbsolutePath());
+                download.setCallbackProgressTimes(10);
                 download.setListener(new FileDownloadListener() {
 
                     @Override

@@ -91,9 +91,9 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
         String[] strings = url.split("/");
         File videoFile = new File(path, "video" + File.separator + strings[strings.length - 1]);
 
-        BaseDownloadTask task = FileDownloader.d().c(url);
-        task.f(videoFile.getAbsolutePath());
-        task.K(new FileDownloadListener() {
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
+        task.setPath(videoFile.getAbsolutePath());
+        task.setListener(new FileDownloadListener() {
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
@@ -107,7 +107,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             @Override
             protected void completed(BaseDownloadTask task) {
                 // Keyed by the MD5 of the URL, the same key cacheLeaderVideos reads.
-                SpUtils.putString("leader_file_user_account_data", MD5.getStringMD5(url), task.h());
+                SpUtils.putString("leader_file_user_account_data", MD5.getStringMD5(url), task.getPath());
             }
 
             @Override

@@ -109,10 +109,10 @@ public class UpdateDialogFragment extends TrackedFragment {
                     }
 
                     final long startTime = System.currentTimeMillis();
-                    BaseDownloadTask downloadTask = FileDownloader.d().c(downloadUrl);
-                    downloadTask.f(apkFile.getAbsolutePath());
-                    downloadTask.C(10);
-                    downloadTask.setListener(new com.liulishuo.filedownloader.i_2() {
+                    BaseDownloadTask downloadTask = FileDownloader.getImpl().create(downloadUrl);
+                    downloadTask.setPath(apkFile.getAbsolutePath());
+                    downloadTask.setCallbackProgressTimes(10);
+                    downloadTask.setListener(new com.liulishuo.filedownloader.FileDownloadListener() {
 
                         @Override
                         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
