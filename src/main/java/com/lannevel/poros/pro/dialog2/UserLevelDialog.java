@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -28,7 +28,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
  * Shows a user's name, avatar, level and charm. The action button hands targetId to the callback.
  * setData must run before the view is created, because onViewCreated reads the fields once.
  */
-public class UserLevelDialog extends b {
+public class UserLevelDialog extends BottomSheetDialogFragment {
     private String name;
     private String avatarUrl;
     private int level;
@@ -94,7 +94,7 @@ public class UserLevelDialog extends b {
     public void onStart() {
         super.onStart();
 
-        Dialog dialog = this.V();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Stretches the sheet container to the full parent height.
             FrameLayout sheet = dialog.findViewById(R.id.design_bottom_sheet);
@@ -109,19 +109,19 @@ public class UserLevelDialog extends b {
                 @Override
                 public void run() {
                     View parent = (View) content.getParent();
-                    CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) parent.getLayoutParams();
-                    CoordinatorLayout.c behavior = params.f();
+                    CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
+                    CoordinatorLayout.Behavior behavior = params.getBehavior();
                     UserLevelDialog.this.behavior = (BottomSheetBehavior<View>) behavior;
                     // The callback is registered right after the behavior field is assigned, so
                     // the field is set whenever the callback runs.
-                    UserLevelDialog.this.behavior.g0(behaviorCallback);
+                    UserLevelDialog.this.behavior.setBottomSheetCallback(behaviorCallback);
 
 
                     Display display = UserLevelDialog.this.getActivity().getWindowManager().getDefaultDisplay();
 
                     // 252dp in px, e.g. 756 px at density 3.0.
                     int h = ScreenUtil.dip2px(252);
-                    UserLevelDialog.this.behavior.n0(h);
+                    UserLevelDialog.this.behavior.setPeekHeight(h);
                     parent.setBackgroundColor(Color.TRANSPARENT);
                 }
             });
@@ -173,18 +173,18 @@ public class UserLevelDialog extends b {
         return this;
     }
 
-    private BottomSheetBehavior.f_2 behaviorCallback = new BottomSheetBehavior.f_2() {
+    private BottomSheetBehavior.BottomSheetCallback behaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void b(@NonNull View view, int i) {
+        public void onStateChanged(@NonNull View view, int i) {
             // Any drag is answered with STATE_COLLAPSED, so the user cannot drag the sheet to
             // another state.
             if (i == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.r0(BottomSheetBehavior.STATE_COLLAPSED);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
 
         @Override
-        public void a(@NonNull View view, float v) {
+        public void onSlide(@NonNull View view, float v) {
         }
     };
 

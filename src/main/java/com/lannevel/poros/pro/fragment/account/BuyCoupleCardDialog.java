@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.a;
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.poros.pro.R;
@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * 购买或使用CP卡、上麦卡、开黑卡的底部弹窗
  */
-public class BuyCoupleCardDialog extends b implements CoupleCardView {
+public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements CoupleCardView {
     public interface BuyCardListener {
         void onCancel();
         void onConfirm();
@@ -373,13 +373,13 @@ public class BuyCoupleCardDialog extends b implements CoupleCardView {
 
     @NonNull
     @Override
-    public Dialog c0(@Nullable Bundle savedInstanceState) {
-        a dialog = (a) super.c0(savedInstanceState);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View layout = View.inflate(getContext(), R.layout.dialog_v3_buy_cp_card, null);
         dialog.setContentView(layout);
         dialog.getWindow().findViewById(com.netease.nim.uikit.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-        BottomSheetBehavior behavior = BottomSheetBehavior.W(dialog.a().i(com.netease.nim.uikit.R.id.design_bottom_sheet));
-        behavior.m0(false);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.getDelegate().findViewById(com.netease.nim.uikit.R.id.design_bottom_sheet));
+        behavior.setHideable(false);
         // Views are bound before the presenter starts fetching, so callbacks always find them set.
         initViews(layout);
         presenter = new CoupleCardPresenter();
