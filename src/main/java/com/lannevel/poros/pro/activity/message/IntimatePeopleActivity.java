@@ -134,7 +134,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
      */
     private void showMessageList(com.lannevel.poros.pro.entity.MessageListBean messageListBean) {
         messageList.clear();
-        container.w();
+        container.finishRefresh();
         if (messageListBean != null && messageListBean.getSession_list() != null) {
             // Set before replaceItems so that rows bound by that call see the new flag.
             redEnvelopeEnabled = ((MessageListBean) messageListBean).isRed_envelope_test();
@@ -153,11 +153,11 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
 
     /**
      * The bean is not read. A session-list update only empties the local list and calls
-     * container.w().
+     * container.finishRefresh().
      */
     private void resetMessageList(com.lannevel.poros.pro.entity.MessageListBean messageListBean) {
         this.messageList.clear();
-        container.w();
+        container.finishRefresh();
     }
 
     private void bindMessageItem(ItemViewHolder holder, final FriendMessageInfo info) {
@@ -346,10 +346,10 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
         presenter.attachView(this);
         rv_friend_message_list.setAdapter(adapter);
         messageMenu.setListener(this);
-        container.H(false);
+        container.setEnableLoadMore(false);
         container.setOnRefreshListener(this);
 
-        container.p();
+        container.autoRefresh();
         viewModel = getViewModel(SessionListViewModel.class);
         // Expired-list updates fill the rows, and session-list updates clear them. Sessions are
         // requested on resume, on pull-to-refresh and on event 70.

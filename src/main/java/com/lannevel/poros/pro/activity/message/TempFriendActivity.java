@@ -49,8 +49,8 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ import java.util.List;
  * Screen listing expired temporary friends. Rows come from the expired list in
  * SessionListViewModel; the pull-to-refresh callback and every onResume reload that list.
  */
-public class TempFriendActivity extends PorosBaseActivity implements FriendMessageView, MessagePopupWindow.OnMessageMenuListener, d_2 {
+public class TempFriendActivity extends PorosBaseActivity implements FriendMessageView, MessagePopupWindow.OnMessageMenuListener, OnRefreshListener {
 
     @BindView(2131363982)
     RecyclerView rv_friend_message_list;
@@ -119,7 +119,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
      */
     private void showSessions(MessageListBean data) {
         friendList.clear();
-        container.w();
+        container.finishRefresh();
 
         if (data != null && data.getSession_list() != null) {
             redEnvelopeTest = data.isRed_envelope_test();
@@ -137,7 +137,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
 
     private void resetList(MessageListBean data) {
         friendList.clear();
-        container.w();
+        container.finishRefresh();
     }
 
 
@@ -377,9 +377,9 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
         rv_friend_message_list.setAdapter(adapter);
         indexHelper.setListener(this);
 
-        container.H(false);
-        container.M(this);
-        container.p();
+        container.setEnableLoadMore(false);
+        container.setOnRefreshListener(this);
+        container.autoRefresh();
         viewModel = getViewModel(SessionListViewModel.class);
         // Expired-list emissions fill the list. Session-list emissions only clear it.
         viewModel.getExpiredList().observe(this, data -> showSessions(data));
@@ -442,7 +442,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
      * Reloads the expired list, always with true.
      */
     @Override
-    public void n1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadSessions(true);
     }
 

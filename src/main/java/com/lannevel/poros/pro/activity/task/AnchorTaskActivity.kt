@@ -19,11 +19,11 @@ import com.lannevel.poros.pro.entity.AnchorTaskData
 import com.lannevel.poros.pro.entity.EveryDayAnchorTaskData
 import com.netease.nim.uikit.common.util.sys.TimeUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i_2
-import com.scwang.smartrefresh.layout.g.b
-import com.scwang.smartrefresh.layout.g.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class AnchorTaskActivity : PorosBaseActivity(), b, d_2 {
+class AnchorTaskActivity : PorosBaseActivity(), OnLoadMoreListener, OnRefreshListener {
 
     private var everyDayViewModel: EveryDayAnchorTaskViewModel? = null
     var adapter: EveryDayTaskAdapter? = null
@@ -46,11 +46,11 @@ class AnchorTaskActivity : PorosBaseActivity(), b, d_2 {
 
     override fun initViews(savedInstanceState: Bundle?) {
         findViewById<RecyclerView>(R.id.D1).layoutManager = LinearLayoutManager(this)
-        findViewById<SmartRefreshLayout>(R.id.i1).I(true)
-        findViewById<SmartRefreshLayout>(R.id.i1).H(true)
+        findViewById<SmartRefreshLayout>(R.id.i1).setEnableRefresh(true)
+        findViewById<SmartRefreshLayout>(R.id.i1).setEnableLoadMore(true)
         // This activity is registered as both listeners, through its b and d_2 interfaces.
-        findViewById<SmartRefreshLayout>(R.id.i1).M(this)
-        findViewById<SmartRefreshLayout>(R.id.i1).K(this)
+        findViewById<SmartRefreshLayout>(R.id.i1).setOnRefreshListener(this)
+        findViewById<SmartRefreshLayout>(R.id.i1).setOnLoadMoreListener(this)
 
         adapter = EveryDayTaskAdapter(this)
         findViewById<RecyclerView>(R.id.D1).adapter = adapter
@@ -70,7 +70,7 @@ class AnchorTaskActivity : PorosBaseActivity(), b, d_2 {
     }
 
 
-    override fun n1(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Set before the load so the observer passes true to updateData when the reset page
         // arrives.
         refreshing = true
@@ -79,7 +79,7 @@ class AnchorTaskActivity : PorosBaseActivity(), b, d_2 {
         everyDayViewModel?.loadEveryDayTasks(pageIndex, pageSize)
     }
 
-    override fun v0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Cleared here so the result of this load reaches updateData with false.
         refreshing = false
         // The index is incremented before the call, so after a reset the next load asks for page
@@ -122,15 +122,15 @@ class AnchorTaskActivity : PorosBaseActivity(), b, d_2 {
         //每日任务流水
         everyDayViewModel?.secondaryLiveData?.observe(this, Observer<EveryDayAnchorTaskData> {
             adapter?.updateData(it?.items, refreshing)
-            findViewById<SmartRefreshLayout>(R.id.i1).r()
-            findViewById<SmartRefreshLayout>(R.id.i1).w()
+            findViewById<SmartRefreshLayout>(R.id.i1).finishLoadMore()
+            findViewById<SmartRefreshLayout>(R.id.i1).finishRefresh()
         })
         // The failure path makes the same two layout calls as the success path, so both outcomes
         // end the load the same way.
         everyDayViewModel?.primaryLiveData?.observe(this, Observer<EveryDayAnchorTaskData> {
             ToastHelper2.showText(it?.msg)
-            findViewById<SmartRefreshLayout>(R.id.i1).r()
-            findViewById<SmartRefreshLayout>(R.id.i1).w()
+            findViewById<SmartRefreshLayout>(R.id.i1).finishLoadMore()
+            findViewById<SmartRefreshLayout>(R.id.i1).finishRefresh()
         })
     }
 

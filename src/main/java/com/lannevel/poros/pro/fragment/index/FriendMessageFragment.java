@@ -68,7 +68,7 @@ import java.util.List;
  * The message-list page. It also serves as the long-press menu listener, and it is handed to
  * container.M, with n1 below reloading list and stamina.
  */
-public class FriendMessageFragment extends TrackedCompatFragment implements FriendMessageView, MessagePopupWindow.OnMessageMenuListener, com.scwang.smartrefresh.layout.g.d_2 {
+public class FriendMessageFragment extends TrackedCompatFragment implements FriendMessageView, MessagePopupWindow.OnMessageMenuListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     @BindView(R.id.rv_friend_message_list)
     RecyclerView rv_friend_message_list;
     @BindView(R.id.empty_view)
@@ -201,63 +201,63 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         chatMenu.setOnMessageMenuListener(this);
         presenter.attachView(this);
 
-        container.H(false);
-        container.M(this);
+        container.setEnableLoadMore(false);
+        container.setOnRefreshListener(this);
 
-        container.L(new com.scwang.smartrefresh.layout.g.c() {
+        container.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener() {
             @Override
-            public void N1(com.scwang.smartrefresh.layout.a.e_2 header, int headerHeight, int extraHeight) {
+            public void onFooterReleased(com.scwang.smartrefresh.layout.api.RefreshFooter header, int headerHeight, int extraHeight) {
 
             }
 
             @Override
-            public void x0(com.scwang.smartrefresh.layout.a.e_2 header, int headerHeight, int extraHeight) {
+            public void onFooterStartAnimator(com.scwang.smartrefresh.layout.api.RefreshFooter header, int headerHeight, int extraHeight) {
             }
 
             @Override
-            public void j0(com.scwang.smartrefresh.layout.a.e_2 header, boolean isDragging, float percent, int offset, int headerHeight,
+            public void onFooterMoving(com.scwang.smartrefresh.layout.api.RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight,
                             int extraHeight) {
             }
 
             @Override
-            public void e1(com.scwang.smartrefresh.layout.a.e_2 header, boolean success) {
+            public void onFooterFinish(com.scwang.smartrefresh.layout.api.RefreshFooter header, boolean success) {
             }
 
             @Override
-            public void E2(com.scwang.smartrefresh.layout.a.f_2 footer, int footerHeight, int extraHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader footer, int footerHeight, int extraHeight) {
             }
 
             @Override
-            public void L(com.scwang.smartrefresh.layout.a.f_2 footer, int footerHeight, int extraHeight) {
+            public void onHeaderStartAnimator(com.scwang.smartrefresh.layout.api.RefreshHeader footer, int footerHeight, int extraHeight) {
             }
 
             @Override
-            public void X2(com.scwang.smartrefresh.layout.a.f_2 footer, boolean isDragging, float percent, int offset, int footerHeight,
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight,
                             int extraHeight) {
 
             }
 
             @Override
-            public void Q1(com.scwang.smartrefresh.layout.a.f_2 footer, boolean success) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader footer, boolean success) {
             }
 
             @Override
-            public void v0(com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void n1(com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
             }
 
             // Reacts only to the change from RefreshFinish to None, that is, once per completed
             // refresh. It never runs when the last stamina response was outside the test group.
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.i_2 refreshLayout, com.scwang.smartrefresh.layout.b.b oldState,
-                    com.scwang.smartrefresh.layout.b.b newState) {
+            public void onStateChanged(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, com.scwang.smartrefresh.layout.constant.RefreshState oldState,
+                    com.scwang.smartrefresh.layout.constant.RefreshState newState) {
                 // 刷新结束后检查是否展示爆灯引导
-                if (oldState == com.scwang.smartrefresh.layout.b.b.RefreshFinish
-                        && newState == com.scwang.smartrefresh.layout.b.b.None) {
+                if (oldState == com.scwang.smartrefresh.layout.constant.RefreshState.RefreshFinish
+                        && newState == com.scwang.smartrefresh.layout.constant.RefreshState.None) {
 
                     if (!isTestGroup) return;
 
@@ -495,7 +495,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         // The list is cleared first, so a response with null data or a null session_list shows the
         // empty state.
         messageList.clear();
-        container.w();
+        container.finishRefresh();
         if (info.getData() != null && info.getData().getSession_list() != null) {
             redEnvelopeTest = info.getData().isRed_envelope_test();
 
@@ -516,7 +516,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         if (messageList != null && messageList.size() > 0) {
             messageAdapter.replaceItems(messageList);
             empty_view.setVisibility(View.GONE);
-            container.I(true);
+            container.setEnableRefresh(true);
 
             // The countdown runs only when updateTempRemainTimes reports true; otherwise any
             // running countdown is stopped.
@@ -528,7 +528,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
         } else {
             empty_view.setVisibility(View.VISIBLE);
-            container.I(light_love_gp.getVisibility() == View.VISIBLE);
+            container.setEnableRefresh(light_love_gp.getVisibility() == View.VISIBLE);
         }
     }
 
@@ -557,7 +557,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     }
 
     @Override
-    public void n1(com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadFriendMessageList(false);
         refreshIfLoggedIn();
     }
