@@ -168,7 +168,7 @@ public class CpGiftInviteDialog extends BottomDialogFragment {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int position) {
-                net.lucode.hackware.magicindicator.e.c.e.b titleView = new net.lucode.hackware.magicindicator.e.c.e.b(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 titleView.setText(titles.get(position));
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 titleView.setNormalColor(getResources().getColor(R.color.color_9C35FD));

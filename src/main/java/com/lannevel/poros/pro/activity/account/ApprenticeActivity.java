@@ -95,16 +95,16 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
         container.setAdapter(pagerAdapter);
 
         tablayout.setTabData(tabTitles);
-        tablayout.setOnTabSelectListener(new com.flyco.tablayout.a.a() {
+        tablayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab position is used directly as the pager index, so the tab order and the page
                 // order must stay the same.
                 container.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

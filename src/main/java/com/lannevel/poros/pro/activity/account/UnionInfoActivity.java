@@ -54,14 +54,14 @@ public class UnionInfoActivity extends PorosBaseActivity {
         this.container.setAdapter(tabPagerAdapter);
         this.tablayout.setTabData(this.tabTitles);
         this.tablayout.setOnTabSelectListener(new OnTabSelectListener() {
-            // Selecting a tab moves the pager to the same position. a is left empty.
+            // Selecting a tab moves the pager to the same position. onTabReselect is left empty.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 UnionInfoActivity.this.container.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         this.container.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

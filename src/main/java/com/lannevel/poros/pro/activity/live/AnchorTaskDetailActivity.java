@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.e.c.b.c;
-import net.lucode.hackware.magicindicator.e.c.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Shows on-mic records for male and female guests on one date, in two pager tabs.
@@ -46,18 +46,18 @@ public class AnchorTaskDetailActivity extends PorosBaseActivity{
     private String date;
 
     private void initMagicIndicator() {
-        net.lucode.hackware.magicindicator.e.c.a commonNavigator = new net.lucode.hackware.magicindicator.e.c.a(this);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.e.c.b.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count follows titles, not fragments; both hold two entries.
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public c b(Context context) {
-                net.lucode.hackware.magicindicator.e.c.c.a indicator = new net.lucode.hackware.magicindicator.e.c.c.a(context);
+            public IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 // The indicator is 28dp tall with a 90dp corner radius. Since the radius is larger
                 // than half the height (14dp), it is drawn as a pill.
                 indicator.setLineHeight(DisplayUtils.dp2px(28.0F));
@@ -67,9 +67,9 @@ public class AnchorTaskDetailActivity extends PorosBaseActivity{
             }
 
             @Override
-            public d_2 c(Context context, int index) {
-                net.lucode.hackware.magicindicator.e.c.e.c.b titleView = new net.lucode.hackware.magicindicator.e.c.e.c.b(context);
-                net.lucode.hackware.magicindicator.e.c.e.a tv = new net.lucode.hackware.magicindicator.e.c.e.a(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView tv = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context);
                 tv.setText(titles.get(index));
                 tv.setTextColor(Color.parseColor("#A4A9B3"));
                 tv.setClipColor(Color.parseColor("#10BCFF"));
@@ -87,7 +87,7 @@ public class AnchorTaskDetailActivity extends PorosBaseActivity{
         });
 
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     //---------启动方法---------//
