@@ -3,9 +3,9 @@ package com.lannevel.poros.pro.utils
 import android.content.Context
 import android.view.View
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.e_2
-import com.opensource.svgaplayer.g_2
-import com.opensource.svgaplayer.i_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import java.io.File
 import java.io.FileInputStream
 
@@ -15,9 +15,9 @@ object SvgaPlayerUtil {
      * 解析 dataPath 并播放 SVGA
      */
     fun playSvga(context: Context, svgaImageView: SVGAImageView, dataPath: String) {
-        val parser = g_2(context)
-        g_2.h.b().v(context)
-        parser.o(dataPath, SvgaCallback(svgaImageView))
+        val parser = SVGAParser(context)
+        SVGAParser.shareParser().init(context)
+        parser.decodeFromAssets(dataPath, SvgaCallback(svgaImageView))
     }
 
     /**
@@ -33,9 +33,9 @@ object SvgaPlayerUtil {
         // When the file is absent, only a download starts and nothing plays on this call.
         if (file.exists()) {
             val fis = FileInputStream(file)
-            val parser = g_2(context)
-            g_2.h.b().v(context)
-            parser.r(fis, "", VisibleSvgaCallback(svgaImageView))
+            val parser = SVGAParser(context)
+            SVGAParser.shareParser().init(context)
+            parser.decodeFromInputStream(fis, "", VisibleSvgaCallback(svgaImageView))
         } else {
             // The download is keyed by giftName, not by dataPath.
             GiftDownloader.downloadGift(giftName)
@@ -43,16 +43,16 @@ object SvgaPlayerUtil {
     }
 
     /** 加载完成后设为可见并播放 */
-    class VisibleSvgaCallback(private val svgaImageView: SVGAImageView?) : g_2.d_2 {
-        override fun a(videoItem: i_2) {
+    class VisibleSvgaCallback(private val svgaImageView: SVGAImageView?) : SVGAParser.ParseCompletion {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
             // With a null view the loaded item is dropped; onError is empty, so a failed load
             // leaves the view unchanged.
             if (svgaImageView != null) {
                 svgaImageView.visibility = View.VISIBLE
-                val drawable = e_2(videoItem)
-                drawable.c()
+                val drawable = SVGADrawable(videoItem)
+                drawable.resume()
                 svgaImageView.setImageDrawable(drawable)
-                svgaImageView.r()
+                svgaImageView.startAnimation()
             }
         }
 
@@ -60,13 +60,13 @@ object SvgaPlayerUtil {
     }
 
     /** 加载完成就播放 */
-    class SvgaCallback(private val svgaImageView: SVGAImageView?) : g_2.d_2 {
-        override fun a(videoItem: i_2) {
+    class SvgaCallback(private val svgaImageView: SVGAImageView?) : SVGAParser.ParseCompletion {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
             if (svgaImageView != null) {
-                val drawable = e_2(videoItem)
-                drawable.c()
+                val drawable = SVGADrawable(videoItem)
+                drawable.resume()
                 svgaImageView.setImageDrawable(drawable)
-                svgaImageView.r()
+                svgaImageView.startAnimation()
             }
         }
 

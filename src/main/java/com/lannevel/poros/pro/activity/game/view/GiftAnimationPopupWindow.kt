@@ -20,7 +20,7 @@ import com.lannevel.poros.pro.utils.GiftAnimationLoader
 import com.lannevel.poros.pro.utils.StringUtils2
 import com.lannevel.poros.pro.utils.SvgaPlayerUtil
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c
+import com.opensource.svgaplayer.SVGACallback
 
 import java.io.FileInputStream
 
@@ -30,7 +30,7 @@ import razerdp.basepopup.BasePopupWindow
  * Shows a gift as a Lottie (animType 0) or SVGA (animType 1) animation with a name/count banner.
  * It implements c so that svgaAnim can report back to this window through setCallback(this).
  */
-class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
+class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVGACallback {
     private var dismissCallback: (() -> Unit)? = null
 
     private lateinit var lottieLikeAnim: LottieAnimationView
@@ -75,11 +75,11 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
     }
 
 
-    override fun d(frame: Int, percentage: Double) {
+    override fun onStep(frame: Int, percentage: Double) {
 
     }
 
-    override fun g() {
+    override fun onRepeat() {
     }
 
     private fun getHelper(): AnimatedAudioPlayer {
@@ -128,7 +128,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
         svgaAnim = findViewById(R.id.svga_anim)
     }
 
-    override fun a() {
+    override fun onFinished() {
         svgaAnim.visibility = View.GONE
         k()
     }

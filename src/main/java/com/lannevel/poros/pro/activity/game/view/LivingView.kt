@@ -239,20 +239,20 @@ class LivingView(
             svgaNoFaceTip.visibility = View.VISIBLE
             // The SVGA file is parsed asynchronously. The callback only sets the drawable if the
             // tip view can still be found, and parse errors leave it as it was.
-            val parser = com.opensource.svgaplayer.g_2(context)
-            com.opensource.svgaplayer.g_2.h.b().v(context)
-            parser.o("room_mic_no_face_tip.svga", object :
-                com.opensource.svgaplayer.g_2.d_2 {
+            val parser = com.opensource.svgaplayer.SVGAParser(context)
+            com.opensource.svgaplayer.SVGAParser.shareParser().init(context)
+            parser.decodeFromAssets("room_mic_no_face_tip.svga", object :
+                com.opensource.svgaplayer.SVGAParser.ParseCompletion {
                 override fun onError() {
                 }
 
-                override fun a(videoItem: com.opensource.svgaplayer.i_2) {
+                override fun onComplete(videoItem: com.opensource.svgaplayer.SVGAVideoEntity) {
                     val tipView: SVGAImageView? = svgaNoFaceTip
                     if (tipView != null) {
-                        val drawable = com.opensource.svgaplayer.e_2(videoItem)
-                        drawable.c()
+                        val drawable = com.opensource.svgaplayer.SVGADrawable(videoItem)
+                        drawable.resume()
                         svgaNoFaceTip.setImageDrawable(drawable)
-                        svgaNoFaceTip.r()
+                        svgaNoFaceTip.startAnimation()
                     }
                 }
             })
