@@ -5,11 +5,10 @@ import com.lannevel.lib.faceunity_base.FaceUnityProvider
 import com.lannevel.lib.faceunity_base.cache.CachePaths
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Request
-import com.tonyodev.fetch2.d_2
-import com.tonyodev.fetch2.e_2
-import com.tonyodev.fetch2.o_2
-import com.tonyodev.fetch2core.c
-import com.tonyodev.fetch2core.f_2
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchConfiguration
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2core.FetchLogger
 import java.io.File
 import kotlin.random.Random
 
@@ -17,14 +16,14 @@ object Downloader {
 
     private val downloadDir: String = CachePaths.cacheDirPath+ File.separator
 
-    private val fetcher: d_2 = e_2.a(FaceUnityProvider.application)
-                .f(f_2(true,"下载"))
-                .b(true)
-                .d(5)
-                .c(3)
-                .e(com.tonyodev.fetch2okhttp.a(c.a.PARALLEL))
-                .g(1000L)
-                .a().let { d_2.a(it) }
+    private val fetcher: Fetch = FetchConfiguration.Builder(FaceUnityProvider.application)
+                .setLogger(FetchLogger(true,"下载"))
+                .enableLogging(true)
+                .setDownloadConcurrentLimit(5)
+                .setAutoRetryMaxAttempts(3)
+                .setHttpDownloader(com.tonyodev.fetch2okhttp.OkHttpDownloader(com.tonyodev.fetch2core.Downloader.FileDownloaderType.PARALLEL))
+                .setProgressReportingInterval(1000L)
+                .build().let { Fetch.Impl.getInstance(it) }
 
     fun downloadIfMissing(path: String, callback: ((Boolean) -> Unit)? = null) {
         val targetFile = File(downloadDir + path)
@@ -34,52 +33,52 @@ object Downloader {
         }
 
         val groupId = Random.nextInt()
-        fetcher.c(DownloadBatchListener(groupId, 1, callback)).apply {
-            val request = Request("https://cdn.example/"+path, downloadDir + path).apply { i(groupId) }
-            a(request)
+        fetcher.addListener(DownloadBatchListener(groupId, 1, callback)).apply {
+            val request = Request("https://cdn.example/"+path, downloadDir + path).apply { this.groupId = groupId }
+            enqueue(request)
         }
     }
 
-    fun downloadAll(pathList: List<String>, priority: o_2 = o_2.NORMAL, callback: ((Boolean) -> Unit)? = null) {
+    fun downloadAll(pathList: List<String>, priority: Priority = Priority.NORMAL, callback: ((Boolean) -> Unit)? = null) {
         val groupId = Random.nextInt()
         pathList.filter { !File(downloadDir + it).exists() }
                 .map {
                     Request("https://cdn.example/"+it, downloadDir+it).apply {
-                        i(groupId)
-                        l(priority)
+                        this.groupId = groupId
+                        this.priority = priority
 
                     }
                 }.also {
                     if(it.isEmpty()) {
                         callback?.invoke(true)
                     } else {
-                        fetcher.c(DownloadBatchListener(groupId, it.size, callback)).b(it)
+                        fetcher.addListener(DownloadBatchListener(groupId, it.size, callback)).enqueue(it)
                     }
                 }
     }
 
-    class DownloadBatchListener(private val groupId: Int, private val totalCount: Int, private val callback: ((Boolean) -> Unit)?) : com.tonyodev.fetch2.a() {
+    class DownloadBatchListener(private val groupId: Int, private val totalCount: Int, private val callback: ((Boolean) -> Unit)?) : com.tonyodev.fetch2.AbstractFetchListener() {
 
         private val completionListener = { value: Boolean ->
             completedCount++
             if(completedCount == totalCount) {
                 callback?.invoke(value)
-                fetcher.b(this)
+                fetcher.removeListener(this)
             }
         }
 
         private var completedCount = 0
 
-        override fun b(download: Download, error: com.tonyodev.fetch2.c, throwable: Throwable?) {
-            if(download.Y() == groupId) {
-                Log.i("协成下载调试","下载失败,url=${download.url},\n file=${download.b0()}")
+        override fun onError(download: Download, error: com.tonyodev.fetch2.Error, throwable: Throwable?) {
+            if(download.group == groupId) {
+                Log.i("协成下载调试","下载失败,url=${download.url},\n file=${download.file}")
                 completionListener.invoke(false)
             }
         }
 
-        override fun v(download: Download) {
-            if(download.Y() == groupId) {
-                Log.i("协成下载调试","下载完成,url=${download.url},\n file=${download.b0()}")
+        override fun onCompleted(download: Download) {
+            if(download.group == groupId) {
+                Log.i("协成下载调试","下载完成,url=${download.url},\n file=${download.file}")
                 completionListener.invoke(true)
             }
         }

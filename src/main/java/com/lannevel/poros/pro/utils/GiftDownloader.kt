@@ -4,10 +4,10 @@ import com.lannevel.base.utils.AppContextHolder
 import com.lannevel.poros.pro.channel.GiftConfig
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Request
-import com.tonyodev.fetch2.d_2
-import com.tonyodev.fetch2.e_2
-import com.tonyodev.fetch2.o_2
-import com.tonyodev.fetch2core.c
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchConfiguration
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2core.Downloader
 import java.io.File
 import kotlin.random.Random
 
@@ -22,15 +22,15 @@ object GiftDownloader {
     /**
      * Built once, on first use of GiftDownloader.
      */
-    private val fetch = d_2.a.a(
-        e_2.a(AppContextHolder.getApplicationContext())
-            .f(com.tonyodev.fetch2core.f_2(true, "动画下载"))
-            .b(true)
-            .d(5)
-            .c(3)
-            .e(com.tonyodev.fetch2okhttp.a(c.a.PARALLEL))
-            .g(1000L)
-            .a()
+    private val fetch = Fetch.Impl.getInstance(
+        FetchConfiguration.Builder(AppContextHolder.getApplicationContext())
+            .setLogger(com.tonyodev.fetch2core.FetchLogger(true, "动画下载"))
+            .enableLogging(true)
+            .setDownloadConcurrentLimit(5)
+            .setAutoRetryMaxAttempts(3)
+            .setHttpDownloader(com.tonyodev.fetch2okhttp.OkHttpDownloader(Downloader.FileDownloaderType.PARALLEL))
+            .setProgressReportingInterval(1000L)
+            .build()
     )
 
     /**
@@ -46,12 +46,12 @@ object GiftDownloader {
         // calls on the shared fetch instance.
         val groupId = Random.nextInt()
         val fetchListener = BatchDownloadListener(groupId, 1, callback)
-        val listener = fetch.c(fetchListener)
+        val listener = fetch.addListener(fetchListener)
         val url = "https://cdn.example/gifts/zip/${path}.zip"
         val file = "${downloadDir}/${path}.zip"
         val request = Request(url, file)
-        request.i(groupId) // 手动为每个request设置groupId
-        listener.a(request)
+        request.groupId = groupId // 手动为每个request设置groupId
+        listener.enqueue(request)
     }
 
     /**
@@ -59,7 +59,7 @@ object GiftDownloader {
      */
     fun downloadGifts(
         pathList: List<String>,
-        priority: o_2,
+        priority: Priority,
         callback: ((Boolean) -> Unit)?
     ) {
         val groupId = Random.nextInt()
@@ -69,8 +69,8 @@ object GiftDownloader {
                 val url = "https://cdn.example/gifts/zip/${path}.zip"
                 val file = "${downloadDir}/${path}.zip"
                 val request = Request(url, file)
-                request.i(groupId) // 手动为每个request设置groupId
-                request.l(priority)
+                request.groupId = groupId // 手动为每个request设置groupId
+                request.priority = priority
                 request
             }
         // An empty list, or one where every entry was skipped, reports success without
@@ -78,8 +78,8 @@ object GiftDownloader {
         if (requests.size == 0) {
             callback?.invoke(true)
         } else {
-            val listener = fetch.c(BatchDownloadListener(groupId, requests.size, callback))
-            listener.b(requests)
+            val listener = fetch.addListener(BatchDownloadListener(groupId, requests.size, callback))
+            listener.enqueue(requests)
         }
     }
 
@@ -90,7 +90,7 @@ object GiftDownloader {
         private val groupId: Int,
         private val total: Int,
         private val callback: ((Boolean) -> Unit)?
-    ) : com.tonyodev.fetch2.a() {
+    ) : com.tonyodev.fetch2.AbstractFetchListener() {
         private var completedCount = 0
         /**
          * The callback fires once, when completedCount reaches total, with the result of the last
@@ -100,22 +100,22 @@ object GiftDownloader {
             completedCount += 1
             if (completedCount == total) {
                 callback?.invoke(success)
-                fetch.b(this)
+                fetch.removeListener(this)
             }
         }
 
         /**
          * A failed download still counts toward total, as false.
          */
-        override fun b(download: Download, error: com.tonyodev.fetch2.c, throwable: Throwable?) {
-            if (download.Y() != groupId) return
+        override fun onError(download: Download, error: com.tonyodev.fetch2.Error, throwable: Throwable?) {
+            if (download.group != groupId) return
             itemDoneCallback.invoke(false)
         }
 
-        override fun v(download: Download) {
-            if (download.Y() != groupId) return
+        override fun onCompleted(download: Download) {
+            if (download.group != groupId) return
             // Contents are copied into downloadDir before the item is counted as done.
-            GiftAnimationLoader.copyDirectory(download.b0(), downloadDir)
+            GiftAnimationLoader.copyDirectory(download.file, downloadDir)
             itemDoneCallback.invoke(true)
         }
     }
