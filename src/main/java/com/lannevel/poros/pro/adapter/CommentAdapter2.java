@@ -142,11 +142,11 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
                 }
 
                 PictureSelectionModel pictureSelector = PictureSelector.create(activity)
-                        .k(2131952404);
-                pictureSelector.e(true);
-                pictureSelector.f(true);
-                pictureSelector.b(GlideEngineUtil.createGlideEngine());
-                pictureSelector.h(position, toLocalMedia(comment.images));
+                        .themeStyle(2131952404);
+                pictureSelector.isNotPreviewDownload(true);
+                pictureSelector.isZoomAnim(true);
+                pictureSelector.imageEngine(GlideEngineUtil.createGlideEngine());
+                pictureSelector.openExternalPreview(position, toLocalMedia(comment.images));
             }
         });
 

@@ -40,8 +40,8 @@ import com.lannevel.poros.pro.utils.SoftKeyboardListener;
 import com.lannevel.poros.pro.utils.UserAccountManager;
 import com.lannevel.poros.pro.widgets.AudioRecordWidget;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.l0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.netease.nim.uikit.business.session.audio.MessageAudioControl;
 import com.netease.nim.uikit.common.media.audioplayer.BaseAudioControl;
 import com.netease.nim.uikit.common.media.audioplayer.Playable;
@@ -198,7 +198,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
         // the same way. Picked files are only uploaded here; selectedPhotos grows later, in
         // showUploadedFile.
         if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
-            List<LocalMedia> localMediaList = l0.e(data);
+            List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             // Cleared on every result so only the latest picks are uploaded, one path per item, in
             // picker order.
             pickedPaths.clear();
@@ -337,11 +337,11 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
             return;
         }
 
-        k0 selector = l0.a(this).g(com.luck.picture.lib.config.a.q());
-        selector.g(1);
-        selector.c(true);
-        selector.b(GlideEngineUtil.createGlideEngine());
-        selector.a(909);
+        PictureSelectionModel selector = PictureSelector.create(this).openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selector.maxSelectNum(1);
+        selector.isCompress(true);
+        selector.imageEngine(GlideEngineUtil.createGlideEngine());
+        selector.forResult(909);
     }
 
     @Override
@@ -450,11 +450,11 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
             maxPhotoCount = 4 - selectedPhotos.size();
         }
 
-        k0 selector = l0.a(this).h(com.luck.picture.lib.config.a.q());
-        selector.g(maxPhotoCount);
-        selector.c(true);
-        selector.b(GlideEngineUtil.createGlideEngine());
-        selector.a(188);
+        PictureSelectionModel selector = PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selector.maxSelectNum(maxPhotoCount);
+        selector.isCompress(true);
+        selector.imageEngine(GlideEngineUtil.createGlideEngine());
+        selector.forResult(188);
     }
 
     /**

@@ -35,8 +35,8 @@ import com.lannevel.poros.pro.utils.StatusBarUtils2;
 import com.lannevel.poros.pro.widgets.BottomSheetActionDialog;
 import com.lannevel.poros.pro.widgets.MultiImageView;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.l0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.uikit.support.glide.GlideEngineUtil;
@@ -303,12 +303,12 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
                     if (ClickUtils.isRapidClick()) {
                         return;
                     }
-                    k0 selector = l0.a(((Activity) context)).k(R.style.picture_default_style);
-                    selector.e(true);
-                    selector.f(true);
-                    selector.b(GlideEngineUtil.createGlideEngine());
+                    PictureSelectionModel selector = PictureSelector.create(((Activity) context)).themeStyle(R.style.picture_default_style);
+                    selector.isNotPreviewDownload(true);
+                    selector.isZoomAnim(true);
+                    selector.imageEngine(GlideEngineUtil.createGlideEngine());
 
-                    selector.h(position, toLocalMedia(feedInfo.images));
+                    selector.openExternalPreview(position, toLocalMedia(feedInfo.images));
                 }
             });
             // A null or empty list shows the empty view and a header of 0. In that case the

@@ -597,7 +597,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             guideView.setAlpha(128);
             guideView.setOverlayTarget(false);
             guideView.setHighTargetGraphStyle(0);
-            guideView.setHighTargetCorner(com.yalantis.ucrop.f.j_2.a(getApplicationContext(), 16.0F));
+            guideView.setHighTargetCorner(com.luck.picture.lib.tools.ScreenUtils.dip2px(getApplicationContext(), 16.0F));
             guideView.setOnVisibilityChangedListener(new GuideBuilder.GuideListener() {
                 @Override
                 public void onDismiss() {
@@ -614,8 +614,8 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                     2131689952,
                     2,
                     32,
-                    -com.yalantis.ucrop.f.j_2.a(getApplicationContext(), 16.0F),
-                    -com.yalantis.ucrop.f.j_2.a(getApplicationContext(), 5.0F)
+                    -com.luck.picture.lib.tools.ScreenUtils.dip2px(getApplicationContext(), 16.0F),
+                    -com.luck.picture.lib.tools.ScreenUtils.dip2px(getApplicationContext(), 5.0F)
             ));
             guideView.createGuide().show(this);
         }
@@ -634,14 +634,14 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             @Override
             public void onClick(View v) {
                 PictureSelectionModel selectionModel = PictureSelector.create(UserCenterActivity.this)
-                        .g(com.luck.picture.lib.config.a.q()) ;
-                selectionModel.g(1);
-                selectionModel.c(true);
-                selectionModel.d(true);
-                selectionModel.c(true);
+                        .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage()) ;
+                selectionModel.maxSelectNum(1);
+                selectionModel.isCompress(true);
+                selectionModel.isEnableCrop(true);
+                selectionModel.isCompress(true);
                 // 图片引擎
                 selectionModel.imageEngine(GlideEngineUtil.createGlideEngine());
-                selectionModel.a(909);
+                selectionModel.forResult(909);
 
                 photoDialog.dismiss();
             }
@@ -650,14 +650,14 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             @Override
             public void onClick(View v) {
                 PictureSelectionModel selectionModel = PictureSelector.create(UserCenterActivity.this)
-                        .h(com.luck.picture.lib.config.a.q()) ;
-                selectionModel.g(1);
-                selectionModel.c(true);
-                selectionModel.d(true);
-                selectionModel.c(true);
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage()) ;
+                selectionModel.maxSelectNum(1);
+                selectionModel.isCompress(true);
+                selectionModel.isEnableCrop(true);
+                selectionModel.isCompress(true);
                 // 图片引擎
                 selectionModel.imageEngine(GlideEngineUtil.createGlideEngine());
-                selectionModel.a(188);
+                selectionModel.forResult(188);
 
                 photoDialog.dismiss();
             }
@@ -683,7 +683,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
         guideView.setAlpha(128);
         guideView.setOverlayTarget(false);
         guideView.setHighTargetGraphStyle(0);
-        guideView.setHighTargetCorner(com.yalantis.ucrop.f.j_2.a(getApplicationContext(), 8.0F));
+        guideView.setHighTargetCorner(com.luck.picture.lib.tools.ScreenUtils.dip2px(getApplicationContext(), 8.0F));
         guideView.setOnVisibilityChangedListener(new GuideBuilder.GuideListener() {
             @Override
             public void onDismiss() {
@@ -700,7 +700,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                 2131690146,
                 2,
                 16,
-                0, -com.yalantis.ucrop.f.j_2.a(getApplicationContext(), 2.0F)
+                0, -com.luck.picture.lib.tools.ScreenUtils.dip2px(getApplicationContext(), 2.0F)
         ));
         guideView.createGuide().show(this);
     }

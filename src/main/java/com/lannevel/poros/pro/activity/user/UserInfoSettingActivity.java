@@ -650,26 +650,26 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PictureSelectionModel selector = PictureSelector.create(UserInfoSettingActivity.this).g(PictureMimeType.q());
-                selector.g(1);
-                selector.c(true);
-                selector.d(true);
-                selector.c(true);
-                selector.b(GlideEngineUtil.createGlideEngine());
-                selector.a(909);
+                PictureSelectionModel selector = PictureSelector.create(UserInfoSettingActivity.this).openCamera(PictureMimeType.ofImage());
+                selector.maxSelectNum(1);
+                selector.isCompress(true);
+                selector.isEnableCrop(true);
+                selector.isCompress(true);
+                selector.imageEngine(GlideEngineUtil.createGlideEngine());
+                selector.forResult(909);
                 avatarDialog.dismiss();
             }
         });
         builder.addButton("从照片中选取", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PictureSelectionModel selector = PictureSelector.create(UserInfoSettingActivity.this).h(PictureMimeType.q());
-                selector.g(1);
-                selector.c(true);
-                selector.d(true);
-                selector.c(true);
-                selector.b(GlideEngineUtil.createGlideEngine());
-                selector.a(188);
+                PictureSelectionModel selector = PictureSelector.create(UserInfoSettingActivity.this).openGallery(PictureMimeType.ofImage());
+                selector.maxSelectNum(1);
+                selector.isCompress(true);
+                selector.isEnableCrop(true);
+                selector.isCompress(true);
+                selector.imageEngine(GlideEngineUtil.createGlideEngine());
+                selector.forResult(188);
                 avatarDialog.dismiss();
             }
         });

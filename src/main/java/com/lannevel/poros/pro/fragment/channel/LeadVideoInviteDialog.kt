@@ -28,7 +28,7 @@ import com.lannevel.poros.pro.fragment.channel.invite.LeadVideoRoomViewModel
 import com.lannevel.poros.pro.utils.RoundedCornerTransformation
 import com.lannevel.poros.pro.utils.StringUtils2
 import com.lannevel.poros.pro.utils.UserAccountManager
-import com.luck.picture.lib.c1.n_2
+import com.luck.picture.lib.tools.ToastUtils
 import com.netease.nim.uikit.business.session.custom.DaoliuAttachment
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 
@@ -191,7 +191,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
         leadVideoRoomViewModel.grabEnterLiveSuccess().observe(this) {
             // A private room only shows a toast; the dialog stays open and no room is entered.
             if (it.getPrivate()) {
-                n_2.b(AppContextHolder.getContext(), "此房间是专属房，暂无法加入")
+                ToastUtils.s(AppContextHolder.getContext(), "此房间是专属房，暂无法加入")
             } else {
                 // Rob_to_mak true sets styleDiversion to 1, which enters as "call_recive_into";
                 // false enters as an onlooker.
