@@ -332,7 +332,7 @@ class DiversionPopupFragment : TrackedFragment() {
          */
         private fun onGrabResult(obj: DiversionPopupFragment, result: GrabEnterLiveBean) {
             if (result.getPrivate()) {
-                com.luck.picture.lib.c1.n_2.b(AppContextHolder.getAppContext(), "此房间是专属房，暂无法加入")
+                com.luck.picture.lib.tools.ToastUtils.s(AppContextHolder.getAppContext(), "此房间是专属房，暂无法加入")
             } else {
                 // 抢先开麦，还是旁观连麦页面
                 if (result.getRob_to_mak()) {
