@@ -87,7 +87,7 @@ public class AlbumPreviewActivity extends AppCompatActivity {
             // Counter is 1-based: position 2 of 5 paths is shown with 3 and 5.
             pageCounter.setText(getString(R.string.a, position + 1, imagePaths.size()));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

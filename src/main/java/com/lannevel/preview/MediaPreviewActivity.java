@@ -60,7 +60,7 @@ public class MediaPreviewActivity extends AppCompatActivity {
             pageCounter.setVisibility(View.VISIBLE);
             pageCounter.setText(getString(R.string.a, position + 1, mediaList.size()));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

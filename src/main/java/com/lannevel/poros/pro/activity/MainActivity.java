@@ -451,7 +451,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      * array must be at least as long.
      */
     private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, int[] tabTitles, int[] tabIcons) {
-        tabLayout.A();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < tabIcons.length; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             View tabView = inflater.inflate(R.layout.custom_tab_item, null);
@@ -460,7 +460,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             tabName.setText(tabTitles[i]);
             ImageView tabIcon = tabView.findViewById(R.id.tab_icon);
             tabIcon.setImageResource(tabIcons[i]);
-            tabLayout.c(tab);
+            tabLayout.addTab(tab);
             // Only the order tab, which exists only in the fresh set, gets the looping guide
             // animation.
             if (R.string.tab_name_order == tabTitles[i]) {
@@ -540,27 +540,27 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         // Swipes move the tab indicator, and the tab listener below moves the pager, keeping the
         // two in step.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tab_layout));
-        tab_layout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tab_layout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The task and mine tabs need a leader token. If it is empty, checkLogin sends the
                 // user to login and finishes this screen.
-                if (tab.g() == pagerAdapter.getItemPosition(taskFragment)) {
+                if (tab.getPosition() == pagerAdapter.getItemPosition(taskFragment)) {
                     checkLogin();
-                } else if (tab.g() == pagerAdapter.getItemPosition(mineFragment)) {
+                } else if (tab.getPosition() == pagerAdapter.getItemPosition(mineFragment)) {
                     checkLogin();
                 }
                 // false jumps straight to the page without the scroll animation.
-                viewPager.setCurrentItem(tab.g(), false);
+                viewPager.setCurrentItem(tab.getPosition(), false);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }

@@ -242,11 +242,11 @@ public class EditGameDialog extends TrackedFragment {
                 // p 0 gets a right gap only, p 1 both gaps, any other p a left gap only. In a
                 // three-wide row neighbours end up 4+4 = 8dp apart and the outer edges stay flush.
                 // Every cell gets 8dp on top.
-                recyclerView.h(new RecyclerView.n_2() {
+                recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
-                    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.z state) {
+                    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
-                        int p = ((GridLayoutManager.b) view.getLayoutParams()).e();
+                        int p = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
                         outRect.top = ScreenUtil.dip2px(8);
                         if (p == 0) {
                             outRect.left = 0;

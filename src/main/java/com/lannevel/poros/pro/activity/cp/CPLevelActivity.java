@@ -246,13 +246,13 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
      * unselected (grey 14sp, indicator gone). TabSelectionListener applies the same styles later.
      */
     private void setupTabs(TabLayout tabLayout, LayoutInflater mInflater, List<String> tabTitles) {
-        tabLayout.A();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < tabTitles.size(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             // Each tab inflates its own view, because a view can have only one parent.
             View view = mInflater.inflate(2131558863, null);
 
-            tab.o(view);
+            tab.setCustomView(view);
             TextView titleTV = view.findViewById(2131364703);
             View indicator = view.findViewById(2131363243);
             ViewGroup.LayoutParams layoutParams = indicator.getLayoutParams();
@@ -268,7 +268,7 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
                 titleTV.setTextSize(14);
                 indicator.setVisibility(View.GONE);
             }
-            tabLayout.c(tab);
+            tabLayout.addTab(tab);
         }
     }
 
@@ -351,12 +351,12 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
      * The ids, colours and text sizes used here must match those in setupTabs, or tabs change look
      * after the first switch.
      */
-    public class TabSelectionListener implements TabLayout.d_2 {
+    public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // The pager jumps to the tab's page without a scroll animation.
-            viewPager.setCurrentItem(tab.g(), false);
+            viewPager.setCurrentItem(tab.getPosition(), false);
             TextView titleTV = tab.getCustomView().findViewById(2131364703);
             View indicator = tab.getCustomView().findViewById(2131363243);
             indicator.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             TextView titleTV = tab.getCustomView().findViewById(2131364703);
             View indicator = tab.getCustomView().findViewById(2131363243);
             // This restores the unselected look that setupTabs gives to every tab but the first.
@@ -375,7 +375,7 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
     }

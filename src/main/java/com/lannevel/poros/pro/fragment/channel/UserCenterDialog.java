@@ -117,9 +117,9 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, List<String> mTitles) {
 
         // 初始化mTabLayout
-        tabLayout.A();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < mTitles.size(); i++) {
-            TabLayout.Tab tab = tabLayout.x();
+            TabLayout.Tab tab = tabLayout.newTab();
             @SuppressLint("InflateParams")
             View tabView = inflater.inflate(R.layout.layout_tab_view, null);
             tab.setCustomView(tabView);
@@ -137,7 +137,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 lineView.setVisibility(View.GONE);
             }
-            tabLayout.c(tab);
+            tabLayout.addTab(tab);
         }
     }
 
@@ -282,19 +282,19 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
         return this;
     }
 
-    public class TabSwitchListener implements TabLayout.d {
+    public class TabSwitchListener implements TabLayout.BaseOnTabSelectedListener {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @SuppressLint("WrongConstant")
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // The second argument, false, jumps to the page without a scroll animation.
-            viewPager.setCurrentItem(tab.g(), false);
-            TextView title = (TextView) tab.e().findViewById(R.id.tab_title);
-            View lineView = (View) tab.e().findViewById(R.id.indicator);
+            viewPager.setCurrentItem(tab.getPosition(), false);
+            TextView title = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
+            View lineView = (View) tab.getCustomView().findViewById(R.id.indicator);
             lineView.setVisibility(View.VISIBLE);
             // setTextAppearance comes first because it resets color, size and typeface. The
             // explicit values that follow then take effect, giving the same selected style as tab
@@ -307,11 +307,11 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
 
         @SuppressLint("WrongConstant")
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             // Applies the unselected style, with the same values setupTabs gives to non-first
             // tabs.
-            TextView title = (TextView) tab.e().findViewById(R.id.tab_title);
-            View lineView = (View) tab.e().findViewById(R.id.indicator);
+            TextView title = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
+            View lineView = (View) tab.getCustomView().findViewById(R.id.indicator);
             lineView.setVisibility(View.GONE);
             title.setTextColor(Color.parseColor("#9EA4B0"));
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

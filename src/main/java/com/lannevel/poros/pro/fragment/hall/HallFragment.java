@@ -87,9 +87,9 @@ public class HallFragment extends TrackedCompatFragment {
      * These styles must match updateTabView, which takes over on later changes.
      */
     private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, List<String> contentLists) {
-        tabLayout.A();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < contentLists.size(); i++) {
-            TabLayout.Tab tab = tabLayout.x();
+            TabLayout.Tab tab = tabLayout.newTab();
             // Inflated with a null parent, so the MATCH_PARENT params are set explicitly.
             View tabContentView = inflater.inflate(2131558846, null);
             tabContentView.setLayoutParams(new FrameLayout.LayoutParams(
@@ -97,7 +97,7 @@ public class HallFragment extends TrackedCompatFragment {
             tab.setCustomView(tabContentView);
             TextView titleText = tabContentView.findViewById(2131364371);
             titleText.setText(contentLists.get(i));
-            ImageView imageView = tab.e().findViewById(R.id.icon);
+            ImageView imageView = tab.getCustomView().findViewById(R.id.icon);
             if (i == 0) {
                 titleText.setTextColor(Color.parseColor("#10BCFF"));
                 titleText.setTextAppearance(getContext(), 2131952396);
@@ -109,21 +109,21 @@ public class HallFragment extends TrackedCompatFragment {
                 tabContentView.setBackgroundColor(Color.TRANSPARENT);
                 imageView.setImageResource(2131689618);
             }
-            tabLayout.c(tab);
+            tabLayout.addTab(tab);
         }
     }
 
 
     /**
-     * Restyles a tab based on tab.j(); within each look, tab.g() == 0 takes the first tab's icons.
+     * Restyles a tab based on tab.isSelected(); within each look, tab.getPosition() == 0 takes the first tab's icons.
      * Colors, text appearances and backgrounds must stay the same as in setupTabs.
      */
     private void updateTabView(TabLayout.Tab tab) {
-        ImageView imageView = tab.e().findViewById(R.id.icon);
-        TextView titleText = tab.e().findViewById(2131364371);
-        View tabRootView = tab.e().findViewById(2131364179);
-        if (tab.j()) {
-            if (tab.g() == 0) {
+        ImageView imageView = tab.getCustomView().findViewById(R.id.icon);
+        TextView titleText = tab.getCustomView().findViewById(2131364371);
+        View tabRootView = tab.getCustomView().findViewById(2131364179);
+        if (tab.isSelected()) {
+            if (tab.getPosition() == 0) {
                 imageView.setImageResource(2131689620);
             } else {
                 imageView.setImageResource(2131689617);
@@ -132,7 +132,7 @@ public class HallFragment extends TrackedCompatFragment {
             titleText.setTextAppearance(getContext(), 2131952396);
             tabRootView.setBackgroundResource(2131231265);
         } else {
-            if (tab.g() == 0) {
+            if (tab.getPosition() == 0) {
                 imageView.setImageResource(2131689621);
             } else {
                 imageView.setImageResource(2131689618);
@@ -217,21 +217,21 @@ public class HallFragment extends TrackedCompatFragment {
         super.onResume();
     }
 
-    public class TabSelectedListener implements TabLayout.d_2 {
+    public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Jumps without animation, then restyles the tab.
-            container.setCurrentItem(tab.g(), false);
+            container.setCurrentItem(tab.getPosition(), false);
             updateTabView(tab);
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             // Restyles the tab so its look follows the change.
             updateTabView(tab);
         }

@@ -133,10 +133,10 @@ public class UnionFragment extends TrackedCompatFragment {
     }
 
     private void buildTabViews(TabLayout tabLayout, LayoutInflater inflater, List<String> tabTitles) {
-        tabLayout.A();
+        tabLayout.removeAllTabs();
 
         for(int i = 0; i < tabTitles.size(); ++i) {
-            TabLayout.Tab tab = tabLayout.x();
+            TabLayout.Tab tab = tabLayout.newTab();
             // Inflated without a parent, so layout params on the tab layout's root view are
             // ignored.
             View view = inflater.inflate(2131558863, (ViewGroup)null);
@@ -156,7 +156,7 @@ public class UnionFragment extends TrackedCompatFragment {
                 indicator.setVisibility(View.GONE);
             }
 
-            tabLayout.c(tab);
+            tabLayout.addTab(tab);
         }
 
     }
@@ -178,25 +178,25 @@ public class UnionFragment extends TrackedCompatFragment {
 
     public class TabSelectListener implements TabLayout.OnTabSelectedListener {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Switches pages without animation, then restyles the tab's custom view. The ids must
             // match those inflated in buildTabViews.
-            UnionFragment.this.container.setCurrentItem(tab.g(), false);
-            TextView title = (TextView)tab.e().findViewById(2131364703);
-            View indicator = tab.e().findViewById(2131363243);
+            UnionFragment.this.container.setCurrentItem(tab.getPosition(), false);
+            TextView title = (TextView)tab.getCustomView().findViewById(2131364703);
+            View indicator = tab.getCustomView().findViewById(2131363243);
             indicator.setVisibility(View.VISIBLE);
             title.setTextColor(Color.parseColor("#1D1E20"));
             title.setTextSize(22f);
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
-            TextView title = (TextView)tab.e().findViewById(2131364703);
-            View indicator = tab.e().findViewById(2131363243);
+        public void onTabUnselected(TabLayout.Tab tab) {
+            TextView title = (TextView)tab.getCustomView().findViewById(2131364703);
+            View indicator = tab.getCustomView().findViewById(2131363243);
             indicator.setVisibility(View.GONE);
             title.setTextColor(Color.parseColor("#9EA4B0"));
             title.setTextSize(18f);

@@ -129,25 +129,25 @@ public class MagicApiActivity extends PorosBaseActivity {
         mRecyclerView.setAdapter(apiAdapter);
 
         mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        mTabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 loadTabApiList();
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
         for (String key : tabKeys) {
-            TabLayout.g_2 tab = mTabLayout.x();
-            tab.r(key);
-            mTabLayout.c(tab);
+            TabLayout.Tab tab = mTabLayout.newTab();
+            tab.setText(key);
+            mTabLayout.addTab(tab);
         }
 
         tv_save.setOnClickListener(new View.OnClickListener() {

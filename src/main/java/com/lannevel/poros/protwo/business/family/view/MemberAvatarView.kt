@@ -37,10 +37,10 @@ class MemberAvatarView(context: Context, attrs: AttributeSet? = null, defStyleAt
             id = View.generateViewId()
         }.also {
             // Constrained to the parent's start, end and top
-            val params = ConstraintLayout.b(SizeUtils.dp2px(36f), SizeUtils.dp2px(36f)).apply {
-                q = 0
-                s = 0
-                h = 0
+            val params = ConstraintLayout.LayoutParams(SizeUtils.dp2px(36f), SizeUtils.dp2px(36f)).apply {
+                startToStart = 0
+                endToEnd = 0
+                topToTop = 0
             }
             it.layoutParams = params
         }
@@ -56,10 +56,10 @@ class MemberAvatarView(context: Context, attrs: AttributeSet? = null, defStyleAt
             id = View.generateViewId()
         }.also {
             // Spans the parent horizontally, placed below the avatar
-            val params = ConstraintLayout.b(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                q = 0
-                s = 0
-                i = headerIcon.id
+            val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                startToStart = 0
+                endToEnd = 0
+                topToBottom = headerIcon.id
                 topMargin = SizeUtils.dp2px(2f)
             }
             it.layoutParams = params
