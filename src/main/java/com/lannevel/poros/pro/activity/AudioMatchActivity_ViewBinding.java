@@ -25,7 +25,7 @@ public class AudioMatchActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,13 +33,13 @@ public class AudioMatchActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.audioMatchAvatar = Utils.c(source, R.id.audio_match_avatar, "field 'audioMatchAvatar'", ImageView.class);
-        target.audioMatchName = Utils.c(source, R.id.audio_match_name, "field 'audioMatchName'", TextView.class);
-        target.audioChatTime = Utils.c(source, R.id.audio_chat_time, "field 'audioChatTime'", TextView.class);
-        target.tv_tip = Utils.c(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
-        target.tvOpenMic = Utils.c(source, R.id.tv_open_mic, "field 'tvOpenMic'", TextView.class);
+        target.audioMatchAvatar = Utils.findRequiredViewAsType(source, R.id.audio_match_avatar, "field 'audioMatchAvatar'", ImageView.class);
+        target.audioMatchName = Utils.findRequiredViewAsType(source, R.id.audio_match_name, "field 'audioMatchName'", TextView.class);
+        target.audioChatTime = Utils.findRequiredViewAsType(source, R.id.audio_chat_time, "field 'audioChatTime'", TextView.class);
+        target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+        target.tvOpenMic = Utils.findRequiredViewAsType(source, R.id.tv_open_mic, "field 'tvOpenMic'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_person_chat, "field 'ivPersonChat' and method 'onClick'");
-        target.ivPersonChat = Utils.a(view, R.id.iv_person_chat, "field 'ivPersonChat'", ImageView.class);
+        target.ivPersonChat = Utils.castView(view, R.id.iv_person_chat, "field 'ivPersonChat'", ImageView.class);
         personChatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class AudioMatchActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.point_rule_pop_tips_tv = Utils.c(source, R.id.point_rule_pop_tips_tv, "field 'point_rule_pop_tips_tv'", TextView.class);
+        target.point_rule_pop_tips_tv = Utils.findRequiredViewAsType(source, R.id.point_rule_pop_tips_tv, "field 'point_rule_pop_tips_tv'", TextView.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class LeaderInfoActivity_ViewBinding implements Unbinder {
         // findRequiredView fails with this description if the id is missing from the layout, so
         // every id bound here must exist in activity_leader_info.
         View leftButton = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onClick'");
-        target.ivLeft = Utils.a(leftButton, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.ivLeft = Utils.castView(leftButton, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         this.ivLeftView = leftButton;
         // All three clickable views route to the same onClick, which uses the view id to pick the
         // action and adds its own fast-click guard.
@@ -42,7 +42,7 @@ public class LeaderInfoActivity_ViewBinding implements Unbinder {
             }
         });
         View saveButton = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
-        target.tvSave = Utils.a(saveButton, R.id.tv_save, "field 'tvSave'", TextView.class);
+        target.tvSave = Utils.castView(saveButton, R.id.tv_save, "field 'tvSave'", TextView.class);
         this.tvSaveView = saveButton;
         saveButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,23 +50,23 @@ public class LeaderInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvNickName = Utils.c(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
-        target.ivNewbieLeader = Utils.c(source, R.id.iv_newbie_leader, "field 'ivNewbieLeader'", ImageView.class);
-        target.ivHeader = Utils.c(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
-        target.gameWxchat = Utils.c(source, R.id.wxchat, "field 'gameWxchat'", RadioButton.class);
-        target.gameQq = Utils.c(source, R.id.qq, "field 'gameQq'", RadioButton.class);
-        target.rgGroup = Utils.c(source, R.id.rg_group, "field 'rgGroup'", RadioGroup.class);
-        target.etGameRoomNickname = Utils.c(source, R.id.et_game_room_nickname, "field 'etGameRoomNickname'", EditText.class);
-        target.fl_duanwei = Utils.c(source, R.id.fl_duanwei, "field 'fl_duanwei'", FlowLayout.class);
-        target.tvTagNum = Utils.c(source, R.id.tv_tag_num, "field 'tvTagNum'", TextView.class);
-        target.flTag1 = Utils.c(source, R.id.fl_tag_1, "field 'flTag1'", FlowLayout.class);
-        target.etDesc = Utils.c(source, R.id.et_desc, "field 'etDesc'", EditText.class);
-        target.tvDescCount = Utils.c(source, R.id.tv_desc_count, "field 'tvDescCount'", TextView.class);
-        target.tvPicsNum = Utils.c(source, R.id.tv_pics_num, "field 'tvPicsNum'", TextView.class);
-        target.rvPics = Utils.c(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
-        target.tv_union_name = Utils.c(source, R.id.tv_union_name, "field 'tv_union_name'", TextView.class);
+        target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+        target.ivNewbieLeader = Utils.findRequiredViewAsType(source, R.id.iv_newbie_leader, "field 'ivNewbieLeader'", ImageView.class);
+        target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+        target.gameWxchat = Utils.findRequiredViewAsType(source, R.id.wxchat, "field 'gameWxchat'", RadioButton.class);
+        target.gameQq = Utils.findRequiredViewAsType(source, R.id.qq, "field 'gameQq'", RadioButton.class);
+        target.rgGroup = Utils.findRequiredViewAsType(source, R.id.rg_group, "field 'rgGroup'", RadioGroup.class);
+        target.etGameRoomNickname = Utils.findRequiredViewAsType(source, R.id.et_game_room_nickname, "field 'etGameRoomNickname'", EditText.class);
+        target.fl_duanwei = Utils.findRequiredViewAsType(source, R.id.fl_duanwei, "field 'fl_duanwei'", FlowLayout.class);
+        target.tvTagNum = Utils.findRequiredViewAsType(source, R.id.tv_tag_num, "field 'tvTagNum'", TextView.class);
+        target.flTag1 = Utils.findRequiredViewAsType(source, R.id.fl_tag_1, "field 'flTag1'", FlowLayout.class);
+        target.etDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+        target.tvDescCount = Utils.findRequiredViewAsType(source, R.id.tv_desc_count, "field 'tvDescCount'", TextView.class);
+        target.tvPicsNum = Utils.findRequiredViewAsType(source, R.id.tv_pics_num, "field 'tvPicsNum'", TextView.class);
+        target.rvPics = Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
+        target.tv_union_name = Utils.findRequiredViewAsType(source, R.id.tv_union_name, "field 'tv_union_name'", TextView.class);
         View rewardTips = Utils.findRequiredView(source, R.id.tv_reward_tips, "field 'tv_reward_tips' and method 'onClick'");
-        target.tv_reward_tips = Utils.a(rewardTips, R.id.tv_reward_tips, "field 'tv_reward_tips'", TextView.class);
+        target.tv_reward_tips = Utils.castView(rewardTips, R.id.tv_reward_tips, "field 'tv_reward_tips'", TextView.class);
         this.tvRewardTipsView = rewardTips;
         rewardTips.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,20 +24,20 @@ public class MasterDetailActivity_ViewBinding implements Unbinder {
   public MasterDetailActivity_ViewBinding(final MasterDetailActivity target, View source) {
     this.target = target;
 
-    target.rv_friend_message_list = Utils.c(source, 2131363982, "field 'rv_friend_message_list'", RecyclerView.class);
-    target.container = Utils.c(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
+    target.rv_friend_message_list = Utils.findRequiredViewAsType(source, 2131363982, "field 'rv_friend_message_list'", RecyclerView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
     View view;
-    view = Utils.b(source, 2131364543, "field 'tv_enter' and method 'onClick'");
+    view = Utils.findRequiredView(source, 2131364543, "field 'tv_enter' and method 'onClick'");
     target.tv_enter = view;
     tvEnterView = view;
     // ButterKnife's debouncing listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tv_game_status = Utils.c(source, 2131364572, "field 'tv_game_status'", TextView.class);
+    target.tv_game_status = Utils.findRequiredViewAsType(source, 2131364572, "field 'tv_game_status'", TextView.class);
   }
 
   @Override

@@ -27,11 +27,11 @@ public class ManageChannelMemberActivity_ViewBinding implements Unbinder {
 
         // Every lookup is required, so a layout missing any of these ids fails at bind time rather
         // than on click.
-        target.rv_managers = Utils.c(source, 2131363998, "field 'rv_managers'",
+        target.rv_managers = Utils.findRequiredViewAsType(source, 2131363998, "field 'rv_managers'",
                 RecyclerView.class);
-        target.iv_host_head = Utils.c(source, 2131363035, "field 'iv_host_head'",
+        target.iv_host_head = Utils.findRequiredViewAsType(source, 2131363035, "field 'iv_host_head'",
                 ImageView.class);
-        target.tv_host_name = Utils.c(source, 2131364621, "field 'tv_host_name'",
+        target.tv_host_name = Utils.findRequiredViewAsType(source, 2131364621, "field 'tv_host_name'",
                 TextView.class);
         View view;
         view = Utils.findRequiredView(source, 2131363265, "method 'onClick'");

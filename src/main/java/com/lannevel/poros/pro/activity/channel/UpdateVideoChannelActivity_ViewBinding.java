@@ -23,15 +23,15 @@ public class UpdateVideoChannelActivity_ViewBinding implements Unbinder {
     public UpdateVideoChannelActivity_ViewBinding(final UpdateVideoChannelActivity target, View source) {
         this.target = target;
 
-        target.tv_channel_name1 = Utils.c(source, 2131364443, "field 'tv_channel_name1'",
+        target.tv_channel_name1 = Utils.findRequiredViewAsType(source, 2131364443, "field 'tv_channel_name1'",
                 TextView.class);
-        target.tv_host_name = Utils.c(source, 2131364621, "field 'tv_host_name'",
+        target.tv_host_name = Utils.findRequiredViewAsType(source, 2131364621, "field 'tv_host_name'",
                 TextView.class);
-        target.cv_host_head = Utils.c(source, 2131362321, "field 'cv_host_head'",
+        target.cv_host_head = Utils.findRequiredViewAsType(source, 2131362321, "field 'cv_host_head'",
                 ImageView.class);
         View cv;
         cv = Utils.findRequiredView(source, 2131363273, "field 'll_change_anchor' and method 'onClick'");
-        target.ll_change_anchor = Utils.a(cv, 2131363273, "field 'll_change_anchor'",
+        target.ll_change_anchor = Utils.castView(cv, 2131363273, "field 'll_change_anchor'",
                 RelativeLayout.class);
         this.target2Cv = cv;
         cv.setOnClickListener(new DebouncingOnClickListener() {

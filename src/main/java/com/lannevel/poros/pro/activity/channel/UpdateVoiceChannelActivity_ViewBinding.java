@@ -26,11 +26,11 @@ public class UpdateVoiceChannelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_channel_name = Utils.c(source, 2131364442, "field 'tv_channel_name'", TextView.class);
-    target.tv_channel_name1 = Utils.c(source, 2131364443, "field 'tv_channel_name1'", TextView.class);
-    target.iv_channel_icon = Utils.c(source, 2131362965, "field 'iv_channel_icon'", ImageView.class);
-    target.tv_host_name = Utils.c(source, 2131364621, "field 'tv_host_name'", TextView.class);
-    target.cv_host_head = Utils.c(source, 2131362321, "field 'cv_host_head'", ImageView.class);
+    target.tv_channel_name = Utils.findRequiredViewAsType(source, 2131364442, "field 'tv_channel_name'", TextView.class);
+    target.tv_channel_name1 = Utils.findRequiredViewAsType(source, 2131364443, "field 'tv_channel_name1'", TextView.class);
+    target.iv_channel_icon = Utils.findRequiredViewAsType(source, 2131362965, "field 'iv_channel_icon'", ImageView.class);
+    target.tv_host_name = Utils.findRequiredViewAsType(source, 2131364621, "field 'tv_host_name'", TextView.class);
+    target.cv_host_head = Utils.findRequiredViewAsType(source, 2131362321, "field 'cv_host_head'", ImageView.class);
     // findRequiredView throws when the id is missing from the layout, so each of the three click
     // targets must exist in the inflated content.
     view = Utils.findRequiredView(source, 2131363276, "method 'onClick'");

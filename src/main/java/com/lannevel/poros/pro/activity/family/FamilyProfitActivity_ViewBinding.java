@@ -18,9 +18,9 @@ public class FamilyProfitActivity_ViewBinding implements Unbinder {
   public FamilyProfitActivity_ViewBinding(FamilyProfitActivity target, View source) {
     this.target = target;
 
-    target.rv_date_profit = Utils.c(source, 2131363976, "field 'rv_date_profit'", RecyclerView.class);
-    target.tv_today_profit = Utils.c(source, 2131364915, "field 'tv_today_profit'", TextView.class);
-    target.tv_phase_total_profit = Utils.c(source, 2131364751, "field 'tv_phase_total_profit'", TextView.class);
+    target.rv_date_profit = Utils.findRequiredViewAsType(source, 2131363976, "field 'rv_date_profit'", RecyclerView.class);
+    target.tv_today_profit = Utils.findRequiredViewAsType(source, 2131364915, "field 'tv_today_profit'", TextView.class);
+    target.tv_phase_total_profit = Utils.findRequiredViewAsType(source, 2131364751, "field 'tv_phase_total_profit'", TextView.class);
   }
 
   @Override

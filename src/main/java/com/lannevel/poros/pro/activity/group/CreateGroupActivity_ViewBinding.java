@@ -27,11 +27,11 @@ public class CreateGroupActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.et_group_desc = Utils.c(source, R.id.et_group_desc, "field 'et_group_desc'", EditText.class);
-        target.et_group_name = Utils.c(source, R.id.et_group_name, "field 'et_group_name'", EditText.class);
-        target.tv_group_name_count = Utils.c(source, R.id.tv_group_name_count, "field 'tv_group_name_count'", TextView.class);
+        target.et_group_desc = Utils.findRequiredViewAsType(source, R.id.et_group_desc, "field 'et_group_desc'", EditText.class);
+        target.et_group_name = Utils.findRequiredViewAsType(source, R.id.et_group_name, "field 'et_group_name'", EditText.class);
+        target.tv_group_name_count = Utils.findRequiredViewAsType(source, R.id.tv_group_name_count, "field 'tv_group_name_count'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_add_icon, "field 'iv_add_icon' and method 'onClick'");
-        target.iv_add_icon = Utils.a(view, R.id.iv_add_icon, "field 'iv_add_icon'", ImageView.class);
+        target.iv_add_icon = Utils.castView(view, R.id.iv_add_icon, "field 'iv_add_icon'", ImageView.class);
         view2131362915 = view;
         // DebouncingOnClickListener ignores rapid repeat clicks before onClick is called.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,10 +50,10 @@ public class CreateGroupActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tv_desc_count = Utils.c(source, R.id.tv_desc_count, "field 'tv_desc_count'", TextView.class);
-        target.tv_group_status_log = Utils.c(source, R.id.tv_group_status_log, "field 'tv_group_status_log'", TextView.class);
-        target.tv_group_status = Utils.c(source, R.id.tv_group_status, "field 'tv_group_status'", TextView.class);
-        target.cb_edit_group_type = Utils.c(source, R.id.cb_edit_group_type, "field 'cb_edit_group_type'", CheckBox.class);
+        target.tv_desc_count = Utils.findRequiredViewAsType(source, R.id.tv_desc_count, "field 'tv_desc_count'", TextView.class);
+        target.tv_group_status_log = Utils.findRequiredViewAsType(source, R.id.tv_group_status_log, "field 'tv_group_status_log'", TextView.class);
+        target.tv_group_status = Utils.findRequiredViewAsType(source, R.id.tv_group_status, "field 'tv_group_status'", TextView.class);
+        target.cb_edit_group_type = Utils.findRequiredViewAsType(source, R.id.cb_edit_group_type, "field 'cb_edit_group_type'", CheckBox.class);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivGroupHead = Utils.c(source, 2131363019, "field 'ivGroupHead'", ImageView.class);
+    target.ivGroupHead = Utils.findRequiredViewAsType(source, 2131363019, "field 'ivGroupHead'", ImageView.class);
     view = Utils.findRequiredView(source, 2131363880, "field 'rlGroupHead' and method 'onClick'");
-    target.rlGroupHead = Utils.a(view, 2131363880, "field 'rlGroupHead'", RelativeLayout.class);
+    target.rlGroupHead = Utils.castView(view, 2131363880, "field 'rlGroupHead'", RelativeLayout.class);
     groupHeadView = view;
     // All five rows send clicks to the single onClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,9 +42,9 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvGroupName = Utils.c(source, 2131364600, "field 'tvGroupName'", TextView.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, 2131364600, "field 'tvGroupName'", TextView.class);
     view = Utils.findRequiredView(source, 2131363882, "field 'rlGroupName' and method 'onClick'");
-    target.rlGroupName = Utils.a(view, 2131363882, "field 'rlGroupName'", RelativeLayout.class);
+    target.rlGroupName = Utils.castView(view, 2131363882, "field 'rlGroupName'", RelativeLayout.class);
     groupNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363879, "field 'rlGroupDesc' and method 'onClick'");
-    target.rlGroupDesc = Utils.a(view, 2131363879, "field 'rlGroupDesc'", RelativeLayout.class);
+    target.rlGroupDesc = Utils.castView(view, 2131363879, "field 'rlGroupDesc'", RelativeLayout.class);
     groupDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363881, "field 'rlGroupManager' and method 'onClick'");
-    target.rlGroupManager = Utils.a(view, 2131363881, "field 'rlGroupManager'", RelativeLayout.class);
+    target.rlGroupManager = Utils.castView(view, 2131363881, "field 'rlGroupManager'", RelativeLayout.class);
     groupManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363883, "field 'rlGroupRoleManager' and method 'onClick'");
-    target.rlGroupRoleManager = Utils.a(view, 2131363883, "field 'rlGroupRoleManager'", RelativeLayout.class);
+    target.rlGroupRoleManager = Utils.castView(view, 2131363883, "field 'rlGroupRoleManager'", RelativeLayout.class);
     groupRoleManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,11 +79,11 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ch_header = Utils.c(source, 2131362162, "field 'ch_header'", CustomHeader.class);
-    target.tv_head = Utils.c(source, 2131364618, "field 'tv_head'", TextView.class);
-    target.tv_name_log = Utils.c(source, 2131364713, "field 'tv_name_log'", TextView.class);
-    target.tv_group_desc = Utils.c(source, 2131364599, "field 'tv_group_desc'", TextView.class);
-    target.tv_group_role_manage = Utils.c(source, 2131364605, "field 'tv_group_role_manage'", TextView.class);
+    target.ch_header = Utils.findRequiredViewAsType(source, 2131362162, "field 'ch_header'", CustomHeader.class);
+    target.tv_head = Utils.findRequiredViewAsType(source, 2131364618, "field 'tv_head'", TextView.class);
+    target.tv_name_log = Utils.findRequiredViewAsType(source, 2131364713, "field 'tv_name_log'", TextView.class);
+    target.tv_group_desc = Utils.findRequiredViewAsType(source, 2131364599, "field 'tv_group_desc'", TextView.class);
+    target.tv_group_role_manage = Utils.findRequiredViewAsType(source, 2131364605, "field 'tv_group_role_manage'", TextView.class);
   }
 
   /**

@@ -22,10 +22,10 @@ public class SearchGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_group = Utils.c(source, 2131363985, "field 'rv_group'", RecyclerView.class);
-    target.et_search = Utils.c(source, 2131362451, "field 'et_search'", EditText.class);
+    target.rv_group = Utils.findRequiredViewAsType(source, 2131363985, "field 'rv_group'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, 2131362451, "field 'et_search'", EditText.class);
     target.ll_history = Utils.findRequiredView(source, 2131363308, "field 'll_history'");
-    target.fl_history = Utils.c(source, 2131362571, "field 'fl_history'", FlowLayout.class);
+    target.fl_history = Utils.findRequiredViewAsType(source, 2131362571, "field 'fl_history'", FlowLayout.class);
     view = Utils.findRequiredView(source, 2131362970, "field 'iv_close' and method 'onClick'");
     target.iv_close = view;
     closeView = view;

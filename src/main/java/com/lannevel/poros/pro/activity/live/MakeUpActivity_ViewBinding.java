@@ -24,10 +24,10 @@ public class MakeUpActivity_ViewBinding implements Unbinder {
 
 	public MakeUpActivity_ViewBinding(MakeUpActivity target, View source) {
 		this.target = target;
-		target.videoRender = Utils.c(source, 2131365013, "field 'videoRender'", NERtcVideoView.class);
-		target.beauty_union_view = Utils.c(source, 2131362053, "field 'beauty_union_view'", BeautyUnionView.class);
+		target.videoRender = Utils.findRequiredViewAsType(source, 2131365013, "field 'videoRender'", NERtcVideoView.class);
+		target.beauty_union_view = Utils.findRequiredViewAsType(source, 2131362053, "field 'beauty_union_view'", BeautyUnionView.class);
 		View view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm' and method 'onClick'");
-		target.tv_confirm = Utils.a(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
+		target.tv_confirm = Utils.castView(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
 		this.confirmView = view;
 		// Debounced, so a quick double tap is not handled twice.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class MakeUpActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, 2131364782, "field 'tv_recording' and method 'onClick'");
-		target.tv_recording = Utils.a(view, 2131364782, "field 'tv_recording'", TextView.class);
+		target.tv_recording = Utils.castView(view, 2131364782, "field 'tv_recording'", TextView.class);
 		this.recordingView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -45,7 +45,7 @@ public class MakeUpActivity_ViewBinding implements Unbinder {
 				target.onClick(clicked);
 			}
 		});
-		target.progressBar = Utils.c(source, 2131363751, "field 'progressBar'", ProgressBar.class);
+		target.progressBar = Utils.findRequiredViewAsType(source, 2131363751, "field 'progressBar'", ProgressBar.class);
 	}
 
 	@Override

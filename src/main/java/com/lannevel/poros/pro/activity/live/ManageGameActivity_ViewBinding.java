@@ -16,8 +16,8 @@ public class ManageGameActivity_ViewBinding implements Unbinder {
   public ManageGameActivity_ViewBinding(ManageGameActivity target, View source) {
     this.target = target;
 
-    target.rvGroup = Utils.c(source, R.id.rv_group, "field 'rvGroup'", RecyclerView.class);
-    target.container = Utils.c(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
+    target.rvGroup = Utils.findRequiredViewAsType(source, R.id.rv_group, "field 'rvGroup'", RecyclerView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
   }
 
   @Override

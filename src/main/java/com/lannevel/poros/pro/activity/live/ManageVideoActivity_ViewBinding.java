@@ -16,8 +16,8 @@ public class ManageVideoActivity_ViewBinding implements Unbinder {
   public ManageVideoActivity_ViewBinding(ManageVideoActivity target, View source) {
     this.target = target;
 
-    target.rv_group = Utils.c(source, R.id.rv_group, "field 'rv_group'", RecyclerView.class);
-    target.container = Utils.c(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
+    target.rv_group = Utils.findRequiredViewAsType(source, R.id.rv_group, "field 'rv_group'", RecyclerView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
   }
 
   @Override

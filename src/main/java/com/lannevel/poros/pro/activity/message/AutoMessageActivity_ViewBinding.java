@@ -24,18 +24,18 @@ public class AutoMessageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.cbEditAutoMsg = Utils.c(source, R.id.cb_edit_auto_msg, "field 'cbEditAutoMsg'", CheckBox.class);
-        target.rlAutoMsg = Utils.c(source, R.id.rl_auto_msg, "field 'rlAutoMsg'", RelativeLayout.class);
-        target.etAutoMsg = Utils.c(source, R.id.et_auto_msg, "field 'etAutoMsg'", EditText.class);
-        target.tvAutoMsgCount = Utils.c(source, R.id.tv_auto_msg_count, "field 'tvAutoMsgCount'", TextView.class);
-        view = Utils.b(source, R.id.tv_save_auto_msg, "field 'tvSaveAutoMsg' and method 'onClick'");
-        target.tvSaveAutoMsg = Utils.a(view, R.id.tv_save_auto_msg, "field 'tvSaveAutoMsg'", TextView.class);
+        target.cbEditAutoMsg = Utils.findRequiredViewAsType(source, R.id.cb_edit_auto_msg, "field 'cbEditAutoMsg'", CheckBox.class);
+        target.rlAutoMsg = Utils.findRequiredViewAsType(source, R.id.rl_auto_msg, "field 'rlAutoMsg'", RelativeLayout.class);
+        target.etAutoMsg = Utils.findRequiredViewAsType(source, R.id.et_auto_msg, "field 'etAutoMsg'", EditText.class);
+        target.tvAutoMsgCount = Utils.findRequiredViewAsType(source, R.id.tv_auto_msg_count, "field 'tvAutoMsgCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_save_auto_msg, "field 'tvSaveAutoMsg' and method 'onClick'");
+        target.tvSaveAutoMsg = Utils.castView(view, R.id.tv_save_auto_msg, "field 'tvSaveAutoMsg'", TextView.class);
         // Kept so unbind can detach the click listener.
         viewSaveAutoMsg = view;
         // Clicks go to target.onClick, which also applies its own fast-click check.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -26,10 +26,10 @@ public class TempFriendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_friend_message_list = Utils.c(source, 2131363982, "field 'rv_friend_message_list'", RecyclerView.class);
-    target.container = Utils.c(source, R.id.container, "field 'container'", SmartRefreshLayout.class);
-    target.light_love_gp = Utils.c(source, 2131363236, "field 'light_love_gp'", Group.class);
-    target.rv_stamina = Utils.c(source, 2131364024, "field 'rv_stamina'", RecyclerView.class);
+    target.rv_friend_message_list = Utils.findRequiredViewAsType(source, 2131363982, "field 'rv_friend_message_list'", RecyclerView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", SmartRefreshLayout.class);
+    target.light_love_gp = Utils.findRequiredViewAsType(source, 2131363236, "field 'light_love_gp'", Group.class);
+    target.rv_stamina = Utils.findRequiredViewAsType(source, 2131364024, "field 'rv_stamina'", RecyclerView.class);
     // The button is also kept in lightLoveButtonView so unbind can detach its listener after the
     // target's fields are nulled.
     view = Utils.findRequiredView(source, 2131363235, "field 'light_love_button' and method 'onClick'");
@@ -43,8 +43,8 @@ public class TempFriendActivity_ViewBinding implements Unbinder {
       }
     });
     target.empty_view = Utils.findRequiredView(source, 2131362421, "field 'empty_view'");
-    target.tv_empty_points = Utils.c(source, 2131364542, "field 'tv_empty_points'", TextView.class);
-    target.customHeader = Utils.c(source, 2131362727, "field 'customHeader'", CustomHeader.class);
+    target.tv_empty_points = Utils.findRequiredViewAsType(source, 2131364542, "field 'tv_empty_points'", TextView.class);
+    target.customHeader = Utils.findRequiredViewAsType(source, 2131362727, "field 'customHeader'", CustomHeader.class);
   }
 
   @Override

@@ -31,11 +31,11 @@ public class CpLiveActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_user_head = Utils.c(source, R.id.iv_user_head, "field 'iv_user_head'", ImageView.class);
-    target.tv_user_nickname = Utils.c(source, R.id.tv_user_nickname, "field 'tv_user_nickname'", TextView.class);
+    target.iv_user_head = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'iv_user_head'", ImageView.class);
+    target.tv_user_nickname = Utils.findRequiredViewAsType(source, R.id.tv_user_nickname, "field 'tv_user_nickname'", TextView.class);
     // Clickable views are kept in fields so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.iv_cp_live_cover, "field 'iv_cp_live_cover' and method 'onClick'");
-    target.iv_cp_live_cover = Utils.a(view, R.id.iv_cp_live_cover, "field 'iv_cp_live_cover'", ImageView.class);
+    target.iv_cp_live_cover = Utils.castView(view, R.id.iv_cp_live_cover, "field 'iv_cp_live_cover'", ImageView.class);
     view2131362981 = view;
     // DebouncingOnClickListener drops quick repeat clicks, on top of ClickUtils.isFastClick in
     // onClick.
@@ -45,11 +45,11 @@ public class CpLiveActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_room_description = Utils.c(source, R.id.tv_room_description, "field 'tv_room_description'", TextView.class);
-    target.et_cp_live_desc = Utils.c(source, R.id.et_cp_live_desc, "field 'et_cp_live_desc'", EditText.class);
-    target.tv_cp_live_desc_count = Utils.c(source, R.id.tv_cp_live_desc_count, "field 'tv_cp_live_desc_count'", TextView.class);
+    target.tv_room_description = Utils.findRequiredViewAsType(source, R.id.tv_room_description, "field 'tv_room_description'", TextView.class);
+    target.et_cp_live_desc = Utils.findRequiredViewAsType(source, R.id.et_cp_live_desc, "field 'et_cp_live_desc'", EditText.class);
+    target.tv_cp_live_desc_count = Utils.findRequiredViewAsType(source, R.id.tv_cp_live_desc_count, "field 'tv_cp_live_desc_count'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_start_cp_live, "field 'tv_start_cp_live' and method 'onClick'");
-    target.tv_start_cp_live = Utils.a(view, R.id.tv_start_cp_live, "field 'tv_start_cp_live'", TextView.class);
+    target.tv_start_cp_live = Utils.castView(view, R.id.tv_start_cp_live, "field 'tv_start_cp_live'", TextView.class);
     view2131364854 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class CpLiveActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll_room_type = Utils.c(source, R.id.ll_room_type, "field 'll_room_type'", LinearLayout.class);
-    target.rv_room_type = Utils.c(source, R.id.rv_room_type, "field 'rv_room_type'", RecyclerView.class);
+    target.ll_room_type = Utils.findRequiredViewAsType(source, R.id.ll_room_type, "field 'll_room_type'", LinearLayout.class);
+    target.rv_room_type = Utils.findRequiredViewAsType(source, R.id.rv_room_type, "field 'rv_room_type'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131363063 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

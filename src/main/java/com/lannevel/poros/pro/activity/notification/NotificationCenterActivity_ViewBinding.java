@@ -24,8 +24,8 @@ public class NotificationCenterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rv_notification = Utils.c(source, R.id.rv_notification, "field 'rv_notification'", RecyclerView.class);
-        target.container = Utils.c(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
+        target.rv_notification = Utils.findRequiredViewAsType(source, R.id.rv_notification, "field 'rv_notification'", RecyclerView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
         // The same view is stored as the field and in createNotificationView, so unbind can detach
         // the listener after the field is cleared.
         view = Utils.findRequiredView(source, R.id.tv_create_notification, "field 'tv_create_notification' and method 'onClick'");

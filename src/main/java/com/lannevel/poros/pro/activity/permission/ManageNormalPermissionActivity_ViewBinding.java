@@ -23,9 +23,9 @@ public class ManageNormalPermissionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cb_invite_join = Utils.c(source, 2131362145, "field 'cb_invite_join'", CheckBox.class);
+    target.cb_invite_join = Utils.findRequiredViewAsType(source, 2131362145, "field 'cb_invite_join'", CheckBox.class);
     target.rl_join_family = Utils.findRequiredView(source, 2131363888, "field 'rl_join_family'");
-    target.cb_join_family = Utils.c(source, 2131362146, "field 'cb_join_family'", CheckBox.class);
+    target.cb_join_family = Utils.findRequiredViewAsType(source, 2131362146, "field 'cb_join_family'", CheckBox.class);
     target.vv_line = Utils.findRequiredView(source, 2131365055, "field 'vv_line'");
     view = Utils.findRequiredView(source, 2131364544, "method 'onClick'");
     // Held so unbind can remove the listener; the row has no activity field.

@@ -22,12 +22,12 @@ public class ManagePermissionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cb_edit_group_info = Utils.c(source, 2131362136, "field 'cb_edit_group_info'", CheckBox.class);
-    target.cb_kick_member = Utils.c(source, 2131362147, "field 'cb_kick_member'", CheckBox.class);
-    target.cb_send_notification = Utils.c(source, 2131362153, "field 'cb_send_notification'", CheckBox.class);
-    target.cb_edit_role = Utils.c(source, 2131362141, "field 'cb_edit_role'", CheckBox.class);
-    target.cb_assign_role = Utils.c(source, 2131362130, "field 'cb_assign_role'", CheckBox.class);
-    target.cb_edit_channel = Utils.c(source, 2131362134, "field 'cb_edit_channel'", CheckBox.class);
+    target.cb_edit_group_info = Utils.findRequiredViewAsType(source, 2131362136, "field 'cb_edit_group_info'", CheckBox.class);
+    target.cb_kick_member = Utils.findRequiredViewAsType(source, 2131362147, "field 'cb_kick_member'", CheckBox.class);
+    target.cb_send_notification = Utils.findRequiredViewAsType(source, 2131362153, "field 'cb_send_notification'", CheckBox.class);
+    target.cb_edit_role = Utils.findRequiredViewAsType(source, 2131362141, "field 'cb_edit_role'", CheckBox.class);
+    target.cb_assign_role = Utils.findRequiredViewAsType(source, 2131362130, "field 'cb_assign_role'", CheckBox.class);
+    target.cb_edit_channel = Utils.findRequiredViewAsType(source, 2131362134, "field 'cb_edit_channel'", CheckBox.class);
     view = Utils.findRequiredView(source, 2131364519, "method 'onClick'");
     // Stored only so unbind can remove its listener; the row has no activity field.
     banMessageView = view;

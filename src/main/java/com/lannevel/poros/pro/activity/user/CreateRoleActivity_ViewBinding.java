@@ -27,10 +27,10 @@ public class CreateRoleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.view_color = Utils.b(source, R.id.view_color, "field 'view_color'");
-    target.et_name = Utils.c(source, R.id.et_name, "field 'et_name'", EditText.class);
-    view = Utils.b(source, R.id.create, "field 'tv_save' and method 'onClick'");
-    target.tv_save = Utils.a(view, R.id.create, "field 'tv_save'", TextView.class);
+    target.view_color = Utils.findRequiredView(source, R.id.view_color, "field 'view_color'");
+    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.create, "field 'tv_save' and method 'onClick'");
+    target.tv_save = Utils.castView(view, R.id.create, "field 'tv_save'", TextView.class);
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class CreateRoleActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.b(source, R.id.rl_permission, "method 'onClick'");
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_permission, "method 'onClick'");
     viewPermission = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class CreateRoleActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.rl_normal_permission, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_normal_permission, "method 'onClick'");
     viewNormalPermission = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class CreateRoleActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.rl_color, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_color, "method 'onClick'");
     viewColor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class CreateRoleActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,8 +20,8 @@ public class DeleteChannelMemberActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_admins = Utils.c(source, R.id.rv_admins, "field 'rv_admins'", RecyclerView.class);
-    view = Utils.b(source, R.id.close, "method 'onClick'");
+    target.rv_admins = Utils.findRequiredViewAsType(source, R.id.rv_admins, "field 'rv_admins'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,10 +22,10 @@ public class DeleteRoleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_roles = Utils.c(source, R.id.rv_roles, "field 'rv_roles'", RecyclerView.class);
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.ll_empty = Utils.b(source, R.id.ll_empty, "field 'll_empty'");
-    view = Utils.b(source, R.id.back, "method 'onClick'");
+    target.rv_roles = Utils.findRequiredViewAsType(source, R.id.rv_roles, "field 'rv_roles'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ll_empty = Utils.findRequiredView(source, R.id.ll_empty, "field 'll_empty'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class DeleteRoleActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.done, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.done, "method 'onClick'");
     viewDone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

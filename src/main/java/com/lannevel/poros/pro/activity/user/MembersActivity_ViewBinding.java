@@ -33,11 +33,11 @@ public class MembersActivity_ViewBinding implements Unbinder {
   public MembersActivity_ViewBinding(MembersActivity target, View source) {
     this.target = target;
 
-    target.rv_members = Utils.c(source, R.id.rv_members, "field 'rv_members'", RecyclerView.class);
-    target.rv_roles = Utils.c(source, R.id.rv_roles, "field 'rv_roles'", RecyclerView.class);
+    target.rv_members = Utils.findRequiredViewAsType(source, R.id.rv_members, "field 'rv_members'", RecyclerView.class);
+    target.rv_roles = Utils.findRequiredViewAsType(source, R.id.rv_roles, "field 'rv_roles'", RecyclerView.class);
     View view =
-        Utils.b(source, R.id.tv_batch, "field 'tv_batch' and method 'onClick'");
-    target.tv_batch = Utils.a(view, R.id.tv_batch, "field 'tv_batch'", TextView.class);
+        Utils.findRequiredView(source, R.id.tv_batch, "field 'tv_batch' and method 'onClick'");
+    target.tv_batch = Utils.castView(view, R.id.tv_batch, "field 'tv_batch'", TextView.class);
     batchClickView = view;
     // These debouncing listeners act in addition to the isFastClick check inside onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class MembersActivity_ViewBinding implements Unbinder {
     });
     // The field rl_batch is the view with id rl_all_batch, so its taps reach the rl_all_batch case
     // of onClick.
-    view = Utils.b(source, R.id.rl_all_batch, "field 'rl_batch' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_all_batch, "field 'rl_batch' and method 'onClick'");
     target.rl_batch = view;
     rlBatchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,13 +57,13 @@ public class MembersActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv_check = Utils.c(source, R.id.iv_check_select, "field 'iv_check'", ImageView.class);
-    target.ll_batch_users = Utils.b(source, R.id.ll_batch_users, "field 'll_batch_users'");
-    target.tv_user_count = Utils.c(source, R.id.tv_user_count, "field 'tv_user_count'", TextView.class);
+    target.iv_check = Utils.findRequiredViewAsType(source, R.id.iv_check_select, "field 'iv_check'", ImageView.class);
+    target.ll_batch_users = Utils.findRequiredView(source, R.id.ll_batch_users, "field 'll_batch_users'");
+    target.tv_user_count = Utils.findRequiredViewAsType(source, R.id.tv_user_count, "field 'tv_user_count'", TextView.class);
     // This id comes from the uikit's R class, not the app's.
-    target.container = Utils.c(source, com.netease.nim.uikit.R.id.container, "field 'container'", PullToRefreshLayout.class);
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.b(source, R.id.btn_back, "method 'onClick'");
+    target.container = Utils.findRequiredViewAsType(source, com.netease.nim.uikit.R.id.container, "field 'container'", PullToRefreshLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class MembersActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.rv_role_choose, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rv_role_choose, "method 'onClick'");
     chooseRoleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class MembersActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.btn_member_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_member_search, "method 'onClick'");
     searchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

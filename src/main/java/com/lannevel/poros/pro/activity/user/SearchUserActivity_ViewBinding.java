@@ -33,11 +33,11 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_users = Utils.c(source, 2131364031, "field 'rv_users'", RecyclerView.class);
-    target.et_search = Utils.c(source, 2131362451, "field 'et_search'", EditText.class);
+    target.rv_users = Utils.findRequiredViewAsType(source, 2131364031, "field 'rv_users'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, 2131362451, "field 'et_search'", EditText.class);
     target.ll_history = Utils.findRequiredView(source, 2131363308, "field 'll_history'");
     view = Utils.findRequiredView(source, 2131364437, "field 'tv_cancel' and method 'onClick'");
-    target.tv_cancel = Utils.a(view, 2131364437, "field 'tv_cancel'", TextView.class);
+    target.tv_cancel = Utils.castView(view, 2131364437, "field 'tv_cancel'", TextView.class);
     view2131364437 = view;
     // Debounced clicks here combine with the fast-click check inside onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.fl_history = Utils.c(source, 2131362571, "field 'fl_history'", FlowLayout.class);
+    target.fl_history = Utils.findRequiredViewAsType(source, 2131362571, "field 'fl_history'", FlowLayout.class);
     view = Utils.findRequiredView(source, 2131362970, "field 'iv_close' and method 'onClick'");
     target.iv_close = view;
     view2131362970 = view;
@@ -57,7 +57,7 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131362969, "field 'iv_clear_history' and method 'onClick'");
-    target.iv_clear_history = Utils.a(view, 2131362969, "field 'iv_clear_history'", ImageView.class);
+    target.iv_clear_history = Utils.castView(view, 2131362969, "field 'iv_clear_history'", ImageView.class);
     view2131362969 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ public class IntegralFragment_ViewBinding implements Unbinder {
     public IntegralFragment_ViewBinding(IntegralFragment target, View source) {
         this.target = target;
 
-        target.integral_rv = Utils.c(source, R.id.integral_rv, "field 'integral_rv'", RecyclerView.class);
+        target.integral_rv = Utils.findRequiredViewAsType(source, R.id.integral_rv, "field 'integral_rv'", RecyclerView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class LevelFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Finds level_rv in the inflated source view and assigns it to the fragment field.
-        target.level_rv = Utils.c(source, R.id.level_rv, "field 'level_rv'", RecyclerView.class);
+        target.level_rv = Utils.findRequiredViewAsType(source, R.id.level_rv, "field 'level_rv'", RecyclerView.class);
     }
 
     @Override

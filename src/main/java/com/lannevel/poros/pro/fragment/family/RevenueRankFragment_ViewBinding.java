@@ -18,7 +18,7 @@ public class RevenueRankFragment_ViewBinding implements Unbinder {
 
     public RevenueRankFragment_ViewBinding(RevenueRankFragment target, View source) {
         this.target = target;
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
     }
 

@@ -20,9 +20,9 @@ public class SubmitAuthInfoFragment_ViewBinding implements Unbinder {
 
     public SubmitAuthInfoFragment_ViewBinding(SubmitAuthInfoFragment target, View source) {
         this.target = target;
-        target.et_user_name = Utils.c(source, R.id.et_user_name, "field 'et_user_name'", EditText.class);
-        target.et_idcard = Utils.c(source, R.id.et_idcard, "field 'et_idcard'", EditText.class);
-        target.et_phone = Utils.c(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+        target.et_user_name = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'et_user_name'", EditText.class);
+        target.et_idcard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'et_idcard'", EditText.class);
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
         // The button views are kept in fields so unbind can remove their listeners.
         submitButton = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
         // The debouncing listener ignores rapid repeat clicks, which limits duplicate submissions.

@@ -19,8 +19,8 @@ public class ExclusiveRoomFragment_ViewBinding implements Unbinder {
     public ExclusiveRoomFragment_ViewBinding(ExclusiveRoomFragment target, View source) {
         this.target = target;
 
-        target.container = Utils.c(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
-        target.rv_couple_room_list = Utils.c(source, 2131363970, "field 'rv_couple_room_list'", RecyclerView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
+        target.rv_couple_room_list = Utils.findRequiredViewAsType(source, 2131363970, "field 'rv_couple_room_list'", RecyclerView.class);
     }
 
     @Override

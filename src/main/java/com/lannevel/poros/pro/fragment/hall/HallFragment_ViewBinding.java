@@ -24,11 +24,11 @@ public class HallFragment_ViewBinding implements Unbinder {
     public HallFragment_ViewBinding(final HallFragment target, View source) {
         this.target = target;
 
-        target.container = Utils.c(source, R.id.container, "field 'container'", ViewPager.class);
-        target.tab_layout = Utils.c(source, 2131364181, "field 'tab_layout'", TabLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewPager.class);
+        target.tab_layout = Utils.findRequiredViewAsType(source, 2131364181, "field 'tab_layout'", TabLayout.class);
         View view;
         view = Utils.findRequiredView(source, 2131364403, "field 'tv_apply_anchor' and method 'onClick'");
-        target.tv_apply_anchor = Utils.a(view, 2131364403, "field 'tv_apply_anchor'", TextView.class);
+        target.tv_apply_anchor = Utils.castView(view, 2131364403, "field 'tv_apply_anchor'", TextView.class);
         view2131364403 = view;
         // The debouncing listener forwards to onClick, which also drops fast repeats through
         // ClickUtils.

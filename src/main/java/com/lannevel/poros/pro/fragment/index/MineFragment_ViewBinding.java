@@ -68,16 +68,16 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
-    target.osv_scroll_view = Utils.c(source, 2131363622, "field 'osv_scroll_view'", NestedScrollView.class);
-    target.iv_user_head = Utils.c(source, 2131363169, "field 'iv_user_head'", ImageView.class);
-    target.tv_user_name = Utils.c(source, 2131364941, "field 'tv_user_name'", TextView.class);
-    target.tv_user_charm = Utils.c(source, 2131364931, "field 'tv_user_charm'", TextView.class);
-    target.tv_accid = Utils.c(source, 2131364378, "field 'tv_accid'", TextView.class);
+    target.osv_scroll_view = Utils.findRequiredViewAsType(source, 2131363622, "field 'osv_scroll_view'", NestedScrollView.class);
+    target.iv_user_head = Utils.findRequiredViewAsType(source, 2131363169, "field 'iv_user_head'", ImageView.class);
+    target.tv_user_name = Utils.findRequiredViewAsType(source, 2131364941, "field 'tv_user_name'", TextView.class);
+    target.tv_user_charm = Utils.findRequiredViewAsType(source, 2131364931, "field 'tv_user_charm'", TextView.class);
+    target.tv_accid = Utils.findRequiredViewAsType(source, 2131364378, "field 'tv_accid'", TextView.class);
     // Reused for every click-bound view; the reference survives only through the field it is
     // copied into right after.
     View view;
     view = Utils.findRequiredView(source, 2131363891, "field 'rl_manage_game' and method 'onClick'");
-    target.rl_manage_game = Utils.a(view, 2131363891, "field 'rl_manage_game'", CustomMineItemView.class);
+    target.rl_manage_game = Utils.castView(view, 2131363891, "field 'rl_manage_game'", CustomMineItemView.class);
     manageGameView = view;
     // The debouncing listener drops rapid repeat taps, so a burst of taps reaches onClick only
     // once.
@@ -88,7 +88,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363892, "field 'rl_manage_video' and method 'onClick'");
-    target.rl_manage_video = Utils.a(view, 2131363892, "field 'rl_manage_video'", CustomMineItemView.class);
+    target.rl_manage_video = Utils.castView(view, 2131363892, "field 'rl_manage_video'", CustomMineItemView.class);
     manageVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363848, "field 'rl_apprentice' and method 'onClick'");
-    target.rl_apprentice = Utils.a(view, 2131363848, "field 'rl_apprentice'", CustomMineItemView.class);
+    target.rl_apprentice = Utils.castView(view, 2131363848, "field 'rl_apprentice'", CustomMineItemView.class);
     apprenticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363864, "field 'rl_cp_live' and method 'onClick'");
-    target.rl_cp_live = Utils.a(view, 2131363864, "field 'rl_cp_live'", CustomMineItemView.class);
+    target.rl_cp_live = Utils.castView(view, 2131363864, "field 'rl_cp_live'", CustomMineItemView.class);
     cpLiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363846, "field 'rl_apply_anchor' and method 'onClick'");
-    target.rl_apply_anchor = Utils.a(view, 2131363846, "field 'rl_apply_anchor'", CustomMineItemView.class);
+    target.rl_apply_anchor = Utils.castView(view, 2131363846, "field 'rl_apply_anchor'", CustomMineItemView.class);
     applyAnchorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363936, "field 'rl_wallet' and method 'onClick'");
-    target.rl_wallet = Utils.a(view, 2131363936, "field 'rl_wallet'", CustomMineItemView.class);
+    target.rl_wallet = Utils.castView(view, 2131363936, "field 'rl_wallet'", CustomMineItemView.class);
     walletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,9 +132,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.account_tv = Utils.c(source, 2131361885, "field 'account_tv'", TextView.class);
-    target.account_can = Utils.c(source, 2131361881, "field 'account_can'", TextView.class);
-    target.account_can_group = Utils.c(source, 2131361882, "field 'account_can_group'", Group.class);
+    target.account_tv = Utils.findRequiredViewAsType(source, 2131361885, "field 'account_tv'", TextView.class);
+    target.account_can = Utils.findRequiredViewAsType(source, 2131361881, "field 'account_can'", TextView.class);
+    target.account_can_group = Utils.findRequiredViewAsType(source, 2131361882, "field 'account_can_group'", Group.class);
     // ll_account is bound as a plain View, so no type is checked and the fragment cannot rely on a
     // specific view class.
     view = Utils.findRequiredView(source, 2131363259, "field 'll_account' and method 'onClick'");
@@ -146,11 +146,11 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_rcv_order = Utils.c(source, 2131364775, "field 'tv_rcv_order'", TextView.class);
+    target.tv_rcv_order = Utils.findRequiredViewAsType(source, 2131364775, "field 'tv_rcv_order'", TextView.class);
     // Bound as a field only; clicks on this row are not routed to onClick.
     target.rl_rcv_order = Utils.findRequiredView(source, 2131363907, "field 'rl_rcv_order'");
     view = Utils.findRequiredView(source, 2131363852, "field 'rl_auto_send_msg' and method 'onClick'");
-    target.rl_auto_send_msg = Utils.a(view, 2131363852, "field 'rl_auto_send_msg'", RelativeLayout.class);
+    target.rl_auto_send_msg = Utils.castView(view, 2131363852, "field 'rl_auto_send_msg'", RelativeLayout.class);
     autoSendMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363926, "field 'rl_union_leader' and method 'onClick'");
-    target.rl_union_leader = Utils.a(view, 2131363926, "field 'rl_union_leader'", CustomMineItemView.class);
+    target.rl_union_leader = Utils.castView(view, 2131363926, "field 'rl_union_leader'", CustomMineItemView.class);
     unionLeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,9 +167,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.cb_edit_order = Utils.c(source, 2131362139, "field 'cb_edit_order'", CheckBox.class);
+    target.cb_edit_order = Utils.findRequiredViewAsType(source, 2131362139, "field 'cb_edit_order'", CheckBox.class);
     view = Utils.findRequiredView(source, 2131362677, "field 'gift_rank_center' and method 'onClick'");
-    target.gift_rank_center = Utils.a(view, 2131362677, "field 'gift_rank_center'", CustomMineItemView.class);
+    target.gift_rank_center = Utils.castView(view, 2131362677, "field 'gift_rank_center'", CustomMineItemView.class);
     giftRankCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131363869, "field 'rl_dynamic' and method 'onClick'");
-    target.rl_dynamic = Utils.a(view, 2131363869, "field 'rl_dynamic'", CustomMineItemView.class);
+    target.rl_dynamic = Utils.castView(view, 2131363869, "field 'rl_dynamic'", CustomMineItemView.class);
     dynamicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,9 +186,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rl_video_match = Utils.c(source, 2131363934, "field 'rl_video_match'", RelativeLayout.class);
+    target.rl_video_match = Utils.findRequiredViewAsType(source, 2131363934, "field 'rl_video_match'", RelativeLayout.class);
     view = Utils.findRequiredView(source, 2131364680, "field 'tv_match' and method 'onClick'");
-    target.tv_match = Utils.a(view, 2131364680, "field 'tv_match'", TextView.class);
+    target.tv_match = Utils.castView(view, 2131364680, "field 'tv_match'", TextView.class);
     matchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     target.rl_audio_fast_match = Utils.findRequiredView(source, 2131363849, "field 'rl_audio_fast_match'");
-    target.tv_audio_tip = Utils.c(source, 2131364410, "field 'tv_audio_tip'", TextView.class);
+    target.tv_audio_tip = Utils.findRequiredViewAsType(source, 2131364410, "field 'tv_audio_tip'", TextView.class);
     // The four views from here on have no field in the fragment, so onClick can tell them apart
     // only by view id.
     view = Utils.findRequiredView(source, 2131363903, "method 'onClick'");

@@ -20,8 +20,8 @@ public class UnionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id comes from the imported uikit R class, so the layout must use that library id.
-    target.container = Utils.c(source, R.id.container, "field 'container'", ViewPager.class);
-    target.tab_layout = Utils.c(source, 2131364181, "field 'tab_layout'", TabLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewPager.class);
+    target.tab_layout = Utils.findRequiredViewAsType(source, 2131364181, "field 'tab_layout'", TabLayout.class);
   }
 
   @Override
