@@ -442,7 +442,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                     orderReceiving = false;
                 }
             });
-            builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         }
     }
 
@@ -578,7 +578,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 GotKeyDialog gotKeyDialog = GotKeyDialog.newInstance("got_key_dialog");
                 gotKeyDialog.setSource("main_page");
                 gotKeyDialog.setKeyCounts(nowCount, tomorrowCount);
-                gotKeyDialog.s0(getSupportFragmentManager(), GotKeyDialog.class.getSimpleName());
+                gotKeyDialog.show(getSupportFragmentManager(), GotKeyDialog.class.getSimpleName());
             }
         }
     }
@@ -630,7 +630,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Factory.newInstance();
         dialog.withAttachment(daoliuAttachment);
         dialog.withActivity(activity);
-        dialog.s0(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -670,7 +670,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
     public void showUpdateInfo(UpdateInfo bean) {
         if (bean != null && bean.getCode() == 100) {
             UpdateDialogFragment f = UpdateDialogFragment.newInstance("force".equals(bean.getMode()), bean.getDesc(), bean.getUrl());
-            f.s0(getSupportFragmentManager(), "DownloadMessage");
+            f.show(getSupportFragmentManager(), "DownloadMessage");
         } else {
             presenter.requestLeaderInfo();
         }
@@ -708,7 +708,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 if (!UserAccountManager.getInstance().getUserInfo().isFresh_female_test()) {
                     RoleUpDialog dialog = RoleUpDialog.newInstance();
                     dialog.setRoleInfo(bean.getData());
-                    dialog.s0(getSupportFragmentManager(), RoleUpDialog.class.getSimpleName());
+                    dialog.show(getSupportFragmentManager(), RoleUpDialog.class.getSimpleName());
                 }
 
                 EventBus.getDefault().post(new Identified<>(92));
@@ -890,12 +890,12 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                         DiversionPopupFragment dialog = DiversionPopupFragment.Factory.newInstance();
                         dialog.setAttachment(daoliuAttachment);
                         dialog.withActivity(activity);
-                        dialog.s0(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                        dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     } else {
                         LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Factory.newInstance();
                         dialog.withAttachment(daoliuAttachment);
                         dialog.withActivity(activity);
-                        dialog.s0(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                        dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     }
 
                 } catch (Throwable e) {
@@ -1262,7 +1262,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                         orderSheet.setTeamId(team_id);
                         orderSheet.setErrorCode(teamPlayInfo.getCode());
                         // An exception while showing the sheet is swallowed.
-                        orderSheet.s0(getSupportFragmentManager(), ReceiveOrderSheet.class.getSimpleName());
+                        orderSheet.show(getSupportFragmentManager(), ReceiveOrderSheet.class.getSimpleName());
                     } catch (Exception e) {
 
                     }

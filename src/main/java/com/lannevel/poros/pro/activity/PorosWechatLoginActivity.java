@@ -198,7 +198,7 @@ public class PorosWechatLoginActivity extends PorosBaseActivity implements Leade
         // Mode "force" passes true; any other or null mode passes false.
         UpdateDialogFragment
                 .newInstance("force".equals(info.getMode()), info.getDesc(), info.getUrl())
-                .s0(getSupportFragmentManager(), "DownloadMessage");
+                .show(getSupportFragmentManager(), "DownloadMessage");
       }
     });
   }
@@ -383,7 +383,7 @@ public class PorosWechatLoginActivity extends PorosBaseActivity implements Leade
                 // failure is logged either way.
                 if (errorCode == 2080) {
                   DownloadClientDialogFragment.newInstance()
-                          .s0(getSupportFragmentManager(), "DownloadMessage");
+                          .show(getSupportFragmentManager(), "DownloadMessage");
                 } else {
                   ToastCompat.show2(PorosWechatLoginActivity.this, errorMsg, Toast.LENGTH_SHORT);
                 }
@@ -417,7 +417,7 @@ public class PorosWechatLoginActivity extends PorosBaseActivity implements Leade
               public void onFailure(int errorCode, String errorMsg) {
                 if (errorCode == 2080) {
                   DownloadClientDialogFragment.newInstance()
-                          .s0(getSupportFragmentManager(), "DownloadMessage");
+                          .show(getSupportFragmentManager(), "DownloadMessage");
                 } else {
                   ToastCompat.show2(PorosWechatLoginActivity.this, errorMsg, Toast.LENGTH_SHORT);
                 }

@@ -99,7 +99,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
                 }
                 // The next dialog is shown with this one's fragmentManager, tagged with the
                 // AppraiseDialog class name. This throws if fragmentManager is null.
-                fragment.s0(this@AppraiseAnchorDialog.fragmentManager!!, AppraiseDialog::class.java.simpleName)
+                fragment.show(this@AppraiseAnchorDialog.fragmentManager!!, AppraiseDialog::class.java.simpleName)
             }
             R.id.tv_good -> {
                 clickType = "good"
@@ -112,7 +112,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
                         "good"
                     )
                 }
-                fragment.s0(this@AppraiseAnchorDialog.fragmentManager!!, AppraiseDialog::class.java.simpleName)
+                fragment.show(this@AppraiseAnchorDialog.fragmentManager!!, AppraiseDialog::class.java.simpleName)
             }
         }
         // Runs after either branch, and also for any other view id.

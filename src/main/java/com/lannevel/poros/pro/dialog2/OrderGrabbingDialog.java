@@ -411,8 +411,8 @@ public class OrderGrabbingDialog extends TrackedFragment {
     }
 
     @Override
-    public void s0(FragmentManager manager, String tag) {
-        super.s0(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
         // Static flag cleared after the superclass call returns.
         PorosBaseActivity.grabbing = false;
         LogUtils.logWithTag("baseActivity_test_grabbing",

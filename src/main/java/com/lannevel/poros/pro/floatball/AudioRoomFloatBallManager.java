@@ -231,7 +231,7 @@ public class AudioRoomFloatBallManager implements PanelActionListener {
                             }
                         }
                     });
-            builder.build().s0(((AppCompatActivity) context).getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            builder.build().show(((AppCompatActivity) context).getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
 
             return false;
         }else{

@@ -242,7 +242,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
                 // Uncertified users are sent to the auth dialog before any balance check.
                 if (!UserManager.getInstance().getUserInfo().isCertification()) {
                     SubmitAuthInfoFragment fragment = SubmitAuthInfoFragment.newInstance("s");
-                    fragment.s0(getSupportFragmentManager(), "SubmitAuthInfo");
+                    fragment.show(getSupportFragmentManager(), "SubmitAuthInfo");
                     return;
                 }
 

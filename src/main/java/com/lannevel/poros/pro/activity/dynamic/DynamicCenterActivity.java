@@ -94,7 +94,7 @@ public class DynamicCenterActivity extends PorosBaseActivity implements GuestCom
                         }
                     }
                 });
-                builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             }
         });
         commentAdapter = new CommentAdapter2(this);
@@ -104,7 +104,7 @@ public class DynamicCenterActivity extends PorosBaseActivity implements GuestCom
                 // show popup dialog to delete
                 deletePosition = position;
                 pendingDynamicId = feedId;
-                deleteDialog.s0(getSupportFragmentManager(),
+                deleteDialog.show(getSupportFragmentManager(),
                         BottomSheetActionDialog.class.getName());
             }
 

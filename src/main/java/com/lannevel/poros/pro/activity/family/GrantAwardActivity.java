@@ -176,7 +176,7 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
                 // The dialog shows the per-member amount times the member count, for example 100 ×
                 // 3 = 300. With no members it shows 0; that case is only rejected in onConfirm.
                 ConfirmRewardDialog.newInstance(1, String.valueOf(Long.parseLong(coinNumber) * selectedUserIds.size()))
-                        .s0(getSupportFragmentManager(), "ConfirmWagePayment");
+                        .show(getSupportFragmentManager(), "ConfirmWagePayment");
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
         DialogBuilder builder = new DialogBuilder();
         builder.setTitle("发放成功");
         builder.setWithCancel(false);
-        builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         // Event 2 is posted with no value once the success dialog is shown.
         EventBus.getDefault().post(new Identified<>(2));
     }

@@ -129,13 +129,13 @@ public class WagePaymentActivity extends PorosBaseActivity
                 iv_wage.setImageResource(2131690178);
                 // The image changes while the picker is open and is restored by onDismiss or
                 // onPercentSelected. masterRank is null until the first load.
-                PercentPickerSheet.newInstance(masterRank, percent).s0(getSupportFragmentManager(), "ChoosePrecent");
+                PercentPickerSheet.newInstance(masterRank, percent).show(getSupportFragmentManager(), "ChoosePrecent");
             }
 
             return;
         }
 
-        ConfirmRewardDialog.newInstance(0, String.valueOf(wageCoin)).s0(getSupportFragmentManager(), "ConfirmWagePayment");
+        ConfirmRewardDialog.newInstance(0, String.valueOf(wageCoin)).show(getSupportFragmentManager(), "ConfirmWagePayment");
     }
 
     @Override

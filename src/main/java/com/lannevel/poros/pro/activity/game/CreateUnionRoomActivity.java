@@ -271,7 +271,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
 
                         }
                     });
-                    builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                    builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     return;
                 }
                 // Floating window permission is required. After the request the host has to tap
@@ -370,7 +370,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
 
                 }
             });
-            builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         } else {
             finish();
         }
@@ -433,7 +433,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         builder.setOrientation(0);
         builder.setWithCancel(false);
         CommonDialogFragment f = builder.build();
-        f.s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        f.show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     private void endRoom() {

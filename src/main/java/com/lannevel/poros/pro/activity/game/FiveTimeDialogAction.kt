@@ -13,7 +13,7 @@ class FiveTimeDialogAction(
         val dialog = DurationDialog.newInstance()
         val manager = activity.supportFragmentManager
         val tag = "ChooseTimeDialog"
-        dialog.s0(manager, tag)
+        dialog.show(manager, tag)
     }
 
     override fun onCancel() {

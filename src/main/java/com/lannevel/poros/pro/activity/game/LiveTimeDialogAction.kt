@@ -13,7 +13,7 @@ class LiveTimeDialogAction(
         val dialog = DurationDialog.newInstance()
         val manager = activity.supportFragmentManager
         val tag = "ChooseTimeDialog"
-        dialog.s0(manager, tag)
+        dialog.show(manager, tag)
     }
 
     /**

@@ -190,11 +190,11 @@ public class VisitUnionActivity extends PorosBaseActivity implements GroupView {
             UnionJoinResultDialog resultDialog = UnionJoinResultDialog.newInstance();
             resultDialog.setGroupId(data.getData().getGroup_info().getGroup_id());
             resultDialog.setMode(data.getCode());
-            resultDialog.s0(getSupportFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
+            resultDialog.show(getSupportFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
         } else {
             UnionJoinResultDialog resultDialog = UnionJoinResultDialog.newInstance();
             resultDialog.setMode(data.getCode());
-            resultDialog.s0(getSupportFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
+            resultDialog.show(getSupportFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
         }
     }
 }

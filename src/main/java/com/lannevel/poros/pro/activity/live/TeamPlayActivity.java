@@ -292,7 +292,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
             }
         });
-        dialog.build().s0(getSupportFragmentManager(), DialogBuilder.class.getSimpleName());
+        dialog.build().show(getSupportFragmentManager(), DialogBuilder.class.getSimpleName());
     }
 
     @Override
@@ -317,7 +317,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                     leaveRoom();
                 }
             });
-            dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         }
     }
 
@@ -567,7 +567,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
                 }
             });
-            dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         } else if (code == 12001) {
             if (closedNotified) {
                 return;
@@ -588,7 +588,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
                 }
             });
-            dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             closedNotified = true;
         }
     }
@@ -623,7 +623,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                                 requestRuntimePermissions(permissions, 256);
                             }
                         });
-                        noticeDialog.s0(getSupportFragmentManager(), PermissionNoticeDialog.class.getSimpleName());
+                        noticeDialog.show(getSupportFragmentManager(), PermissionNoticeDialog.class.getSimpleName());
                         return;
                     }
                 }
@@ -669,7 +669,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     @Override
     public void showPrizeCoin(double coin) {
         PrizeDialog.newInstance(true, false, String.valueOf(coin))
-                .s0(getSupportFragmentManager(), PrizeDialog.class.getSimpleName());
+                .show(getSupportFragmentManager(), PrizeDialog.class.getSimpleName());
     }
 
     @Override
@@ -730,7 +730,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                                     });
                                     // The timestamp makes this tag differ from the outer dialog's
                                     // tag.
-                                    dial.build().s0(getSupportFragmentManager(), CommonDialogFragment.class
+                                    dial.build().show(getSupportFragmentManager(), CommonDialogFragment.class
                                             .getSimpleName() + System.currentTimeMillis
                                             ());
                                 } else {
@@ -742,7 +742,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                             }
                         }
                     });
-                    dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                    dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                 } else {
                     finish();
                 }
@@ -805,7 +805,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                                 StatisticsReporter.logEvent("b_dont_download_hpjy");
                             }
                         });
-                        dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                        dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     } else if (!TextUtils.isEmpty(teamDeepLink)) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("TARGET_PATH", teamDeepLink);
@@ -816,7 +816,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 break;
 
             case R.id.iv_viewers:
-                ViewersDialog.newInstance().s0(getSupportFragmentManager(), ViewersDialog
+                ViewersDialog.newInstance().show(getSupportFragmentManager(), ViewersDialog
                         .class.getSimpleName());
                 break;
 
@@ -1074,7 +1074,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
             }
         });
-        dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
 
@@ -1187,7 +1187,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     public void showUserInfo(String userId, String nickName, String avatarUrl, String extraInfo, boolean checked) {
         if (!isFinishing() && !isDestroyed()) {
             UserActionDialog.newInstance(userId, nickName, avatarUrl, extraInfo, checked, false, showErrorToast)
-                    .s0(getSupportFragmentManager(), "VoiceChannelDialogFragment");
+                    .show(getSupportFragmentManager(), "VoiceChannelDialogFragment");
         }
     }
 
@@ -1243,7 +1243,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                     leaveRoom();
                 }
             });
-            dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         } else {
             super.onBackPressed();
         }
@@ -1319,7 +1319,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 finish();
             }
         });
-        dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     @OnMPermissionGranted(256)
@@ -1483,7 +1483,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                         leaveRoom();
                     }
                 });
-                dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             } else {
                 DialogBuilder dialog = new DialogBuilder();
                 dialog.setTitle("暂无领队");
@@ -1502,7 +1502,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                         leaveRoom();
                     }
                 });
-                dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             }
             return;
         }
@@ -1526,7 +1526,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
                 }
             });
-            dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             return;
         }
 
@@ -1552,7 +1552,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
                 }
             });
-            dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
 
             return;
         }
@@ -1590,7 +1590,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
                 }
             });
-            dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             closedNotified = true;
         }
         if (attachment.getAction() == 102 && attachment.getAccount().equals(UserAccountManager.getInstance()
@@ -1617,7 +1617,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
                 }
             });
-            dialog.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         }
         // Every action that did not return above, including 110 and 102 after their dialogs,
         // refreshes the team info.

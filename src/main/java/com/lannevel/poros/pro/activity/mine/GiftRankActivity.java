@@ -234,7 +234,7 @@ public class GiftRankActivity extends PorosBaseActivity implements GiftRankView 
             }
             GuardRuleDialog guardRuleDialog = GuardRuleDialog.newInstance();
             guardRuleDialog.setImageUrl(guardRule);
-            guardRuleDialog.s0(getSupportFragmentManager(), "GuardRuleDialogFragment");
+            guardRuleDialog.show(getSupportFragmentManager(), "GuardRuleDialogFragment");
         }
     }
 

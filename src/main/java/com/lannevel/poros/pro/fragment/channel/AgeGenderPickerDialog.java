@@ -161,10 +161,10 @@ public class AgeGenderPickerDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void s0(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         // Any exception thrown by the superclass call is swallowed silently.
         try {
-            super.s0(fragmentManager, tag);
+            super.show(fragmentManager, tag);
         } catch (Exception e) {
         }
     }

@@ -133,10 +133,10 @@ public class MemberActionSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void s0(@NonNull FragmentManager manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
             // Any exception from the superclass call is swallowed, so callers never see it.
-            super.s0(manager, tag);
+            super.show(manager, tag);
         } catch (Exception e) {
 
         }

@@ -296,10 +296,10 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
     }
 
     @Override
-    public void s0(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         // Any exception from super.s0 is swallowed, so the caller never sees it.
         try {
-            super.s0(fragmentManager, tag);
+            super.show(fragmentManager, tag);
         } catch (Exception e) {
         }
     }

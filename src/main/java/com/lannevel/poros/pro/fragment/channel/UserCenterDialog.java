@@ -265,12 +265,12 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     }
 
     @Override
-    public void s0(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         try {
             // targetId is logged before the superclass call, and any exception from that call is
             // swallowed.
             LogUtils.logWithTag("roomlive_log", "showCPUserInfoDialog  mTargetId = " + targetId);
-            super.s0(fragmentManager, tag);
+            super.show(fragmentManager, tag);
         } catch (Exception e) {
 
         }

@@ -364,7 +364,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             dialogBuilder.setTitle(teamPlayInfo.getMsg());
             dialogBuilder.setConfirmText("知道了");
             dialogBuilder.setWithCancel(false);
-            dialogBuilder.build().s0(R(), CommonDialogFragment.class.getSimpleName());
+            dialogBuilder.build().show(R(), CommonDialogFragment.class.getSimpleName());
         }
     }
 

@@ -224,7 +224,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                     showOrderStatus(2);
                 }
             });
-            builder.build().s0(R(), CommonDialogFragment.class.getSimpleName());
+            builder.build().show(R(), CommonDialogFragment.class.getSimpleName());
         }
     }
 
@@ -528,7 +528,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                     retryCount++;
                     SimpleNoticeDialog simpleNoticeDialog = SimpleNoticeDialog.newInstance();
                     simpleNoticeDialog.setConfirmAction(() -> onNotificationGuideClick());
-                    simpleNoticeDialog.s0(R(), PermissionNoticeDialog.class.getSimpleName());
+                    simpleNoticeDialog.show(R(), PermissionNoticeDialog.class.getSimpleName());
                 } else {
                     if (!TextUtils.isEmpty(leaderInfo.getData().getHpjy_game_area()) && !TextUtils.isEmpty(leaderInfo.getData().getHpjy_game_nick())) {
                         // createRoom takes the nick first, then the area.
@@ -542,7 +542,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             } else if (leaderInfo.getCode() == 2035) {
                 ConfirmDialog dialog = ConfirmDialog.newInstance();
                 dialog.setConfirmAction(() -> openBindPhone());
-                dialog.s0(R(), AgeChooseDialog.class.getSimpleName());
+                dialog.show(R(), AgeChooseDialog.class.getSimpleName());
             } else if (leaderInfo.getCode() == 2060) {
                 // The dialog appears only when a room id is present, and isShow_continue decides
                 // whether the cancel button shows. Cancel creates a room only when both area and
@@ -570,7 +570,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                             }
                         }
                     });
-                    builder.build().s0(R(), CommonDialogFragment.class.getSimpleName());
+                    builder.build().show(R(), CommonDialogFragment.class.getSimpleName());
                 }
 
             } else if (leaderInfo.getCode() == 20201) {

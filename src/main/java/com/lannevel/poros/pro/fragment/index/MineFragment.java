@@ -560,7 +560,7 @@ public class MineFragment
 
                     }
                 });
-                dialogBuilder.build().s0(R(), CommonDialogFragment.class.getSimpleName());
+                dialogBuilder.build().show(R(), CommonDialogFragment.class.getSimpleName());
                 break;
             }
             case 2131363891:

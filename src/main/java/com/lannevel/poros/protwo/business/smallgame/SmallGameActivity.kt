@@ -284,7 +284,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
                 override fun onCancel() {}
             })
             build()
-        }.s0(supportFragmentManager, CommonDialogFragment::class.java.simpleName)
+        }.show(supportFragmentManager, CommonDialogFragment::class.java.simpleName)
     } else {
         DialogBuilder().run {
             setWithCancel(true)
@@ -299,7 +299,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
                 override fun onCancel() {}
             })
             build()
-        }.s0(supportFragmentManager, CommonDialogFragment::class.java.simpleName)
+        }.show(supportFragmentManager, CommonDialogFragment::class.java.simpleName)
     }
 
     /**
@@ -463,7 +463,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
             })
             build()
         }
-        builder.s0(supportFragmentManager, CommonDialogFragment::class.java.simpleName)
+        builder.show(supportFragmentManager, CommonDialogFragment::class.java.simpleName)
     }
 
     fun showRewardDialog() {
