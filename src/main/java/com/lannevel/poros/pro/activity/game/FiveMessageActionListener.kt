@@ -34,7 +34,7 @@ class FiveMessageActionListener(
                 dialog.setTitle("确定禁言该成员？")
                 dialog.setDesc("禁言后该用户将无法发言")
                 dialog.setListener(FiveTimeDialogAction(activity))
-                dialog.build().s0(
+                dialog.build().show(
                     activity.supportFragmentManager,
                     CommonDialogFragment::class.java.simpleName
                 )

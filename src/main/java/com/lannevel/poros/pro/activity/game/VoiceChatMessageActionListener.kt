@@ -34,7 +34,7 @@ class VoiceChatMessageActionListener(
                 dialog.setTitle("确定禁言该成员？")
                 dialog.setDesc("禁言后该用户将无法发言")
                 dialog.setListener(VoiceChatTimeDialogAction(activity))
-                dialog.build().s0(
+                dialog.build().show(
                     activity.supportFragmentManager,
                     CommonDialogFragment::class.java.simpleName
                 )

@@ -134,7 +134,7 @@ open class NewComerGuideActivity : PorosBaseActivity() {
                     RoomConfig.title=result.msg
                     val updateFragment =
                         DownloadClientDialogFragment.newInstance()
-                    updateFragment.s0(
+                    updateFragment.show(
                         supportFragmentManager,
                         "DownloadMessage"
                     )

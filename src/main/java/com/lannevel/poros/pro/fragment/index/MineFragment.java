@@ -461,7 +461,7 @@ public class MineFragment
                     return;
                 }
                 ApplyAnchorDialog dialog = ApplyAnchorDialog.newInstance();
-                dialog.s0(
+                dialog.show(
                         R(),
                         ApplyAnchorDialog.class.getSimpleName()
                 );

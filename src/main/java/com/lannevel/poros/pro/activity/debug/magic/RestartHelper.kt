@@ -55,7 +55,7 @@ object RestartHelper {
 
             override fun onCancel() {}
         })
-        builder.build().s0(
+        builder.build().show(
             activity.supportFragmentManager,
             CommonDialogFragment::class.java.simpleName
         )
