@@ -75,8 +75,8 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
         // Exposure is reported each time c0 builds the dialog, not when the dialog becomes
         // visible.
         reportExposure()
-        builder.i(view)
-        return builder.a()
+        builder.setView(view)
+        return builder.create()
     }
 
     override fun getPageName(): String {

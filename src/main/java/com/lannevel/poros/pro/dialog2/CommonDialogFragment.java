@@ -82,8 +82,8 @@ public class CommonDialogFragment extends TrackedFragment implements View.OnClic
             _imageTv.setBackgroundResource(imageRes);
         }
 
-        builder.i(layout);
-        return builder.a();
+        builder.setView(layout);
+        return builder.create();
     }
 
     @Override

@@ -123,10 +123,10 @@ class GotKeyDialog : TrackedFragment() {
                 iconView?.setImageResource(R.drawable.ico_key)
             }
 
-            builder.i(view)
+            builder.setView(view)
             ButterKnife.bind(this, view)
             g0(true)
-            val dialog = builder.a()
+            val dialog = builder.create()
             dialog.run {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)

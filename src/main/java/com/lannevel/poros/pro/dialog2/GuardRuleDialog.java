@@ -61,8 +61,8 @@ public class GuardRuleDialog extends TrackedFragment {
                 GuardRuleDialog.this.R();
             }
         });
-        builder.i(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         return dialog;
     }
 

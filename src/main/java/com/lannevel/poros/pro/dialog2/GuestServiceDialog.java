@@ -69,8 +69,8 @@ public class GuestServiceDialog extends TrackedFragment {
             }
         });
 
-        builder.i(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         return dialog;
     }
 

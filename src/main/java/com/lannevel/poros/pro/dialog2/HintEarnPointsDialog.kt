@@ -45,8 +45,8 @@ class HintEarnPointsDialog : TrackedFragment() {
             .into(view.findViewById<ImageView>(R.id.iv_earn_points_bg))
         view.findViewById<TextView>(R.id.tv_reply_now).setOnClickListener(this::onReplyClick)
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this::onCloseClick)
-        builder.i(view)
-        return builder.a()
+        builder.setView(view)
+        return builder.create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -102,8 +102,8 @@ public class LevelUpDialog extends TrackedFragment {
             }
         });
 
-        builder.i(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         // getWindow may return null, and the animation style is applied only when a window exists.
         Window window = dialog.getWindow();
         if (window != null){

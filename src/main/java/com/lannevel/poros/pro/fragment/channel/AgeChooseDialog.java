@@ -69,8 +69,8 @@ public class AgeChooseDialog extends TrackedFragment {
                 R();
             }
         });
-        builder.i(root);
-        return builder.a();
+        builder.setView(root);
+        return builder.create();
     }
 
     @Override

@@ -51,8 +51,8 @@ public class ConfirmDialog extends TrackedFragment {
                 R();
             }
         });
-        builder.i(root);
-        return builder.a();
+        builder.setView(root);
+        return builder.create();
     }
 
     @Override

@@ -86,8 +86,8 @@ public class CpRightDialog extends TrackedFragment {
                 R();
             }
         });
-        dialogBuilder.i(rootView);
-        return dialogBuilder.a();
+        dialogBuilder.setView(rootView);
+        return dialogBuilder.create();
     }
 
     public CpRightDialog setContent(boolean isSingleButton,String title,String content){

@@ -44,8 +44,8 @@ public class DoubleIntegralPopupManager extends TrackedFragment {
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_double_integral, null);
         ImageView closeBtn = rootView.findViewById(R.id.close);
         closeBtn.setOnClickListener(this::onCloseClicked);
-        dialogBuilder.i(rootView);
-        return dialogBuilder.a();
+        dialogBuilder.setView(rootView);
+        return dialogBuilder.create();
     }
 
     @Override

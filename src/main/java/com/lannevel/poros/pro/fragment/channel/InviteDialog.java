@@ -127,7 +127,7 @@ public class InviteDialog extends TrackedFragment {
             }
         });
         TextView cancel = v.findViewById(R.id.tv_cancel);
-        builder.i(v);
+        builder.setView(v);
         // The guard keeps a second timer from starting if onCreateDialog runs again.
         if (timer == null && countdownTask == null) {
             timer = new Timer();
@@ -169,7 +169,7 @@ public class InviteDialog extends TrackedFragment {
             // The first tick runs at once, then every 1000 ms.
             timer.schedule(countdownTask, 0, 1000);
         }
-        return builder.a();
+        return builder.create();
     }
 
     /**

@@ -208,7 +208,7 @@ public class InviteGameDialog extends TrackedFragment {
 
         try {
             TextView refuseTextView = logoutView.findViewById(R.id.tv_refuse);
-            builder.i(logoutView);
+            builder.setView(logoutView);
             int currentDuration = inviteInfo != null ? (int) ((inviteInfo.getEnd_timestamp() - System.currentTimeMillis()) / 1000) : 0;
             // Shortens the countdown to the time left before end_timestamp, only when that is
             // positive and shorter. E.g. remain_cnt 60 and end 45 s away gives 45. A past or
@@ -262,7 +262,7 @@ public class InviteGameDialog extends TrackedFragment {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        return builder.a();
+        return builder.create();
     }
 
     /**

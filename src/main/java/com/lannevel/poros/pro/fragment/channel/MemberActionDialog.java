@@ -154,8 +154,8 @@ public class MemberActionDialog extends TrackedFragment {
                 dismissSafely();
             }
         });
-        builder.i(root);
-        return builder.a();
+        builder.setView(root);
+        return builder.create();
     }
 
     @Override

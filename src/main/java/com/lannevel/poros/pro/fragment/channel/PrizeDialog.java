@@ -67,9 +67,9 @@ public class PrizeDialog extends TrackedFragment {
                 dismissSafely();
             }
         });
-        builder.i(v);
+        builder.setView(v);
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

@@ -63,8 +63,8 @@ public class RoleUpDialog extends TrackedFragment {
             R();
         });
         v.findViewById(R.id.iv_close).setOnClickListener((View view) -> R());
-        builder.i(v);
-        return builder.a();
+        builder.setView(v);
+        return builder.create();
     }
 
 

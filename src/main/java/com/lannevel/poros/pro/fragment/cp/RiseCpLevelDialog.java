@@ -111,7 +111,7 @@ public class RiseCpLevelDialog extends TrackedFragment {
         });
 
         builder.setView(rootView);
-        return builder.a();
+        return builder.create();
     }
 
     @Override

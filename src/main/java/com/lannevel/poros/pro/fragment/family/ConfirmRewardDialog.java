@@ -78,8 +78,8 @@ public class ConfirmRewardDialog extends TrackedFragment {
                 dismissSafely();
             }
         });
-        b.i(v);
-        return b.a();
+        b.setView(v);
+        return b.create();
     }
 
     @Override

@@ -82,12 +82,12 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
 
         // Inflated with a null parent because the dialog supplies the container.
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_submit_auth_info, null);
-        b.i(v);
+        b.setView(v);
         // Binding targets the inflated dialog view, because the input fields live there rather
         // than in onCreateView's view.
         ButterKnife.bind(this, v);
         g0(false);
-        return b.a();
+        return b.create();
     }
 
     @Override

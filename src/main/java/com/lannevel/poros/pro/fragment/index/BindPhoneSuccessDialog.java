@@ -51,8 +51,8 @@ public class BindPhoneSuccessDialog extends TrackedFragment {
                 R();
             }
         });
-        builder.i(view);
-        return builder.a();
+        builder.setView(view);
+        return builder.create();
     }
 
     @Override

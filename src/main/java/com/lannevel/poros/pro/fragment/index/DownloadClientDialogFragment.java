@@ -143,8 +143,8 @@ public class DownloadClientDialogFragment extends TrackedFragment {
                 download.start();
             }
         });
-        builder.i(view);
-        return builder.a();
+        builder.setView(view);
+        return builder.create();
     }
 
     @Override

@@ -181,8 +181,8 @@ public class UpdateDialogFragment extends TrackedFragment {
                 }
             }
         });
-        builder.i(dialogView);
-        return builder.a();
+        builder.setView(dialogView);
+        return builder.create();
     }
 
     @Override

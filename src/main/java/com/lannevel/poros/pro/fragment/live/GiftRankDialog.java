@@ -147,8 +147,8 @@ public class GiftRankDialog extends TrackedFragment {
 
         initViews(view);
 
-        builder.i(view);
-        return builder.a();
+        builder.setView(view);
+        return builder.create();
 
     }
 

@@ -77,7 +77,7 @@ public class CreateChannelFragment extends TrackedFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_create_channel, null);
-        builder.i(view);
+        builder.setView(view);
         // Binding must happen right after inflating. rg_group and channel_text are null until
         // then, and the listener below uses both.
         ButterKnife.bind(this, view);
@@ -102,7 +102,7 @@ public class CreateChannelFragment extends TrackedFragment {
                 toggleKeyboard();
             }
         }, 100);
-        return builder.a();
+        return builder.create();
     }
 
 

@@ -63,7 +63,7 @@ class WelfareAwardDialog: TrackedFragment() {
             onConfirmClick(it)
         }
         // Attach the inflated layout to the builder
-        builder.i(view)
+        builder.setView(view)
         return builder.create()
     }
 

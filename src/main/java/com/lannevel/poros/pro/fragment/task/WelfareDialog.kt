@@ -95,7 +95,7 @@ class WelfareDialog: TrackedFragment() {
         }
 
         // Attach the inflated layout to the builder
-        builder.i(view)
+        builder.setView(view)
 
         return builder.create()
     }
