@@ -120,7 +120,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        V()!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        getDialog()!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -139,7 +139,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        V()!!.window!!.apply {
+        getDialog()!!.window!!.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val metrics = DisplayMetrics()
             activity!!.windowManager.defaultDisplay.getMetrics(metrics)

@@ -315,7 +315,7 @@ public class EditGameDialog extends TrackedFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Dialog dialog = this.V();
+        Dialog dialog = this.getDialog();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -338,7 +338,7 @@ public class EditGameDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.V();
+        Dialog dialog = this.getDialog();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();

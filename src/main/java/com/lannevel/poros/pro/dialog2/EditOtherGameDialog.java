@@ -146,7 +146,7 @@ public class EditOtherGameDialog extends TrackedFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Dialog dialog = this.V();
+        Dialog dialog = this.getDialog();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -159,7 +159,7 @@ public class EditOtherGameDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.V();
+        Dialog dialog = this.getDialog();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();

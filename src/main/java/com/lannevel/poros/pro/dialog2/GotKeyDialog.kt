@@ -163,13 +163,13 @@ class GotKeyDialog : TrackedFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Both !! operators throw if there is no dialog or window at this point.
-        V()!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        getDialog()!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
-        V()?.window?.apply {
+        getDialog()?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             if (null != activity) {
                 val metrics = DisplayMetrics()

@@ -89,7 +89,7 @@ public class GuardRuleDialog extends TrackedFragment {
             @Nullable Bundle savedInstanceState) {
         // Colour 0 is fully transparent, so the window's default background does not show around
         // the layout. onStart sets it again.
-        this.V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -101,7 +101,7 @@ public class GuardRuleDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window win = this.V().getWindow();
+        Window win = this.getDialog().getWindow();
         win.setBackgroundDrawable(new ColorDrawable(0));
 
         DisplayMetrics dm = new DisplayMetrics();

@@ -97,7 +97,7 @@ public class GuestServiceDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window win = this.V().getWindow();
+        Window win = this.getDialog().getWindow();
         // Colour 0 is fully transparent, so only the layout's own background is visible.
         win.setBackgroundDrawable(new ColorDrawable(0));
 

@@ -50,18 +50,18 @@ class HintEarnPointsDialog : TrackedFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        V()?.window?.apply {
+        getDialog()?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Tapping outside does not cancel the dialog, so it closes only through the reply or close
         // button.
-        V()?.setCanceledOnTouchOutside(false)
+        getDialog()?.setCanceledOnTouchOutside(false)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
-        V()!!.window!!.apply {
+        getDialog()!!.window!!.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val metrics = DisplayMetrics()
             activity!!.windowManager.defaultDisplay.getMetrics(metrics)

@@ -134,7 +134,7 @@ public class LevelUpDialog extends TrackedFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         // Colour 0 is fully transparent. onStart sets it again before sizing the window.
-        this.V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -156,7 +156,7 @@ public class LevelUpDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window win = this.V().getWindow();
+        Window win = this.getDialog().getWindow();
         win.setBackgroundDrawable(new ColorDrawable(0));
 
         DisplayMetrics dm = new DisplayMetrics();

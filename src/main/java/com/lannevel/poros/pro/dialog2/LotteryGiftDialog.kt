@@ -97,7 +97,7 @@ class LotteryGiftDialog : BaseCenterDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        V()?.window?.setWindowAnimations(R.style.lotteryUpDownAnimal)
+        getDialog()?.window?.setWindowAnimations(R.style.lotteryUpDownAnimal)
         // prize_name is included only if giftOfBox is already set when this runs.
         StatisticsReporter.logEventWithParams("pro_b_win_a_lottery_alert_exposure",buildLogParams())
     }

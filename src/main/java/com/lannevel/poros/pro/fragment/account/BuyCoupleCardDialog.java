@@ -455,7 +455,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A ColorDrawable of 0 is fully transparent.
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -74,7 +74,7 @@ public class WithdrawSuccessFragment extends TrackedFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // A transparent window background means only the inflated layout's own background shows.
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -82,7 +82,7 @@ public class WithdrawSuccessFragment extends TrackedFragment {
     public void onStart() {
         super.onStart();
 
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
 
         window.setBackgroundDrawable(new ColorDrawable(0));
         DisplayMetrics dm = new DisplayMetrics();

@@ -67,7 +67,7 @@ public class BeautyDialog extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Zero dim leaves the content behind the sheet fully visible while adjusting.
         params.dimAmount = 0;

@@ -69,7 +69,7 @@ public class ConfirmDialog extends TrackedFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A transparent background is also set again in onStart.
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -85,7 +85,7 @@ public class ConfirmDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

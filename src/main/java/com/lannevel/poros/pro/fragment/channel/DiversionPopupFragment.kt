@@ -130,7 +130,7 @@ class DiversionPopupFragment : TrackedFragment() {
 
     override fun onStart() {
         super.onStart()
-        var dialog: Dialog? = V()
+        var dialog: Dialog? = getDialog()
 
         //设置window背景
         val window = dialog?.window

@@ -63,7 +63,7 @@ public class DoubleIntegralPopupManager extends TrackedFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows. It is
         // set again in onStart.
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -76,7 +76,7 @@ public class DoubleIntegralPopupManager extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
 
 }

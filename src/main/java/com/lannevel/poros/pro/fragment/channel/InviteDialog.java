@@ -207,7 +207,7 @@ public class InviteDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

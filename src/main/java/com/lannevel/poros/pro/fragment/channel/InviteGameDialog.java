@@ -328,7 +328,7 @@ public class InviteGameDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window dialogWindow = V().getWindow();
+        Window dialogWindow = getDialog().getWindow();
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -222,7 +222,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View view = inflater.inflate(R.layout.dialog_user_center, container, false);
         // The content root is 60% of the screen height, while onStart sizes the window to 70%. On
         // a 2000px screen that is 1200px inside a 1400px window.
@@ -245,7 +245,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     @Override
     public void onStart() {
         super.onStart();
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // The window is pinned to the bottom edge at full width.
         params.gravity = Gravity.BOTTOM;

@@ -128,7 +128,7 @@ public class RiseCpLevelDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window dialogWindow = V().getWindow();
+        Window dialogWindow = getDialog().getWindow();
         // A transparent window background lets only the inflated layout's own background show.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

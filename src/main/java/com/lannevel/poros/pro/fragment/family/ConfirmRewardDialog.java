@@ -104,7 +104,7 @@ public class ConfirmRewardDialog extends TrackedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = V();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         // The window background is cleared so only the inflated layout draws.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -121,7 +121,7 @@ public class ConfirmRewardDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = V();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();

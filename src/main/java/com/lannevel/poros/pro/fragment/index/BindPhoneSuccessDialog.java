@@ -73,7 +73,7 @@ public class BindPhoneSuccessDialog extends TrackedFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -87,7 +87,7 @@ public class BindPhoneSuccessDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
 
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         DisplayMetrics dm = new DisplayMetrics();

@@ -165,7 +165,7 @@ public class DownloadClientDialogFragment extends TrackedFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -178,7 +178,7 @@ public class DownloadClientDialogFragment extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
 
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         DisplayMetrics dm = new DisplayMetrics();

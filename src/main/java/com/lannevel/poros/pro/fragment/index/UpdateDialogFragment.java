@@ -201,7 +201,7 @@ public class UpdateDialogFragment extends TrackedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -213,7 +213,7 @@ public class UpdateDialogFragment extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = V();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         window.setBackgroundDrawable(new ColorDrawable(0));

@@ -177,7 +177,7 @@ public class GiftRankDialog extends TrackedFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A transparent window background means only the layout's own background shows around the
         // content.
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -188,7 +188,7 @@ public class GiftRankDialog extends TrackedFragment {
         // The window exists once onCreateDialog has returned, so its size and gravity are set
         // here. Width and height are both the display width, which gives a square panel at the
         // bottom: on a display 1080 px wide the window is 1080 x 1080.
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         //获取屏幕信息

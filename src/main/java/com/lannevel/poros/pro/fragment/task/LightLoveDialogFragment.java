@@ -148,7 +148,7 @@ public class LightLoveDialogFragment extends TrackedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.V().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -185,7 +185,7 @@ public class LightLoveDialogFragment extends TrackedFragment {
         super.onStart();
         // The transparent background is set again here as well as in onCreateView. The window is
         // centred on screen.
-        Window window = this.V().getWindow();
+        Window window = this.getDialog().getWindow();
 
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
