@@ -54,7 +54,7 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
         } else {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.remove(fragment);
-            ft.commitNow();
+            ft.commitNowAllowingStateLoss();
         }
     }
 
@@ -84,7 +84,7 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
         if (fragment != fragment_new) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.add(container.getId(), fragment_new);
-            ft.commitNow();
+            ft.commitNowAllowingStateLoss();
             return fragment_new;
 
         }

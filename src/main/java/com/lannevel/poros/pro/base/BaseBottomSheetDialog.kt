@@ -212,15 +212,15 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         }
         // Exceptions from this first transaction are printed and do not stop the add below.
         try {
-            val transaction = manager.i()
-            transaction.q(this)
-            transaction.j()
+            val transaction = manager.beginTransaction()
+            transaction.remove(this)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val transaction = manager.i()
+        val transaction = manager.beginTransaction()
         transaction.add(this, tag)
-        transaction.j()
+        transaction.commitAllowingStateLoss()
     }
 
     fun setOnDismissListener(dismissListener: DialogInterface.OnDismissListener?) {

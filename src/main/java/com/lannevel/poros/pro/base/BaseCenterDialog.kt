@@ -176,15 +176,15 @@ abstract class BaseCenterDialog : DialogFragment() {
         }
         // A failure in this first transaction is printed only, and the add still runs.
         try {
-            val transaction = manager.i()
-            transaction.q(this)
-            transaction.j()
+            val transaction = manager.beginTransaction()
+            transaction.remove(this)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val transaction = manager.i()
+        val transaction = manager.beginTransaction()
         transaction.add(this, tag)
-        transaction.j()
+        transaction.commitAllowingStateLoss()
     }
 
 

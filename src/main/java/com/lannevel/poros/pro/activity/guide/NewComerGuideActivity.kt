@@ -229,13 +229,13 @@ open class NewComerGuideActivity : PorosBaseActivity() {
         }
         val childFm = supportFragmentManager
         val fragmentTransaction =
-            childFm.i()
-        fragmentTransaction.s(
+            childFm.beginTransaction()
+        fragmentTransaction.replace(
             R.id.content,
             currentFragment,
             currentFragment.javaClass.simpleName
         )
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
     /**

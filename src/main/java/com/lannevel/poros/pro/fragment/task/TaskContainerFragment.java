@@ -40,7 +40,7 @@ public class TaskContainerFragment extends TrackedCompatFragment {
         currentFragment = fragment;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.container, currentFragment, tag);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**

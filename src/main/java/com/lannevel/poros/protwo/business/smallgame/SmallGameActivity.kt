@@ -234,9 +234,9 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
             }
         }
 
-        val fragmentTransaction = supportFragmentManager.i()
-        fragmentTransaction.b(R.id.fragment_container, gameFragment)
-        fragmentTransaction.i()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.add(R.id.fragment_container, gameFragment)
+        fragmentTransaction.commit()
     }
 
     /**
