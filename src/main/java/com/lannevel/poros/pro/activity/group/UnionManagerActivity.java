@@ -19,7 +19,7 @@ public class UnionManagerActivity extends PorosBaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The fragment is inflated with the layout, so it is looked up here and not created.
-        fragment = (TeamFragment) getSupportFragmentManager().W(R.id.team_fragment);
+        fragment = (TeamFragment) getSupportFragmentManager().findFragmentById(R.id.team_fragment);
         // It is null when the layout has no team_fragment, and then groupId is not passed on.
         if (fragment != null) {
             fragment.setGroupId(groupId);

@@ -213,7 +213,7 @@ public abstract class BaseChatRoomActivity extends PorosBaseActivity implements
     protected void initMessageFragment(boolean isExistChatRoom, String anchorUid,
                                        boolean isLiveRoomMode) {
         messageFragment =
-                (ChatRoomMessageFragment) getSupportFragmentManager().W(R.id.chatroom_fragment);
+                (ChatRoomMessageFragment) getSupportFragmentManager().findFragmentById(R.id.chatroom_fragment);
 
         if (messageFragment != null) {
             ChatRoomSessionCustomization customization = new ChatRoomSessionCustomization();
