@@ -31,7 +31,7 @@ public class AnchorExposureTracker<T extends RecyclerView.Adapter, V> implements
 
     @Override
     public void a(View view) {
-        RecyclerView.ViewHolder vh = recyclerView.f0(view);
+        RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         if (vh != null) {
             int position = vh.getAdapterPosition();
             exposeItem(position);
@@ -40,7 +40,7 @@ public class AnchorExposureTracker<T extends RecyclerView.Adapter, V> implements
 
     @Override
     public void b(View view) {
-        RecyclerView.ViewHolder vh = recyclerView.f0(view);
+        RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         if (vh != null) {
             int position = vh.getAdapterPosition();
             if (position >= 0 && position < items.size()) {

@@ -41,7 +41,7 @@ public class RecyclerExposureTracker<T extends RecyclerView.Adapter, V extends E
 
     @Override
     public void a(View view) {
-        RecyclerView.ViewHolder vh = recyclerView.f0(view);
+        RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         if (vh != null) {
             // A holder with no adapter position gives -1, which exposeItem's range check drops.
             int position = vh.getAdapterPosition();
@@ -54,7 +54,7 @@ public class RecyclerExposureTracker<T extends RecyclerView.Adapter, V extends E
      */
     @Override
     public void b(View view) {
-        RecyclerView.ViewHolder vh = recyclerView.f0(view);
+        RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         int position;
         Object model;
         if (vh != null) {

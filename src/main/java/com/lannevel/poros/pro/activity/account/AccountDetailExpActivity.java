@@ -150,7 +150,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
 
         rv_txxian.setLayoutManager(new GridLayoutManager(this, 3));
         rv_txxian.setAdapter(withdrawAdapter);
-        rv_txxian.h(itemDecoration);
+        rv_txxian.addItemDecoration(itemDecoration);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
     protected void initView(Bundle savedInstanceState) {
         WrapContentGridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(this, 3);
         rv_pics.setLayoutManager(gridLayoutManager);
-        rv_pics.h(new RecyclerView.ItemDecoration() {
+        rv_pics.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Offsets depend only on the adapter position. Position 0 gets no left gap,

@@ -126,7 +126,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                 });
             }
         };
-        rv_users.h(itemOffsetDecoration);
+        rv_users.addItemDecoration(itemOffsetDecoration);
         rv_users.setAdapter(headAdapter);
         container.setRefreshListener(this);
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -177,7 +177,7 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
 
 
                     };
-            rv_group.h(itemDecoration);
+            rv_group.addItemDecoration(itemDecoration);
             rv_group.setAdapter(adapter);
         }
     }

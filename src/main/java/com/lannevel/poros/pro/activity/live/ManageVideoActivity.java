@@ -141,7 +141,7 @@ public class ManageVideoActivity extends PorosBaseActivity implements LiveView, 
     rv_group.setAdapter(adapter);
     // Splits the 10dp gutter between the two grid columns; the column parity
     // shifts after the new-user section when it has an odd number of rows.
-    rv_group.h(new RecyclerView.ItemDecoration() {
+    rv_group.addItemDecoration(new RecyclerView.ItemDecoration() {
       @Override
       public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int itemPosition = parent.d0(view);

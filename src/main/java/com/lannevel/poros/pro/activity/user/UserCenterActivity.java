@@ -827,7 +827,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
     @Override
     protected void initView(Bundle savedInstanceState) {
         rv_pics.setLayoutManager(new WrapContentGridLayoutManager(this, 4));
-        rv_pics.h(new RecyclerView.ItemDecoration() {
+        rv_pics.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();

@@ -78,7 +78,7 @@ public class UserPhotoFragment extends TrackedCompatFragment implements PhotoAda
     @Override
     protected void initView(Bundle savedInstanceState) {
         photoList.setLayoutManager(new WrapContentGridLayoutManager(activity, 3));
-        photoList.h(new RecyclerView.ItemDecoration() {
+        photoList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();

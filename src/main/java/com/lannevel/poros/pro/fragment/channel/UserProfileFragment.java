@@ -450,7 +450,7 @@ public class UserProfileFragment extends TrackedCompatFragment {
     LinearLayoutManager manager = new LinearLayoutManager(host);
     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
     gameList.setLayoutManager(manager);
-    gameList.h(new SpaceItemDecoration(DisplayUtils.dp2px(9)));
+    gameList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(9)));
 
     adapter = new UserCenterActivity.OtherGameAdapter(host);
     gameList.setAdapter(adapter);

@@ -95,7 +95,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
         // Two columns per row.
         GridLayoutManager layoutManager = new WrapContentGridLayoutManager(getActivity(), 2);
         rv_couple_room_list.setLayoutManager(layoutManager);
-        rv_couple_room_list.h(new RecyclerView.ItemDecoration() {
+        rv_couple_room_list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Every cell gets 7dp on top. Position 0 gets 12dp on the left and a quarter of
@@ -175,7 +175,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     protected void onRefreshEvent(Identified identified) {
         // Only the event with id 93 is handled; it ends in autoRefresh.
         if (identified.getId() == 93) {
-            rv_couple_room_list.f1(0);
+            rv_couple_room_list.scrollToPosition(0);
             container.autoRefresh();
         }
     }
@@ -234,7 +234,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
         // Refetches the current pageIndex. When that is above 0 the response is appended, and rows
         // already shown are filtered out.
         if (roomListPresenter != null) {
-            rv_couple_room_list.f1(0);
+            rv_couple_room_list.scrollToPosition(0);
             roomListPresenter.fetchRoomList(pageIndex, 0);
         }
         // Created lazily and shared with startExposure. It is attached again on every resume.

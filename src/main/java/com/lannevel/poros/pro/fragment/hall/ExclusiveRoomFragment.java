@@ -118,7 +118,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
     protected void initData(Bundle savedInstanceState) {
         rv_couple_room_list.setLayoutManager(new WrapContentGridLayoutManager(getActivity(), 2));
         // two-column spacing: outer edges get the full margin, the inner gap a quarter of it
-        rv_couple_room_list.h(new RecyclerView.ItemDecoration() {
+        rv_couple_room_list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).e();
@@ -176,7 +176,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
     protected void onEvent(Identified event) {
         // scroll back to the top and reload the list
         if (event.getId() == 93) {
-            rv_couple_room_list.f1(0);
+            rv_couple_room_list.scrollToPosition(0);
             container.autoRefresh();
         }
     }

@@ -176,7 +176,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
                 });
             }
         };
-        rv_group.h(spacingDecoration);
+        rv_group.addItemDecoration(spacingDecoration);
         rv_group.setAdapter(adapter);
 
         presenter = new GroupPresenter();

@@ -720,7 +720,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         messageAdapter.addData(list)
         val count = messageAdapter.itemCount
         if (count > 1) {
-            mBinding.messageRv.f1(count - 1)
+            mBinding.messageRv.scrollToPosition(count - 1)
         }
         // Once more than 10 messages exist, stackFromEnd is switched on and never switched back
         // off.
@@ -890,7 +890,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
 
         val count = messageAdapter.itemCount
         if (count > 1) {
-            mBinding.messageRv.f1(count - 1)
+            mBinding.messageRv.scrollToPosition(count - 1)
         }
     }
 
