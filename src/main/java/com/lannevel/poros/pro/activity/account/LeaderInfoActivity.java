@@ -173,7 +173,7 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
         // Spacing is keyed on adapter position, not column. Position 0 gets only a right gap,
         // position 1 gets gaps on both sides, and every later position gets only a left gap. All
         // items get 8dp above.
-        rvPics.h(new RecyclerView.ItemDecoration() {
+        rvPics.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).e();

@@ -848,7 +848,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
         LinearLayoutManager gameLinearLayoutManager = new LinearLayoutManager(this);
         gameLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         other_game_tag.setLayoutManager(gameLinearLayoutManager);
-        other_game_tag.h(new SpaceItemDecoration(DisplayUtils.dp2px(6.0F)));
+        other_game_tag.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(6.0F)));
         otherGameAdapter = new OtherGameAdapter(this);
         other_game_tag.setAdapter(otherGameAdapter);
     }

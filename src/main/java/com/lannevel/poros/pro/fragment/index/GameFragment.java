@@ -209,7 +209,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
                 }
             }
         });
-        rvGroup.h(new RecyclerView.ItemDecoration() {
+        rvGroup.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
                 StaggeredGridLayoutManager.LayoutParams params =
