@@ -117,7 +117,7 @@ class GameSettingViewModel : ViewModel() {
             .subscribe(object : DisposableObserver<String>() {
                 override fun onStart() {}
 
-                override fun onNext(stringResult: String?) {
+                override fun onNext(stringResult: String) {
                     if (stringResult.isNullOrEmpty()) {
                         return
                     }
@@ -130,7 +130,7 @@ class GameSettingViewModel : ViewModel() {
                     }
                 }
 
-                override fun onError(e: Throwable?) {}
+                override fun onError(e: Throwable) {}
 
                 override fun onComplete() {}
             })

@@ -96,7 +96,7 @@ class TaskViewModel : ViewModel() {
             override fun onStart() {
             }
 
-            override fun onNext(t: String?) {
+            override fun onNext(t: String) {
                 if (StringUtils.isEmpty(t)) {
                     return
                 }
@@ -111,7 +111,7 @@ class TaskViewModel : ViewModel() {
                 }
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
 
             }
 
