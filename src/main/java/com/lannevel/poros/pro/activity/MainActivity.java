@@ -727,13 +727,13 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 if (count > 0) {
                     unread_tv.setVisibility(View.VISIBLE);
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.g(rl_tab_bg);
+                    constraintSet.clone(rl_tab_bg);
                     float x = customView.getX();
                     // The start margin is the tab's left edge plus half its width: x 0 and width
                     // 216 give 108. width / 2 is integer division.
                     int marginStart = (int) (x + customView.getWidth() / 2);
                     constraintSet.connect(unread_tv.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, marginStart);
-                    constraintSet.c(rl_tab_bg);
+                    constraintSet.applyTo(rl_tab_bg);
                     // Counts up to 99 show as is, and 100 and above read "99+".
                     unread_tv.setText(String.format("未领积分:%s", count <= 99 ? count : "99+"));
                 } else {

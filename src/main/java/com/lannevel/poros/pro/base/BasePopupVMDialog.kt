@@ -20,17 +20,17 @@ abstract class BasePopupVMDialog protected constructor() : BasePopupWindow(null,
     private var lifecycleRegistry: LifecycleRegistry? = null
 
     override fun N(): Boolean {
-        lifecycleRegistry?.p(Lifecycle.State.STARTED)
+        lifecycleRegistry?.setCurrentState(Lifecycle.State.STARTED)
         return super.N()
     }
 
     override fun P() {
-        lifecycleRegistry?.p(Lifecycle.State.RESUMED)
+        lifecycleRegistry?.setCurrentState(Lifecycle.State.RESUMED)
         super.P()
     }
 
     override fun R(contentView: View) {
-        lifecycleRegistry?.p(Lifecycle.State.CREATED)
+        lifecycleRegistry?.setCurrentState(Lifecycle.State.CREATED)
         super.R(contentView)
     }
 
@@ -52,6 +52,6 @@ abstract class BasePopupVMDialog protected constructor() : BasePopupWindow(null,
     override fun onDismiss() {
         super.onDismiss()
         // DESTROYED is passed only after super.onDismiss() has returned.
-        lifecycleRegistry?.p(Lifecycle.State.DESTROYED)
+        lifecycleRegistry?.setCurrentState(Lifecycle.State.DESTROYED)
     }
 }

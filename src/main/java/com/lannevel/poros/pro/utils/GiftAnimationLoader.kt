@@ -125,7 +125,7 @@ object GiftAnimationLoader {
         lottieComposition?.let {
             lottieAnimationView.setComposition(it)
         }
-        lottieAnimationView.s()
+        lottieAnimationView.playAnimation()
     }
 
     private fun showGiftView(lottieAnimationView: LottieAnimationView) {
@@ -144,7 +144,7 @@ object GiftAnimationLoader {
         lottieComposition?.let {
             lottieAnimationView.setComposition(it)
         }
-        lottieAnimationView.s()
+        lottieAnimationView.playAnimation()
     }
 
     /**

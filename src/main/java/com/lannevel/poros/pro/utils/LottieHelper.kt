@@ -18,14 +18,14 @@ object LottieHelper {
         targetView.setVisibility(View.INVISIBLE)
         lottieView.setAnimation("$path/data.json")
         lottieView.setImageAssetsFolder("$path/images")
-        lottieView.g(object : Animator.AnimatorListener {
+        lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
             // Only a normal end runs the callback. A cancel restores the views without calling it.
             override fun onAnimationEnd(animation: Animator) {
                 try {
-                    lottieView.t(this)
+                    lottieView.removeAnimatorListener(this)
                     lottieView.setVisibility(View.INVISIBLE)
                     targetView.setVisibility(View.VISIBLE)
                     callback?.onComplete()
@@ -35,7 +35,7 @@ object LottieHelper {
 
             override fun onAnimationCancel(animation: Animator) {
                 try {
-                    lottieView.t(this)
+                    lottieView.removeAnimatorListener(this)
                     lottieView.setVisibility(View.INVISIBLE)
                     targetView.setVisibility(View.VISIBLE)
                 } catch (ignored: Exception) {
@@ -45,7 +45,7 @@ object LottieHelper {
             override fun onAnimationRepeat(animation: Animator) {
             }
         })
-        lottieView.s()
+        lottieView.playAnimation()
     }
 
     @JvmStatic

@@ -372,7 +372,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
     public void startDrag(RecyclerView.ViewHolder viewHolder) {
         // Called by the text-channel adapter to start dragging a row. It relies on touchHelper,
         // which exists only after the 普通频道 section has been bound.
-        touchHelper.y(viewHolder);
+        touchHelper.startDrag(viewHolder);
     }
 
     @Override

@@ -334,9 +334,9 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
                         // Move the bar marker to the current progress position
                         int locationX = progress_bar.getWidth() * progress_bar.getProgress() / progress_bar.getMax();
                         ConstraintSet constraintSet = new ConstraintSet();
-                        constraintSet.g(top);
-                        constraintSet.s(bar.getId(), ConstraintSet.START, locationX);
-                        constraintSet.c(top);
+                        constraintSet.clone(top);
+                        constraintSet.setMargin(bar.getId(), ConstraintSet.START, locationX);
+                        constraintSet.applyTo(top);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

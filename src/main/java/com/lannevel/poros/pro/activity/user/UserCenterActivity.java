@@ -310,7 +310,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
 
     private void scrollToTop() {
         if (isDestroyed() || isFinishing()) return;
-        osv_scroll_view.t(View.FOCUS_DOWN);
+        osv_scroll_view.fullScroll(View.FOCUS_DOWN);
     }
 
     /**

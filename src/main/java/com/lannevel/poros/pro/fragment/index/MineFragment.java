@@ -675,7 +675,7 @@ public class MineFragment
 
     private void scrollDown() {
         if (osv_scroll_view != null) {
-            osv_scroll_view.t(View.FOCUS_DOWN);
+            osv_scroll_view.fullScroll(View.FOCUS_DOWN);
         }
     }
 

@@ -114,7 +114,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
     override fun N(): Boolean {
         // The same animatorListener object is later passed to t in onDismiss, so these two calls
         // use one instance.
-        lottieLikeAnim.g(animatorListener)
+        lottieLikeAnim.addAnimatorListener(animatorListener)
         return super.N()
     }
 
@@ -139,7 +139,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
 
     override fun onDismiss() {
         super.onDismiss()
-        lottieLikeAnim.t(animatorListener)
+        lottieLikeAnim.removeAnimatorListener(animatorListener)
     }
 
 
@@ -161,8 +161,8 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
         g0()
         try {
             if (animType == 0) {
-                if (lottieLikeAnim.q()) {
-                    lottieLikeAnim.i()
+                if (lottieLikeAnim.isAnimating()) {
+                    lottieLikeAnim.cancelAnimation()
                 }
                 // For example, with name "rose" the images come from <zipDir>/rose/images and the
                 // data from <zipDir>/rose/data.json.

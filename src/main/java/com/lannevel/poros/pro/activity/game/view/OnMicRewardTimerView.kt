@@ -31,7 +31,7 @@ class OnMicRewardTimerView @JvmOverloads constructor(
         rewardAnimView.setAnimation("hongbao/data.json")
         rewardAnimView.setImageAssetsFolder("hongbao/images")
         // Every callback is empty, so animation events cause no action here.
-        rewardAnimView.g(object:Animator.AnimatorListener{
+        rewardAnimView.addAnimatorListener(object:Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
 
             }
