@@ -19,19 +19,19 @@ abstract class BasePopupVMDialog protected constructor() : BasePopupWindow(null,
     private var viewModelStoreField: ViewModelStore? = null
     private var lifecycleRegistry: LifecycleRegistry? = null
 
-    override fun N(): Boolean {
+    override fun onBeforeShow(): Boolean {
         lifecycleRegistry?.setCurrentState(Lifecycle.State.STARTED)
-        return super.N()
+        return super.onBeforeShow()
     }
 
-    override fun P() {
+    override fun onShowing() {
         lifecycleRegistry?.setCurrentState(Lifecycle.State.RESUMED)
-        super.P()
+        super.onShowing()
     }
 
-    override fun R(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         lifecycleRegistry?.setCurrentState(Lifecycle.State.CREATED)
-        super.R(contentView)
+        super.onViewCreated(contentView)
     }
 
 

@@ -38,12 +38,12 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
     var inviteId: String? = null
         private set
 
-    override fun z(): View = j(R.layout.dialog_small_game_invite)
+    override fun z(): View = createPopupById(R.layout.dialog_small_game_invite)
 
-    override fun R(contentView: View) {
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
 
-        d0(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
 
         mBinding = DialogSmallGameInviteBinding.bind(contentView)
     }
@@ -56,7 +56,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
         viewModel = getViewModel(SmallGameInviteViewModel::class.java)
         viewModel.teamLiveData.observe(this, Observer { onTeamResult(it) })
 
-        Glide.with(p())
+        Glide.with(getContext())
             .load(attachment?.avatarUrl)
             .apply(avatarOptions!!)
             .into(mBinding.icGameAvatar)
@@ -88,7 +88,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
         }
         // Every result, success or failure, stops the countdown.
         countDownTimer?.cancel()
-        k()
+        dismiss()
     }
 
 

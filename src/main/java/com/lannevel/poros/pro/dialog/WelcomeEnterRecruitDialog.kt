@@ -12,13 +12,13 @@ class WelcomeEnterRecruitDialog(context: Context):BaseDialog(context) {
     lateinit var mBinding: DialogWelcomeEnterRecruitBinding
 
     override fun z(): View {
-        return j(R.layout.dialog_welcome_enter_recruit)
+        return createPopupById(R.layout.dialog_welcome_enter_recruit)
     }
 
-    override fun R(contentView: View) {
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
 
-        d0(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
 
         mBinding = DialogWelcomeEnterRecruitBinding.bind(contentView)
 
@@ -33,6 +33,6 @@ class WelcomeEnterRecruitDialog(context: Context):BaseDialog(context) {
     }
 
     private fun onCloseClick(view: View) {
-        k()
+        dismiss()
     }
 }

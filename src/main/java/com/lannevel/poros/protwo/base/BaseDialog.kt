@@ -22,19 +22,19 @@ abstract class BaseDialog(context: Context) : BasePopupWindow(context), Lifecycl
      */
     private var lifecycleRegistry: LifecycleRegistry? = null
 
-    override fun N(): Boolean {
+    override fun onBeforeShow(): Boolean {
         lifecycleRegistry?.currentState = Lifecycle.State.STARTED
-        return super.N()
+        return super.onBeforeShow()
     }
 
-    override fun P() {
+    override fun onShowing() {
         lifecycleRegistry?.currentState = Lifecycle.State.RESUMED
-        super.P()
+        super.onShowing()
     }
 
-    override fun R(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         lifecycleRegistry?.currentState = Lifecycle.State.CREATED
-        super.R(contentView)
+        super.onViewCreated(contentView)
     }
 
     /**

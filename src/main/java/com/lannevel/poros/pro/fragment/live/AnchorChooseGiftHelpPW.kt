@@ -185,7 +185,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
     private fun bindClickListeners() {
         //返回
         binding.ivBack.setOnClickListener {
-            k()
+            dismiss()
         }
 
         //保存  更换礼物
@@ -208,7 +208,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
                     selectedGift
                 )
             )
-            k()
+            dismiss()
 
             //  P端 - 更换助力礼物
             val params: MutableMap<String, String?> = HashMap()
@@ -295,8 +295,8 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
     }
 
     //页面曝光埋点
-    override fun P() {
-        super.P()
+    override fun onShowing() {
+        super.onShowing()
         val params: MutableMap<String, String?> = HashMap()
         params["anchor_id"] = anchorId
         params["guest_id"] = guestId
@@ -308,8 +308,8 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
 
     override fun onCreateContentView(): View {
         setPopupGravity(Gravity.END or Gravity.BOTTOM)
-        e0(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
-        Y(SizeUtils.dp2px(5f))
+        setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+        setOffsetY(SizeUtils.dp2px(5f))
         return createPopupById(R.layout.popup_anchor_choose_gift_help)
     }
 

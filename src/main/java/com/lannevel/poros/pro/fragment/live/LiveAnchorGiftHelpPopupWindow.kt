@@ -64,17 +64,17 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
         // latest value to a newly active observer.
         anchorBoostGiftSetVM.loadDefaultGift()
 
-        // p() must return a BaseActivity, or the cast throws; the observers follow that activity's
+        // getContext() must return a BaseActivity, or the cast throws; the observers follow that activity's
         // lifecycle.
-        anchorBoostGiftSetVM.setGiftLiveData.observe(p() as BaseActivity) {
+        anchorBoostGiftSetVM.setGiftLiveData.observe(getContext() as BaseActivity) {
             onGiftInfoLoaded(it)
         }
 
-        anchorBoostGiftSetVM.setBoostGiftResultLiveData.observe(p() as BaseActivity) {
+        anchorBoostGiftSetVM.setBoostGiftResultLiveData.observe(getContext() as BaseActivity) {
             onSubmitSuccess(it)
         }
 
-        anchorBoostGiftSetVM.boostGiftResultLiveData.observe(p() as BaseActivity) {
+        anchorBoostGiftSetVM.boostGiftResultLiveData.observe(getContext() as BaseActivity) {
             onSubmitFailed(it)
         }
     }
@@ -93,7 +93,7 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
     private fun onSubmitSuccess(it: BaseBean?) {
         trackSubmitSuccessExposure()
         ToastHelper.showText("助力设置成功")
-        k()
+        dismiss()
     }
 
     private fun onSubmitFailed(it: BaseBean) {
@@ -220,7 +220,7 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
     }
 
     private fun onBackClick(view: View) {
-        k()
+        dismiss()
         trackCancelClick()
     }
 
@@ -230,9 +230,9 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
         val bundle = Bundle().apply {
             putString("TARGET_PATH", targetPath)
         }
-        Intent(p(), WebViewActivity::class.java).apply {
+        Intent(getContext(), WebViewActivity::class.java).apply {
             putExtras(bundle)
-            p().startActivity(this)
+            getContext().startActivity(this)
         }
         trackQuestionMarkClick()
     }
@@ -258,25 +258,25 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
             .error(R.mipmap.img_default_avatar)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
         // Tying Glide to the activity cancels the load when that activity is destroyed.
-        Glide.with(p() as BaseActivity).run {
+        Glide.with(getContext() as BaseActivity).run {
             load(avatar)
                 .apply(options)
                 .into(binding.ivAnchorHelpHead)
         }
     }
 
-    override fun P() {
-        super.P()
+    override fun onShowing() {
+        super.onShowing()
         trackExposure()
 
     }
 
-    override fun R(contentView: View) {
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = PopupAnchorGiftHelpBinding.bind(contentView)
-        anchorBoostGiftSetVM = (p() as BaseActivity).getActivityViewModel(AnchorBoostGiftSetVM::class.java)
+        anchorBoostGiftSetVM = (getContext() as BaseActivity).getActivityViewModel(AnchorBoostGiftSetVM::class.java)
 
-        adapter = object : BaseRecyclerAdapter<DefaultGiftListBean>(p(), R.layout.item_anchor_choose_gift_help) {
+        adapter = object : BaseRecyclerAdapter<DefaultGiftListBean>(getContext(), R.layout.item_anchor_choose_gift_help) {
             override fun convert(
                 holder: ItemViewHolder,
                 defaultGiftListBean: DefaultGiftListBean,
@@ -325,7 +325,7 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
                 })
             }
         }
-        val layoutManager = LinearLayoutManager(p())
+        val layoutManager = LinearLayoutManager(getContext())
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvAnchorGiftHelpSetting.layoutManager = layoutManager
         binding.rvAnchorGiftHelpSetting.adapter = adapter
@@ -375,9 +375,9 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
 
     override fun z(): View {
         // 设置PopupWindow出现的位置
-        d0(Gravity.END or Gravity.BOTTOM)
+        setPopupGravity(Gravity.END or Gravity.BOTTOM)
         setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
-        Y(SizeUtils.dp2px(5f))
+        setOffsetY(SizeUtils.dp2px(5f))
         return createPopupById(R.layout.popup_anchor_gift_help)
     }
 }

@@ -58,11 +58,11 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
         }
 
         override fun onAnimationEnd(animator: Animator) {
-            // Runs before k(), before the Lottie view is hidden and before the stream is closed,
+            // Runs before dismiss(), before the Lottie view is hidden and before the stream is closed,
             // so the callback still sees the finished state.
             dismissCallback?.invoke()
 
-            k()
+            dismiss()
             lottieLikeAnim.visibility = View.GONE
             GiftAnimationLoader.closeStream(animationDataStream)
         }
@@ -111,15 +111,15 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
         animatorSet.start()
     }
 
-    override fun N(): Boolean {
+    override fun onBeforeShow(): Boolean {
         // The same animatorListener object is later passed to t in onDismiss, so these two calls
         // use one instance.
         lottieLikeAnim.addAnimatorListener(animatorListener)
-        return super.N()
+        return super.onBeforeShow()
     }
 
-    override fun R(contentView: View) {
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         lottieLikeAnim = findViewById(R.id.lottie_likeanim)
         giftNumAnim = findViewById(R.id.gift_num_anim)
         animGiftName = findViewById(R.id.anim_gift_name)
@@ -130,7 +130,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
 
     override fun onFinished() {
         svgaAnim.visibility = View.GONE
-        k()
+        dismiss()
     }
 
     fun getDismissCallback(): (() -> Unit)? {
@@ -214,7 +214,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
     }
 
     override fun z(): View {
-        U(false)
+        setBackPressEnable(false)
         return createPopupById(R.layout.dialog_send_gift)
     }
 }

@@ -24,8 +24,8 @@ class LiveRoomDisconnectDialog(context: Context) : BasePopupWindow(context) {
         this.clickCallback = clickCallback
     }
 
-    override fun R(contentView: View) {
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         contentView.findViewById<TextView>(R.id.tv_disconnect_dialog_reconnect).setOnClickListener {
             // The callback is read at click time, so one set after R still takes effect.
             getClickCallback()?.invoke()
@@ -33,9 +33,9 @@ class LiveRoomDisconnectDialog(context: Context) : BasePopupWindow(context) {
     }
 
     override fun z(): View {
-        U(false)
-        b0(false)
-        d0(Gravity.CENTER)
+        setBackPressEnable(false)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
         return createPopupById(R.layout.dialog_live_room_disconnect)
     }
 

@@ -26,13 +26,13 @@ class RoomLiveInviteDialog(context: Context) : BasePopupWindow(context) {
     private var source:String?=null
     private lateinit var inviteBinding: DialogInviteInRoomBinding
     private var presenter:RoomLiveViewModel?=null
-    override fun R(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         inviteBinding = DialogInviteInRoomBinding.bind(contentView)
         // This dialog only works when its context is a BaseActivity; any other context makes this
         // cast throw.
         presenter= (context as BaseActivity).getViewModel(RoomLiveViewModel::class.java)
         inviteBinding.tvDialogReject.setOnClickListener {
-            k()
+            dismiss()
         }
         inviteBinding.tvDialogAccept.setOnClickListener {
             // Uses the values from the latest showInvite call. It then logs the accept event with
@@ -46,7 +46,7 @@ class RoomLiveInviteDialog(context: Context) : BasePopupWindow(context) {
                 "pro_b_accept_invite_on_mic_click",
                 params
             )
-            k()
+            dismiss()
         }
     }
 

@@ -23,7 +23,7 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
     var room: CoupleRoom? = null
     var selectedTab = 1
 
-    override fun R(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         roomLiveViewModel = (context as BaseActivity).getActivityViewModel(
             RoomLiveViewModel::class.java
         )
@@ -80,15 +80,15 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
     }
 
     private fun onCancelClick(view: View) {
-        k()
+        dismiss()
     }
 
     override fun onCreateContentView(): View {
-        b0(false)
+        setOutSideDismiss(false)
         return createPopupById(R.layout.dialog_invite_list)
     }
 
-    override fun g0() {
+    override fun showPopupWindow() {
         // Every showing starts on the first tab and loads its list. Seat 1 is checked here because
         // that tab's listener may not fire.
         binding.tabLayout.C(binding.tabLayout.v(0))
@@ -97,7 +97,7 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
             binding.tvDialogInvite.isClickable = false
             binding.tvDialogInvite.background = context.getDrawable(R.drawable.bg_selector_invite)
         }
-        super.g0()
+        super.showPopupWindow()
     }
 
     /**
@@ -122,6 +122,6 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
         } else {
             StatisticsReporter.logEventWithParams("pro_b_female_god_invite_click", map)
         }
-        k()
+        dismiss()
     }
 }

@@ -104,7 +104,7 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
             P2PMessageActivity.startWithSource(
                 context, targetUserId, DefaultP2PSessionCustomization(), null, "intimate", "family"
             )
-            k()
+            dismiss()
             Tracker.trackButtonClick(targetUserId, "message")
         }
         binding.tvInviteGame.setSafeClickListener {
@@ -112,10 +112,10 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
             // click.
             if (RtcInitializer.isInitialized) {
                 ToastUtils.showShort("您已加入其他房间，无法在家族内语音哦~")
-                k()
+                dismiss()
             } else {
                 targetUserId?.let { (context as FamilyActivity).removeMember(it) }
-                k()
+                dismiss()
                 Tracker.trackButtonClick(targetUserId, "invite_team")
             }
         }

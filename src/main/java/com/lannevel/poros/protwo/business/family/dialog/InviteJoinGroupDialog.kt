@@ -22,8 +22,8 @@ class InviteJoinGroupDialog(context: Context) : BaseDialog(context) {
         return createPopupById(R.layout.dialog_invite_join_group)
     }
 
-    override fun R(contentView: View) {
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         setPopupGravity(Gravity.CENTER)
         binding = DialogInviteJoinGroupBinding.bind(contentView)
     }
@@ -32,10 +32,10 @@ class InviteJoinGroupDialog(context: Context) : BaseDialog(context) {
      * Handler() uses the calling thread's looper. The close is posted 30 × 1000 = 30000 ms after
      * showing.
      */
-    override fun P() {
-        super.P()
+    override fun onShowing() {
+        super.onShowing()
         // 30秒后自动关闭
-        Handler().postDelayed({ k() }, 30 * 1000L)
+        Handler().postDelayed({ dismiss() }, 30 * 1000L)
     }
 
     /**
@@ -76,7 +76,7 @@ class InviteJoinGroupDialog(context: Context) : BaseDialog(context) {
             (context as FamilyActivity).reportRefuse()
         }
 
-        k()
+        dismiss()
     }
 
     private fun onJoinClick(channelId: String?, inviterId: String?, view: View?) {
@@ -86,14 +86,14 @@ class InviteJoinGroupDialog(context: Context) : BaseDialog(context) {
         // While already in an RTC room, the dialog closes with a toast and never joins.
         if(isInitialized){
             ToastUtils.showShort("您已加入其他房间，无法在家族内语音哦~")
-            k()
+            dismiss()
             return
         }
 
         // Both ids are required. If either is missing, the dialog closes without joining, and past
         // this check both are non-null.
         if (channelId.isNullOrEmpty() || inviterId.isNullOrEmpty()) {
-            k()
+            dismiss()
             return
         }
 
@@ -101,6 +101,6 @@ class InviteJoinGroupDialog(context: Context) : BaseDialog(context) {
             (context as FamilyActivity).joinChannel(channelId, inviterId)
         }
 
-        k()
+        dismiss()
     }
 }
