@@ -45,7 +45,7 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
         binding = DialogInviteListBinding.bind(contentView)
         binding.tvDialogCancel.setOnClickListener { v: View -> onCancelClick(v) }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tab index is zero-based but selectedTab is one-based: tab 0 gives 1 and tab 1
                 // gives 2. loadFansList gets the raw index, while the invite call gets
                 // selectedTab.
@@ -69,8 +69,8 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
                 }
             }
 
-            override fun a(tab: TabLayout.Tab) {}
-            override fun c(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
         })
         binding.tvDialogInvite.setOnClickListener { v: View -> onInviteClick(v) }
         adapter = FansAdapter()
@@ -91,7 +91,7 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
     override fun showPopupWindow() {
         // Every showing starts on the first tab and loads its list. Seat 1 is checked here because
         // that tab's listener may not fire.
-        binding.tabLayout.C(binding.tabLayout.v(0))
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
         roomLiveViewModel.loadFansList(roomId, 0)
         if (room?.pos_1_info != null) { //已有男嘉宾
             binding.tvDialogInvite.isClickable = false
