@@ -49,20 +49,20 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
                 // Tab index is zero-based but selectedTab is one-based: tab 0 gives 1 and tab 1
                 // gives 2. loadFansList gets the raw index, while the invite call gets
                 // selectedTab.
-                selectedTab = tab.g() + 1 //男神:1，女神2
-                roomLiveViewModel.loadFansList(roomId, tab.g())
+                selectedTab = tab.position + 1 //男神:1，女神2
+                roomLiveViewModel.loadFansList(roomId, tab.position)
                 // Re-enable the invite button first, so a seat-taken state from the previous tab
                 // does not carry over.
                 binding.tvDialogInvite.isClickable = true
                 binding.tvDialogInvite.background = context.getDrawable(R.drawable.bg_selector_connect)
                 // Seat 1 goes with the first tab and seat 2 with the second. Inviting is disabled
                 // while that seat is occupied.
-                if (room?.pos_1_info != null && tab.g() == 0) {
+                if (room?.pos_1_info != null && tab.position == 0) {
                     binding.tvDialogInvite.isClickable = false
                     binding.tvDialogInvite.background =
                         context.getDrawable(R.drawable.bg_selector_invite)
                 }
-                if (room?.pos_2_info != null && tab.g() == 1) {
+                if (room?.pos_2_info != null && tab.position == 1) {
                     binding.tvDialogInvite.isClickable = false
                     binding.tvDialogInvite.background =
                         context.getDrawable(R.drawable.bg_selector_invite)
