@@ -836,19 +836,19 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 // dialog already open are not reported again.
                 if ((currentActivity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()) != lastActivity) {
                     if (lastGameInviteDialog != null) {
-                        lastGameInviteDialog.k();
+                        lastGameInviteDialog.dismiss();
                     }
                     gameInviteDialog = new SmallGameInviteDialog(currentActivity);
                     lastGameInviteDialog = gameInviteDialog;
                     reportGameInvitePopup(((GameInviteAttachment) message.getAttachment()).getTargetUserId(), ((GameInviteAttachment) message.getAttachment()).getInviteId());
-                    gameInviteDialog.g0();
+                    gameInviteDialog.showPopupWindow();
                 } else {
                     if (gameInviteDialog == null) {
                         gameInviteDialog = new SmallGameInviteDialog(currentActivity);
                     }
-                    if (!gameInviteDialog.u()) {
+                    if (!gameInviteDialog.isShowing()) {
                         reportGameInvitePopup(((GameInviteAttachment) message.getAttachment()).getTargetUserId(), ((GameInviteAttachment) message.getAttachment()).getInviteId());
-                        gameInviteDialog.g0();
+                        gameInviteDialog.showPopupWindow();
                     }
                 }
 

@@ -140,7 +140,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
             // sent, so its result never routes.
             dialog?.accepted = false
             dialog?.refuseInvite()
-            dialog?.k()
+            dialog?.dismiss()
         }
     }
 

@@ -67,7 +67,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
         }
     }
 
-    override fun c0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity!!)
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_appraise_anchor, null)
         view.findViewById<TextView>(R.id.tv_not_good).setOnClickListener(this)

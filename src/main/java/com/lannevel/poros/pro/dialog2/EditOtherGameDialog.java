@@ -64,7 +64,7 @@ public class EditOtherGameDialog extends TrackedFragment {
     }
 
     @Override
-    public Dialog c0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_edit_game_other, null);

@@ -91,7 +91,7 @@ class GotKeyDialog : TrackedFragment() {
         }
     }
 
-    override fun c0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Without an attached activity, creation falls back to the superclass dialog.
         return if (null != activity) {
             val builder = AlertDialog.Builder(requireActivity())
@@ -154,7 +154,7 @@ class GotKeyDialog : TrackedFragment() {
             }
 
             dialog
-        } else super.c0(savedInstanceState)
+        } else super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(

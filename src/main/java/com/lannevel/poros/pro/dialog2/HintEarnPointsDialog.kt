@@ -36,7 +36,7 @@ class HintEarnPointsDialog : TrackedFragment() {
         listener.dismiss()
     }
 
-    override fun c0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity!!)
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_f_hint_to_earn_points, null)
         // The background image is fetched remotely. The dialog shows without it until loading

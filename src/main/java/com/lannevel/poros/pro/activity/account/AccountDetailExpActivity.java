@@ -74,7 +74,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
         @Override
         public void getItemOffsets (Rect outRect, View view, RecyclerView parent,
              RecyclerView.State state) {
-            int position = parent.d0(view);
+            int position = parent.getChildAdapterPosition(view);
             // 6dp on each side gives 12dp between neighbouring cells. Position values below 3 get
             // no top gap and the rest get 15dp. Every item gets 15dp below.
             outRect.left = ScreenUtil.dip2px(6);

@@ -204,10 +204,10 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
             pickedPaths.clear();
             for (int i = 0; i < localMediaList.size(); ++i) {
                 LocalMedia media = localMediaList.get(i);
-                String path = media.n();
-                // Above Android 9 the a() value replaces n() for every item.
+                String path = media.getPath();
+                // Above Android 9 the getAndroidQToPath() value replaces getPath() for every item.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                    path = localMediaList.get(i).a();
+                    path = localMediaList.get(i).getAndroidQToPath();
                 }
                 pickedPaths.add(path);
             }

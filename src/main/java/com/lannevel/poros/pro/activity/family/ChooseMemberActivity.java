@@ -95,7 +95,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
         RecyclerView.ItemDecoration itemOffsetDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                if (parent.d0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = ScreenUtil.dip2px(18);
                 } else {
                     outRect.left = ScreenUtil.dip2px(12);

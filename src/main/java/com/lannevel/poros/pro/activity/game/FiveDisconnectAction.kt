@@ -24,6 +24,6 @@ class FiveDisconnectAction(
         } else {
             activity.reconnect()
         }
-        dialog.k()
+        dialog.dismiss()
     }
 }

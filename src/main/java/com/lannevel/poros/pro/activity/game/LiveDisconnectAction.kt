@@ -24,6 +24,6 @@ class LiveDisconnectAction(
         } else {
             activity.reconnect()
         }
-        dialog.k()
+        dialog.dismiss()
     }
 }

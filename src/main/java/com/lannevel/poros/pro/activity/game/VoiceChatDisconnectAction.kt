@@ -24,6 +24,6 @@ class VoiceChatDisconnectAction(
         } else {
             activity.initNERtc()
         }
-        dialog.k()
+        dialog.dismiss()
     }
 }

@@ -190,7 +190,7 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
     RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            if (parent.d0(view) % 2 == 0) {
+            if (parent.getChildAdapterPosition(view) % 2 == 0) {
                 outRect.left = ScreenUtil.dip2px(10);
                 outRect.right = ScreenUtil.dip2px(10) / 2;
             } else {

@@ -144,7 +144,7 @@ public class ManageVideoActivity extends PorosBaseActivity implements LiveView, 
     rv_group.addItemDecoration(new RecyclerView.ItemDecoration() {
       @Override
       public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemPosition = parent.d0(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         if (channels.size() > 0 && channels.get(0).getRoom_type() == TAG_CHANNEL) {
           if (itemPosition < newUserChannelCount) {
             if (itemPosition % 2 != 0) {

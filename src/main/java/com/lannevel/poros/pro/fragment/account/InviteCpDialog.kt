@@ -233,7 +233,7 @@ class InviteCpDialog : BottomSheetDialogFragment() {
         if (bottomSheet != null) {
             bottomSheet.setBackgroundResource(android.R.color.transparent)
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.r0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         trackExposure()
     }

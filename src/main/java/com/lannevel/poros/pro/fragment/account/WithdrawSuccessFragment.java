@@ -53,7 +53,7 @@ public class WithdrawSuccessFragment extends TrackedFragment {
     }
 
     @Override
-    public Dialog c0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View contentView = LayoutInflater.from(getActivity()).inflate(2131558773, null);
         builder.setView(contentView);

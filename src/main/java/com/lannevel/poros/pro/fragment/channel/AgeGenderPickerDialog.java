@@ -118,7 +118,7 @@ public class AgeGenderPickerDialog extends BottomSheetDialogFragment {
         // shows.
         dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
-        BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.a().i(R.id.design_bottom_sheet));
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.getDelegate().findViewById(R.id.design_bottom_sheet));
         behavior.m0(false);
 
         initViews(view);

@@ -132,7 +132,7 @@ public class InviteGameDialog extends TrackedFragment {
     // 创建邀请对话框，拒绝按钮上显示倒计时
     @NonNull
     @Override
-    public Dialog c0(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Captured once so every analytics event from this dialog reports the hosting page.
         final String fromPage = getActivity().getClass().getSimpleName();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

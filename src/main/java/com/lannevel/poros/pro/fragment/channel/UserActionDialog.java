@@ -207,8 +207,8 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
     }
 
     @Override
-    public Dialog c0(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.c0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.dialog_user_behavior, null);
         rootView = view;
         // After the content is set, the sheet container's background is made transparent, so only

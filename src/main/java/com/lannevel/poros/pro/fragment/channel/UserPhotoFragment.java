@@ -86,7 +86,7 @@ public class UserPhotoFragment extends TrackedCompatFragment implements PhotoAda
                 // The first column gets a 10dp outer left gap and half of 10dp on its right. Every
                 // other column gets 10dp on the right and half on the left. The halves use integer
                 // division, so an odd pixel count rounds down: 25px becomes 12px.
-                int column = lp.e();
+                int column = lp.getSpanIndex();
                 outRect.top = ScreenUtil.dip2px(8.0f);
                 if (column == 0) {
                     outRect.left = ScreenUtil.dip2px(10.0f);

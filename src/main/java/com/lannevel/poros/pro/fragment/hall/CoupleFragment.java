@@ -102,7 +102,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
                 // 12dp on the right; other cells mirror that. At density 3 the quarter is 36 / 4 =
                 // 9 px.
                 GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-                int position = layoutParams.e();
+                int position = layoutParams.getSpanIndex();
                 outRect.top = ScreenUtil.dip2px(7);
                 if (position == 0) {
                     outRect.left = ScreenUtil.dip2px(12);

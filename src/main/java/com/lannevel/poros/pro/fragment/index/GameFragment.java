@@ -195,16 +195,16 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvGroup.setLayoutManager(staggeredGridLayoutManager);
         // The layout manager's automatic gap handling is turned off here.
-        staggeredGridLayoutManager.S(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         rvGroup.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                int[] into = layoutManager.s(null);
+                int[] into = layoutManager.findFirstVisibleItemPositions(null);
                 if (into != null) {
                     if (into[0] == 0) {
                         adapter.notifyDataSetChanged();
-                        layoutManager.H();
+                        layoutManager.invalidateSpanAssignments();
                     }
                 }
             }
@@ -214,7 +214,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
                 StaggeredGridLayoutManager.LayoutParams params =
                         (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                int position = params.e();//所在列
+                int position = params.getSpanIndex();//所在列
                 // Margins total 12 + 3 + 3 + 12 = 30dp across a row, the same 30dp subtracted from
                 // the card width in convert(). For example, at density 3 the inner edge is 36 / 4
                 // = 9px.

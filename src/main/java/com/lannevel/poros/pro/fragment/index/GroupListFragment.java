@@ -95,7 +95,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
         @Override
         public void getItemOffsets(Rect outRect, View view,
                                    RecyclerView parent, RecyclerView.State state) {
-            int position = parent.d0(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             if (position % 2 == 0) {
                 outRect.left = ScreenUtil.dip2px(10);
                 outRect.right = ScreenUtil.dip2px(10) / 2;

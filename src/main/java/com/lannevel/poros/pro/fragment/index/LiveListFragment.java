@@ -260,7 +260,7 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
             // Alternates the side spacing by column; the parity flips after the new-user section.
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int position = parent.d0(view);
+                int position = parent.getChildAdapterPosition(view);
 
                 if (channels.size() > 0 && channels.get(0).getRoom_type() == ChannelType.TAG_CHANNEL) {
                     if (position < newUserChannelCount) {

@@ -167,14 +167,14 @@ class SmallGameSubjectFragment: BaseFragment<FragmentSmallGameSubjectBinding>() 
                 }
             }
         })
-        resultDialog?.g0()
+        resultDialog?.showPopupWindow()
     }
 
     private fun showTipDialog() {
         if (tipDialog == null) {
             tipDialog = activity?.let { GameOptionTipDialog(it) }
         }
-        tipDialog?.g0()
+        tipDialog?.showPopupWindow()
     }
 
     private fun sendOptionChange(optionPosition: Int, optionSelectPosition: Int) {
