@@ -207,7 +207,7 @@ class InviteCpDialog : BottomSheetDialogFragment() {
             BottomSheetBehavior.from(it)
         }
 
-        behavior?.m0(false)
+        behavior?.setHideable(false)
         bindViews(view)
         observeData()
 

@@ -119,7 +119,7 @@ public class AgeGenderPickerDialog extends BottomSheetDialogFragment {
         dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.getDelegate().findViewById(R.id.design_bottom_sheet));
-        behavior.m0(false);
+        behavior.setHideable(false);
 
         initViews(view);
 

@@ -72,11 +72,11 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
         if (rootView == null) return;
         ViewParent parent = rootView.getParent();
         View parentView = (View) parent;
-        BottomSheetBehavior behavior = BottomSheetBehavior.W(parentView);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(parentView);
         // Both specs 0 are MeasureSpec.UNSPECIFIED, so the measured height is the full content
         // height and is not bounded by the screen.
         rootView.measure(0, 0);
-        behavior.n0(rootView.getMeasuredHeight());
+        behavior.setPeekHeight(rootView.getMeasuredHeight());
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parentView.getLayoutParams();
         // 顶部水平居中
         params.c = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
