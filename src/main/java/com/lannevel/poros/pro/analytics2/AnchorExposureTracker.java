@@ -30,7 +30,7 @@ public class AnchorExposureTracker<T extends RecyclerView.Adapter, V> implements
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         if (vh != null) {
             int position = vh.getAdapterPosition();
@@ -39,7 +39,7 @@ public class AnchorExposureTracker<T extends RecyclerView.Adapter, V> implements
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         if (vh != null) {
             int position = vh.getAdapterPosition();

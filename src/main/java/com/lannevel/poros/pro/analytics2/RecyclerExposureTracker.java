@@ -40,7 +40,7 @@ public class RecyclerExposureTracker<T extends RecyclerView.Adapter, V extends E
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         if (vh != null) {
             // A holder with no adapter position gives -1, which exposeItem's range check drops.
@@ -53,7 +53,7 @@ public class RecyclerExposureTracker<T extends RecyclerView.Adapter, V extends E
      * The stamp set here is what exposeItem measures its 600 ms from.
      */
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         int position;
         Object model;

@@ -92,7 +92,7 @@ public class ApprenticeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ApprenticeActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -32,7 +32,7 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BindAlipayActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -29,7 +29,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ContactsActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

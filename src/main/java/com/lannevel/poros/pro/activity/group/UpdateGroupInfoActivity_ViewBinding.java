@@ -63,7 +63,7 @@ public class UpdateGroupInfoActivity_ViewBinding implements Unbinder {
      * activity's view fields are null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         UpdateGroupInfoActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -23,7 +23,7 @@ public class GetedGiftOfBoxNoticesActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GetedGiftOfBoxNoticesActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -41,7 +41,7 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         InviteFriendActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -159,7 +159,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
    * Nulls every bound field on the activity and removes all nine listeners.
    */
   @Override
-  public void a() {
+  public void unbind() {
     UserInfoSettingActivity target = this.target;
     // A second call throws here, because this.target is cleared on the first call before any field
     // is touched.

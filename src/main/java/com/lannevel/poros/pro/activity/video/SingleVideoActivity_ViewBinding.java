@@ -24,7 +24,7 @@ public class SingleVideoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SingleVideoActivity target = this.target;
     // Unbinding may happen only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -25,7 +25,7 @@ public class GameFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GameFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

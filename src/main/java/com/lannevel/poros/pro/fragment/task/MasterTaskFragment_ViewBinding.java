@@ -45,7 +45,7 @@ public class MasterTaskFragment_ViewBinding implements Unbinder {
      * is already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         MasterTaskFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
