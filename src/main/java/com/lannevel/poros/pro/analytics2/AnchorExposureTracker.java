@@ -30,8 +30,8 @@ public class AnchorExposureTracker<T extends RecyclerView.Adapter, V> implements
     }
 
     @Override
-    public void a(View view) {
-        RecyclerView.ViewHolder vh = recyclerView.f0(view);
+    public void onChildViewAttachedToWindow(View view) {
+        RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         if (vh != null) {
             int position = vh.getAdapterPosition();
             exposeItem(position);
@@ -39,8 +39,8 @@ public class AnchorExposureTracker<T extends RecyclerView.Adapter, V> implements
     }
 
     @Override
-    public void b(View view) {
-        RecyclerView.ViewHolder vh = recyclerView.f0(view);
+    public void onChildViewDetachedFromWindow(View view) {
+        RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         if (vh != null) {
             int position = vh.getAdapterPosition();
             if (position >= 0 && position < items.size()) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
@@ -27,7 +27,7 @@ import java.util.HashMap
  */
 class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
     private var avatarOptions: RequestOptions? =
-        RequestOptions().apply(RequestOptions.bitmapTransform(l_2())).j(R.drawable.default_head_picture)
+        RequestOptions().apply(RequestOptions.bitmapTransform(CircleCrop())).error(R.drawable.default_head_picture)
 
     lateinit var mBinding: DialogSmallGameInviteBinding
     var countDownTimer: InviteCountDownTimer? = null
@@ -38,12 +38,12 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
     var inviteId: String? = null
         private set
 
-    override fun z(): View = j(R.layout.dialog_small_game_invite)
+    override fun z(): View = createPopupById(R.layout.dialog_small_game_invite)
 
-    override fun R(contentView: View) {
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
 
-        d0(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
 
         mBinding = DialogSmallGameInviteBinding.bind(contentView)
     }
@@ -56,7 +56,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
         viewModel = getViewModel(SmallGameInviteViewModel::class.java)
         viewModel.teamLiveData.observe(this, Observer { onTeamResult(it) })
 
-        Glide.with(p())
+        Glide.with(getContext())
             .load(attachment?.avatarUrl)
             .apply(avatarOptions!!)
             .into(mBinding.icGameAvatar)
@@ -88,7 +88,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
         }
         // Every result, success or failure, stops the countdown.
         countDownTimer?.cancel()
-        k()
+        dismiss()
     }
 
 
@@ -140,7 +140,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
             // sent, so its result never routes.
             dialog?.accepted = false
             dialog?.refuseInvite()
-            dialog?.k()
+            dialog?.dismiss()
         }
     }
 

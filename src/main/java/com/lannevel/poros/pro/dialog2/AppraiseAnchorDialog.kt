@@ -67,7 +67,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
         }
     }
 
-    override fun c0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity!!)
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_appraise_anchor, null)
         view.findViewById<TextView>(R.id.tv_not_good).setOnClickListener(this)
@@ -75,8 +75,8 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
         // Exposure is reported each time c0 builds the dialog, not when the dialog becomes
         // visible.
         reportExposure()
-        builder.i(view)
-        return builder.a()
+        builder.setView(view)
+        return builder.create()
     }
 
     override fun getPageName(): String {
@@ -99,7 +99,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
                 }
                 // The next dialog is shown with this one's fragmentManager, tagged with the
                 // AppraiseDialog class name. This throws if fragmentManager is null.
-                fragment.s0(this@AppraiseAnchorDialog.fragmentManager!!, AppraiseDialog::class.java.simpleName)
+                fragment.show(this@AppraiseAnchorDialog.fragmentManager!!, AppraiseDialog::class.java.simpleName)
             }
             R.id.tv_good -> {
                 clickType = "good"
@@ -112,7 +112,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
                         "good"
                     )
                 }
-                fragment.s0(this@AppraiseAnchorDialog.fragmentManager!!, AppraiseDialog::class.java.simpleName)
+                fragment.show(this@AppraiseAnchorDialog.fragmentManager!!, AppraiseDialog::class.java.simpleName)
             }
         }
         // Runs after either branch, and also for any other view id.
@@ -120,7 +120,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        V()!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        getDialog()!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -139,7 +139,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        V()!!.window!!.apply {
+        getDialog()!!.window!!.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val metrics = DisplayMetrics()
             activity!!.windowManager.defaultDisplay.getMetrics(metrics)

@@ -104,7 +104,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
         // While detached (context null), no divider is set and no tabs are built.
         if (context != null) {
             linearLayout.setDividerDrawable(
-                    androidx.core.content.ContextCompat.d(context, R.drawable.nim_dialog_divider_line));
+                    androidx.core.content.ContextCompat.getDrawable(context, R.drawable.nim_dialog_divider_line));
             setupTabs(tabLayout, LayoutInflater.from(getActivity()), tabTitles);
         }
         LogUtils.logWithTag("roomlive_log", "initView");
@@ -117,9 +117,9 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, List<String> mTitles) {
 
         // 初始化mTabLayout
-        tabLayout.A();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < mTitles.size(); i++) {
-            TabLayout.Tab tab = tabLayout.x();
+            TabLayout.Tab tab = tabLayout.newTab();
             @SuppressLint("InflateParams")
             View tabView = inflater.inflate(R.layout.layout_tab_view, null);
             tab.setCustomView(tabView);
@@ -137,7 +137,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 lineView.setVisibility(View.GONE);
             }
-            tabLayout.c(tab);
+            tabLayout.addTab(tab);
         }
     }
 
@@ -192,9 +192,9 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
         }
         GlideRequestManager
                 .with(getActivity())
-                .n(avatar)
-                .f0(new com.bumptech.glide.load.q.d.l())
-                .x0(avatarView);
+                .load(avatar)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .into(avatarView);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View view = inflater.inflate(R.layout.dialog_user_center, container, false);
         // The content root is 60% of the screen height, while onStart sizes the window to 70%. On
         // a 2000px screen that is 1200px inside a 1400px window.
@@ -245,7 +245,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     @Override
     public void onStart() {
         super.onStart();
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // The window is pinned to the bottom edge at full width.
         params.gravity = Gravity.BOTTOM;
@@ -265,12 +265,12 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     }
 
     @Override
-    public void s0(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         try {
             // targetId is logged before the superclass call, and any exception from that call is
             // swallowed.
             LogUtils.logWithTag("roomlive_log", "showCPUserInfoDialog  mTargetId = " + targetId);
-            super.s0(fragmentManager, tag);
+            super.show(fragmentManager, tag);
         } catch (Exception e) {
 
         }
@@ -282,19 +282,19 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
         return this;
     }
 
-    public class TabSwitchListener implements TabLayout.d {
+    public class TabSwitchListener implements TabLayout.BaseOnTabSelectedListener {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @SuppressLint("WrongConstant")
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // The second argument, false, jumps to the page without a scroll animation.
-            viewPager.setCurrentItem(tab.g(), false);
-            TextView title = (TextView) tab.e().findViewById(R.id.tab_title);
-            View lineView = (View) tab.e().findViewById(R.id.indicator);
+            viewPager.setCurrentItem(tab.getPosition(), false);
+            TextView title = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
+            View lineView = (View) tab.getCustomView().findViewById(R.id.indicator);
             lineView.setVisibility(View.VISIBLE);
             // setTextAppearance comes first because it resets color, size and typeface. The
             // explicit values that follow then take effect, giving the same selected style as tab
@@ -307,11 +307,11 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
 
         @SuppressLint("WrongConstant")
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             // Applies the unselected style, with the same values setupTabs gives to non-first
             // tabs.
-            TextView title = (TextView) tab.e().findViewById(R.id.tab_title);
-            View lineView = (View) tab.e().findViewById(R.id.indicator);
+            TextView title = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
+            View lineView = (View) tab.getCustomView().findViewById(R.id.indicator);
             lineView.setVisibility(View.GONE);
             title.setTextColor(Color.parseColor("#9EA4B0"));
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.o.DiskCacheStrategy;
-import com.bumptech.glide.load.q.d.RoundedCorners;
-import com.bumptech.glide.r.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
@@ -91,9 +91,9 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
         String[] strings = url.split("/");
         File videoFile = new File(path, "video" + File.separator + strings[strings.length - 1]);
 
-        BaseDownloadTask task = FileDownloader.d().c(url);
-        task.f(videoFile.getAbsolutePath());
-        task.K(new FileDownloadListener() {
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
+        task.setPath(videoFile.getAbsolutePath());
+        task.setListener(new FileDownloadListener() {
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
@@ -107,7 +107,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             @Override
             protected void completed(BaseDownloadTask task) {
                 // Keyed by the MD5 of the URL, the same key cacheLeaderVideos reads.
-                SpUtils.putString("leader_file_user_account_data", MD5.getStringMD5(url), task.h());
+                SpUtils.putString("leader_file_user_account_data", MD5.getStringMD5(url), task.getPath());
             }
 
             @Override
@@ -195,26 +195,26 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvGroup.setLayoutManager(staggeredGridLayoutManager);
         // The layout manager's automatic gap handling is turned off here.
-        staggeredGridLayoutManager.S(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         rvGroup.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                int[] into = layoutManager.s(null);
+                int[] into = layoutManager.findFirstVisibleItemPositions(null);
                 if (into != null) {
                     if (into[0] == 0) {
                         adapter.notifyDataSetChanged();
-                        layoutManager.H();
+                        layoutManager.invalidateSpanAssignments();
                     }
                 }
             }
         });
-        rvGroup.h(new RecyclerView.ItemDecoration() {
+        rvGroup.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
                 StaggeredGridLayoutManager.LayoutParams params =
                         (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                int position = params.e();//所在列
+                int position = params.getSpanIndex();//所在列
                 // Margins total 12 + 3 + 3 + 12 = 30dp across a row, the same 30dp subtracted from
                 // the card width in convert(). For example, at density 3 the inner edge is 36 / 4
                 // = 9px.
@@ -245,14 +245,14 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
                 // 660px.
                 int width = (ScreenUtil.getDisplayWidth() - ScreenUtil.dip2px(30))/2 ;
                 int height = (int) (width / leaderInfo.getCover_video_ratio());
-                Glide.u(GameFragment.this.getContext().getApplicationContext())
-                        .e()
-                        .V(width, height)
-                        .g(DiskCacheStrategy.c_3)
-                        .D0(leaderInfo.getCover_gif())
-                        .a(RequestOptions.m0(new RoundedCorners(ScreenUtil.dip2px(8))))
-                        .c()
-                        .x0(iv_cover);
+                Glide.with(GameFragment.this.getContext().getApplicationContext())
+                        .asGif()
+                        .override(width, height)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .load(leaderInfo.getCover_gif())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtil.dip2px(8))))
+                        .centerInside()
+                        .into(iv_cover);
 
                 FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) iv_cover.getLayoutParams(); //取封面当前的布局参数
                 // Sets the cover to the same height the image is loaded at, so each staggered
@@ -286,12 +286,12 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
                 tv_leader_status.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 tv_leader_status.setCompoundDrawablePadding(4);
                 ImageView ll_avatar = (ImageView) holder.getView(R.id.iv_avatar);
-                Glide.x(GameFragment.this.getActivity())
-                        .n(leaderInfo.getAvatar_url())
-                        .W(R.drawable.ic_default_icon)
-                        .j(R.drawable.ic_default_icon)
-                        .d()
-                        .x0(ll_avatar);
+                Glide.with(GameFragment.this.getActivity())
+                        .load(leaderInfo.getAvatar_url())
+                        .placeholder(R.drawable.ic_default_icon)
+                        .error(R.drawable.ic_default_icon)
+                        .circleCrop()
+                        .into(ll_avatar);
                 FlowLayout fl_tag = (FlowLayout) holder.getView(R.id.fl_tag);
                 if (leaderInfo.getTags() != null && leaderInfo.getTags().size() > 0) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -364,7 +364,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             dialogBuilder.setTitle(teamPlayInfo.getMsg());
             dialogBuilder.setConfirmText("知道了");
             dialogBuilder.setWithCancel(false);
-            dialogBuilder.build().s0(R(), CommonDialogFragment.class.getSimpleName());
+            dialogBuilder.build().show(R(), CommonDialogFragment.class.getSimpleName());
         }
     }
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.event.Identified;
@@ -224,7 +224,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                     showOrderStatus(2);
                 }
             });
-            builder.build().s0(R(), CommonDialogFragment.class.getSimpleName());
+            builder.build().show(R(), CommonDialogFragment.class.getSimpleName());
         }
     }
 
@@ -332,7 +332,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             SpUtils.putLong("leader_file_user_account_data", "key_rcv_order_time", 0L);
         } else {
             LogUtils.logWithTag("1231231231", "12");
-            Glide.with(getActivity()).e().B0(R.drawable.game_status).apply(RequestOptions.bitmapTransform(new a0(12))).into(iv_game_anim);
+            Glide.with(getActivity()).asGif().load(R.drawable.game_status).apply(RequestOptions.bitmapTransform(new RoundedCorners(12))).into(iv_game_anim);
             iv_game_status.setText("停止匹配");
             iv_game_status.setCompoundDrawables(null, null, null, null);
 
@@ -513,7 +513,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             if (leaderInfo.getData().isHas_free_leader()) {
                 showOrderStatus(0);
                 EventBus.getDefault().post(new Identified<>(81));
-                PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataB().i("");
+                PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataB().postValue("");
             } else {
                 if (TextUtils.isEmpty(pendingTeamId)) {
                     showOrderStatus(2);
@@ -528,7 +528,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                     retryCount++;
                     SimpleNoticeDialog simpleNoticeDialog = SimpleNoticeDialog.newInstance();
                     simpleNoticeDialog.setConfirmAction(() -> onNotificationGuideClick());
-                    simpleNoticeDialog.s0(R(), PermissionNoticeDialog.class.getSimpleName());
+                    simpleNoticeDialog.show(R(), PermissionNoticeDialog.class.getSimpleName());
                 } else {
                     if (!TextUtils.isEmpty(leaderInfo.getData().getHpjy_game_area()) && !TextUtils.isEmpty(leaderInfo.getData().getHpjy_game_nick())) {
                         // createRoom takes the nick first, then the area.
@@ -542,7 +542,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             } else if (leaderInfo.getCode() == 2035) {
                 ConfirmDialog dialog = ConfirmDialog.newInstance();
                 dialog.setConfirmAction(() -> openBindPhone());
-                dialog.s0(R(), AgeChooseDialog.class.getSimpleName());
+                dialog.show(R(), AgeChooseDialog.class.getSimpleName());
             } else if (leaderInfo.getCode() == 2060) {
                 // The dialog appears only when a room id is present, and isShow_continue decides
                 // whether the cancel button shows. Cancel creates a room only when both area and
@@ -570,7 +570,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                             }
                         }
                     });
-                    builder.build().s0(R(), CommonDialogFragment.class.getSimpleName());
+                    builder.build().show(R(), CommonDialogFragment.class.getSimpleName());
                 }
 
             } else if (leaderInfo.getCode() == 20201) {

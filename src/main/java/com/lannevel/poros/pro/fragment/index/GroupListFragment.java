@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
@@ -95,7 +95,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
         @Override
         public void getItemOffsets(Rect outRect, View view,
                                    RecyclerView parent, RecyclerView.State state) {
-            int position = parent.d0(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             if (position % 2 == 0) {
                 outRect.left = ScreenUtil.dip2px(10);
                 outRect.right = ScreenUtil.dip2px(10) / 2;
@@ -150,7 +150,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
                 } else {
                     Glide.with(GroupListFragment.this.getActivity())
                             .load(group.getGroup_icon())
-                            .f0(new l_2())
+                            .transform(new CircleCrop())
                             .into(iv_avatar);
                 }
                 if (!TextUtils.isEmpty(group.getAvatar_border())) {
@@ -176,7 +176,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
                 });
             }
         };
-        rv_group.h(spacingDecoration);
+        rv_group.addItemDecoration(spacingDecoration);
         rv_group.setAdapter(adapter);
 
         presenter = new GroupPresenter();

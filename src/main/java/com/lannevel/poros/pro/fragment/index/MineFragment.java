@@ -461,7 +461,7 @@ public class MineFragment
                     return;
                 }
                 ApplyAnchorDialog dialog = ApplyAnchorDialog.newInstance();
-                dialog.s0(
+                dialog.show(
                         R(),
                         ApplyAnchorDialog.class.getSimpleName()
                 );
@@ -560,7 +560,7 @@ public class MineFragment
 
                     }
                 });
-                dialogBuilder.build().s0(R(), CommonDialogFragment.class.getSimpleName());
+                dialogBuilder.build().show(R(), CommonDialogFragment.class.getSimpleName());
                 break;
             }
             case 2131363891:
@@ -675,7 +675,7 @@ public class MineFragment
 
     private void scrollDown() {
         if (osv_scroll_view != null) {
-            osv_scroll_view.t(View.FOCUS_DOWN);
+            osv_scroll_view.fullScroll(View.FOCUS_DOWN);
         }
     }
 
@@ -753,9 +753,9 @@ public class MineFragment
 
             GlideRequestManager.with(this)
                     .load(userInfo.getAvatar_url())
-                    .j(2131690191)
-                    .W(2131690191)
-                    .f0(new CircleBorderTransformation(SizeUtils.dp2px(3.0F), Color.WHITE))
+                    .error(2131690191)
+                    .placeholder(2131690191)
+                    .transform(new CircleBorderTransformation(SizeUtils.dp2px(3.0F), Color.WHITE))
                     .into(iv_user_head);
             tv_user_name.setText(userInfo.getNick_name());
             tv_accid.setText("进圈ID:" + userInfo.getUser_id());

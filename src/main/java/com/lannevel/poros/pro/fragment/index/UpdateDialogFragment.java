@@ -109,10 +109,10 @@ public class UpdateDialogFragment extends TrackedFragment {
                     }
 
                     final long startTime = System.currentTimeMillis();
-                    BaseDownloadTask downloadTask = FileDownloader.d().c(downloadUrl);
-                    downloadTask.f(apkFile.getAbsolutePath());
-                    downloadTask.C(10);
-                    downloadTask.setListener(new com.liulishuo.filedownloader.i_2() {
+                    BaseDownloadTask downloadTask = FileDownloader.getImpl().create(downloadUrl);
+                    downloadTask.setPath(apkFile.getAbsolutePath());
+                    downloadTask.setCallbackProgressTimes(10);
+                    downloadTask.setListener(new com.liulishuo.filedownloader.FileDownloadListener() {
 
                         @Override
                         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -181,8 +181,8 @@ public class UpdateDialogFragment extends TrackedFragment {
                 }
             }
         });
-        builder.i(dialogView);
-        return builder.a();
+        builder.setView(dialogView);
+        return builder.create();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class UpdateDialogFragment extends TrackedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -213,7 +213,7 @@ public class UpdateDialogFragment extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = V();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         window.setBackgroundDrawable(new ColorDrawable(0));

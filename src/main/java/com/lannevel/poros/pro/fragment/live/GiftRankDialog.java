@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -67,7 +67,7 @@ public class GiftRankDialog extends TrackedFragment {
 
                 RecyclerView giftList = (RecyclerView) holder.getView(R.id.gift_list);
 
-                RequestOptions mOptions = new RequestOptions().W(R.drawable.ic_default_user).j(R.drawable.ic_default_user).f0(new l_2());
+                RequestOptions mOptions = new RequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user).transform(new CircleCrop());
                 Glide.with(context).load(rankInfo.getAvatar_url()).apply(mOptions).into((ImageView) holder.getView(R.id.rank_user_icon));
 
                 // Rows 0 to 2 show a medal background and no number. From row 3 on, a text rank is
@@ -97,10 +97,10 @@ public class GiftRankDialog extends TrackedFragment {
                 BaseRecyclerAdapter giftAdapter = new BaseRecyclerAdapter<String>(getContext(), R.layout.item_gift_icon, rankInfo.getGift_list()) {
                     @Override
                     public void convert(ItemViewHolder holder, String s, int position) {
-                        a0 transformation =
-                                new a0(1);
+                        RoundedCorners transformation =
+                                new RoundedCorners(1);
 
-                        RequestOptions mOptions = new RequestOptions().W(R.drawable.ic_default_user).j(R.drawable.ic_default_user).j0(new j_2(), transformation);
+                        RequestOptions mOptions = new RequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user).transform(new CenterCrop(), transformation);
 
                         // The root view of item_gift_icon must be an ImageView, or this cast
                         // throws.
@@ -117,7 +117,7 @@ public class GiftRankDialog extends TrackedFragment {
 
         viewModel.loadGiftRank(liveId, rankType, 0, 20);
         //拉取到礼物列表数据
-        viewModel.getGiftRankUpdates().f(this, giftRankInfo -> {
+        viewModel.getGiftRankUpdates().observe(this, giftRankInfo -> {
             // A null result, a null rank list or an empty one all show the empty view in place of
             // the list.
             if (giftRankInfo == null || giftRankInfo.getRank_list() == null || giftRankInfo.getRank_list().size() == 0) {
@@ -147,8 +147,8 @@ public class GiftRankDialog extends TrackedFragment {
 
         initViews(view);
 
-        builder.i(view);
-        return builder.a();
+        builder.setView(view);
+        return builder.create();
 
     }
 
@@ -177,7 +177,7 @@ public class GiftRankDialog extends TrackedFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A transparent window background means only the layout's own background shows around the
         // content.
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -188,7 +188,7 @@ public class GiftRankDialog extends TrackedFragment {
         // The window exists once onCreateDialog has returned, so its size and gravity are set
         // here. Width and height are both the display width, which gives a square panel at the
         // bottom: on a display 1080 px wide the window is 1080 x 1080.
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         //获取屏幕信息

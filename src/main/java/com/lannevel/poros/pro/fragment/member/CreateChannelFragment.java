@@ -77,7 +77,7 @@ public class CreateChannelFragment extends TrackedFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_create_channel, null);
-        builder.i(view);
+        builder.setView(view);
         // Binding must happen right after inflating. rg_group and channel_text are null until
         // then, and the listener below uses both.
         ButterKnife.bind(this, view);
@@ -102,7 +102,7 @@ public class CreateChannelFragment extends TrackedFragment {
                 toggleKeyboard();
             }
         }, 100);
-        return builder.a();
+        return builder.create();
     }
 
 
@@ -173,7 +173,7 @@ public class CreateChannelFragment extends TrackedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -181,7 +181,7 @@ public class CreateChannelFragment extends TrackedFragment {
     public void onStart() {
         super.onStart();
 
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         //获取屏幕信息

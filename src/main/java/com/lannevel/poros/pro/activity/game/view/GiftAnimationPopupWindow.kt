@@ -20,7 +20,7 @@ import com.lannevel.poros.pro.utils.GiftAnimationLoader
 import com.lannevel.poros.pro.utils.StringUtils2
 import com.lannevel.poros.pro.utils.SvgaPlayerUtil
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c
+import com.opensource.svgaplayer.SVGACallback
 
 import java.io.FileInputStream
 
@@ -30,7 +30,7 @@ import razerdp.basepopup.BasePopupWindow
  * Shows a gift as a Lottie (animType 0) or SVGA (animType 1) animation with a name/count banner.
  * It implements c so that svgaAnim can report back to this window through setCallback(this).
  */
-class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
+class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVGACallback {
     private var dismissCallback: (() -> Unit)? = null
 
     private lateinit var lottieLikeAnim: LottieAnimationView
@@ -58,11 +58,11 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
         }
 
         override fun onAnimationEnd(animator: Animator) {
-            // Runs before k(), before the Lottie view is hidden and before the stream is closed,
+            // Runs before dismiss(), before the Lottie view is hidden and before the stream is closed,
             // so the callback still sees the finished state.
             dismissCallback?.invoke()
 
-            k()
+            dismiss()
             lottieLikeAnim.visibility = View.GONE
             GiftAnimationLoader.closeStream(animationDataStream)
         }
@@ -75,11 +75,11 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
     }
 
 
-    override fun d(frame: Int, percentage: Double) {
+    override fun onStep(frame: Int, percentage: Double) {
 
     }
 
-    override fun g() {
+    override fun onRepeat() {
     }
 
     private fun getHelper(): AnimatedAudioPlayer {
@@ -111,15 +111,15 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
         animatorSet.start()
     }
 
-    override fun N(): Boolean {
+    override fun onBeforeShow(): Boolean {
         // The same animatorListener object is later passed to t in onDismiss, so these two calls
         // use one instance.
-        lottieLikeAnim.g(animatorListener)
-        return super.N()
+        lottieLikeAnim.addAnimatorListener(animatorListener)
+        return super.onBeforeShow()
     }
 
-    override fun R(contentView: View) {
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         lottieLikeAnim = findViewById(R.id.lottie_likeanim)
         giftNumAnim = findViewById(R.id.gift_num_anim)
         animGiftName = findViewById(R.id.anim_gift_name)
@@ -128,9 +128,9 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
         svgaAnim = findViewById(R.id.svga_anim)
     }
 
-    override fun a() {
+    override fun onFinished() {
         svgaAnim.visibility = View.GONE
-        k()
+        dismiss()
     }
 
     fun getDismissCallback(): (() -> Unit)? {
@@ -139,7 +139,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
 
     override fun onDismiss() {
         super.onDismiss()
-        lottieLikeAnim.t(animatorListener)
+        lottieLikeAnim.removeAnimatorListener(animatorListener)
     }
 
 
@@ -161,8 +161,8 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
         g0()
         try {
             if (animType == 0) {
-                if (lottieLikeAnim.q()) {
-                    lottieLikeAnim.i()
+                if (lottieLikeAnim.isAnimating()) {
+                    lottieLikeAnim.cancelAnimation()
                 }
                 // For example, with name "rose" the images come from <zipDir>/rose/images and the
                 // data from <zipDir>/rose/data.json.
@@ -214,7 +214,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
     }
 
     override fun z(): View {
-        U(false)
+        setBackPressEnable(false)
         return createPopupById(R.layout.dialog_send_gift)
     }
 }

@@ -23,7 +23,7 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
     var room: CoupleRoom? = null
     var selectedTab = 1
 
-    override fun R(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         roomLiveViewModel = (context as BaseActivity).getActivityViewModel(
             RoomLiveViewModel::class.java
         )
@@ -45,32 +45,32 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
         binding = DialogInviteListBinding.bind(contentView)
         binding.tvDialogCancel.setOnClickListener { v: View -> onCancelClick(v) }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tab index is zero-based but selectedTab is one-based: tab 0 gives 1 and tab 1
                 // gives 2. loadFansList gets the raw index, while the invite call gets
                 // selectedTab.
-                selectedTab = tab.g() + 1 //男神:1，女神2
-                roomLiveViewModel.loadFansList(roomId, tab.g())
+                selectedTab = tab.position + 1 //男神:1，女神2
+                roomLiveViewModel.loadFansList(roomId, tab.position)
                 // Re-enable the invite button first, so a seat-taken state from the previous tab
                 // does not carry over.
                 binding.tvDialogInvite.isClickable = true
                 binding.tvDialogInvite.background = context.getDrawable(R.drawable.bg_selector_connect)
                 // Seat 1 goes with the first tab and seat 2 with the second. Inviting is disabled
                 // while that seat is occupied.
-                if (room?.pos_1_info != null && tab.g() == 0) {
+                if (room?.pos_1_info != null && tab.position == 0) {
                     binding.tvDialogInvite.isClickable = false
                     binding.tvDialogInvite.background =
                         context.getDrawable(R.drawable.bg_selector_invite)
                 }
-                if (room?.pos_2_info != null && tab.g() == 1) {
+                if (room?.pos_2_info != null && tab.position == 1) {
                     binding.tvDialogInvite.isClickable = false
                     binding.tvDialogInvite.background =
                         context.getDrawable(R.drawable.bg_selector_invite)
                 }
             }
 
-            override fun a(tab: TabLayout.Tab) {}
-            override fun c(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
         })
         binding.tvDialogInvite.setOnClickListener { v: View -> onInviteClick(v) }
         adapter = FansAdapter()
@@ -80,24 +80,24 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
     }
 
     private fun onCancelClick(view: View) {
-        k()
+        dismiss()
     }
 
     override fun onCreateContentView(): View {
-        b0(false)
+        setOutSideDismiss(false)
         return createPopupById(R.layout.dialog_invite_list)
     }
 
-    override fun g0() {
+    override fun showPopupWindow() {
         // Every showing starts on the first tab and loads its list. Seat 1 is checked here because
         // that tab's listener may not fire.
-        binding.tabLayout.C(binding.tabLayout.v(0))
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
         roomLiveViewModel.loadFansList(roomId, 0)
         if (room?.pos_1_info != null) { //已有男嘉宾
             binding.tvDialogInvite.isClickable = false
             binding.tvDialogInvite.background = context.getDrawable(R.drawable.bg_selector_invite)
         }
-        super.g0()
+        super.showPopupWindow()
     }
 
     /**
@@ -122,6 +122,6 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
         } else {
             StatisticsReporter.logEventWithParams("pro_b_female_god_invite_click", map)
         }
-        k()
+        dismiss()
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.UserCenterInfo
 import com.lannevel.poros.pro.network.extensions.postWithToken
-import g.f.a.a.a.c
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import app.http.observer.a
 
 class UserInfoViewModel: ViewModel() {
 
-    val userInfoLiveData by lazy { c<UserCenterInfo.Data.UserInfo>() }
+    val userInfoLiveData by lazy { UnPeekLiveData<UserCenterInfo.Data.UserInfo>() }
 
     fun fetchUserInfo(targetUserId: String) {
         RetrofitClient.createRequest("https://api.example/users/user/info/other")
@@ -22,7 +22,7 @@ class UserInfoViewModel: ViewModel() {
                 // A null user_info is dropped, so observers keep the last posted value instead of
                 // receiving null.
                 if (result.user_info != null) {
-                    userInfoLiveData.i(result.user_info)
+                    userInfoLiveData.postValue(result.user_info)
                 }
             }
         })
