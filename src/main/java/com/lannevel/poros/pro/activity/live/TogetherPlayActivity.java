@@ -40,7 +40,6 @@ import com.lannevel.base.event.Labeled;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
-import com.lannevel.poros.pro.R2;
 import com.lannevel.poros.pro.activity.live.interaction.MicQueuePanel;
 import com.lannevel.poros.pro.channel.MessageAction;
 import com.lannevel.poros.pro.channel.MicRequestStatus;
@@ -116,45 +115,45 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
      * host, index 1 is the leader seat, and the rest come from the server's member list.
      */
     public static List<InteractionMember> interactionMembers = new ArrayList<>();//频道队员列表
-    @BindView(R2.id.video_view)
+    @BindView(R.id.video_view)
     AdvanceTextureView video_view;
-    @BindView(R2.id.progressBar2)
+    @BindView(R.id.progressBar2)
     ProgressBar progressBar2;
-    @BindView(R2.id.btn_retry)
+    @BindView(R.id.btn_retry)
     View btn_retry;
-    @BindView(R2.id.ll_container)
+    @BindView(R.id.ll_container)
     ViewGroup ll_container;
-    @BindView(R2.id.tv_anchor_title)
+    @BindView(R.id.tv_anchor_title)
     TextView tv_anchor_title;
-    @BindView(R2.id.iv_interaction_head)
+    @BindView(R.id.iv_interaction_head)
     ImageView iv_interaction_head;
-    @BindView(R2.id.tv_live_online_count)
+    @BindView(R.id.tv_live_online_count)
     TextView tv_live_online_count;
-    @BindView(R2.id.rv_interaction)
+    @BindView(R.id.rv_interaction)
     RecyclerView rv_interaction;
-    @BindView(R2.id.ll_hint)
+    @BindView(R.id.ll_hint)
     View ll_hint;
-    @BindView(R2.id.ll_ctrl_mic)
+    @BindView(R.id.ll_ctrl_mic)
     View ll_ctrl_mic;
-    @BindView(R2.id.tv_mic_title)
+    @BindView(R.id.tv_mic_title)
     TextView tv_mic_title;
-    @BindView(R2.id.cb_edit_mic)
+    @BindView(R.id.cb_edit_mic)
     CheckBox cb_edit_mic;
-    @BindView(R2.id.ll_room_action)
+    @BindView(R.id.ll_room_action)
     View ll_room_action;
-    @BindView(R2.id.tv_region)
+    @BindView(R.id.tv_region)
     TextView tv_region;
-    @BindView(R2.id.ll_host_rest)
+    @BindView(R.id.ll_host_rest)
     View ll_host_rest;
-    @BindView(R2.id.tv_join_union)
+    @BindView(R.id.tv_join_union)
     View tv_join_union;
-    @BindView(R2.id.ll_waiting_game_members)
+    @BindView(R.id.ll_waiting_game_members)
     View ll_waiting_game_members;
-    @BindView(R2.id.message_activity_bottom_layout)
+    @BindView(R.id.message_activity_bottom_layout)
     View messageActivityBottomLayout;
-    @BindView(R2.id.tv_grab_title)
+    @BindView(R.id.tv_grab_title)
     TextView tv_grab_title;
-    @BindView(R2.id.ll_open_grab)
+    @BindView(R.id.ll_open_grab)
     View ll_open_grab;
     private ChatInputController messageBottomWidget;
     private String togetherId;
@@ -1439,7 +1438,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
      * Fast repeat clicks are ignored. Retry restarts the existing player only if one exists.
      * Grabbing acts only while canGrabMic is true. Joining the guild uses sessionId, the group id.
      */
-    @OnClick({R2.id.btn_retry, R2.id.ll_open_grab, R2.id.tv_join_union})
+    @OnClick({R.id.btn_retry, R.id.ll_open_grab, R.id.tv_join_union})
     public void onClick(View v) {
         if (ClickUtils.isFastClick()) {
             return;

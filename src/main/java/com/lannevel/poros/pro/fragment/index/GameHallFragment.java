@@ -31,7 +31,6 @@ import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.PorosApplication;
 import com.lannevel.poros.pro.R;
-import com.lannevel.poros.pro.R2;
 import com.lannevel.poros.pro.activity.game.OrderManagerActivity;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
 import com.lannevel.poros.pro.activity.live.TogetherPlayActivity;
@@ -72,32 +71,32 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class GameHallFragment extends TrackedCompatFragment implements CreateRoomView, RefreshListener {
-    @BindView(R2.id.fl_make_money)
+    @BindView(R.id.fl_make_money)
     View fl_make_money;
 
-    @BindView(R2.id.container)
+    @BindView(R.id.container)
     PullToRefreshLayout container;
     private BaseRecyclerAdapter<Contact> adapter;
     private List<Contact> contacts = new ArrayList<>();
     private CreateRoomPresenter presenter;
 
-    @BindView(R2.id.iv_game_anim)
+    @BindView(R.id.iv_game_anim)
     ImageView iv_game_anim;
-    @BindView(R2.id.iv_game_status)
+    @BindView(R.id.iv_game_status)
     TextView iv_game_status;
-    @BindView(R2.id.tv_game_status1)
+    @BindView(R.id.tv_game_status1)
     TextView tv_game_status1;
-    @BindView(R2.id.tv_game_info)
+    @BindView(R.id.tv_game_info)
     TextView tv_game_info;
     private boolean autoMatchEnabled = true;
     private String pendingTeamId;
     private Timer timer;
     private TimerTask timerTask;
     private String statusText;
-    @BindView(R2.id.tv_tips)
+    @BindView(R.id.tv_tips)
     TextSwitcher tv_tips;
     private GuideBuilder guideView;
-    @BindView(R2.id.rv_online_members)
+    @BindView(R.id.rv_online_members)
     RecyclerView rv_online_members;
 
     /**
@@ -129,7 +128,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
     private int matchState;
     private int headMode = 0;
     private int retryCount;
-    @BindView(R2.id.tv_head)
+    @BindView(R.id.tv_head)
     View tv_head;
     private long matchStartTime;
 
