@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of activity_anchor_task. Instances come only from bind,
  * which checks every view first, so no public field of a returned binding is ever null.
  */
-public final class ActivityAnchorTaskBinding implements a {
+public final class ActivityAnchorTaskBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView allGiftCoinCount;

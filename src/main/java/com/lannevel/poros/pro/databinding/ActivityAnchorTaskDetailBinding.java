@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for activity_anchor_task_detail. bind checks all four views, so every field of a
  * returned binding is non-null.
  */
-public final class ActivityAnchorTaskDetailBinding implements a {
+public final class ActivityAnchorTaskDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout emptyPage;

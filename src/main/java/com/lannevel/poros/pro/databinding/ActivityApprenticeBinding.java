@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_apprentice. Fields are non-null whenever bind returns, since each lookup is
  * checked first.
  */
-public final class ActivityApprenticeBinding implements a {
+public final class ActivityApprenticeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ViewPager container;

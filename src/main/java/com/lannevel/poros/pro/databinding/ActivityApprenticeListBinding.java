@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_apprentice_list. Its three views are checked in bind, so none is null
  * afterwards.
  */
-public final class ActivityApprenticeListBinding implements a {
+public final class ActivityApprenticeListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView apprenticeRv;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_audio_match. All eight views are checked before construction, so none of
  * its fields is null.
  */
-public final class ActivityAudioMatchBinding implements a {
+public final class ActivityAudioMatchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView audioChatTime;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.CustomHeader;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_auto_messge. bind checks all seven views, so each field is non-null on a
  * returned binding.
  */
-public final class ActivityAutoMessgeBinding implements a {
+public final class ActivityAutoMessgeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CheckBox cbEditAutoMsg;

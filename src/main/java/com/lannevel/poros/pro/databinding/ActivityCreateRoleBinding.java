@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_create_role, found once in bind, so callers read fields instead of
  * repeating findViewById. The root must be a LinearLayout.
  */
-public final class ActivityCreateRoleBinding implements a {
+public final class ActivityCreateRoleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

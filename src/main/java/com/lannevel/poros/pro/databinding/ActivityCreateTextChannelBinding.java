@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_create_text_channel with a LinearLayout root. Every public field is
  * non-null once bind returns.
  */
-public final class ActivityCreateTextChannelBinding implements a {
+public final class ActivityCreateTextChannelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

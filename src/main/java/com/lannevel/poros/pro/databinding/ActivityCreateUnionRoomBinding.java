@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.lannevel.poros.pro.R;
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_create_union_room. The root is a RelativeLayout, and videoRender is an
  * NERtcVideoView, so the layout must declare that exact view class.
  */
-public final class ActivityCreateUnionRoomBinding implements a {
+public final class ActivityCreateUnionRoomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

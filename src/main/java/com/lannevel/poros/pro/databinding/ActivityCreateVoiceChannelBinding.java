@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.CustomHeader;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_create_voice_channel with a RelativeLayout root. head is a CustomHeader, so
  * the layout must use that class for the head id.
  */
-public final class ActivityCreateVoiceChannelBinding implements a {
+public final class ActivityCreateVoiceChannelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

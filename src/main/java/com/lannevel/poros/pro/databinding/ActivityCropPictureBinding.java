@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.bun.miitmdid.R;
 import com.lannevel.poros.pro.widgets.crop.ImageCropView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_crop_picture with a RelativeLayout root holding an ImageCropView and a
  * ProgressBar.
  */
-public final class ActivityCropPictureBinding implements a {
+public final class ActivityCropPictureBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the activity_magic_api layout. All six children are
  * required; the references are fixed once bind succeeds.
  */
-public final class ActivityMagicApiBinding implements a {
+public final class ActivityMagicApiBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btnAdd;
     public final EditText etUrl;

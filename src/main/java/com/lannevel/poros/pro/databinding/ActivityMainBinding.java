@@ -12,12 +12,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.lannevel.poros.pro.widgets.NoScrollViewPager;
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and activityMain always refer to the same RelativeLayout.
  */
-public final class ActivityMainBinding implements a {
+public final class ActivityMainBinding implements ViewBinding {
     public final RelativeLayout activityMain;
     public final ConstraintLayout rlTabBg;
     private final RelativeLayout rootView;

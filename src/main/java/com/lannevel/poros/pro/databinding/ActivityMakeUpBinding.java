@@ -12,13 +12,13 @@ import com.faceunity.nama.ui.control.BeautyUnionView;
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose RelativeLayout root must contain all six children listed below. None of them is
  * optional.
  */
-public final class ActivityMakeUpBinding implements a {
+public final class ActivityMakeUpBinding implements ViewBinding {
     public final BeautyUnionView beautyUnionView;
     public final LinearLayout llAction;
     public final ProgressBar progress;

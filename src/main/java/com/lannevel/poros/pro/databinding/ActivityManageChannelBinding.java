@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.CustomHeader;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_manage_channel. The header, the create row and the channel list are all
  * mandatory.
  */
-public final class ActivityManageChannelBinding implements a {
+public final class ActivityManageChannelBinding implements ViewBinding {
     public final CustomHeader header;
     public final LinearLayout llCreateChannel;
     private final RelativeLayout rootView;

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_manage_channel_member. All eight children must be present and the root must
  * be a LinearLayout.
  */
-public final class ActivityManageChannelMemberBinding implements a {
+public final class ActivityManageChannelMemberBinding implements ViewBinding {
     public final ImageView ivHostHead;
     public final ImageView ivLeft;
     public final LinearLayout llAddHost;

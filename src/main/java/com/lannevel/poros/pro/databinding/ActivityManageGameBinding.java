@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose LinearLayout root holds a pull-to-refresh container and a RecyclerView. Both are
  * required.
  */
-public final class ActivityManageGameBinding implements a {
+public final class ActivityManageGameBinding implements ViewBinding {
     public final PullToRefreshLayout container;
     private final LinearLayout rootView;
     public final RecyclerView rvGroup;

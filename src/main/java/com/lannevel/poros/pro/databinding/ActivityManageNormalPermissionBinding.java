@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_manage_normal_permission: two checkboxes, a row layout, two texts and a
  * plain View, all required.
  */
-public final class ActivityManageNormalPermissionBinding implements a {
+public final class ActivityManageNormalPermissionBinding implements ViewBinding {
     public final CheckBox cbInviteJoin;
     public final CheckBox cbJoinFamily;
     public final RelativeLayout rlJoinFamily;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_manage_permission: six checkboxes and two texts under a LinearLayout root,
  * none of them optional.
  */
-public final class ActivityManagePermissionBinding implements a {
+public final class ActivityManagePermissionBinding implements ViewBinding {
     public final CheckBox cbAssignRole;
     public final CheckBox cbEditChannel;
     public final CheckBox cbEditGroupInfo;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 角色管理
  */
-public final class ActivityManageRoleBinding implements a {
+public final class ActivityManageRoleBinding implements ViewBinding {
     /**
      * The root is private and reached only through getRoot(). bind() has checked every public view
      * below as non-null, so callers need no null checks on them.

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_manage_video. bind() requires a LinearLayout root that holds a
  * PullToRefreshLayout and a RecyclerView.
  */
-public final class ActivityManageVideoBinding implements a {
+public final class ActivityManageVideoBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.CustomHeader;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 群管理
  */
-public final class ActivityManagerGroupBinding implements a {
+public final class ActivityManagerGroupBinding implements ViewBinding {
     /**
      * The root is private. The twelve public views are all non-null once bind() returns.
      */

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_master_deatil layout. All four child views must be present, or bind()
  * throws.
  */
-public final class ActivityMasterDeatilBinding implements a {
+public final class ActivityMasterDeatilBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 

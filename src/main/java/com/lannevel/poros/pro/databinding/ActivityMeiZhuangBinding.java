@@ -12,12 +12,12 @@ import com.faceunity.nama.ui.control.MakeupControlView;
 import com.lannevel.poros.pro.R;
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 美妆
  */
-public final class ActivityMeiZhuangBinding implements a {
+public final class ActivityMeiZhuangBinding implements ViewBinding {
     /**
      * The root must be a RelativeLayout, because bind() casts to it.
      */

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 群成员
  */
-public final class ActivityMembersBinding implements a {
+public final class ActivityMembersBinding implements ViewBinding {
     /**
      * The root is private. All twelve public views below are non-null after bind().
      */

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_new_comer_guide. The root must be a ConstraintLayout, and all five child
  * views are required.
  */
-public final class ActivityNewComerGuideBinding implements a {
+public final class ActivityNewComerGuideBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 

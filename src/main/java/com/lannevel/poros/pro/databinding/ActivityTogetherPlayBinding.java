@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.neliveplayer.playerkit.sdk.view.AdvanceTextureView;
 import com.netease.nim.uikit.business.session.emoji.EmoticonPickerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Each field is set once in the private constructor, and
  * instances come only from bind, so after bind returns none of these views is null.
  */
-public final class ActivityTogetherPlayBinding implements a {
+public final class ActivityTogetherPlayBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout btnRetry;

@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a LinearLayout root holding a ViewPager and a SegmentTabLayout. All of them are
  * non-null once bind returns.
  */
-public final class ActivityUnionInfoBinding implements a {
+public final class ActivityUnionInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ViewPager container;

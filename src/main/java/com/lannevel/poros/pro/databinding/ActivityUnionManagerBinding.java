@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * This layout binds no child views; the only thing kept is the LinearLayout root.
  */
-public final class ActivityUnionManagerBinding implements a {
+public final class ActivityUnionManagerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ActivityUnionManagerBinding(LinearLayout rootView) {

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a LinearLayout root with two EditTexts, two RelativeLayout rows and three TextViews.
  * All of them are non-null once bind returns.
  */
-public final class ActivityUpdateGroupNameBinding implements a {
+public final class ActivityUpdateGroupNameBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etGroupDesc;

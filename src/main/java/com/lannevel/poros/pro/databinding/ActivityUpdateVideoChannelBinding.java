@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a LinearLayout root with a host row and a channel-name row. All of them are non-null
  * once bind returns.
  */
-public final class ActivityUpdateVideoChannelBinding implements a {
+public final class ActivityUpdateVideoChannelBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView cvHostHead;

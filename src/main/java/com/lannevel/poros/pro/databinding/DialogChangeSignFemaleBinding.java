@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one dialog layout. Once bind returns, every field is non-null, because bind throws
  * on the first view it cannot find.
  */
-public final class DialogChangeSignFemaleBinding implements a {
+public final class DialogChangeSignFemaleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivClose;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the other dialog bindings: bind either returns with all four views found or
  * throws.
  */
-public final class DialogConfirmSignFemaleBinding implements a {
+public final class DialogConfirmSignFemaleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivClose;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * bind needs a RelativeLayout root. Any other root type fails on the cast, and only after all six
  * lookups have succeeded.
  */
-public final class DialogEntranceOfOnmicBottomBinding implements a {
+public final class DialogEntranceOfOnmicBottomBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LinearLayout llLevel;

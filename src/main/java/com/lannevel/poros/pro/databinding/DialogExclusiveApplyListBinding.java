@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.uikit.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two required views. container is typed SmartRefreshLayout, so the view at that id must be one,
  * or the assignment in bind throws ClassCastException.
  */
-public final class DialogExclusiveApplyListBinding implements a {
+public final class DialogExclusiveApplyListBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final SmartRefreshLayout container;

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The field view is typed as plain View, so any view class at its id passes the lookup. No cast on
  * it can fail.
  */
-public final class DialogFAnchorTodayTaskBinding implements a {
+public final class DialogFAnchorTodayTaskBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivClose;

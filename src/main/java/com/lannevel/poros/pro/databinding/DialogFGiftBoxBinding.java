@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All 22 views are required. Dropping a view from the layout means dropping its field, constructor
  * parameter and lookup here too, or every bind throws.
  */
-public final class DialogFGiftBoxBinding implements a {
+public final class DialogFGiftBoxBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View bgBoxCount;

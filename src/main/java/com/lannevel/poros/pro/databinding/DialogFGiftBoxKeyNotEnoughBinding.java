@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Six required views under a ConstraintLayout root. tvCancel and tvName reuse ids that other
  * dialog bindings also look up.
  */
-public final class DialogFGiftBoxKeyNotEnoughBinding implements a {
+public final class DialogFGiftBoxKeyNotEnoughBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout constContanier;

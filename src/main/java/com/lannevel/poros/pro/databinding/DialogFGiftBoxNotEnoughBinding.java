@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and each required view of dialog_f_gift_box_not_enough. bind resolves them once,
  * so callers never search the tree again.
  */
-public final class DialogFGiftBoxNotEnoughBinding implements a {
+public final class DialogFGiftBoxNotEnoughBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_f_gift_detail. Every field is non-null because bind will not build an
  * instance if any view is absent.
  */
-public final class DialogFGiftDetailBinding implements a {
+public final class DialogFGiftDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

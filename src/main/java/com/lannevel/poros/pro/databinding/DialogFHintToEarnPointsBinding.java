@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_f_hint_to_earn_points, whose root is a RelativeLayout; getRoot returns that
  * type.
  */
-public final class DialogFHintToEarnPointsBinding implements a {
+public final class DialogFHintToEarnPointsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_f_mic_reward_activity, with a RelativeLayout root and three required child
  * views.
  */
-public final class DialogFMicRewardActivityBinding implements a {
+public final class DialogFMicRewardActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

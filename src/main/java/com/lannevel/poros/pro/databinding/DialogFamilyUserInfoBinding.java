@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_family_user_info. bBarrier is a ConstraintLayout Barrier, which is a View, so
  * it is found and required like the other children.
  */
-public final class DialogFamilyUserInfoBinding implements a {
+public final class DialogFamilyUserInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_game_option_tip: a ConstraintLayout root with one image and two text views,
  * all required.
  */
-public final class DialogGameOptionTipBinding implements a {
+public final class DialogGameOptionTipBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

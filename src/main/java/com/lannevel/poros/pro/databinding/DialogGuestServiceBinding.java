@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_guest_service with a RelativeLayout root. cancelBtn and confirmBtn are bound
  * as TextView, so only TextView methods are reachable through them.
  */
-public final class DialogGuestServiceBinding implements a {
+public final class DialogGuestServiceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_guide_enter_recruit. Every field is non-null, since bind throws before
  * constructing if any view is absent.
  */
-public final class DialogGuideEnterRecruitBinding implements a {
+public final class DialogGuideEnterRecruitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

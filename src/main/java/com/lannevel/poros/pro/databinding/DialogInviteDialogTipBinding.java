@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_invite_dialog_tip: five required TextViews under a ConstraintLayout root, and
  * no image views.
  */
-public final class DialogInviteDialogTipBinding implements a {
+public final class DialogInviteDialogTipBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_invite_in_room. bind fills every public field, so none is
  * null.
  */
-public final class DialogInviteInRoomBinding implements a {
+public final class DialogInviteInRoomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

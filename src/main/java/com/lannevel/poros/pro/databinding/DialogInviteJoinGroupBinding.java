@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_invite_join_group. All five child views must exist or bind throws.
  */
-public final class DialogInviteJoinGroupBinding implements a {
+public final class DialogInviteJoinGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_invite_list. bind fills every field or throws, so no field is null.
  */
-public final class DialogInviteListBinding implements a {
+public final class DialogInviteListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

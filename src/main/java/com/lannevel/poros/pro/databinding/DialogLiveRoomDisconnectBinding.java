@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_live_room_disconnect, with three required child views.
  */
-public final class DialogLiveRoomDisconnectBinding implements a {
+public final class DialogLiveRoomDisconnectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

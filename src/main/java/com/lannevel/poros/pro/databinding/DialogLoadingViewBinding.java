@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_loading_view: a ProgressBar and a tip TextView, both required.
  */
-public final class DialogLoadingViewBinding implements a {
+public final class DialogLoadingViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

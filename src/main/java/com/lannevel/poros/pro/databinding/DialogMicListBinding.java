@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_mic_list. The root must be a RelativeLayout.
  */
-public final class DialogMicListBinding implements a {
+public final class DialogMicListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

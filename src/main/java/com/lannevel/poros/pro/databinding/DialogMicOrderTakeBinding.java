@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_mic_order_take, with six required child views. bind leaves none of
  * them null.
  */
-public final class DialogMicOrderTakeBinding implements a {
+public final class DialogMicOrderTakeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_order_grabbing. The root and two of its fields are RelativeLayouts.
  */
-public final class DialogOrderGrabbingBinding implements a {
+public final class DialogOrderGrabbingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

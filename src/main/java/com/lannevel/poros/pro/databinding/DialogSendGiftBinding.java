@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lannevel.poros.pro.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_send_gift. It holds a Lottie view and an SVGA view alongside plain
  * text and image views.
  */
-public final class DialogSendGiftBinding implements a {
+public final class DialogSendGiftBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

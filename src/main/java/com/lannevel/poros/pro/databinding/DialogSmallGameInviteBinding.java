@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_small_game_invite, with five required child views.
  */
-public final class DialogSmallGameInviteBinding implements a {
+public final class DialogSmallGameInviteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_small_game_result, looked up once so callers skip repeated
  * findViewById calls.
  */
-public final class DialogSmallGameResultBinding implements a {
+public final class DialogSmallGameResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

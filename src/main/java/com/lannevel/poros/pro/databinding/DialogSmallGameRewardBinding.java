@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ten child views of dialog_small_game_reward plus its root, resolved once at bind time.
  */
-public final class DialogSmallGameRewardBinding implements a {
+public final class DialogSmallGameRewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

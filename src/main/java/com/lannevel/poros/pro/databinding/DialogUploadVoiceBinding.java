@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four child views of dialog_upload_voice and its root.
  */
-public final class DialogUploadVoiceBinding implements a {
+public final class DialogUploadVoiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two RecyclerViews and two TextViews of dialog_voice_match_bottom, under a
  * RelativeLayout root.
  */
-public final class DialogVoiceMatchBottomBinding implements a {
+public final class DialogVoiceMatchBottomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four child views of dialog_welcome_enter_recruit and its ConstraintLayout root.
  */
-public final class DialogWelcomeEnterRecruitBinding implements a {
+public final class DialogWelcomeEnterRecruitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discover_group_item. rlGroup is the root itself, not a looked-up child.
  */
-public final class DiscoverGroupItemBinding implements a {
+public final class DiscoverGroupItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of empty_friend_message, exposed twice as rootView and llContailer, plus one
  * TextView.
  */
-public final class EmptyFriendMessageBinding implements a {
+public final class EmptyFriendMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

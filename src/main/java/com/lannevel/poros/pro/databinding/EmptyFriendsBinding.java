@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds empty_friends, which exposes no child views, only its LinearLayout root.
  */
-public final class EmptyFriendsBinding implements a {
+public final class EmptyFriendsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds empty_game_hall. llContailer and the root are the same LinearLayout, and no child views
  * are looked up.
  */
-public final class EmptyGameHallBinding implements a {
+public final class EmptyGameHallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

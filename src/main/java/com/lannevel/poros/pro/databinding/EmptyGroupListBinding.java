@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds empty_group_list, which exposes only its LinearLayout root and no child views.
  */
-public final class EmptyGroupListBinding implements a {
+public final class EmptyGroupListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

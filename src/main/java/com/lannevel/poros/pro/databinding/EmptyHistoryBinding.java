@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds empty_history; only the LinearLayout root is exposed.
  */
-public final class EmptyHistoryBinding implements a {
+public final class EmptyHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

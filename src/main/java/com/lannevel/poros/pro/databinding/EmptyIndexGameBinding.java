@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds empty_index_game, exposing its LinearLayout root and the empty_team_game TextView.
  */
-public final class EmptyIndexGameBinding implements a {
+public final class EmptyIndexGameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Binding for a layout whose root is the sticker image, so getRoot() and stickerIv return the same
  * view.
  */
-public final class FamilyItemChatroomStickerMsgBinding implements a {
+public final class FamilyItemChatroomStickerMsgBinding implements ViewBinding {
     private final ImageView rootView;
 
     

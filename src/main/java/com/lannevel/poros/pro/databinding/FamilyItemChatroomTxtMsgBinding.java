@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Binding for a layout that is a single TextView, so rootView and messageContent are the same
  * object.
  */
-public final class FamilyItemChatroomTxtMsgBinding implements a {
+public final class FamilyItemChatroomTxtMsgBinding implements ViewBinding {
     private final TextView rootView;
 
     

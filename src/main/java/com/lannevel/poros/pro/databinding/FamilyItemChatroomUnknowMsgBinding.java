@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * One TextView serves as both root and messageContent.
  */
-public final class FamilyItemChatroomUnknowMsgBinding implements a {
+public final class FamilyItemChatroomUnknowMsgBinding implements ViewBinding {
     private final TextView rootView;
 
     

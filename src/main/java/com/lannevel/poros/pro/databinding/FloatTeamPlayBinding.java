@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the float_team_play layout. The layout field and rootView refer to the same
  * RelativeLayout.
  */
-public final class FloatTeamPlayBinding implements a {
+public final class FloatTeamPlayBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_age. Every field is non-null, since bind throws before construction if any
  * view is missing.
  */
-public final class FragmentAgeBinding implements a {
+public final class FragmentAgeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_apply_anchor_dialog, with three required child views under a
  * ConstraintLayout root.
  */
-public final class FragmentApplyAnchorDialogBinding implements a {
+public final class FragmentApplyAnchorDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     

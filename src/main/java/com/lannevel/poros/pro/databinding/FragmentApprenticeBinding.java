@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_apprentice: a pull-to-refresh container and a list under a RelativeLayout
  * root.
  */
-public final class FragmentApprenticeBinding implements a {
+public final class FragmentApprenticeBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     

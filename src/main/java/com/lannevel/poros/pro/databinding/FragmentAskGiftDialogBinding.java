@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_ask_gift_dialog. The imageView2 field holds the view with ID imageView2,
  * not the local imageView2 in bind.
  */
-public final class FragmentAskGiftDialogBinding implements a {
+public final class FragmentAskGiftDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_authentication_leader_dialog. All four child fields are non-null after
  * bind.
  */
-public final class FragmentAuthenticationLeaderDialogBinding implements a {
+public final class FragmentAuthenticationLeaderDialogBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     

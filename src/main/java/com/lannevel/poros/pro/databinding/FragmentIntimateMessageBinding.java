@@ -13,13 +13,13 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.CustomHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_intimate_message. Every field is non-null once an instance exists,
  * because bind throws before reaching the constructor if any lookup fails.
  */
-public final class FragmentIntimateMessageBinding implements a {
+public final class FragmentIntimateMessageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SmartRefreshLayout container;

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No child views of fragment_invite are looked up by id, so only the root is kept.
  */
-public final class FragmentInviteBinding implements a {
+public final class FragmentInviteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private FragmentInviteBinding(ConstraintLayout rootView) {

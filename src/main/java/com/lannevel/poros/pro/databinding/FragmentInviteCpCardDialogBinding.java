@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the ConstraintLayout root of fragment_invite_cp_card_dialog is bound. No child views are
  * looked up.
  */
-public final class FragmentInviteCpCardDialogBinding implements a {
+public final class FragmentInviteCpCardDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private FragmentInviteCpCardDialogBinding(ConstraintLayout rootView) {

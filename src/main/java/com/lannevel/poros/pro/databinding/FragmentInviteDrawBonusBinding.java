@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eighteen required views of fragment_invite_draw_bonus. All are non-null once bind
  * returns.
  */
-public final class FragmentInviteDrawBonusBinding implements a {
+public final class FragmentInviteDrawBonusBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView addPcBox;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the four required views of fragment_join_union_status.
  */
-public final class FragmentJoinUnionStatusBinding implements a {
+public final class FragmentJoinUnionStatusBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivStatus;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the sixteen required views of fragment_lead_video_room. None is null once bind returns.
  */
-public final class FragmentLeadVideoRoomBinding implements a {
+public final class FragmentLeadVideoRoomBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView cancelTv;

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one required view, the RecyclerView level_rv, under a LinearLayout root.
  */
-public final class FragmentLevelBinding implements a {
+public final class FragmentLevelBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView levelRv;

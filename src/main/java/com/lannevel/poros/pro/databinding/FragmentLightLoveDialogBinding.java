@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_light_love_dialog. Every field is set once by bind and is non-null
  * after that.
  */
-public final class FragmentLightLoveDialogBinding implements a {
+public final class FragmentLightLoveDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

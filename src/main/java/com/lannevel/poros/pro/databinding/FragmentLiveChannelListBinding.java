@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_live_channel_list. The empty view is exposed as its own nested binding rather
  * than as a plain View.
  */
-public final class FragmentLiveChannelListBinding implements a {
+public final class FragmentLiveChannelListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_live_gift_rank_dialog: an empty-state LinearLayout and the rank RecyclerView,
  * both required.
  */
-public final class FragmentLiveGiftRankDialogBinding implements a {
+public final class FragmentLiveGiftRankDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

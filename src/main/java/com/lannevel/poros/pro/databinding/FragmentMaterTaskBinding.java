@@ -14,13 +14,13 @@ import androidx.core.widget.NestedScrollView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.TaskInfoItemView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_mater_task with ten required views under a LinearLayout root. masterTaskLayout is
  * a NestedScrollView found by id beneath that root.
  */
-public final class FragmentMaterTaskBinding implements a {
+public final class FragmentMaterTaskBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.DrawableCenterTextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_members_manager_dialog with seven required views. One id comes from an R class
  * other than this app's.
  */
-public final class FragmentMembersManagerDialogBinding implements a {
+public final class FragmentMembersManagerDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

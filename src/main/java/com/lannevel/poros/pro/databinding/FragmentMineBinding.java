@@ -15,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.CustomMineItemView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a reference to every view with an id in R.layout.fragment_mine, so callers avoid repeated
  * findViewById calls. Instances come only from bind, which checks that every field below is
  * non-null.
  */
-public final class FragmentMineBinding implements a {
+public final class FragmentMineBinding implements ViewBinding {
   /**
    * This is the same object as osvScrollView, because the layout's top view is the scroll view
    * itself.

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_newbie_welfare_dialog. Its root must be a ConstraintLayout, or
  * bind throws ClassCastException.
  */
-public final class FragmentNewbieWelfareDialogBinding implements a {
+public final class FragmentNewbieWelfareDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View bg;

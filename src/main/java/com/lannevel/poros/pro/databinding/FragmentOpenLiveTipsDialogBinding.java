@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_open_live_tips_dialog. Its root must be a RelativeLayout, or bind
  * throws ClassCastException.
  */
-public final class FragmentOpenLiveTipsDialogBinding implements a {
+public final class FragmentOpenLiveTipsDialogBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final View lineTips;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout so callers need not look them up again. No instance
  * exists unless all eight children were found, so every field is non-null.
  */
-public final class FragmentOpenPacketBinding implements a {
+public final class FragmentOpenPacketBinding implements ViewBinding {
     public final ImageView ivClose;
 
     public final LinearLayout llMoney;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is a ConstraintLayout. All five child fields are set, or bind throws
  * before construction.
  */
-public final class FragmentP2pCpLevelUpgradeDialogBinding implements a {
+public final class FragmentP2pCpLevelUpgradeDialogBinding implements ViewBinding {
     public final TextView button;
 
     public final TextView des;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds six children under a RelativeLayout root. The two RecyclerViews get no adapter or layout
  * manager here; a RecyclerView without a layout manager shows no items.
  */
-public final class FragmentPtaSettingDialogBinding implements a {
+public final class FragmentPtaSettingDialogBinding implements ViewBinding {
     public final RelativeLayout itemRlPtaShopTitle;
 
     public final TextView itemTvPtaPay;

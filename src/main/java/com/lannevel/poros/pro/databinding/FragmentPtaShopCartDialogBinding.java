@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds five children under a RelativeLayout root; construction happens only when all five lookups
  * succeed.
  */
-public final class FragmentPtaShopCartDialogBinding implements a {
+public final class FragmentPtaShopCartDialogBinding implements ViewBinding {
     public final RelativeLayout rlPtaShopTitle;
 
     public final RecyclerView rvPta;

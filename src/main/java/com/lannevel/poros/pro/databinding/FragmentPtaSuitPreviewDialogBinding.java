@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one ImageView and one TextView under a RelativeLayout root. Both are non-null whenever an
  * instance exists.
  */
-public final class FragmentPtaSuitPreviewDialogBinding implements a {
+public final class FragmentPtaSuitPreviewDialogBinding implements ViewBinding {
     public final ImageView surfaceView;
 
     public final TextView tvPtaTitle;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.huawei.hms.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds four TextViews under a RelativeLayout root; all are non-null once constructed.
  */
-public final class FragmentQueueSuccessDialogBinding implements a {
+public final class FragmentQueueSuccessDialogBinding implements ViewBinding {
     public final TextView title;
 
     public final TextView tvCancel;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.huawei.hms.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same four TextView fields and lookup order as the queue dialog binding, but bound to a different
  * layout.
  */
-public final class FragmentReceiveAudioDialogBinding implements a {
+public final class FragmentReceiveAudioDialogBinding implements ViewBinding {
     public final TextView title;
 
     public final TextView tvCancel;

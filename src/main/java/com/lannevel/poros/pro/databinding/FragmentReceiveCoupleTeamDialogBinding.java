@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds four TextViews under a LinearLayout root. No instance exists unless all four were found.
  */
-public final class FragmentReceiveCoupleTeamDialogBinding implements a {
+public final class FragmentReceiveCoupleTeamDialogBinding implements ViewBinding {
     public final TextView tvCancel;
 
     public final TextView tvConfirm;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an ImageView and three TextViews under a RelativeLayout root. All are non-null once
  * constructed.
  */
-public final class FragmentReceiveFrreLeaderDialogBinding implements a {
+public final class FragmentReceiveFrreLeaderDialogBinding implements ViewBinding {
     public final ImageView ivAnchorHead;
 
     public final TextView tvAnchorName;

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_request_perm_dialog, found once so callers need no lookups of their
  * own.
  */
-public final class FragmentRequestPermDialogBinding implements a {
+public final class FragmentRequestPermDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_revenue_rank; the empty view is wrapped in its own binding.
  */
-public final class FragmentRevenueRankBinding implements a {
+public final class FragmentRevenueRankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

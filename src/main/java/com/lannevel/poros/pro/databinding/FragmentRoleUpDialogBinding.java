@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_role_up_dialog under a LinearLayout root.
  */
-public final class FragmentRoleUpDialogBinding implements a {
+public final class FragmentRoleUpDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five text views of fragment_room_mic_dialog; every field is non-null once bind
  * returns.
  */
-public final class FragmentRoomMicDialogBinding implements a {
+public final class FragmentRoomMicDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

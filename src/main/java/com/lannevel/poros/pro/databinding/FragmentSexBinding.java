@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_sex, with a ConstraintLayout root.
  */
-public final class FragmentSexBinding implements a {
+public final class FragmentSexBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

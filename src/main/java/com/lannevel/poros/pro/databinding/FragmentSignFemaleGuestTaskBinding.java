@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_sign_female_guest_task. Twenty views are looked up by ID and root is
  * the layout root itself; bind throws if any lookup fails, so every field is non-null once it
  * returns.
  */
-public final class FragmentSignFemaleGuestTaskBinding implements a {
+public final class FragmentSignFemaleGuestTaskBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.RoundProgressView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_small_game_subject under a ConstraintLayout root.
  */
-public final class FragmentSmallGameSubjectBinding implements a {
+public final class FragmentSmallGameSubjectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the submit-auth-info layout. Every field is non-null once bind returns.
  */
-public final class FragmentSubmitAuthInfoBinding implements a {
+public final class FragmentSubmitAuthInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the only bound view.
  */
-public final class FragmentTask1Binding implements a {
+public final class FragmentTask1Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

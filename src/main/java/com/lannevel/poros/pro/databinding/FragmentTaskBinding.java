@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the task layout. All ten child views are required and are non-null after bind.
  */
-public final class FragmentTaskBinding implements a {
+public final class FragmentTaskBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the RecyclerView itself, so root and list are one object.
  */
-public final class FragmentTaskListBinding implements a {
+public final class FragmentTaskListBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

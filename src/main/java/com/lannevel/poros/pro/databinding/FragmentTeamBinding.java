@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * llEmptyGroup is a nested binding over an included layout rather than a plain view.
  */
-public final class FragmentTeamBinding implements a {
+public final class FragmentTeamBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

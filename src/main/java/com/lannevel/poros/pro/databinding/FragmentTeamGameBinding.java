@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root with an empty-state text and a room list. Both views are
  * required.
  */
-public final class FragmentTeamGameBinding implements a {
+public final class FragmentTeamGameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a single required child. The root is a LinearLayout separate from the list.
  */
-public final class FragmentTeamLiveBinding implements a {
+public final class FragmentTeamLiveBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

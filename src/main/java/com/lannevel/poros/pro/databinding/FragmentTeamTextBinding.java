@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * emptyView is a nested binding over an included layout, while voiceChannelList is a direct child.
  */
-public final class FragmentTeamTextBinding implements a {
+public final class FragmentTeamTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

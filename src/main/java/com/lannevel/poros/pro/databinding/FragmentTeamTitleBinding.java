@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rlGameTitle and the root are the same RelativeLayout. The other three fields are children found
  * by ID.
  */
-public final class FragmentTeamTitleBinding implements a {
+public final class FragmentTeamTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

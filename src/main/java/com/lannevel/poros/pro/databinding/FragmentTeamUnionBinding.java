@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with one required RecyclerView child under a LinearLayout root.
  */
-public final class FragmentTeamUnionBinding implements a {
+public final class FragmentTeamUnionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

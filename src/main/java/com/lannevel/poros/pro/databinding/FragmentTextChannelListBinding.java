@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and voiceChannelList are the same RecyclerView, and no child lookup is done.
  */
-public final class FragmentTextChannelListBinding implements a {
+public final class FragmentTextChannelListBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

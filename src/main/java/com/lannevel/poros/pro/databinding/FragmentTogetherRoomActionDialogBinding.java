@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 组队
  */
-public final class FragmentTogetherRoomActionDialogBinding implements a {
+public final class FragmentTogetherRoomActionDialogBinding implements ViewBinding {
     /**
      * Every public field is filled from a successful lookup in bind(), so none of them is ever
      * null once an instance exists.

@@ -10,12 +10,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.lannevel.poros.pro.widgets.StatusBarHeightLinearLayout;
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  *  公会
  */
-public final class FragmentUnionBinding implements a {
+public final class FragmentUnionBinding implements ViewBinding {
     /**
      * bind() casts the inflated root to this widget class, so the layout root must be of that
      * type.

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 公会列表
  */
-public final class FragmentUnionListBinding implements a {
+public final class FragmentUnionListBinding implements ViewBinding {
     /**
      * There are eleven required child views. bind() returns an instance only when all of them are
      * found, so none of these fields is null.

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 公会成员
  */
-public final class FragmentUnionMemberBinding implements a {
+public final class FragmentUnionMemberBinding implements ViewBinding {
     /**
      * The root layout doubles as the container field, so both refer to the same object.
      */

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  *  上麦提示文案
  */
-public final class FragmentUpSuggestionDialogBinding implements a {
+public final class FragmentUpSuggestionDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView ivClose;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.faceunity.nama.ui.control.BeautyUnionView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 美颜弹窗
  */
-public final class FragmentUpdateMakeUpDialogBinding implements a {
+public final class FragmentUpdateMakeUpDialogBinding implements ViewBinding {
     /**
      * The layout is only the root view, so rootView and fuUnionView are the same BeautyUnionView.
      */

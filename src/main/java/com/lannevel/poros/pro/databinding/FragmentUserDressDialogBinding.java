@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 装扮弹窗
  */
-public final class FragmentUserDressDialogBinding implements a {
+public final class FragmentUserDressDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView surfaceView;

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 上麦用户记录
  */
-public final class FragmentUserOnMicRecordBinding implements a {
+public final class FragmentUserOnMicRecordBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout emptyPage;

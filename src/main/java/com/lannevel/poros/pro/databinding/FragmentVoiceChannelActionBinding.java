@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding holds an action list and a cancel text, and both must be present in the layout.
  */
-public final class FragmentVoiceChannelActionBinding implements a {
+public final class FragmentVoiceChannelActionBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView list;

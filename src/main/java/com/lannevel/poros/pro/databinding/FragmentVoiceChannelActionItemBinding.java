@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root RelativeLayout is also exposed as llActionContainer. line and text are its required
  * children.
  */
-public final class FragmentVoiceChannelActionItemBinding implements a {
+public final class FragmentVoiceChannelActionItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final View line;

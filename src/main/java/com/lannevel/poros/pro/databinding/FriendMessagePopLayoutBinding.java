@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout: the LinearLayout root and its single required text view.
  */
-public final class FriendMessagePopLayoutBinding implements a {
+public final class FriendMessagePopLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one game list row. The root doubles as rlGame, and the other ten views must
  * all be present in the layout.
  */
-public final class GameListItem1Binding implements a {
+public final class GameListItem1Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as GameListItem1Binding plus tvGameName. The root doubles as rlGame, and the other
  * eleven views are required.
  */
-public final class GameListItemBinding implements a {
+public final class GameListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

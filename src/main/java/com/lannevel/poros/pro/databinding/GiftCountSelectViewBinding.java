@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root and the one RecyclerView it must contain.
  */
-public final class GiftCountSelectViewBinding implements a {
+public final class GiftCountSelectViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

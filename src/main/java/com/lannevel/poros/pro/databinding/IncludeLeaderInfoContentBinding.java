@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.widgets.FlowLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the leader info block: a LinearLayout root and twelve required descendants,
  * none of them the root itself.
  */
-public final class IncludeLeaderInfoContentBinding implements a {
+public final class IncludeLeaderInfoContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

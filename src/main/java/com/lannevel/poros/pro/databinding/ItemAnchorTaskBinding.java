@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine TextViews of item_anchor_task under a ConstraintLayout root, each looked up once
  * when the binding is created.
  */
-public final class ItemAnchorTaskBinding implements a {
+public final class ItemAnchorTaskBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView femaleValidOnMic;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_anchor_task_progress_content: one ProgressBar and two TextViews under a
  * ConstraintLayout root.
  */
-public final class ItemAnchorTaskProgressContentBinding implements a {
+public final class ItemAnchorTaskProgressContentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ProgressBar pbProgess;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_anchor_task_progress_title. ivIcon is an ImageView and the other three children
  * are TextViews.
  */
-public final class ItemAnchorTaskProgressTitleBinding implements a {
+public final class ItemAnchorTaskProgressTitleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivIcon;

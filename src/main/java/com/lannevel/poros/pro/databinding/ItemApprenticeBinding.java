@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_apprentice. rootView and rlMember are the same RelativeLayout instance, so a
  * change made through one shows in the other.
  */
-public final class ItemApprenticeBinding implements a {
+public final class ItemApprenticeBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout dataDetailTv;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_apprentice_list. rlMember is the ConstraintLayout root itself, the same object
  * that getRoot returns.
  */
-public final class ItemApprenticeListBinding implements a {
+public final class ItemApprenticeListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView detail;

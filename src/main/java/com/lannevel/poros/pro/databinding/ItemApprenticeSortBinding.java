@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_apprentice_sort: a LinearLayout root holding a single TextView, tv.
  */
-public final class ItemApprenticeSortBinding implements a {
+public final class ItemApprenticeSortBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView tv;

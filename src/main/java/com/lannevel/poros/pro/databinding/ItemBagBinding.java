@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout root is itself the RecyclerView, so rootView and bagRv are the same instance.
  */
-public final class ItemBagBinding implements a {
+public final class ItemBagBinding implements ViewBinding {
     private final RecyclerView rootView;
 
     public final RecyclerView bagRv;

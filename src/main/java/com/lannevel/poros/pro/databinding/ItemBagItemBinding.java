@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_bag_item. bg is kept as a plain View, so any view class under that id is
  * accepted.
  */
-public final class ItemBagItemBinding implements a {
+public final class ItemBagItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView amountTv;

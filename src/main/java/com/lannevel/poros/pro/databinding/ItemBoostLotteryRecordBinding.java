@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_boost_lottery_record. itemViewLine is typed as a plain View, so only its
  * presence is checked, not its class.
  */
-public final class ItemBoostLotteryRecordBinding implements a {
+public final class ItemBoostLotteryRecordBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView itemIvBoostLotteryRecord;

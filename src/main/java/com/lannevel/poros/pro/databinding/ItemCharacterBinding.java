@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_character: a LinearLayout root with one TextView, character.
  */
-public final class ItemCharacterBinding implements a {
+public final class ItemCharacterBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView character;

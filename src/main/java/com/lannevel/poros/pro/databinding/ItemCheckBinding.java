@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated check item. Every field is set once in bind and never
  * reassigned.
  */
-public final class ItemCheckBinding implements a {
+public final class ItemCheckBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvContent;
     public final CheckBox wzryCheckbox;

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemChooseChannelBinding implements a {
+public final class ItemChooseChannelBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ImageView ivCheck;
     public final TextView name;

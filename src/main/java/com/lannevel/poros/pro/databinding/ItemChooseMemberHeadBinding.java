@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout's root is itself the image, so rootView and ivUserHead are always the same object.
  */
-public final class ItemChooseMemberHeadBinding implements a {
+public final class ItemChooseMemberHeadBinding implements ViewBinding {
     private final ImageView rootView;
     public final ImageView ivUserHead;
 

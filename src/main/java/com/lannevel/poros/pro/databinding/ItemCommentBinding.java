@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds four required children, none optional, so a layout lacking any of them cannot be bound.
  */
-public final class ItemCommentBinding implements a {
+public final class ItemCommentBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final TextView newsTime;
     public final TextView newsUserName;

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemCommonAdapter1Binding implements a {
+public final class ItemCommonAdapter1Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView name;
 

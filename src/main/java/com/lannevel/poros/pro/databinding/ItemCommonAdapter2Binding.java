@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemCommonAdapter2Binding implements a {
+public final class ItemCommonAdapter2Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btnMute;
     public final TextView name;

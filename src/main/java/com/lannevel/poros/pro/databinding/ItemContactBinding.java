@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds six required children, all looked up by ID below. A layout missing any one of them cannot
  * produce a binding.
  */
-public final class ItemContactBinding implements a {
+public final class ItemContactBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView contactHead;
     public final TextView contactName;

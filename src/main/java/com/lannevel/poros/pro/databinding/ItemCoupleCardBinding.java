@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * itemLlCard is the root view itself rather than a child, so rootView and itemLlCard always refer
  * to the same LinearLayout.
  */
-public final class ItemCoupleCardBinding implements a {
+public final class ItemCoupleCardBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView itemIvCpCard;
     public final LinearLayout itemLlCard;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of one inflated gift-rank item. Every field is non-null once
  * constructed, because bind() throws rather than build a partial binding.
  */
-public final class ItemCpRoomGiftRankBinding implements a {
+public final class ItemCpRoomGiftRankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

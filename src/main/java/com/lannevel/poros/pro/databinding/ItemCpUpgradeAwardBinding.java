@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an upgrade-award item. awardDes, awardIv and bg must all exist under the root, or
  * bind() throws.
  */
-public final class ItemCpUpgradeAwardBinding implements a {
+public final class ItemCpUpgradeAwardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a day-profit row. rlContainer is the root view itself, not a child, so rlContainer
  * and rootView are one LinearLayout.
  */
-public final class ItemDayProfitBinding implements a {
+public final class ItemDayProfitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

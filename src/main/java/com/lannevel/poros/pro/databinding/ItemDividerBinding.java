@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views. The root can be any View type, since no cast is made.
  */
-public final class ItemDividerBinding implements a {
+public final class ItemDividerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

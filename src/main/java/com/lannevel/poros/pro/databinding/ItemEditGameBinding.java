@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an edit-game item. layout and the root are the same LinearLayout.
  */
-public final class ItemEditGameBinding implements a {
+public final class ItemEditGameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

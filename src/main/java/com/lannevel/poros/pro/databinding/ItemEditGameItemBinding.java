@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the only view, so rootView and des are the same TextView.
  */
-public final class ItemEditGameItemBinding implements a {
+public final class ItemEditGameItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

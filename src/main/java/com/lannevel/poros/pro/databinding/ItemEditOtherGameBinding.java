@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an other-game item. badge, bg, des and iv must exist under the root, and layout is
  * the root itself.
  */
-public final class ItemEditOtherGameBinding implements a {
+public final class ItemEditOtherGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

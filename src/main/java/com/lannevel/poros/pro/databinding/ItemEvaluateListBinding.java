@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child fields; only the root LinearLayout is exposed.
  */
-public final class ItemEvaluateListBinding implements a {
+public final class ItemEvaluateListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

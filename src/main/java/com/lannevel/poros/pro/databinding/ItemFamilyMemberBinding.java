@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lannevel.poros.pro.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a family-member item. All seven child views are required and are non-null once
  * bind() returns.
  */
-public final class ItemFamilyMemberBinding implements a {
+public final class ItemFamilyMemberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

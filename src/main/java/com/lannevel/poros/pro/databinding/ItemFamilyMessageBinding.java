@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a family message row. rlContent is the root itself, so rlContent and rootView are
  * one RelativeLayout.
  */
-public final class ItemFamilyMessageBinding implements a {
+public final class ItemFamilyMessageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a family task row. All five child views are required.
  */
-public final class ItemFamilyTaskBinding implements a {
+public final class ItemFamilyTaskBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a family team item. teamIcon and teamMemberLayout are both required children of the
  * root.
  */
-public final class ItemFamilyTeamBinding implements a {
+public final class ItemFamilyTeamBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

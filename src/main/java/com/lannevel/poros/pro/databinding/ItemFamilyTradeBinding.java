@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_family_trade so they are looked up once. Every field is
  * non-null once an instance exists, because bind throws before building a partial one.
  */
-public final class ItemFamilyTradeBinding implements a {
+public final class ItemFamilyTradeBinding implements ViewBinding {
     @NonNull
     public final ImageView ivCheckDetail;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_female_guest_task. bind only returns once all eleven lookups
  * succeed, so no field is ever null.
  */
-public final class ItemFemaleGuestTaskBinding implements a {
+public final class ItemFemaleGuestTaskBinding implements ViewBinding {
     @NonNull
     public final TextView button;
 

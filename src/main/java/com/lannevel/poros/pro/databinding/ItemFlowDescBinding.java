@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_flow_desc. Both text fields are non-null once built.
  */
-public final class ItemFlowDescBinding implements a {
+public final class ItemFlowDescBinding implements ViewBinding {
     @NonNull
     public final TextView descTv;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_friend_hall. bind builds an instance only when all nine child
  * lookups succeed.
  */
-public final class ItemFriendHallBinding implements a {
+public final class ItemFriendHallBinding implements ViewBinding {
     @NonNull
     public final ImageView contactHead;
 

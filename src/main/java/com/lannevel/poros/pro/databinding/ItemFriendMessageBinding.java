@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_friend_message. bind returns an instance only if all seventeen
  * child lookups succeed, so every field is non-null.
  */
-public final class ItemFriendMessageBinding implements a {
+public final class ItemFriendMessageBinding implements ViewBinding {
     @NonNull
     public final ImageView hongBao;
 

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_game_hall. All nine child views must exist for bind to succeed.
  */
-public final class ItemGameHallBinding implements a {
+public final class ItemGameHallBinding implements ViewBinding {
     @NonNull
     public final ImageView contactHead;
 

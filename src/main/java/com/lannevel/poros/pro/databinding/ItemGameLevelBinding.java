@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout's root is a single TextView with no children, so rootView is the only view held.
  */
-public final class ItemGameLevelBinding implements a {
+public final class ItemGameLevelBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_gift_num. center, giftNum and giftNumName are non-null once
  * built.
  */
-public final class ItemGiftNumBinding implements a {
+public final class ItemGiftNumBinding implements ViewBinding {
     @NonNull
     public final View center;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one gift-rank item. Every field is non-null once bind
  * returns.
  */
-public final class ItemGiftRankBinding implements a {
+public final class ItemGiftRankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

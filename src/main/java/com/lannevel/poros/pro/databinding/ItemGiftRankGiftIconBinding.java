@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only required child is giftIv. The root must be a ConstraintLayout.
  */
-public final class ItemGiftRankGiftIconBinding implements a {
+public final class ItemGiftRankGiftIconBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

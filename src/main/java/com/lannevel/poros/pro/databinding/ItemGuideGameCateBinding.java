@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an icon gameIv and a name text gameNameTv, with the root also exposed as layout.
  */
-public final class ItemGuideGameCateBinding implements a {
+public final class ItemGuideGameCateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

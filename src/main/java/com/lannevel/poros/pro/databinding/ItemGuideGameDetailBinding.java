@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bun.miitmdid.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a title, a RecyclerView for detail entries and a bottom view. The root must be a
  * ConstraintLayout.
  */
-public final class ItemGuideGameDetailBinding implements a {
+public final class ItemGuideGameDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

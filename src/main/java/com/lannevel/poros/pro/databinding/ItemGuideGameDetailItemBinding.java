@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one TextView, so des and the root are the same view.
  */
-public final class ItemGuideGameDetailItemBinding implements a {
+public final class ItemGuideGameDetailItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

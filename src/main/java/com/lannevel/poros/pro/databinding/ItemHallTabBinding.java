@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.huawei.hms.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an icon and a text inside a ConstraintLayout root that is also exposed as tabLayout.
  */
-public final class ItemHallTabBinding implements a {
+public final class ItemHallTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds delete, select and video-cover images. The root RelativeLayout doubles as rlSelect.
  */
-public final class ItemImgBinding implements a {
+public final class ItemImgBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an image ivContent and a FrameLayout flDel, both found under a FrameLayout root.
  */
-public final class ItemImgContentBinding implements a {
+public final class ItemImgContentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout exposes no child views, so this binding holds only the FrameLayout root.
  */
-public final class ItemImgSelBinding implements a {
+public final class ItemImgSelBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

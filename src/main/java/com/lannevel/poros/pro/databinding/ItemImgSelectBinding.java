@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * flImgSelect is the root FrameLayout itself, so both fields always reference one view.
  */
-public final class ItemImgSelectBinding implements a {
+public final class ItemImgSelectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

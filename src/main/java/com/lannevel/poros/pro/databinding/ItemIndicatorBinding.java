@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single view of any type. indicator and the root are that same view, so no cast
  * is needed.
  */
-public final class ItemIndicatorBinding implements a {
+public final class ItemIndicatorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

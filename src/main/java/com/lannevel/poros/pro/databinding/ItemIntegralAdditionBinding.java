@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bun.miitmdid.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an addition text, a name text and two plain views. The field root is the ConstraintLayout
  * root itself, the same object getRoot returns.
  */
-public final class ItemIntegralAdditionBinding implements a {
+public final class ItemIntegralAdditionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

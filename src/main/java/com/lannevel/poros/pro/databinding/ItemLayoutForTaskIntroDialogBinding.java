@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an image iv and a description text tvDesc under a ConstraintLayout root.
  */
-public final class ItemLayoutForTaskIntroDialogBinding implements a {
+public final class ItemLayoutForTaskIntroDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a TextView btCpButton, an image levelIcon and a name text under a LinearLayout root.
  */
-public final class ItemLevelBinding implements a {
+public final class ItemLevelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of item_level_rank. Every field is non-null once an
  * instance exists, because bind throws rather than construct with a missing view.
  */
-public final class ItemLevelRankBinding implements a {
+public final class ItemLevelRankBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView award;
     public final View bg;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_like_card. All fields are non-null after construction.
  */
-public final class ItemLikeCardBinding implements a {
+public final class ItemLikeCardBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 

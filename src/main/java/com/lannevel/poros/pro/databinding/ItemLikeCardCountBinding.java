@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.DrawableCenterTextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_like_card_count, which holds only tv_piece besides the root.
  */
-public final class ItemLikeCardCountBinding implements a {
+public final class ItemLikeCardCountBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

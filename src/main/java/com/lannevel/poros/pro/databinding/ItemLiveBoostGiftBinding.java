@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_live_boost_gift. The image and both texts are required, and bind throws if any
  * is absent.
  */
-public final class ItemLiveBoostGiftBinding implements a {
+public final class ItemLiveBoostGiftBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView itemIvBoostGift;
     public final TextView itemTvBoostGiftName;

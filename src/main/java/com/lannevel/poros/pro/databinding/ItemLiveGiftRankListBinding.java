@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_live_gift_rank_list. Both the rank image and the rank text are required fields,
  * along with the nested RecyclerView.
  */
-public final class ItemLiveGiftRankListBinding implements a {
+public final class ItemLiveGiftRankListBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ImageView ivRankNum;
     public final ImageView ivRankUserAvatar;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_lottery_boost. The background image, gift image and gift name are all required,
  * and an instance never holds a null view.
  */
-public final class ItemLotteryBoostBinding implements a {
+public final class ItemLotteryBoostBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivLotteryBoostBg;
     public final ImageView ivLotteryGift;

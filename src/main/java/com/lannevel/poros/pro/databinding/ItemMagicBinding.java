@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_magic: a radio button and a text view under a LinearLayout root.
  */
-public final class ItemMagicBinding implements a {
+public final class ItemMagicBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RadioButton radioButton;
     public final TextView tvUrl;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.utils.LevelImageView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_main_menu. Includes the app's own LevelImageView, which must be present like
  * the others.
  */
-public final class ItemMainMenuBinding implements a {
+public final class ItemMainMenuBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView imgTab;
     public final LevelImageView levelImg;

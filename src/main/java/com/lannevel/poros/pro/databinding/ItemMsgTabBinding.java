@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_msg_tab. All three child views are required.
  */
-public final class ItemMsgTabBinding implements a  {
+public final class ItemMsgTabBinding implements ViewBinding  {
   private final RelativeLayout rootView;
 
   /**

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_newbie_task: two required text views under a ConstraintLayout root.
  */
-public final class ItemNewbieTaskBinding implements a {
+public final class ItemNewbieTaskBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView taskDes;
     public final TextView taskRecBt;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_notification_center. Seven required views, so an instance never holds a null
  * field.
  */
-public final class ItemNotificationCenterBinding implements a {
+public final class ItemNotificationCenterBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivAnchorHead;
     public final TextView tvAnchorName;

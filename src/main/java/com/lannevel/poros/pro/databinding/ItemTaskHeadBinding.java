@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_task_head, each looked up once in bind, so callers read fields instead
  * of searching the tree again.
  */
-public final class ItemTaskHeadBinding implements a {
+public final class ItemTaskHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_task_history. Once bind returns, every field is non-null, because any missing
  * child makes bind throw instead.
  */
-public final class ItemTaskHistoryBinding implements a {
+public final class ItemTaskHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_task_progress with eight required children. Instances come only from bind, so a
  * partly filled one never exists.
  */
-public final class ItemTaskProgressBinding implements a {
+public final class ItemTaskProgressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

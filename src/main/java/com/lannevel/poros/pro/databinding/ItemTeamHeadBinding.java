@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_team_head. Its six children must all exist, or bind throws NullPointerException
  * naming the first absent one.
  */
-public final class ItemTeamHeadBinding implements a {
+public final class ItemTeamHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_team_head_layout. rlGameTitle and getRoot() return the same view.
  */
-public final class ItemTeamHeadLayoutBinding implements a {
+public final class ItemTeamHeadLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_test_level. The root field and getRoot() refer to the same ConstraintLayout.
  */
-public final class ItemTestLevelBinding implements a {
+public final class ItemTestLevelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

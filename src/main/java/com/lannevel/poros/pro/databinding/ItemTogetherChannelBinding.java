@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_together_channel. rlUnion is the root itself, while rlContainer is a separate
  * view found by id.
  */
-public final class ItemTogetherChannelBinding implements a {
+public final class ItemTogetherChannelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

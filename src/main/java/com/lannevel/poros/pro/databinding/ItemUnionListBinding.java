@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_union_list with eight required children. Any absent one makes bind throw rather
  * than return a partial binding.
  */
-public final class ItemUnionListBinding implements a {
+public final class ItemUnionListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_union_master. rlMember is the root view itself; the other children are found by
  * id and must all exist.
  */
-public final class ItemUnionMasterBinding implements a {
+public final class ItemUnionMasterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is set once, in bind, and is never null,
  * because bind throws rather than build a partial binding.
  */
-public final class LayoutExclusiveApplyItemBinding implements a {
+public final class LayoutExclusiveApplyItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnInviteMicOn;

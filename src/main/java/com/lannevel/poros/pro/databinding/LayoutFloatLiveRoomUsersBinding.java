@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with two lists and two labels. bind either sets all five views or throws.
  */
-public final class LayoutFloatLiveRoomUsersBinding implements a {
+public final class LayoutFloatLiveRoomUsersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llWaitingGameMembers;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with fifteen child views. The last five ids are the same values used by
  * LayoutFloatLiveRoomUsersBinding. Lookups are scoped to rootView, so the two layouts can reuse
  * them without clashing.
  */
-public final class LayoutFloatTogetherUsersBinding implements a {
+public final class LayoutFloatTogetherUsersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivUserHead;

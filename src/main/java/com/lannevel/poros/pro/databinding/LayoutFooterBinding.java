@@ -8,12 +8,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a RelativeLayout. The three views must all be present or bind throws.
  */
-public final class LayoutFooterBinding implements a {
+public final class LayoutFooterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView headerArrow;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a ConstraintLayout root. All four views are required.
  */
-public final class LayoutForTaskDialogBinding implements a {
+public final class LayoutForTaskDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout headerLl;

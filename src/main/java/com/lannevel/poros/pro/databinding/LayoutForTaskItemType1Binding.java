@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an item with two parallel rows: progress, process text and task name, each with a
  * second copy. All eight views are required.
  */
-public final class LayoutForTaskItemType1Binding implements a {
+public final class LayoutForTaskItemType1Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout bottomLine;

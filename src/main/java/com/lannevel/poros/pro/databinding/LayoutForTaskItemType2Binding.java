@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Reuses the same id values as the first-row views of LayoutForTaskItemType1Binding. Because each
  * lookup is scoped to its own rootView, the two layouts do not interfere.
  */
-public final class LayoutForTaskItemType2Binding implements a {
+public final class LayoutForTaskItemType2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout bottomLine;

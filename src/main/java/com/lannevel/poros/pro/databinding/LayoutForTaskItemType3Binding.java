@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with three required views: a progress bar, process text and task name. There is no
  * divider line.
  */
-public final class LayoutForTaskItemType3Binding implements a {
+public final class LayoutForTaskItemType3Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ProgressBar timeProgress;

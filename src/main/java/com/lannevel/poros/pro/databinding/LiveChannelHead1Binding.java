@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views looked up by ID; the root view is its only state.
  */
-public final class LiveChannelHead1Binding implements a {
+public final class LiveChannelHead1Binding implements ViewBinding {
     @NonNull
     private final View rootView;
 

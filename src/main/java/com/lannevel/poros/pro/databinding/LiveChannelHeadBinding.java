@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and two required children. rlChannel is the root itself, not a separate child.
  */
-public final class LiveChannelHeadBinding implements a {
+public final class LiveChannelHeadBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the channel item layout: six children found by ID, plus rlChannel, which is the root
  * itself.
  */
-public final class LiveChannelItemBinding implements a {
+public final class LiveChannelItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the diversion dialog layout. All sixteen child views are required, and bind throws on the
  * first one absent, so none can be dropped from the layout without changing this class.
  */
-public final class LiveRoomDiversionDialogfragmentBinding implements a {
+public final class LiveRoomDiversionDialogfragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

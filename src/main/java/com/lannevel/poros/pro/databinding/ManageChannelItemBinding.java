@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the manage-channel item: eight children found by ID under a LinearLayout root. None of
  * them is the root itself.
  */
-public final class ManageChannelItemBinding implements a {
+public final class ManageChannelItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an admin row: one image and one text view, both required, under a LinearLayout root.
  */
-public final class ManageChannelMemberItemBinding implements a {
+public final class ManageChannelMemberItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a role row. rlContainer is the root itself, unlike LiveChannelItemBinding and
  * ManageChannelItemBinding, where rlContainer is looked up by ID.
  */
-public final class ManageRoleItemBinding implements a {
+public final class ManageRoleItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an editable text-channel row. slideContent is the root itself, while layoutLeft is a child
  * found by ID.
  */
-public final class ManageTextChannelItemBinding implements a {
+public final class ManageTextChannelItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the manage_video_channel_item layout. Every field is set
  * once in the constructor and is never null afterwards.
  */
-public final class ManageVideoChannelItemBinding implements a {
+public final class ManageVideoChannelItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

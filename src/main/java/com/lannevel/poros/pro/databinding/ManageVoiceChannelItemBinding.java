@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the manage_voice_channel_item layout. Unlike the video item, it has no
  * content container field, and every field is non-null once constructed.
  */
-public final class ManageVoiceChannelItemBinding implements a {
+public final class ManageVoiceChannelItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

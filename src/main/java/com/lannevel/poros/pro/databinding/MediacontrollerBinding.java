@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the ten playback control views of the mediacontroller layout: play/pause,
  * current and total time, mute, scale and snapshot. Each control has both an icon and an enclosing
  * LinearLayout, except the two time labels.
  */
-public final class MediacontrollerBinding implements a {
+public final class MediacontrollerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

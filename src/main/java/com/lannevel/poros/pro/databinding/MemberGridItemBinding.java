@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the member_grid_item layout. rlMember and the private root are the
  * same view object.
  */
-public final class MemberGridItemBinding implements a {
+public final class MemberGridItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

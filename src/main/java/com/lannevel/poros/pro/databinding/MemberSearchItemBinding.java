@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the member_search_item layout. rlMember refers to the same
  * RelativeLayout as the root.
  */
-public final class MemberSearchItemBinding implements a {
+public final class MemberSearchItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The member_users_item layout is a single ImageView. ivHead and the root are the same object.
  */
-public final class MemberUsersItemBinding implements a {
+public final class MemberUsersItemBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

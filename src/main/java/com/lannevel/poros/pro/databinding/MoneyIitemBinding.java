@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the money_iitem layout. container is the root LinearLayout itself, and the
  * two text views are its descendants.
  */
-public final class MoneyIitemBinding implements a {
+public final class MoneyIitemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

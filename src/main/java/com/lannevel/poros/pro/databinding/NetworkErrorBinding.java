@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The network_error layout exposes no child views, so the binding holds only its LinearLayout
  * root.
  */
-public final class NetworkErrorBinding implements a {
+public final class NetworkErrorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

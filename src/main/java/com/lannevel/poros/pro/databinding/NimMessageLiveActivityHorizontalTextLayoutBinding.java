@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the nim_message_live_activity_horizontal_text_layout layout.
  * rlHorizontalInput and the private root are the same view.
  */
-public final class NimMessageLiveActivityHorizontalTextLayoutBinding implements a {
+public final class NimMessageLiveActivityHorizontalTextLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

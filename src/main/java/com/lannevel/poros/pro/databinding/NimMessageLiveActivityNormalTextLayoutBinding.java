@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of nim_message_live_activity_normal_text_layout. The constructor is private, so
  * instances come only from bind or inflate.
  */
-public final class NimMessageLiveActivityNormalTextLayoutBinding implements a {
+public final class NimMessageLiveActivityNormalTextLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivActionAudio;

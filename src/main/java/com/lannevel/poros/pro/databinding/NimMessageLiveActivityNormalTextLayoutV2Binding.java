@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same views as the non-V2 binding minus lllMicList and micListNum. Instances are built only
  * through bind or inflate.
  */
-public final class NimMessageLiveActivityNormalTextLayoutV2Binding implements a {
+public final class NimMessageLiveActivityNormalTextLayoutV2Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivActionAudio;

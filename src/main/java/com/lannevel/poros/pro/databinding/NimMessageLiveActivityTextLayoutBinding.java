@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the input-bar views of nim_message_live_activity_text_layout. Fields are final and set
  * once in the private constructor.
  */
-public final class NimMessageLiveActivityTextLayoutBinding implements a {
+public final class NimMessageLiveActivityTextLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView buttonSendMessage;

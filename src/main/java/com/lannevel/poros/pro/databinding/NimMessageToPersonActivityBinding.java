@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for nim_message_to_person_activity with 35 public views. bind never passes a null, so
  * every field is non-null once an instance exists and callers need no null checks.
  */
-public final class NimMessageToPersonActivityBinding implements a {
+public final class NimMessageToPersonActivityBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView animGiftName;

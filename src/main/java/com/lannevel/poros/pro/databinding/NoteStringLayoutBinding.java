@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps note_string_layout, whose root must be a LinearLayout containing a TextView with id
  * note_tv.
  */
-public final class NoteStringLayoutBinding implements a {
+public final class NoteStringLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView noteTv;

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of other_game_tag_layout. The root must be a FrameLayout that contains an
  * ImageView with id other_game_iv.
  */
-public final class OtherGameTagLayoutBinding implements a {
+public final class OtherGameTagLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of p2p_cp_tip_dialog. The root must be a LinearLayout that holds TextViews
  * tv_confirm and tv_desc.
  */
-public final class P2pCpTipDialogBinding implements a {
+public final class P2pCpTipDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

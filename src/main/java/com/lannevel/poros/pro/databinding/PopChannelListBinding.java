@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_channel_list. The RelativeLayout root must contain channelList, ll_close
  * and tvTitle, or bind throws.
  */
-public final class PopChannelListBinding implements a {
+public final class PopChannelListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_channel_list_item. The llChannel field and the root are the same
  * RelativeLayout.
  */
-public final class PopChannelListItemBinding implements a {
+public final class PopChannelListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_cp_gift_rank_dialog. The root must be a ConstraintLayout holding the
  * list, divider, title and total views.
  */
-public final class PopCpGiftRankDialogBinding implements a {
+public final class PopCpGiftRankDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_female_user_info_dialog. The FrameLayout root must contain rv_pics,
  * tv_user_pics_seat and tv_want_game.
  */
-public final class PopFemaleUserInfoDialogBinding implements a {
+public final class PopFemaleUserInfoDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

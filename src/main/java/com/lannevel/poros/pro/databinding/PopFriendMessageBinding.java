@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the RecyclerView, so rootView and rlMessage refer to the same
  * object.
  */
-public final class PopFriendMessageBinding implements a {
+public final class PopFriendMessageBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

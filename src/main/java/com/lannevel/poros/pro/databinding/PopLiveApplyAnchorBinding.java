@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_live_apply_anchor. Both the root and the cl_container child are
  * ConstraintLayouts, looked up as separate views.
  */
-public final class PopLiveApplyAnchorBinding implements a {
+public final class PopLiveApplyAnchorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

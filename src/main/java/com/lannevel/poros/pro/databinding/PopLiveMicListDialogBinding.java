@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_live_mic_list_dialog. The ConstraintLayout root must contain the divider,
  * the list and three TextViews.
  */
-public final class PopLiveMicListDialogBinding implements a {
+public final class PopLiveMicListDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

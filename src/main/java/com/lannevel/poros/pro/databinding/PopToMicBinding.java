@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single TextView, so the root and tvToMic are the same object.
  */
-public final class PopToMicBinding implements a {
+public final class PopToMicBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_user_action. The LinearLayout root must hold three TextViews:
  * tvForbiddenMsg, tvRecallMsg and tvRemoveUser.
  */
-public final class PopUserActionBinding implements a {
+public final class PopUserActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.DrawableCenterTextView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_user_info_layout. The llJoinBlack field is the root LinearLayout itself,
  * and tvJoinBlack is its only looked-up child.
  */
-public final class PopUserInfoLayoutBinding implements a {
+public final class PopUserInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_anchor_gift_help. Instances come only from bind, which checks all ten
  * child views first, so every public field is non-null.
  */
-public final class PopupAnchorGiftHelpBinding implements a {
+public final class PopupAnchorGiftHelpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_anchor_gift_help_details. It shares several ids with
  * popup_anchor_gift_help and adds the boost views. bind builds an instance only when all twelve
  * child views are present, so no public field is null.
  */
-public final class PopupAnchorGiftHelpDetailsBinding implements a {
+public final class PopupAnchorGiftHelpDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

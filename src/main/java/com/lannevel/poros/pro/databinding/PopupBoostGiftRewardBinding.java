@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.LotteryView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_boost_gift_reward. bind returns an instance only after finding all
  * thirteen child views, so each public field is non-null. clBoostRewardHead is a nested
  * ConstraintLayout, separate from the root.
  */
-public final class PopupBoostGiftRewardBinding implements a {
+public final class PopupBoostGiftRewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pp_toast_layout: a RelativeLayout root with one required TextView, tv_text.
  */
-public final class PpToastLayoutBinding implements a {
+public final class PpToastLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of role_item_normal. rlRole and the root are the same object, so either
  * reference reaches the row container.
  */
-public final class RoleItemNormalBinding implements a {
+public final class RoleItemNormalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

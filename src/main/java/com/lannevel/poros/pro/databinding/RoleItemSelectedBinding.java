@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of role_item_selected. It has the same fields as RoleItemNormalBinding but
  * inflates a different layout. rlRole is the root itself.
  */
-public final class RoleItemSelectedBinding implements a {
+public final class RoleItemSelectedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of task_progress_item_view. All four child views must exist, so every public
  * field is non-null after bind.
  */
-public final class TaskProgressItemViewBinding implements a {
+public final class TaskProgressItemViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

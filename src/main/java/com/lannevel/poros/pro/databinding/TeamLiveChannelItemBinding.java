@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one live-channel item, found once in bind so callers do not repeat
  * findViewById. Every child is required. The LinearLayout root is exposed both through getRoot and
  * as rlChannel.
  */
-public final class TeamLiveChannelItemBinding implements a {
+public final class TeamLiveChannelItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight child views of a float interaction item under a RelativeLayout root. All are
  * required: bind throws rather than leave a field null.
  */
-public final class TeamPlayFloatIntercationItemBinding implements a {
+public final class TeamPlayFloatIntercationItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose FrameLayout root has no bound children. getRoot is the only view it offers.
  */
-public final class TeamPlayIntercationItem1Binding implements a {
+public final class TeamPlayIntercationItem1Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout that has only a FrameLayout root and no child fields. Callers reach its content
  * through getRoot.
  */
-public final class TeamPlayIntercationItem2Binding implements a {
+public final class TeamPlayIntercationItem2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

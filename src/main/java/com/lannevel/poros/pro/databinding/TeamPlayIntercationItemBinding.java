@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven required child views of an interaction item under a FrameLayout root. If any one
  * is absent, no binding is created.
  */
-public final class TeamPlayIntercationItemBinding implements a {
+public final class TeamPlayIntercationItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

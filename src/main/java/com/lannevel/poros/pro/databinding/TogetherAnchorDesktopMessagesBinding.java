@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the anchor desktop message panel under a RelativeLayout root. Every child is
  * required. The root appears twice, as getRoot and as layout. llWaitingGameMembers is a nested
  * binding rather than a plain view.
  */
-public final class TogetherAnchorDesktopMessagesBinding implements a {
+public final class TogetherAnchorDesktopMessagesBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

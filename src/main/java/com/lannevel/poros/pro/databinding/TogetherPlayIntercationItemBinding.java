@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine required child views of a play interaction item under a LinearLayout root. bind
  * either fills every field or throws.
  */
-public final class TogetherPlayIntercationItemBinding implements a {
+public final class TogetherPlayIntercationItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

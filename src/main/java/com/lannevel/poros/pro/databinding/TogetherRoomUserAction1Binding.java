@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle over the views of together_room_user_action_1. Instances come only from bind, which
  * has already checked every view, so no field is ever null.
  */
-public final class TogetherRoomUserAction1Binding implements a {
+public final class TogetherRoomUserAction1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same contract for together_room_user_action: five views, all checked in bind, none null once
  * built.
  */
-public final class TogetherRoomUserActionBinding implements a {
+public final class TogetherRoomUserActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

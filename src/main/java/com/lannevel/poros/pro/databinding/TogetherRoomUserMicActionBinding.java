@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for together_room_user_mic_action: an image and one text view under a LinearLayout root,
  * both required.
  */
-public final class TogetherRoomUserMicActionBinding implements a {
+public final class TogetherRoomUserMicActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

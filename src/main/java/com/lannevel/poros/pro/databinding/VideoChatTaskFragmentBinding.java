@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for video_chat_task_fragment with 23 required views under a ScrollView root. It is built
  * only by bind, after every lookup has succeeded, so all fields are non-null.
  */
-public final class VideoChatTaskFragmentBinding implements a {
+public final class VideoChatTaskFragmentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_add_sub_number with a ConstraintLayout root and three required views.
  */
-public final class ViewAddSubNumberBinding implements a {
+public final class ViewAddSubNumberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lannevel.poros.pro.R;
 import com.netease.nim.uikit.business.session.emoji.EmoticonPickerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_family_input. EmoticonPickerView comes from the imported uikit package, so the
  * layout must use that class under emoticon_picker_view.
  */
-public final class ViewFamilyInputBinding implements a {
+public final class ViewFamilyInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_friend_temp. llIntimateContent and getRoot() return the same LinearLayout, so
  * changes through either affect the root.
  */
-public final class ViewFriendTempBinding implements a {
+public final class ViewFriendTempBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.nim.uikit.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_push_toast_play, looked up once so callers avoid repeated findViewById
  * calls. The root is a ConstraintLayout.
  */
-public final class ViewPushToastPlayBinding implements a {
+public final class ViewPushToastPlayBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.RoundProgressView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_room_mic_time. clLiveMicTime and the root are the same ConstraintLayout.
  */
-public final class ViewRoomMicTimeBinding implements a {
+public final class ViewRoomMicTimeBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

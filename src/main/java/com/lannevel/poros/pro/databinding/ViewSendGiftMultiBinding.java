@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.widgets.CustomViewPager;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of view_send_gift_multi; the root is a LinearLayout and none of the three bound
  * views is the root.
  */
-public final class ViewSendGiftMultiBinding implements a {
+public final class ViewSendGiftMultiBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.huawei.hms.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_task_item: two text views and an icon inside a ConstraintLayout root.
  */
-public final class ViewTaskItemBinding implements a {
+public final class ViewTaskItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

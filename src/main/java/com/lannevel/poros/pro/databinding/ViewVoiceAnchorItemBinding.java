@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight required views of view_voice_anchor_item. Every field is final and set once, so
  * a binding is either complete or never created.
  */
-public final class ViewVoiceAnchorItemBinding implements a {
+public final class ViewVoiceAnchorItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven required views of view_voice_guest_item. All eleven must be present; there are
  * no optional fields that may be null.
  */
-public final class ViewVoiceGuestItemBinding implements a {
+public final class ViewVoiceGuestItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannevel.poros.pro.R;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six required views of view_voice_recruit_item inside a ConstraintLayout root.
  */
-public final class ViewVoiceRecruitItemBinding implements a {
+public final class ViewVoiceRecruitItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

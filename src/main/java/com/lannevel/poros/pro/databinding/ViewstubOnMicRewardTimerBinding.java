@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.game.view.OnMicRewardTimerView;
 
-import f.k.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the timer view itself, so rootView and timerView are always the same
  * object.
  */
-public final class ViewstubOnMicRewardTimerBinding implements a {
+public final class ViewstubOnMicRewardTimerBinding implements ViewBinding {
 
     private final OnMicRewardTimerView rootView;
 

@@ -23,8 +23,8 @@ class AddSubNumberView @JvmOverloads constructor(
     init {
         View.inflate(mContext, R.layout.view_add_sub_number, this)
         setCount(count)
-        findViewById<TextView>(R.id.tv_action).setOnClickListener(this)
-        findViewById<ImageView>(R.id.iv_action).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_action)!!.setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_action)!!.setOnClickListener(this)
     }
 
 
@@ -51,7 +51,7 @@ class AddSubNumberView @JvmOverloads constructor(
      */
     fun setCount(value: Int) {
         count = value
-        findViewById<TextView>(R.id.tv_number).text = value.toString()
+        findViewById<TextView>(R.id.tv_number)!!.text = value.toString()
 
     }
 
