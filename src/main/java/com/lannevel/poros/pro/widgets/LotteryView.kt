@@ -11,7 +11,7 @@ import com.lannevel.base.event.Identified
 import com.lannevel.poros.pro.adapter.LotteryBoostAdapter
 import com.lannevel.poros.pro.entity.BoostLotteryListBean
 
-import de.greenrobot.event.c
+import de.greenrobot.event.EventBus
 
 /**
  * A three-column grid that never scrolls vertically. The adapter is attached only once a non-empty
@@ -40,8 +40,8 @@ class LotteryView @JvmOverloads constructor(
         listener = object : LotteryListener {
             override fun onFinished() {
                 // When the adapter reports that it has finished, an Identified with 125 is handed
-                // to c.c().i.
-                c.c().i(Identified<Any>(125))
+                // to EventBus.getDefault().post.
+                EventBus.getDefault().post(Identified<Any>(125))
             }
         }
         lotteryAdapter = LotteryBoostAdapter(context, listener)

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.j_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.utils.DisplayUtils;
 
@@ -61,7 +61,7 @@ public class MultiImageView extends LinearLayout {
     /**
      * Rebuilt for each image created and read by the load call in the same createImageView.
      */
-    h_2 requestOptions;
+    RequestOptions requestOptions;
 
     // 异步加载图片
     private ImageView createImageView(final int position, boolean isSpaced) {
@@ -82,10 +82,10 @@ public class MultiImageView extends LinearLayout {
             // The first cell of each row has no left margin, the others get imageSpacing.
             imageView.setLayoutParams(position % columnCount == 0 ? squareImageParams : spacedImageParams);
 
-            requestOptions = new h_2()
-                    .W(R.drawable.qm_default)
-                    .j(R.drawable.qm_default)
-                    .j0(new j_2(), new a0(DisplayUtils.dp2px(8)));
+            requestOptions = new RequestOptions()
+                    .placeholder(R.drawable.qm_default)
+                    .error(R.drawable.qm_default)
+                    .transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(8)));
 
         } else {
             imageView.setAdjustViewBounds(true);
@@ -93,10 +93,10 @@ public class MultiImageView extends LinearLayout {
             imageView.setMaxHeight(maxImageHeight);
             imageView.setLayoutParams(singleImageParams);
 
-            requestOptions = new h_2()
-                    .W(R.drawable.qm_default)
-                    .j(R.drawable.qm_default)
-                    .f0(new a0(DisplayUtils.dp2px(8)));
+            requestOptions = new RequestOptions()
+                    .placeholder(R.drawable.qm_default)
+                    .error(R.drawable.qm_default)
+                    .transform(new RoundedCorners(DisplayUtils.dp2px(8)));
         }
 
         // Ids derive from the url hash, so equal urls give equal ids.
@@ -111,11 +111,11 @@ public class MultiImageView extends LinearLayout {
             }
         });
 
-        c
-                .u(getContext())
-                .n(url)
-                .a(requestOptions)
-                .x0(imageView);
+        Glide
+                .with(getContext())
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
 
         return imageView;
     }
