@@ -44,7 +44,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     public static DialogLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view itself; a non-null parent only supplies layout
         // params. attachToParent requires a non-null parent.
-        View root = inflater.inflate(R.layout.dialog_loading, parent, false);
+        View root = inflater.inflate(R.layout.dialogLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

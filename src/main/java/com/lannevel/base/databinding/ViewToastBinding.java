@@ -33,7 +33,7 @@ public final class ViewToastBinding implements ViewBinding {
     }
 
     public static ViewToastBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_toast, parent, false);
+        View root = inflater.inflate(R.layout.itemLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
