@@ -378,7 +378,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
             json.put("target_user_id", partnerInfo.user_id);
             json.put("room_id", matchRoomId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
-            ApiClient.getInstance().service.inviteTeamJoin(requestBody).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().service.inviteTeamJoin(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFail(int code, String msg) {
 
@@ -489,7 +489,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
             json.put("room_id", matchRoomId);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
-            ApiClient.getInstance().service.getMatchRoomInfo(requestBody).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().service.getMatchRoomInfo(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFail(int code, String msg) {
 
@@ -572,7 +572,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
             json.put("token", UserAccountManager.getInstance().getToken());
             json.put("on_startup", false);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
-            ApiClient.getInstance().service.leaveAudioRoom(requestBody).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().service.leaveAudioRoom(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFail(int code, String msg) {
                     TeamPlayHelper.quitRoom(null);
@@ -601,7 +601,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
             json.put("room_id", matchRoomId);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
-            ApiClient.getInstance().service.refuseTeamJoin(requestBody).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().service.refuseTeamJoin(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFail(int code, String msg) {
 

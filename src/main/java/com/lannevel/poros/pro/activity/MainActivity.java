@@ -383,7 +383,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), requestParam.toString());
 
-            ApiClient.getInstance().apiService.reportLaunch(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.reportLaunch(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String user) {
 
@@ -404,7 +404,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      */
     private void reportOnlineStatus() {
         String token = UserAccountManager.getInstance().getAccountToken();
-        ApiClient.getInstance().apiService.reportOnline(token).subscribe(new ResponseCallback() {
+        ApiClient.getInstance().apiService.reportOnline(token).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String string) {
 
@@ -1002,7 +1002,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), requestData.toString());
-        ApiClient.getInstance().apiService.getGameInfo(body).subscribe(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getGameInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -1204,7 +1204,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), requestData.toString());
-        ApiClient.getInstance().apiService.joinTeam(body).subscribe(new ResponseCallback() {
+        ApiClient.getInstance().apiService.joinTeam(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 TeamPlayInfo teamPlayInfo = JsonUtils.fromJson(response, TeamPlayInfo.class);
@@ -1239,7 +1239,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), requestData.toString());
-        ApiClient.getInstance().apiService.enterTeam(body).subscribe(new ResponseCallback() {
+        ApiClient.getInstance().apiService.joinTeam(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 // Results that arrive after the activity is finishing or destroyed are dropped, so

@@ -67,7 +67,7 @@ public class RoomListPresenter extends RoomListBasePresenter {
 
             MediaType JSON = MediaType.parse("application/json;charset=utf-8");
             RequestBody body = RequestBody.create(JSON, requestJson.toString());
-            ApiClient.getInstance().apiService.getRoomListByPage(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getRoomList(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     if (!hasTarget()) {

@@ -30,7 +30,7 @@ public class UserCenterPresenter extends UserCenterBasePresenter {
         // The request is sent even if a put above threw, carrying only the fields added before it.
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, requestJson.toString());
-        ApiClient.getInstance().apiService.getUserCenter(body).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getUserCenterInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!hasTarget()) {

@@ -222,7 +222,7 @@ public class OrderGrabbingDialog extends TrackedFragment {
                     okhttp3.MediaType JSON = okhttp3.MediaType
                             .parse("application/json;charset=utf-8");
                     RequestBody body = RequestBody.create(JSON, object.toString());
-                    ApiClient.getInstance().apiService.grabOrder(body).enqueue(
+                    ApiClient.getInstance().apiService.femaleGrab(body).enqueue(
                             new ResponseCallback() {
                                 @Override
                                 public void onSuccess(String response) {

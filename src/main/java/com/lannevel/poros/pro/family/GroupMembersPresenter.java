@@ -76,7 +76,7 @@ public class GroupMembersPresenter extends SearchBasePresenter {
             jsonObject.put("group_id", groupId);
             jsonObject.put("nick_name", nickName);
             final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.searchMembers(requestBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.searchGroupMembersByNickName(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     if (!hasTarget()) {

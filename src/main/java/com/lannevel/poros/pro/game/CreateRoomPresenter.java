@@ -34,7 +34,7 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
             e.printStackTrace();
         }
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-        ApiClient.getInstance().apiService.createRoom(requestBody).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.createTeam(requestBody).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String s) {
                 if (!hasTarget()) {

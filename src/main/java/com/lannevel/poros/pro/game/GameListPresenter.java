@@ -99,7 +99,7 @@ public class GameListPresenter extends GameListPresenterBase {
             // is_invite is always sent as 0 from this method.
             jsonObject.put("is_invite", 0);
             RequestBody jsonObjectBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getTeamPlay(jsonObjectBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getTeamInfo(jsonObjectBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseString) {
                     if (!hasTarget()) {

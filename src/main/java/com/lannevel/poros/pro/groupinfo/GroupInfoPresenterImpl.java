@@ -43,7 +43,7 @@ public class GroupInfoPresenterImpl extends GroupInfoPresenter {
             }
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8")
                     , params.toString());
-            ApiClient.getInstance().service.updateNickName(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().service.updateUserInfo(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int errorCode, String errorMessage) {
                     if(!hasTarget()) {

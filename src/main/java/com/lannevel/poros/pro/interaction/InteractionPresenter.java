@@ -49,7 +49,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             params.put("room_id", roomId);
             params.put("duration", duration);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.muteUser(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.muteUser(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     // Parsing happens before the target check, so it runs even when the result is
@@ -99,7 +99,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             params.put("target_user_id", userId);
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.getBannedUser(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getBannedUser(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     if (!hasTarget()) {
@@ -137,7 +137,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             params.put("im_room_id", groupId);
             params.put("target_user_id", userId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.checkUserOnline(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.checkUserOnline(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     LogUtils.log(result);
@@ -180,7 +180,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             params.put("token", accessToken);
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.getLiveRoomSeats(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getLiveRoomSeats(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     LogUtils.logWithTagAlt("SSSSS", "getLiveRoomSeats = " + result);
@@ -253,7 +253,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             params.put("room_id", roomId);
             params.put("group_id", groupId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.getRoomInfo(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getRoomInfo(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     LogUtils.log(result);
@@ -291,7 +291,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             params.put("group_id", groupId);
             params.put("kick_user_id", userId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.kickUser(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.kickUser(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     if (!hasTarget()) {
@@ -338,7 +338,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             params.put("user_id", userId);
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.getUserRole(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getUserRole(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     UserRole userRole = JsonUtils.fromJson(result, UserRole.class);
@@ -378,7 +378,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             params.put("room_id", roomId);
             params.put("msgidClient", msgIdClient);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.recallMessage(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.recallMessage(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
@@ -423,7 +423,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             params.put("action", action);
             params.put("is_invite", recover);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.refreshLiveRoomSeats(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.refreshLiveRoomSeats(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     // Including action in the log line ties each response to the request that

@@ -64,7 +64,7 @@ public class RoomPresenter extends RoomBasePresenter {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-        ApiClient.getInstance().apiService.getRoomInfo(body).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.room_open_info(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 if(!hasTarget()){

@@ -159,7 +159,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
             params.put("token", UserAccountManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.getTeamPlayInfo(requestBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getTeamInfo(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String json) {
                     if (!hasTarget()) return;
@@ -223,7 +223,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
             params.put("team_id", team_id);
             params.put("target_user_id", target_user_id);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.kickUser(requestBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.kickOutTeamUser(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String json) {
                     if (!hasTarget()) return;
@@ -396,7 +396,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
             params.put("token", UserAccountManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.dismissTeam(requestBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.closeTeam(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String json) {
                     if (!hasTarget()) return;

@@ -82,7 +82,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
       jsonObject.put("user_id", userId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
           jsonObject.toString());
-      ApiClient.getInstance().apiService.kickUser(requestBody).enqueue(new ResponseCallback() {
+      ApiClient.getInstance().apiService.kickOutTogetherMic(requestBody).enqueue(new ResponseCallback() {
         @Override public void onSuccess(String result) {
           if (!hasTarget()) return;
           BaseModel baseResult = JsonUtils.fromJson(result, BaseModel.class);
@@ -166,7 +166,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
       jsonObject.put("target_user_id", member.getAccount());
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
           jsonObject.toString());
-      ApiClient.getInstance().apiService.checkFriend(requestBody).enqueue(new ResponseCallback() {
+      ApiClient.getInstance().apiService.fetchMsgUserInfo(requestBody).enqueue(new ResponseCallback() {
         @Override public void onSuccess(String result) {
           if (!hasTarget()) return;
           MsgUserModel msgUserModel = JsonUtils.fromJson(result, MsgUserModel.class);
@@ -399,7 +399,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
     }
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
         jsonObject.toString());
-    ApiClient.getInstance().apiService.loadTeamPlayInfo(requestBody).enqueue(new ResponseCallback() {
+    ApiClient.getInstance().apiService.getTeamInfo(requestBody).enqueue(new ResponseCallback() {
 
       @Override public void onSuccess(String result) {
         if (!hasTarget()) return;
@@ -423,7 +423,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
       jsonObject.put("pos", pos);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
           jsonObject.toString());
-      ApiClient.getInstance().apiService.resetSeat(requestBody).enqueue(new ResponseCallback() {
+      ApiClient.getInstance().apiService.unlockSeat(requestBody).enqueue(new ResponseCallback() {
         @Override public void onSuccess(String result) {
           if (!hasTarget()) return;
           BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);
@@ -503,7 +503,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
     }
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
         jsonObject.toString());
-    ApiClient.getInstance().apiService.exitTeam(requestBody).enqueue(new ResponseCallback() {
+    ApiClient.getInstance().apiService.quitTeam(requestBody).enqueue(new ResponseCallback() {
       @Override public void onSuccess(String result) {
         if (!hasTarget()) return;
         BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);

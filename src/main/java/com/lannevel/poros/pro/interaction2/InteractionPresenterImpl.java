@@ -90,7 +90,7 @@ public class InteractionPresenterImpl extends InteractionPresenter {
         getTarget().onNavigate();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
 
-        ApiClient.getInstance().service.updateRoomInfo(body).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().service.updateRoomCover(body).enqueue(new ResponseCallback() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 if (!hasTarget()) {

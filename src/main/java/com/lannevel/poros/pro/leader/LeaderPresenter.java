@@ -42,7 +42,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-        ApiClient.getInstance().apiService.getKeyAdd(body).subscribe(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getKeyAdd(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 // The view may have detached while the call was in flight; in that case the
@@ -72,7 +72,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
         try {
             jsonObject.put("token", UserAccountManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getLeaderUpInfo(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getLeaderUpInfo(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {
@@ -97,7 +97,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
     public void updateUserInfo(String updateValue) {
         // The parse result is handed to the view without a null or code check, so showUpdateInfo
         // must cope with whatever JsonUtils returns.
-        ApiClient.getInstance().apiService.checkUpdate("jq_leader").subscribe(new ResponseCallback() {
+        ApiClient.getInstance().apiService.checkVersion("jq_leader").enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String msg) {
                 LogUtils.log("Update UserInfo" + msg);
@@ -124,7 +124,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
         try {
             jsonObject.put("token", UserAccountManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getGlobalConfig(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getGlobalConfig(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     Log.e("getConfig", data);
@@ -177,7 +177,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
             jsonObject.put("token", UserAccountManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     jsonObject.toString());
-            ApiClient.getInstance().apiService.getOrderStatus(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getOrderStatus(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {
@@ -215,7 +215,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
         try {
             jsonObject.put("token", UserAccountManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.leaderOn(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.leaderOn(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {
@@ -246,7 +246,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
         try {
             jsonObject.put("token", UserAccountManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.leaderOff(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.leaderOff(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {

@@ -122,7 +122,7 @@ public class LeaderPresenterImpl extends LeaderPresenter {
             }
 
             MultipartBody body = builder.build();
-            ApiClient.getInstance().apiService.uploadImages(body)
+            ApiClient.getInstance().apiService.uploadImage(body)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {

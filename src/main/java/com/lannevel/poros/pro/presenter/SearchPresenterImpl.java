@@ -71,7 +71,7 @@ public class SearchPresenterImpl extends SearchPresenter {
             jsonObject.put("group_id", pastJurisdictionId);
             jsonObject.put("target_user_id", uid);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.addGroupMember(body)
+            ApiClient.getInstance().apiService.inviteUnion(body)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {

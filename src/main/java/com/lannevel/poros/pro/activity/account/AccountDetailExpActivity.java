@@ -169,7 +169,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                jsonObject.toString());
-            ApiClient.getInstance().apiService.fetchBalance(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getAccountBalance(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     LogUtils.log(result);

@@ -228,7 +228,7 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 			builder.addFormDataPart("token", UserAccountManager.getInstance().getAccountToken());
 			MultipartBody mBody = builder.build();
 			ApiClient.getInstance().apiService
-					.userUploadImage(mBody)
+					.uploadFile(mBody)
 					.enqueue(new ResponseCallback() {
 						@Override
 						public void onSuccess(String response) {

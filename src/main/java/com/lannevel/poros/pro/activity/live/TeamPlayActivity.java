@@ -1132,7 +1132,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             );
             ApiClient.getInstance()
                     .apiService
-                    .fetchHistoryMessages(requestBody)
+                    .getHistoryMessages(requestBody)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String message) {

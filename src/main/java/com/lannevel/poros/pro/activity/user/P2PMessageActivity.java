@@ -1127,7 +1127,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
 
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), obj.toString());
-            ApiClient.getInstance().apiService.getMasterChatHistory(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getMasterChatHistory(body).enqueue(new ResponseCallback() {
 
                 // Errors are ignored: nothing is retried and the list is left unchanged.
                 @Override
@@ -1219,7 +1219,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
 
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), params.toString());
-        ApiClient.getInstance().apiService.reportRankUpgradeShown(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.reportRankUpgradeShown(body).enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
             }
@@ -1245,7 +1245,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
 
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), params.toString());
-        ApiClient.getInstance().apiService.getLeaderInfo(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getLeaderInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
             }
@@ -1273,7 +1273,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             params.put("token", UserAccountManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.getTeamPlayInfo(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getTeamInfo(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
                 }
@@ -1316,7 +1316,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 obj.put("msg_id", anchor);
             }
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), obj.toString());
-            ApiClient.getInstance().apiService.getP2pChatHistory(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getP2pChatHistory(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
                 }
@@ -1384,7 +1384,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         requestParams.put("token", UserAccountManager.getInstance().getAccountToken());
         requestParams.put("male_user_id", sessionId);
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), requestParams.toString());
-        ApiClient.getInstance().apiService.getP2pRankInfo(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getP2pRankInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
             }
@@ -2655,7 +2655,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             jsonObject.put("group_id", targetGroupId);
             jsonObject.put("invite_user_id", inviteUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.acceptGroupInvite(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.joinGroup(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String jsonResult) {
                     // The response can arrive after the screen has closed. Starting an activity or
@@ -2717,7 +2717,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             jsonObject.put("team_id", teamId);
             jsonObject.put("is_invite", 1);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.joinTeam(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.joinTeam(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String jsonResult) {
                     if (isDestroyed() || isFinishing()) return;
@@ -2862,7 +2862,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id", sessionId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String jsonResult) {
                     CpLevelUpDetail cpLevelUpDetail = JsonUtils.fromJson(jsonResult, CpLevelUpDetail.class);
@@ -2953,7 +2953,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             jsonObject.put("male_user_id", sessionId);
             jsonObject.put("level", "" + level);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String jsonResult) {
                     CpLevelUpDetail cpLevelUpDetail = JsonUtils.fromJson(jsonResult, CpLevelUpDetail.class);
@@ -3191,7 +3191,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // The charset in the media type makes OkHttp encode the JSON string as UTF-8.
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.applyApprentice(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         // The response can arrive after the activity has closed; returning here
@@ -3238,7 +3238,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.closeTeam(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String body) {
                             // After a close the invite message is sent with 3. Quitting uses 2 and
@@ -3280,7 +3280,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             object.put("target_user_id", targetId);
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.addCpRecord(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String body) {
 
@@ -3410,7 +3410,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.createTeam(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         GameRoomInfo gameRoomInfo = JsonUtils.fromJson(body, GameRoomInfo.class);
@@ -3489,7 +3489,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.createTeam(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         GameRoomInfo gameRoomInfo = JsonUtils.fromJson(body, GameRoomInfo.class);
@@ -3575,7 +3575,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.quitTeam(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String body) {
                             sendCpInviteMessage(2, "");
@@ -3617,7 +3617,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.refuseCpOrder(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         reportCpRecord("b_refuse_cp", sessionId);
@@ -3643,7 +3643,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.sendTeamNotice(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         Log.e("SSSSS", body);
@@ -3672,7 +3672,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             object.put("to_user_id", sessionId);
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.sendCpCard(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String body) {
                             LogUtils.logWithTagAlt("zzz", "sendCpCardFetch  " + body);
@@ -3718,7 +3718,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.joinTeam(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         if (isDestroyed() || isFinishing()) {
@@ -3943,7 +3943,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     RequestBody formBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
         jObj.toString());
 
-    ApiClient.getInstance().apiService.reportAudioMessageSent(formBody).C(new ResponseCallback() {
+    ApiClient.getInstance().apiService.reportAudioMessageSent(formBody).enqueue(new ResponseCallback() {
       @Override
       public void onSuccess(String response) {
 
@@ -3977,7 +3977,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     RequestBody formBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
         jObj.toString());
 
-    ApiClient.getInstance().apiService.reportMessage(formBody).C(new ResponseCallback() {
+    ApiClient.getInstance().apiService.reportMessage(formBody).enqueue(new ResponseCallback() {
       @Override
       public void onSuccess(String response) {
         // The response can arrive after the screen is gone, so no UI work is done once it is
@@ -4508,7 +4508,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     jSONObject.put("token", UserAccountManager.getInstance().getAccountToken());
                     jSONObject.put("target_user_id", this.sessionId);
                     RequestBody create = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jSONObject.toString());
-                    ApiClient.getInstance().apiService.addFriend(create).C(new ResponseCallback() {
+                    ApiClient.getInstance().apiService.addFriend(create).enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String str) {
                             LogUtils.log(str);
@@ -5423,8 +5423,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                     // list being shown.
                                     params.put("is_expire_list", Boolean.valueOf(expireListFlag));
                                     RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-                                    ApiClient.getInstance().apiService.recallMessage(body)
-                                            .C(new ResponseCallback() {
+                                    ApiClient.getInstance().apiService.recallP2pMessage(body)
+                                            .enqueue(new ResponseCallback() {
                                                 @Override
                                                 public void onSuccess(String data) {
                                                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);

@@ -167,7 +167,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
             requestJson.put("group_id", roomId);
             final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     requestJson.toString());
-            ApiClient.getInstance().apiService.getGroupDetail(requestBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getGroupInfo(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     if (!isViewAttached()) return;
@@ -455,7 +455,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 requestJson.toString());
         // Nothing reaches the view on a network error.
-        ApiClient.getInstance().apiService.receivePacket(requestBody).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.openPacket(requestBody).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!isViewAttached()) return;

@@ -140,7 +140,7 @@ public class ProfilePresenter extends PhotoPresenter {
             builder.addFormDataPart("file_dir",fileDir);
             builder.addFormDataPart("token",UserAccountManager.getInstance().getAccountToken());
             MultipartBody requestBody = builder.build();
-            ApiClient.getInstance().apiService.uploadImageToDir(requestBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.uploadFile(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     if(!hasTarget()){

@@ -46,7 +46,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-        ApiClient.getInstance().apiService.GetUserInfo(body).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getUserCenterInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 if (!hasTarget()) {
@@ -282,7 +282,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-        ApiClient.getInstance().apiService.GetPhotos(body).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getUserPhotos(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 if (!hasTarget()) {
@@ -366,7 +366,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
             // no request goes out.
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.FollowUser(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.addFriend(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {
@@ -402,7 +402,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.UnfollowUser(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.removeFriend(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {
@@ -450,7 +450,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
 
             MultipartBody requestBody = builder.build();
 
-            ApiClient.getInstance().apiService.UploadImage(requestBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.uploadFile(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {

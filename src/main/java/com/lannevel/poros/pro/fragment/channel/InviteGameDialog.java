@@ -99,7 +99,7 @@ public class InviteGameDialog extends TrackedFragment {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonRequest.toString());
-        ApiClient.getInstance().apiService.acceptTeamInvite(body)
+        ApiClient.getInstance().apiService.joinTeam(body)
                 .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {

@@ -206,7 +206,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
             jsonObject.put("token",UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id",message_id);
             RequestBody body=RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.deleteFriend(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.removeFriend(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     if (!hasTarget()) {

@@ -59,7 +59,7 @@ public class GroupMemberPresenter extends GroupMemberBasePresenter {
             JSONArray jsonArray2 = toJsonArray(targetRoleIds);
             jsonObject.put("target_user_role_ids",jsonArray2);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.updateMemberRoles(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.assignRole(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     // The reply can arrive after the view is gone; all UI work is skipped then.
@@ -144,7 +144,7 @@ public class GroupMemberPresenter extends GroupMemberBasePresenter {
         }
         // Built outside the try, so the request is sent even if a put above threw.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-        ApiClient.getInstance().apiService.getManageRoles(body).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getManageRoleInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String msg) {
                 if (hasTarget()) {
@@ -237,7 +237,7 @@ public class GroupMemberPresenter extends GroupMemberBasePresenter {
         // Sent even if building the array above threw, so target_user_ids may be absent from the
         // body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-        ApiClient.getInstance().apiService.deleteGroupMembers(body).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.kickGroupMember(body).enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String msg) {
                 if (hasTarget()) {
@@ -277,7 +277,7 @@ public class GroupMemberPresenter extends GroupMemberBasePresenter {
             jsonObject.put("group_id",groupChatId);
             jsonObject.put("target_user_id",targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.setGroupMemberRole(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.assignRole(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     if (!hasTarget()) {

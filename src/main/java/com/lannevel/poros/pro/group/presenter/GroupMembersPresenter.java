@@ -142,7 +142,7 @@ public class GroupMembersPresenter extends GroupMembersPresenterBase {
         }
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
-        ApiClient.getInstance().apiService.removeGroupMembers(body).enqueue(new ResponseCallback(){
+        ApiClient.getInstance().apiService.kickGroupMember(body).enqueue(new ResponseCallback(){
 
             @Override
             public void onError(int code, String message) {

@@ -36,7 +36,7 @@ public class NoticePublishPresenter extends NoticeBasePresenter {
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.publishNotification(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         // The view may be gone when the response arrives, so all UI work is
@@ -78,7 +78,7 @@ public class NoticePublishPresenter extends NoticeBasePresenter {
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.getManageRoleInfo(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (!hasTarget()) return;

@@ -35,7 +35,7 @@ public class NotificationDetailPresenter extends NotificationDetailBasePresenter
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.readNotification(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (!hasTarget()) return;
@@ -71,7 +71,7 @@ public class NotificationDetailPresenter extends NotificationDetailBasePresenter
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.getNotificationDetail(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (!hasTarget()) return;
@@ -108,7 +108,7 @@ public class NotificationDetailPresenter extends NotificationDetailBasePresenter
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.dismissNotification(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     // Both results are dropped on purpose, because the caller does not wait on
                     // this request.
                     @Override

@@ -28,7 +28,7 @@ public class NotificationListPresenter extends NotificationBasePresenter {
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.getNotificationList(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (!hasTarget()) return;

@@ -35,7 +35,7 @@ public class ReportPresenter extends ReportBasePresenter {
             // progress state.
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
             ApiClient.getInstance().apiService.reportRoom(requestBody)
-                    .subscribe(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String result) {
                             if (!hasTarget()) return;
@@ -75,7 +75,7 @@ public class ReportPresenter extends ReportBasePresenter {
             body.put("target_user_id", targetUserId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
             ApiClient.getInstance().apiService.reportUser(requestBody)
-                    .subscribe(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String result) {
                             if (!hasTarget()) return;

@@ -33,7 +33,7 @@ public class MemberRolePresenter extends MemberRoleBasePresenter {
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.getManageRoleInfo(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (!hasTarget()) return;
@@ -71,7 +71,7 @@ public class MemberRolePresenter extends MemberRoleBasePresenter {
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.assignRole(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (!hasTarget()) return;

@@ -22,7 +22,7 @@ public class RolePresenter extends RoleBasePresenter {
         getTarget().onNavigate();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.saveRoles(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (!hasTarget()) return;
@@ -56,7 +56,7 @@ public class RolePresenter extends RoleBasePresenter {
         getTarget().onNavigate();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
         ApiClient.getInstance().apiService.saveRoleSettings(requestBody)
-                .subscribe(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (!hasTarget()) return;

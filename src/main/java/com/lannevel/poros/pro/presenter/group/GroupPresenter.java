@@ -71,7 +71,7 @@ public class GroupPresenter extends GroupBasePresenter
             jsonObject.put("group_id", groupId);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getGroupDetail(requestBody).enqueue(new ResponseCallback()
+            ApiClient.getInstance().apiService.getGroupInfo(requestBody).enqueue(new ResponseCallback()
             {
                 @Override
                 public void onSuccess(String json)

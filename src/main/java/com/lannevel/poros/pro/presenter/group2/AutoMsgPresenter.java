@@ -31,7 +31,7 @@ public class AutoMsgPresenter extends AutoMsgBasePresenter {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("token", UserAccountManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getAutoSendMsg(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getAutoSendMsg(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {
@@ -76,7 +76,7 @@ public class AutoMsgPresenter extends AutoMsgBasePresenter {
             jsonObject.put("preset_msg", newMsg);
             jsonObject.put("send_msg", isOn);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.setAutoSendMsg(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.setAutoSendMsg(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {

@@ -29,7 +29,7 @@ public class GroupDetailPresenter extends GroupDetailBasePresenter {
             jsonObject.put("group_id", id);
             jsonObject.put("channel_id", channel);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getGroupDetailByChannel(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getGroupInfo(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) return;
@@ -59,7 +59,7 @@ public class GroupDetailPresenter extends GroupDetailBasePresenter {
             jsonObject.put("token", UserAccountManager.getInstance().getToken());
             jsonObject.put("group_id", id);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getGroupDetail(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getGroupInfo(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {

@@ -36,7 +36,7 @@ public class GroupPresenter extends GroupBasePresenter {
             jsonObject.put("token", UserAccountManager.getInstance().getToken());
             jsonObject.put("group_id", groupId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.disbandGroup(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.disbandGroup(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
@@ -80,7 +80,7 @@ public class GroupPresenter extends GroupBasePresenter {
             jsonObject.put("group_id", groupId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     jsonObject.toString());
-            ApiClient.getInstance().apiService.getGroupDetail(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getGroupInfo(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     GroupDetailInfo groupDetailInfo = JsonUtils.fromJson(data, GroupDetailInfo.class);
@@ -117,7 +117,7 @@ public class GroupPresenter extends GroupBasePresenter {
             jsonObject.put("group_id", groupId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     jsonObject.toString());
-            ApiClient.getInstance().apiService.getUserRole(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getUserRole(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     UserRoleInfo userRoleInfo = JsonUtils.fromJson(data, UserRoleInfo.class);
@@ -151,7 +151,7 @@ public class GroupPresenter extends GroupBasePresenter {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-        ApiClient.getInstance().apiService.getGroupNotification(body).subscribe(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getGroupNotification(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 if (!hasTarget()) {
@@ -177,7 +177,7 @@ public class GroupPresenter extends GroupBasePresenter {
             jsonObject.put("token", UserAccountManager.getInstance().getToken());
             jsonObject.put("group_id", groupId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.exitGroup(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.exitGroup(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
@@ -212,7 +212,7 @@ public class GroupPresenter extends GroupBasePresenter {
             jsonObject.put("group_id", groupId);
             jsonObject.put("group_icon", icon);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.updateGroupInfo(body).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.updateGroupInfo(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     GroupDetailInfo info = JsonUtils.fromJson(data, GroupDetailInfo.class);
@@ -260,7 +260,7 @@ public class GroupPresenter extends GroupBasePresenter {
             // The part carries the original file name, even when the compressed copy is sent.
             builder.addFormDataPart("image_file", file.getName(), fileBody);
             MultipartBody requestBody = builder.build();
-            ApiClient.getInstance().apiService.uploadImage(requestBody).subscribe(new ResponseCallback() {
+            ApiClient.getInstance().apiService.uploadImage(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     LogUtils.log("user_upload_image = " + data);

@@ -237,7 +237,7 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
-        ApiClient.getInstance().apiService.createRoom(body)
+        ApiClient.getInstance().apiService.createOrder(body)
                 .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {

@@ -157,7 +157,7 @@ public class TeamPlayHelper {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.dismissTeam(requestBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.closeTeam(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                 }
@@ -202,7 +202,7 @@ public class TeamPlayHelper {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.leaveTeam(requestBody).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.quitTeam(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                 }

@@ -179,7 +179,7 @@ public class UserInfoPresenter extends UserInfoPresenterBase {
         }
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
-        ApiClient.getInstance().apiService.updateAvatar(body).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.updateUserInfo(body).enqueue(new ResponseCallback() {
 
             @Override
             public void onError(int code, String message) {

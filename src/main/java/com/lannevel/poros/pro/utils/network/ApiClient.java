@@ -26,6 +26,7 @@ import retrofit2.Retrofit;
 public class ApiClient {
     private OkHttpClient httpClient;
     public ApiService apiService;
+    public ApiService service, api, postService, publicApiService;
     /**
      * The holder class loads on the first getInstance call, and class initialization runs the
      * creation once even across threads.
@@ -110,6 +111,7 @@ public class ApiClient {
     private ApiClient(){
         ensureClient();
         initRetrofit();
+        service = api = postService = publicApiService = apiService;
     }
 
      class HeaderInterceptor implements Interceptor {

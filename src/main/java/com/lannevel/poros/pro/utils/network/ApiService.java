@@ -32,13 +32,13 @@ public interface ApiService {
 
     // 版本更新
     @GET("http://conf.example/appversion/app_update")
-    Call<ResponseBody> checkAppUpdate(@Query("app_name") String string);
+    Call<ResponseBody> checkVersion(@Query("app_name") String string);
 
     @POST("user/info")
     Call<ResponseBody> getUserInfo(@Body RequestBody requestBody);
 
     @POST("user/my_apprentice")
-    Call<ResponseBody> getMyApprentice(@Body RequestBody requestBody);
+    Call<ResponseBody> handleApprenticeAction(@Body RequestBody requestBody);
 
     @POST("user/get_leader_list")
     Call<ResponseBody> getLeaderList(@Body RequestBody requestBody);
@@ -47,82 +47,82 @@ public interface ApiService {
     Call<ResponseBody> getOnlineUserList(@Body RequestBody requestBody);
 
     @POST("user/user_group_list/v2")
-    Call<ResponseBody> getUserGroupListV2(@Body RequestBody requestBody);
+    Call<ResponseBody> getGroupList(@Body RequestBody requestBody);
 
     @POST("user/user_group_info/v2")
-    Call<ResponseBody> getUserGroupInfoV2(@Body RequestBody requestBody);
+    Call<ResponseBody> getUnionGroup(@Body RequestBody requestBody);
 
     @POST("user/photos")
     Call<ResponseBody> getUserPhotos(@Body RequestBody requestBody);
 
     @POST("user/group_unread_messages")
-    Call<ResponseBody> getGroupUnreadMessages(@Body RequestBody requestBody);
+    Call<ResponseBody> getUnreadGroupMessage(@Body RequestBody requestBody);
 
     @POST("user/remove_friend")
     Call<ResponseBody> removeFriend(@Body RequestBody requestBody);
 
     @POST("user/other_leader/info")
-    Call<ResponseBody> getOtherLeaderInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> getLeaderDetail(@Body RequestBody requestBody);
 
     @POST("user/get_config")
-    Call<ResponseBody> getConfig(@Body RequestBody requestBody);
+    Call<ResponseBody> getGlobalConfig(@Body RequestBody requestBody);
 
     @POST("group/search_group")
     Call<ResponseBody> searchGroup(@Body RequestBody requestBody);
 
     @POST("group/hot_list_v2")
-    Call<ResponseBody> getGroupHotListV2(@Body RequestBody requestBody);
+    Call<ResponseBody> getHotGroups(@Body RequestBody requestBody);
 
     @POST("group/group_member_list")
-    Call<ResponseBody> getGroupMemberList(@Body RequestBody requestBody);
+    Call<ResponseBody> getGroupMembers(@Body RequestBody requestBody);
 
     @POST("group_role/get_group_roles")
-    Call<ResponseBody> getGroupRoles(@Body RequestBody requestBody);
+    Call<ResponseBody> getManageRoleInfo(@Body RequestBody requestBody);
 
     @POST("group_role/get_users_by_role_id")
-    Call<ResponseBody> getUsersByRoleId(@Body RequestBody requestBody);
+    Call<ResponseBody> getRoleMembers(@Body RequestBody requestBody);
 
     @POST("p2p_message/get_msg_session_list_v3")
-    Call<ResponseBody> getP2pMsgSessionListV3(@Body RequestBody requestBody);
+    Call<ResponseBody> getFriendMessageList(@Body RequestBody requestBody);
 
     @POST("together_room/lock_mic")
-    Call<ResponseBody> lockTogetherMic(@Body RequestBody requestBody);
+    Call<ResponseBody> lockSeat(@Body RequestBody requestBody);
 
     @POST("together_room/switch_mic")
-    Call<ResponseBody> switchTogetherMic(@Body RequestBody requestBody);
+    Call<ResponseBody> setMicMute(@Body RequestBody requestBody);
 
     @POST("live_logic/set_mic_channel_conf")
-    Call<ResponseBody> setMicChannelConfig(@Body RequestBody requestBody);
+    Call<ResponseBody> reportChannelId(@Body RequestBody requestBody);
 
     @POST("notifications/get_group_notification_list")
-    Call<ResponseBody> getGroupNotificationList(@Body RequestBody requestBody);
+    Call<ResponseBody> getNotificationList(@Body RequestBody requestBody);
 
     @POST("chat_room/get_history_messages")
-    Call<ResponseBody> getChatRoomHistoryMessages(@Body RequestBody requestBody);
+    Call<ResponseBody> getHistoryMessages(@Body RequestBody requestBody);
 
     @POST("chat_room/check_room_online")
     Call<ResponseBody> checkChatRoomOnline(@Body RequestBody requestBody);
 
     @POST("group_role/create_role")
-    Call<ResponseBody> createGroupRole(@Body RequestBody requestBody);
+    Call<ResponseBody> saveRoles(@Body RequestBody requestBody);
 
     @POST("group_role/edit_group_default_role")
     Call<ResponseBody> editGroupDefaultRole(@Body RequestBody requestBody);
 
     @POST("group/sort_group_channel")
-    Call<ResponseBody> sortGroupChannel(@Body RequestBody requestBody);
+    Call<ResponseBody> sortChannels(@Body RequestBody requestBody);
 
     @POST("notifications/get_group_newest_notification")
-    Call<ResponseBody> getGroupNewestNotification(@Body RequestBody requestBody);
+    Call<ResponseBody> getGroupNotification(@Body RequestBody requestBody);
 
     @POST("together_room/open_grab_mic")
     Call<ResponseBody> openTogetherGrabMic(@Body RequestBody requestBody);
 
     @POST("together_room/cancel_lock_mic")
-    Call<ResponseBody> cancelTogetherLockMic(@Body RequestBody requestBody);
+    Call<ResponseBody> unlockSeat(@Body RequestBody requestBody);
 
     @POST("together_room/quit_room")
-    Call<ResponseBody> quitTogetherRoom(@Body RequestBody requestBody);
+    Call<ResponseBody> quitRoom(@Body RequestBody requestBody);
 
     @POST("group/get_guild_users")
     Call<ResponseBody> getGuildUsers(@Body RequestBody requestBody);
@@ -131,7 +131,7 @@ public interface ApiService {
     Call<ResponseBody> bindAlipay(@Body RequestBody requestBody);
 
     @POST("user/get_sms_code")
-    Call<ResponseBody> getSmsCode(@Body RequestBody requestBody);
+    Call<ResponseBody> sendSmsCode(@Body RequestBody requestBody);
 
     @POST("user/bind_wechat")
     Call<ResponseBody> bindWechat(@Body RequestBody requestBody);
@@ -140,22 +140,22 @@ public interface ApiService {
     Call<ResponseBody> getGuildMasterDetail(@Body RequestBody requestBody);
 
     @POST("group_role/get_user_role_in_group")
-    Call<ResponseBody> getUserRoleInGroup(@Body RequestBody requestBody);
+    Call<ResponseBody> getUserRole(@Body RequestBody requestBody);
 
     @POST("group/leave_group")
-    Call<ResponseBody> leaveGroup(@Body RequestBody requestBody);
+    Call<ResponseBody> exitGroup(@Body RequestBody requestBody);
 
     @POST("together_room/cancel_wait_mic")
     Call<ResponseBody> cancelTogetherWaitMic(@Body RequestBody requestBody);
 
     @POST("chat_room/report_chat_room")
-    Call<ResponseBody> reportChatRoom(@Body RequestBody requestBody);
+    Call<ResponseBody> reportRoom(@Body RequestBody requestBody);
 
     @POST("user/upload_image")
-    Call<ResponseBody> uploadUserImage(@Body MultipartBody multipartBody);
+    Call<ResponseBody> uploadImage(@Body MultipartBody multipartBody);
 
     @POST("live_logic/set_team_deep_link")
-    Call<ResponseBody> setTeamDeepLink(@Body RequestBody requestBody);
+    Call<ResponseBody> uploadTeamDeepLink(@Body RequestBody requestBody);
 
     @POST("user/leave_room")
     Call<ResponseBody> leaveUserRoom(@Body RequestBody requestBody);
@@ -170,13 +170,13 @@ public interface ApiService {
     Call<ResponseBody> kickOutTogetherMic(@Body RequestBody requestBody);
 
     @POST("group_role/query_user_role")
-    Call<ResponseBody> queryUserRole(@Body RequestBody requestBody);
+    Call<ResponseBody> loadUserRole(@Body RequestBody requestBody);
 
     @POST("together_room/confirm_on_mic")
-    Call<ResponseBody> confirmTogetherOnMic(@Body RequestBody requestBody);
+    Call<ResponseBody> confirmApply(@Body RequestBody requestBody);
 
     @POST("together_room/quit_on_mic")
-    Call<ResponseBody> quitTogetherOnMic(@Body RequestBody requestBody);
+    Call<ResponseBody> leaveSeat(@Body RequestBody requestBody);
 
     @POST("group_role/reset_default_role")
     Call<ResponseBody> resetDefaultGroupRole(@Body RequestBody requestBody);
@@ -194,58 +194,58 @@ public interface ApiService {
     Call<ResponseBody> openTogetherRoom(@Body RequestBody requestBody);
 
     @POST("group/search_user_in_group")
-    Call<ResponseBody> searchUserInGroup(@Body RequestBody requestBody);
+    Call<ResponseBody> searchGroupMembersByNickName(@Body RequestBody requestBody);
 
     @POST("group_role/assign_role")
-    Call<ResponseBody> assignGroupRole(@Body RequestBody requestBody);
+    Call<ResponseBody> assignRole(@Body RequestBody requestBody);
 
     @POST("group_role/update_role")
-    Call<ResponseBody> updateGroupRole(@Body RequestBody requestBody);
+    Call<ResponseBody> saveRoleSettings(@Body RequestBody requestBody);
 
     @POST("group/update_info")
     Call<ResponseBody> updateGroupInfo(@Body RequestBody requestBody);
 
     @POST("group_role/delete_role")
-    Call<ResponseBody> deleteGroupRole(@Body RequestBody requestBody);
+    Call<ResponseBody> deleteRole(@Body RequestBody requestBody);
 
     @POST("group/transfer_group_master")
     Call<ResponseBody> transferGroupMaster(@Body RequestBody requestBody);
 
     @POST("user/wechat_login")
-    Call<ResponseBody> wechatLogin(@Body RequestBody requestBody);
+    Call<ResponseBody> loginByCode(@Body RequestBody requestBody);
 
     @POST("user/qq_login")
-    Call<ResponseBody> qqLogin(@Body RequestBody requestBody);
+    Call<ResponseBody> loginByWechat(@Body RequestBody requestBody);
 
     @POST("group/delete")
-    Call<ResponseBody> deleteGroup(@Body RequestBody requestBody);
+    Call<ResponseBody> disbandGroup(@Body RequestBody requestBody);
 
     @POST("together_room/wait_mic")
     Call<ResponseBody> queueForMic(@Body RequestBody requestBody);
 
     @POST("together_room/close")
-    Call<ResponseBody> closeTogetherRoom(@Body RequestBody requestBody);
+    Call<ResponseBody> endRoom(@Body RequestBody requestBody);
 
     @POST("together_room/info")
-    Call<ResponseBody> getTogetherRoomInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> loadMicUsers(@Body RequestBody requestBody);
 
     @POST("together_room/game_zone")
     Call<ResponseBody> getTogetherGameZone(@Body RequestBody requestBody);
 
     @POST("together_room/create_team_room")
-    Call<ResponseBody> createTogetherTeamRoom(@Body RequestBody requestBody);
+    Call<ResponseBody> createTeamRoom(@Body RequestBody requestBody);
 
     @POST("notifications/send_notifications")
-    Call<ResponseBody> sendNotifications(@Body RequestBody requestBody);
+    Call<ResponseBody> publishNotification(@Body RequestBody requestBody);
 
     @POST("notifications/mark_read")
-    Call<ResponseBody> markNotificationsRead(@Body RequestBody requestBody);
+    Call<ResponseBody> readNotification(@Body RequestBody requestBody);
 
     @POST("group/delete_channel")
     Call<ResponseBody> deleteGroupChannel(@Body RequestBody requestBody);
 
     @POST("group/create_channel")
-    Call<ResponseBody> createGroupChannel(@Body RequestBody requestBody);
+    Call<ResponseBody> createChannel(@Body RequestBody requestBody);
 
     @POST("group/create")
     Call<ResponseBody> createGroup(@Body RequestBody requestBody);
@@ -260,34 +260,34 @@ public interface ApiService {
     Call<ResponseBody> getGroupInfo(@Body RequestBody requestBody);
 
     @POST("user/get_friend_list")
-    Call<ResponseBody> getFriendList(@Body RequestBody requestBody);
+    Call<ResponseBody> getContactList(@Body RequestBody requestBody);
 
     @POST("user/report_user")
     Call<ResponseBody> reportUser(@Body RequestBody requestBody);
 
     @POST("chat_room/ban_user")
-    Call<ResponseBody> banChatRoomUser(@Body RequestBody requestBody);
+    Call<ResponseBody> banUser(@Body RequestBody requestBody);
 
     @POST("chat_room/check_user_online")
-    Call<ResponseBody> checkChatRoomUserOnline(@Body RequestBody requestBody);
+    Call<ResponseBody> checkUserOnline(@Body RequestBody requestBody);
 
     @POST("chat_room/set_invite_newbie")
-    Call<ResponseBody> setChatRoomInviteNewbie(@Body RequestBody requestBody);
+    Call<ResponseBody> sendInvite(@Body RequestBody requestBody);
 
     @POST("chat_room/update_info")
-    Call<ResponseBody> updateChatRoomInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> updateRoomCover(@Body RequestBody requestBody);
 
     @POST("live_logic/get_channel_list_v2")
-    Call<ResponseBody> getChannelListV2(@Body RequestBody requestBody);
+    Call<ResponseBody> getLiveChannels(@Body RequestBody requestBody);
 
     @POST("user/check_bind_master")
-    Call<ResponseBody> checkBindMaster(@Body RequestBody requestBody);
+    Call<ResponseBody> applyApprentice(@Body RequestBody requestBody);
 
     @POST("user/bind_phone")
-    Call<ResponseBody> bindPhone(@Body RequestBody requestBody);
+    Call<ResponseBody> verifySmsCode(@Body RequestBody requestBody);
 
     @POST("chat_room/check_user_banned")
-    Call<ResponseBody> checkChatRoomUserBanned(@Body RequestBody requestBody);
+    Call<ResponseBody> getBannedUser(@Body RequestBody requestBody);
 
     @POST("users/user/send_voice_msg")
     Call<ResponseBody> sendUserVoiceMsg(@Body RequestBody requestBody);
@@ -299,32 +299,32 @@ public interface ApiService {
     Call<ResponseBody> getVoicePermissionPrize(@Body RequestBody requestBody);
 
     @POST("users/gift/rank_list")
-    Call<ResponseBody> getGiftRankList(@Body RequestBody requestBody);
+    Call<ResponseBody> getGiftRank(@Body RequestBody requestBody);
 
     @POST("team_room/get_p2p_invite_rule")
-    Call<ResponseBody> getP2pInviteRule(@Body RequestBody requestBody);
+    Call<ResponseBody> getP2pInviteInfo(@Body RequestBody requestBody);
 
     @POST("together_room/refuse_team_invite")
-    Call<ResponseBody> refuseTogetherTeamInvite(@Body RequestBody requestBody);
+    Call<ResponseBody> rejectTeamInvite(@Body RequestBody requestBody);
 
     @POST("chat_room/refresh_live_room_seats")
     Call<ResponseBody> refreshLiveRoomSeats(@Body RequestBody requestBody);
 
     @POST("chat_room/get_live_room_on_mic_and_wait")
-    Call<ResponseBody> getLiveRoomOnMicAndWait(@Body RequestBody requestBody);
+    Call<ResponseBody> getLiveRoomSeats(@Body RequestBody requestBody);
 
     /**
      * Same raw multipart handling as uploadUserImage; the caller assembles every part, including
      * any token fields.
      */
     @POST("live_monitor/upload_log")
-    Call<ResponseBody> uploadLiveMonitorLog(@Body MultipartBody multipartBody);
+    Call<ResponseBody> uploadErrorLog(@Body MultipartBody multipartBody);
 
     @POST("chat_room/recall_message")
-    Call<ResponseBody> recallChatRoomMessage(@Body RequestBody requestBody);
+    Call<ResponseBody> recallMessage(@Body RequestBody requestBody);
 
     @POST("user/rcv_red_packet")
-    Call<ResponseBody> receiveRedPacket(@Body RequestBody requestBody);
+    Call<ResponseBody> openPacket(@Body RequestBody requestBody);
 
     @POST("user/red_packet_detail")
     Call<ResponseBody> getRedPacketDetail(@Body RequestBody requestBody);
@@ -336,7 +336,7 @@ public interface ApiService {
     Call<ResponseBody> banTogetherRoomUser(@Body RequestBody requestBody);
 
     @POST("chat_room/together_room_ban_user_speak")
-    Call<ResponseBody> banTogetherRoomUserSpeak(@Body RequestBody requestBody);
+    Call<ResponseBody> muteUser(@Body RequestBody requestBody);
 
     /**
      * A full URL here replaces the base URL entirely. Changing the base URL does not move the
@@ -376,52 +376,52 @@ public interface ApiService {
     Call<ResponseBody> kickOutTeamUser(@Body RequestBody requestBody);
 
     @POST("team_room/get_leader_wait_status")
-    Call<ResponseBody> getLeaderWaitStatus(@Body RequestBody requestBody);
+    Call<ResponseBody> getWaitStatus(@Body RequestBody requestBody);
 
     @POST("team_room/newbie_leader/start_rcv_order")
-    Call<ResponseBody> startNewbieLeaderRcvOrder(@Body RequestBody requestBody);
+    Call<ResponseBody> leaderOn(@Body RequestBody requestBody);
 
     @POST("team_room/newbie_leader/stop_rcv_order")
-    Call<ResponseBody> stopNewbieLeaderRcvOrder(@Body RequestBody requestBody);
+    Call<ResponseBody> leaderOff(@Body RequestBody requestBody);
 
     @POST("team_room/newbie_leader/get_rcv_order_info")
-    Call<ResponseBody> getNewbieLeaderRcvOrderInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> getOrder(@Body RequestBody requestBody);
 
     @POST("team_room/newbie_leader/open_rcv_order")
     Call<ResponseBody> openNewbieLeaderRcvOrder(@Body RequestBody requestBody);
 
     @POST("team_room/order_together/open_rcv_order")
-    Call<ResponseBody> openOrderTogetherRcvOrder(@Body RequestBody requestBody);
+    Call<ResponseBody> createOrder(@Body RequestBody requestBody);
 
     @POST("team_room/order_together/stop_rcv_order")
-    Call<ResponseBody> stopOrderTogetherRcvOrder(@Body RequestBody requestBody);
+    Call<ResponseBody> cancelOrder(@Body RequestBody requestBody);
 
     @POST("team_room/refuse_p2p_team")
     Call<ResponseBody> refuseP2pTeam(@Body RequestBody requestBody);
 
     @POST("team_room/newbie/refuse_team_invite")
-    Call<ResponseBody> refuseNewbieTeamInvite(@Body RequestBody requestBody);
+    Call<ResponseBody> giveUpOrder(@Body RequestBody requestBody);
 
     @POST("team_room/set_p2p_invite_rule")
     Call<ResponseBody> setP2pInviteRule(@Body RequestBody requestBody);
 
     @POST("team_room/newbie_leader/get_leader_auto_send_msg")
-    Call<ResponseBody> getNewbieLeaderAutoSendMsg(@Body RequestBody requestBody);
+    Call<ResponseBody> getAutoSendMsg(@Body RequestBody requestBody);
 
     @POST("team_room/newbie_leader/set_leader_auto_send_msg")
-    Call<ResponseBody> setNewbieLeaderAutoSendMsg(@Body RequestBody requestBody);
+    Call<ResponseBody> setAutoSendMsg(@Body RequestBody requestBody);
 
     @POST("team_room/newbie/check_if_dispatching")
     Call<ResponseBody> checkNewbieDispatching(@Body RequestBody requestBody);
 
     @POST("team_room/newbie_leader/grab_order")
-    Call<ResponseBody> grabNewbieLeaderOrder(@Body RequestBody requestBody);
+    Call<ResponseBody> grabOrder(@Body RequestBody requestBody);
 
     /**
      * Multipart upload like uploadUserImage; the body's own Content-Type is sent as is.
      */
     @POST("team_room/upload_new_leader_first_game_result")
-    Call<ResponseBody> uploadNewLeaderFirstGameResult(@Body MultipartBody multipartBody);
+    Call<ResponseBody> uploadGameResult(@Body MultipartBody multipartBody);
 
     @POST("user/block_user")
     Call<ResponseBody> blockUser(@Body RequestBody requestBody);
@@ -433,13 +433,13 @@ public interface ApiService {
     Call<ResponseBody> femaleGrab(@Body RequestBody requestBody);
 
     @POST("users/find_master/start_team_order")
-    Call<ResponseBody> startFindMasterTeamOrder(@Body RequestBody requestBody);
+    Call<ResponseBody> requestRoom(@Body RequestBody requestBody);
 
     @GET("users/find_master/master_team_duration")
-    Call<ResponseBody> getMasterTeamDuration();
+    Call<ResponseBody> getRequireDuration();
 
     @POST("users/find_master/has_free_leader")
-    Call<ResponseBody> hasFreeLeader(@Body RequestBody requestBody);
+    Call<ResponseBody> getFreeLeader(@Body RequestBody requestBody);
 
     @POST("chat_room/edit_live_room_admins")
     Call<ResponseBody> editLiveRoomAdmins(@Body RequestBody requestBody);
@@ -448,73 +448,73 @@ public interface ApiService {
     Call<ResponseBody> getLiveRoomRoles(@Body RequestBody requestBody);
 
     @POST("chat_room/set_live_room_anchor")
-    Call<ResponseBody> setLiveRoomAnchor(@Body RequestBody requestBody);
+    Call<ResponseBody> changeHost(@Body RequestBody requestBody);
 
     @POST("user/get_withdraw_info")
-    Call<ResponseBody> getWithdrawInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> getWithdrawCoinInfo(@Body RequestBody requestBody);
 
     @POST("p2p_message/assistant_get_msg_list")
-    Call<ResponseBody> getAssistantP2pMessageList(@Body RequestBody requestBody);
+    Call<ResponseBody> getMasterChatHistory(@Body RequestBody requestBody);
 
     @POST("user/user_withdraw_v2")
-    Call<ResponseBody> userWithdrawV2(@Body RequestBody requestBody);
+    Call<ResponseBody> withdraw(@Body RequestBody requestBody);
 
     @POST("p2p_message/get_msg_list")
-    Call<ResponseBody> getP2pMessageList(@Body RequestBody requestBody);
+    Call<ResponseBody> getP2pChatHistory(@Body RequestBody requestBody);
 
     @POST("p2p_message/read_msg")
     Call<ResponseBody> readP2pMessage(@Body RequestBody requestBody);
 
     @POST("p2p_message/get_msg_prize_rule")
-    Call<ResponseBody> getP2pMsgPrizeRule(@Body RequestBody requestBody);
+    Call<ResponseBody> getP2pRankInfo(@Body RequestBody requestBody);
 
     @POST("p2p_message/pin_msg")
     Call<ResponseBody> pinP2pMessage(@Body RequestBody requestBody);
 
     @POST("p2p_message/unpin_msg")
-    Call<ResponseBody> unpinP2pMessage(@Body RequestBody requestBody);
+    Call<ResponseBody> cancelTop(@Body RequestBody requestBody);
 
     @POST("p2p_message/recall_msg")
     Call<ResponseBody> recallP2pMessage(@Body RequestBody requestBody);
 
     @POST("p2p_message/delete_msg_session")
-    Call<ResponseBody> deleteP2pMessageSession(@Body RequestBody requestBody);
+    Call<ResponseBody> removeExpiredMessage(@Body RequestBody requestBody);
 
     @POST("views/voice_match/game_info")
-    Call<ResponseBody> getVoiceMatchGameInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> getGameInfo(@Body RequestBody requestBody);
 
     @POST("user/has_bind_master")
     Call<ResponseBody> hasBindMaster(@Body RequestBody requestBody);
 
     @POST("user/send_red_packet")
-    Call<ResponseBody> sendRedPacket(@Body RequestBody requestBody);
+    Call<ResponseBody> createRedPacket(@Body RequestBody requestBody);
 
     @POST("user/update_info")
     Call<ResponseBody> updateUserInfo(@Body RequestBody requestBody);
 
     @POST("family/give_out_reward")
-    Call<ResponseBody> giveOutReward(@Body RequestBody requestBody);
+    Call<ResponseBody> submitFeedback(@Body RequestBody requestBody);
 
     @POST("family/get_salary_info")
-    Call<ResponseBody> getSalaryInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> getSalary(@Body RequestBody requestBody);
 
     @POST("family/get_family_balance_info")
-    Call<ResponseBody> getFamilyBalanceInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> getFamilyBalance(@Body RequestBody requestBody);
 
     @POST("family/get_family_balance_rank")
-    Call<ResponseBody> getFamilyBalanceRank(@Body RequestBody requestBody);
+    Call<ResponseBody> getRevenueRanking(@Body RequestBody requestBody);
 
     @POST("family/member_task_balance")
-    Call<ResponseBody> memberTaskBalance(@Body RequestBody requestBody);
+    Call<ResponseBody> getTaskHistory(@Body RequestBody requestBody);
 
     @POST("family/paid_salary")
-    Call<ResponseBody> paidSalary(@Body RequestBody requestBody);
+    Call<ResponseBody> updatePercentage(@Body RequestBody requestBody);
 
     @POST("user/v3/task_list")
-    Call<ResponseBody> userV3TaskList(@Body RequestBody requestBody);
+    Call<ResponseBody> getTaskList(@Body RequestBody requestBody);
 
     @POST("user/get_anchor_score_list")
-    Call<ResponseBody> getAnchorScoreList(@Body RequestBody requestBody);
+    Call<ResponseBody> getEvaluates(@Body RequestBody requestBody);
 
     /**
      * Raw MultipartBody upload; part names and media types are fixed by the caller.
@@ -526,47 +526,47 @@ public interface ApiService {
     Call<ResponseBody> assistantMonitorRecord(@Body RequestBody requestBody);
 
     @POST("user/gift_card_change_record")
-    Call<ResponseBody> giftCardChangeRecord(@Body RequestBody requestBody);
+    Call<ResponseBody> getLikeCards(@Body RequestBody requestBody);
 
     @POST("user/get_user_balance_record")
-    Call<ResponseBody> getUserBalanceRecord(@Body RequestBody requestBody);
+    Call<ResponseBody> getReceipts(@Body RequestBody requestBody);
 
     @POST("user/female_point_record")
-    Call<ResponseBody> femalePointRecord(@Body RequestBody requestBody);
+    Call<ResponseBody> getPointInfo(@Body RequestBody requestBody);
 
     @POST("notifications/notifications_info")
-    Call<ResponseBody> getNotificationsInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> getNotificationDetail(@Body RequestBody requestBody);
 
     @POST("notifications/del_notification")
-    Call<ResponseBody> delNotification(@Body RequestBody requestBody);
+    Call<ResponseBody> dismissNotification(@Body RequestBody requestBody);
 
     @POST("views/voice_match/save_attach_game")
-    Call<ResponseBody> saveVoiceMatchAttachGame(@Body RequestBody requestBody);
+    Call<ResponseBody> updateGameInfo(@Body RequestBody requestBody);
 
     @POST("user/set_push_fans_msg")
-    Call<ResponseBody> setPushFansMsg(@Body RequestBody requestBody);
+    Call<ResponseBody> setPush(@Body RequestBody requestBody);
 
     @POST("user/leader/update_info")
-    Call<ResponseBody> leaderUpdateInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> updateLeaderInfo(@Body RequestBody requestBody);
 
     @POST("user/leader/info")
-    Call<ResponseBody> leaderInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> getLeaderInfo(@Body RequestBody requestBody);
 
     @POST("user/rtn_red_packet")
-    Call<ResponseBody> rtnRedPacket(@Body RequestBody requestBody);
+    Call<ResponseBody> revokeRedPacket(@Body RequestBody requestBody);
 
     @POST("user/female_guest_stat")
-    Call<ResponseBody> femaleGuestStat(@Body RequestBody requestBody);
+    Call<ResponseBody> getDataCount(@Body RequestBody requestBody);
 
     /**
      * Typed as a plain RequestBody, not a MultipartBody. A multipart payload built by the caller
      * is still accepted, and the Content-Type it declares is the one sent.
      */
     @POST("https://api.example/service/views/feed/upload_file")
-    Call<ResponseBody> uploadFeedFile(@Body RequestBody requestBody);
+    Call<ResponseBody> uploadFiles(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/views/feed/moment")
-    Call<ResponseBody> publishMoment(@Body RequestBody requestBody);
+    Call<ResponseBody> publishMoments(@Body RequestBody requestBody);
 
     /**
      * Query values are URL-encoded and appended in this order. A null argument drops that
@@ -574,7 +574,7 @@ public interface ApiService {
      * string, unlike the POST calls that carry it in the body.
      */
     @GET("https://api.example/service/views/feed/moment_list")
-    Call<ResponseBody> momentList(
+    Call<ResponseBody> GetGuestComment(
             @Query("token") String token,
             @Query("feed_user_id") String feed_user_id,
             @Query("last_id") String last_id
@@ -585,16 +585,16 @@ public interface ApiService {
      * here, so the feed id must go in the query.
      */
     @DELETE("https://api.example/service/views/feed/moment")
-    Call<ResponseBody> deleteMoment(
+    Call<ResponseBody> DeleteFeed(
             @Query("token") String token,
             @Query("feed_id") String feed_id
     );
 
     @POST("https://api.example/service/views/feed/like")
-    Call<ResponseBody> thumbsUpMoment(@Body RequestBody requestBody);
+    Call<ResponseBody> LikeFeed(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/views/feed/comment")
-    Call<ResponseBody> commentMoment(@Body RequestBody requestBody);
+    Call<ResponseBody> PostComment(@Body RequestBody requestBody);
 
     /**
      * The int is written as decimal text, so passing 1 yields need_feed_info=1. Being a primitive,
@@ -602,38 +602,38 @@ public interface ApiService {
      * the key reaches the server.
      */
     @GET("https://api.example/service/views/feed/comment_list")
-    Call<ResponseBody> commentList(
+    Call<ResponseBody> GetFeedDetail(
             @Query("token") String token,
             @Query("feed_id") String feed_id,
             @Query("need_feed_info") int is_need_info
     );
 
     @POST("users/im/send_cp_invite")
-    Call<ResponseBody> sendCpInvite(@Body RequestBody requestBody);
+    Call<ResponseBody> sendCpCard(@Body RequestBody requestBody);
 
     @POST("user/real_name_id_card")
-    Call<ResponseBody> realNameIdCard(@Body RequestBody requestBody);
+    Call<ResponseBody> submitAuthInfo(@Body RequestBody requestBody);
 
     @POST("users/score/info")
-    Call<ResponseBody> scoreInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> getScore(@Body RequestBody requestBody);
 
     @POST("users/cp_score/detail")
-    Call<ResponseBody> cpScoreDetail(@Body RequestBody requestBody);
+    Call<ResponseBody> getCpLevelUpDetail(@Body RequestBody requestBody);
 
     @POST("users/cp_score/raise_group_back")
     Call<ResponseBody> cpScoreRaise(@Body RequestBody requestBody);
 
     @POST("users/cp_level/level_detail")
-    Call<ResponseBody> cpLevelDetail(@Body RequestBody requestBody);
+    Call<ResponseBody> getCpLevel(@Body RequestBody requestBody);
 
     @POST("users/cp_level/random_swear")
-    Call<ResponseBody> cpLevelRandomSwear(@Body RequestBody requestBody);
+    Call<ResponseBody> getRandomSwearWords(@Body RequestBody requestBody);
 
     @POST("users/cp_level/send_advance")
-    Call<ResponseBody> cpLevelSendAdvance(@Body RequestBody requestBody);
+    Call<ResponseBody> presentCpLevelUpGift(@Body RequestBody requestBody);
 
     @POST("user/set_gt_cid")
-    Call<ResponseBody> setGTCid(@Body RequestBody requestBody);
+    Call<ResponseBody> uploadClientId(@Body RequestBody requestBody);
 
     @POST("chat_room/set_push_msg")
     Call<ResponseBody> setChatRoomPushMsg(@Body RequestBody requestBody);
@@ -651,13 +651,13 @@ public interface ApiService {
     Call<ResponseBody> bombLightStop(@Body RequestBody requestBody);
 
     @POST("video_room/private_room/list")
-    Call<ResponseBody> privateRoomList(@Body RequestBody requestBody);
+    Call<ResponseBody> checkPrivateRoom(@Body RequestBody requestBody);
 
     /**
      * Both values go in the query string of a GET, and either one is omitted when null.
      */
     @GET("https://api.example/service/user/im_video_token")
-    Call<ResponseBody> imVideoToken(
+    Call<ResponseBody> getNertcToken(
         @Query("user_id") String userId,
         @Query("token") String token
     );
@@ -666,25 +666,25 @@ public interface ApiService {
     Call<ResponseBody> matched(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/views/match_room/refuse")
-    Call<ResponseBody> refuse(@Body RequestBody requestBody);
+    Call<ResponseBody> refuseTeamJoin(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/views/match_room/quit")
-    Call<ResponseBody> quit(@Body RequestBody requestBody);
+    Call<ResponseBody> leaveAudioRoom(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/views/match_room/room_info")
-    Call<ResponseBody> room_info(@Body RequestBody requestBody);
+    Call<ResponseBody> getMatchRoomInfo(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/buy_cp_card")
-    Call<ResponseBody> buyCpCard(@Body RequestBody requestBody);
+    Call<ResponseBody> buyCoupleCard(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/open_room")
-    Call<ResponseBody> openRoom(@Body RequestBody requestBody);
+    Call<ResponseBody> createRoom(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/close_room")
     Call<ResponseBody> closeRoom(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/room_list/v2")
-    Call<ResponseBody> roomListV2(@Body RequestBody requestBody);
+    Call<ResponseBody> getRoomList(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/private_room/on_mic")
     Call<ResponseBody> privateRoom_on_mic(@Body RequestBody requestBody);
@@ -694,60 +694,60 @@ public interface ApiService {
      * different paths, so each method reaches its own endpoint.
      */
     @POST("https://api.example/service/couple/room_on_mic/v2")
-    Call<ResponseBody> room_on_mic_v2(@Body RequestBody requestBody);
+    Call<ResponseBody> useMicCard(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple_room/on_mic")
-    Call<ResponseBody> room_on_mic(@Body RequestBody requestBody);
+    Call<ResponseBody> useMicCardByRoomType(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/room_open_info")
     Call<ResponseBody> room_open_info(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/team_card/use")
-    Call<ResponseBody> team_card_use(@Body RequestBody requestBody);
+    Call<ResponseBody> useTeamCard(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/has_team_card")
     Call<ResponseBody> has_team_card(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/couple_invite/refuse")
-    Call<ResponseBody> couple_invite_refuse(@Body RequestBody requestBody);
+    Call<ResponseBody> refuseCpOrder(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/couple/sale/card/list")
-    Call<ResponseBody> sale_card_list(@Body RequestBody requestBody);
+    Call<ResponseBody> getCoupleCardList(@Body RequestBody requestBody);
 
     @POST("user/other_info")
-    Call<ResponseBody> other_info(@Body RequestBody requestBody);
+    Call<ResponseBody> getUserCenterInfo(@Body RequestBody requestBody);
 
     @POST("user/check_leader_change")
-    Call<ResponseBody> checkLeaderChange(@Body RequestBody requestBody);
+    Call<ResponseBody> transferLeader(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/user/unread_messages")
-    Call<ResponseBody> unreadMessages(@Body RequestBody requestBody);
+    Call<ResponseBody> getUnReadMessage(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/user/get_msg_user_info")
-    Call<ResponseBody> getMsgUserInfo(@Body RequestBody requestBody);
+    Call<ResponseBody> fetchMsgUserInfo(@Body RequestBody requestBody);
 
     @POST("users/quick_match/refuse")
-    Call<ResponseBody> quickMatchRefuse(@Body RequestBody requestBody);
+    Call<ResponseBody> refuseMatchOrder(@Body RequestBody requestBody);
 
     @POST("group/join_guild")
-    Call<ResponseBody> joinGuild(@Body RequestBody requestBody);
+    Call<ResponseBody> inviteUnion(@Body RequestBody requestBody);
 
     @Multipart
     @POST("https://api.example/service/live_monitor/beauty_detect")
-    Call<ResponseBody> beautyDetect(
+    Call<ResponseBody> uploadFaceImage(
             @Part MultipartBody.Part file,
             @Part("token") RequestBody token,
             @Part("room_id") RequestBody roomId
     );
 
     @POST("user/search_user_by_id")
-    Call<ResponseBody> searchUserById(@Body RequestBody requestBody);
+    Call<ResponseBody> searchUnion(@Body RequestBody requestBody);
 
     @POST("user/apprentice_stat_list")
     Call<ResponseBody> getApprenticeStatList(@Body RequestBody requestBody);
 
     @POST("users/quick_match/status")
-    Call<ResponseBody> quickMatchStatus(@Body RequestBody requestBody);
+    Call<ResponseBody> getAcceptStatus(@Body RequestBody requestBody);
 
     /**
      * GET with the token in the query; a null token sends the request without that parameter.
@@ -765,49 +765,228 @@ public interface ApiService {
     Call<ResponseBody> setGiftBoxKey(@Body RequestBody requestBody);
 
     @POST("user/photo/delete")
-    Call<ResponseBody> deleteUserPhoto(@Body RequestBody requestBody);
+    Call<ResponseBody> DeletePhoto(@Body RequestBody requestBody);
 
     @POST("group/check_in_guild")
     Call<ResponseBody> checkInGuild(@Body RequestBody requestBody);
 
     @POST("https://api.example/service/user/rest_coin")
-    Call<ResponseBody> getRestCoin(@Body RequestBody requestBody);
+    Call<ResponseBody> getUserCoinInfo(@Body RequestBody requestBody);
 
     @POST("users/order/start")
     Call<ResponseBody> startOrder(@Body RequestBody requestBody);
 
     @POST("users/quick_match/stop")
-    Call<ResponseBody> quickMatchStop(@Body RequestBody requestBody);
+    Call<ResponseBody> stopAccept(@Body RequestBody requestBody);
 
     @POST("users/quick_match/grab")
-    Call<ResponseBody> quickMatchGrab(@Body RequestBody requestBody);
+    Call<ResponseBody> grabMatchOrder(@Body RequestBody requestBody);
 
     /**
      * Same caller-built multipart body as uploadUserImage, sent to a different path.
      */
     @POST("user/upload_image_oss")
-    Call<ResponseBody> uploadUserImageOss(@Body MultipartBody multipartBody);
+    Call<ResponseBody> uploadFile(@Body MultipartBody multipartBody);
 
     @POST("group/kick_group_member")
     Call<ResponseBody> kickGroupMember(@Body RequestBody requestBody);
 
     @POST("users/quick_match/start")
-    Call<ResponseBody> quickMatchStart(@Body RequestBody requestBody);
+    Call<ResponseBody> startAccept(@Body RequestBody requestBody);
 
     @POST("users/order/stop")
     Call<ResponseBody> stopOrder(@Body RequestBody requestBody);
 
     @POST("user/upload_behavior")
-    Call<ResponseBody> uploadBehavior(@Body RequestBody requestBody);
+    Call<ResponseBody> reportLaunch(@Body RequestBody requestBody);
 
     /**
      * Callers that send this repeatedly need a new Call from this method, or a clone, for every
      * beat. Re-executing one Call throws IllegalStateException.
      */
     @POST("chat_room/online_heart_beat")
-    Call<ResponseBody> onlineHeartBeat(@Body RequestBody requestBody);
+    Call<ResponseBody> reportOnline(@Body RequestBody requestBody);
 
     @POST("users/order/status")
     Call<ResponseBody> getOrderStatus(@Body RequestBody requestBody);
 
+    @POST("users/find_master/accept_free_leader")
+    Call<ResponseBody> acceptFreeLeaderInvite(@Body RequestBody requestBody);
+
+    @POST("team_room/activate_team")
+    Call<ResponseBody> activateTeam(@Body RequestBody requestBody);
+
+    @POST("users/cp/add_record")
+    Call<ResponseBody> addCpRecord(@Body RequestBody requestBody);
+
+    @POST("team_room/add_user")
+    Call<ResponseBody> addUser(@Body RequestBody requestBody);
+
+    @POST("user/auto_login")
+    Call<ResponseBody> autoLogin(@Body RequestBody requestBody);
+
+    @POST("group/ban_member")
+    Call<ResponseBody> banGroupMember(@Body RequestBody requestBody);
+
+    @POST("user/clear_all_unread")
+    Call<ResponseBody> clearAllUnread(@Body RequestBody requestBody);
+
+    @POST("team_room/clear_p2p_invite")
+    Call<ResponseBody> clearP2pInvite(@Body RequestBody requestBody);
+
+    @POST("team_room/disable_team")
+    Call<ResponseBody> disableTeam(@Body RequestBody requestBody);
+
+    @POST("user/disable_withdraw")
+    Call<ResponseBody> disableWithdraw(@Body RequestBody requestBody);
+
+    @POST("team_room/enable_team")
+    Call<ResponseBody> enableTeam(@Body RequestBody requestBody);
+
+    @POST("user/enable_withdraw")
+    Call<ResponseBody> enableWithdraw(@Body RequestBody requestBody);
+
+    @POST("users/light_love/end")
+    Call<ResponseBody> endLightLove(@Body RequestBody requestBody);
+
+    @POST("live_logic/mic_members")
+    Call<ResponseBody> fetchMicMembers(@Body RequestBody requestBody);
+
+    @POST("live_logic/online_info")
+    Call<ResponseBody> fetchOnlineInfo(@Body RequestBody requestBody);
+
+    @POST("team_room/dispatching_info")
+    Call<ResponseBody> getDispatchingInfo(@Body RequestBody requestBody);
+
+    @POST("p2p_message/get_friend_msg_list")
+    Call<ResponseBody> getFriendMessages(@Body RequestBody requestBody);
+
+    @POST("team_room/game_list")
+    Call<ResponseBody> getGameList(@Body RequestBody requestBody);
+
+    @POST("user/leader/key_add")
+    Call<ResponseBody> getKeyAdd(@Body RequestBody requestBody);
+
+    @POST("user/leader/up_info")
+    Call<ResponseBody> getLeaderUpInfo(@Body RequestBody requestBody);
+
+    @POST("users/light_love/stamina")
+    Call<ResponseBody> getLightLoveStamina(@Body RequestBody requestBody);
+
+    @POST("chat_room/member_list")
+    Call<ResponseBody> getMemberList(@Body RequestBody requestBody);
+
+    @POST("live_logic/mic_info")
+    Call<ResponseBody> getMicInfo(@Body RequestBody requestBody);
+
+    @POST("team_room/get_prize_coin")
+    Call<ResponseBody> getPrizeCoin(@Body RequestBody requestBody);
+
+    @POST("chat_room/room_info")
+    Call<ResponseBody> getRoomInfo(@Body RequestBody requestBody);
+
+    @POST("chat_room/ignore_room")
+    Call<ResponseBody> ignoreRoom(@Body RequestBody requestBody);
+
+    @POST("group/invite_members")
+    Call<ResponseBody> inviteGroupMembers(@Body RequestBody requestBody);
+
+    @POST("https://api.example/service/views/match_room/invite_team_join")
+    Call<ResponseBody> inviteTeamJoin(@Body RequestBody requestBody);
+
+    @POST("team_room/invite_team_play")
+    Call<ResponseBody> inviteTeamPlay(@Body RequestBody requestBody);
+
+    @POST("chat_room/kick_room_member")
+    Call<ResponseBody> kickRoomMember(@Body RequestBody requestBody);
+
+    @POST("chat_room/kick_user")
+    Call<ResponseBody> kickUser(@Body RequestBody requestBody);
+
+    @POST("https://api.example/service/views/match_room/match_normal_user")
+    Call<ResponseBody> matchNormalUser(@Body RequestBody requestBody);
+
+    @POST("live_logic/mic_action")
+    Call<ResponseBody> micAction(@Body RequestBody requestBody);
+
+    @POST("together_room/open_team")
+    Call<ResponseBody> openTeam(@Body RequestBody requestBody);
+
+    @POST("p2p_message/report_msg_time")
+    Call<ResponseBody> postJson(@Body RequestBody requestBody);
+
+    @POST("live_logic/quit_mic")
+    Call<ResponseBody> quitMic(@Body RequestBody requestBody);
+
+    @POST("chat_room/read_msg")
+    Call<ResponseBody> readRoomMessage(@Body RequestBody requestBody);
+
+    @POST("user/redeem_code")
+    Call<ResponseBody> redeemCode(@Body RequestBody requestBody);
+
+    @POST("users/find_master/reject_free_leader")
+    Call<ResponseBody> rejectFreeLeaderInvite(@Body RequestBody requestBody);
+
+    @POST("p2p_message/report_audio_msg")
+    Call<ResponseBody> reportAudioMessageSent(@Body RequestBody requestBody);
+
+    @POST("user/report_duration")
+    Call<ResponseBody> reportDuration(@Body RequestBody requestBody);
+
+    @POST("p2p_message/report_msg")
+    Call<ResponseBody> reportMessage(@Body RequestBody requestBody);
+
+    @POST("https://api.example/service/user/state_report")
+    Call<ResponseBody> reportOnline(@Query("token") String token);
+
+    @POST("team_room/report_play_duration")
+    Call<ResponseBody> reportPlayDuration(@Body RequestBody requestBody);
+
+    @POST("p2p_message/report_rank_upgrade_shown")
+    Call<ResponseBody> reportRankUpgradeShown(@Body RequestBody requestBody);
+
+    @POST("user/report_view_duration")
+    Call<ResponseBody> reportViewDuration(@Body RequestBody requestBody);
+
+    @POST("together_room/send_game_invite")
+    Call<ResponseBody> sendGameInvite(@Body RequestBody requestBody);
+
+    @POST("https://api.example/service/team_room/send_team_invite")
+    Call<ResponseBody> sendTeamInvite(@Body RequestBody requestBody);
+
+    @POST("team_room/send_team_notice")
+    Call<ResponseBody> sendTeamNotice(@Body RequestBody requestBody);
+
+    @POST("live_logic/set_matching")
+    Call<ResponseBody> setMatching(@Body RequestBody requestBody);
+
+    @POST("chat_room/set_member_role")
+    Call<ResponseBody> setMemberRole(@Body RequestBody requestBody);
+
+    @POST("chat_room/set_mic_state")
+    Call<ResponseBody> setMicState(@Body RequestBody requestBody);
+
+    @POST("users/light_love/start")
+    Call<ResponseBody> startLightLove(@Body RequestBody requestBody);
+
+    @POST("chat_room/start_room")
+    Call<ResponseBody> startRoom(@Body RequestBody requestBody);
+
+    @POST("together_room/stop_play")
+    Call<ResponseBody> stopTogetherPlay(@Body RequestBody requestBody);
+
+    @POST("group/update_channel_name")
+    Call<ResponseBody> updateChannelName(@Body RequestBody requestBody);
+
+    @POST("together_room/update_game_zone")
+    Call<ResponseBody> updateGameZone(@Body RequestBody requestBody);
+
+    @POST("live_logic/update_matching")
+    Call<ResponseBody> updateMatching(@Body RequestBody requestBody);
+
+    @POST("live_logic/update_room_status")
+    Call<ResponseBody> updateRoomStatus(@Body RequestBody requestBody);
+
+    @POST("user/upgrade_apprentice")
+    Call<ResponseBody> upgradeApprentice(@Body RequestBody requestBody);
 }

@@ -352,7 +352,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("room_id", roomId);
             params.put("user_id", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.kickUser(body)
+            ApiClient.getInstance().apiService.kickOutTogetherMic(body)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
@@ -485,7 +485,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("token", UserAccountManager.getInstance().getAccountToken());
             params.put("target_user_id", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.getMsgUser(body)
+            ApiClient.getInstance().apiService.fetchMsgUserInfo(body)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
@@ -553,7 +553,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
             params.put("token", UserAccountManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.createRoom(body)
+            ApiClient.getInstance().apiService.openTogetherRoom(body)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String strResponse) {
