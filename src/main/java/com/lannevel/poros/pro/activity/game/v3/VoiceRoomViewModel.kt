@@ -11,7 +11,7 @@ import com.lannevel.poros.pro.entity.RoomOnMicV3
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.network.extensions.postWithToken
 import app.http.observer.BaseBeanObserver
-import g.f.a.a.a.c
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 class VoiceRoomViewModel : ViewModel() {
 
@@ -24,13 +24,13 @@ class VoiceRoomViewModel : ViewModel() {
                 .postWithToken()
                 .subscribe(object : BaseBeanObserver<OpenVoiceRoomFiveInfo>() {
                     override fun onSuccess(result: OpenVoiceRoomFiveInfo) {
-                        this@VoiceRoomViewModel.openVoiceRoomFiveLiveData.i(result)
+                        this@VoiceRoomViewModel.openVoiceRoomFiveLiveData.postValue(result)
                     }
                     // On failure this posts an empty BaseBean and the server message, then opens
                     // the room with the same roomId. The result of that open call is discarded.
                     override fun onFailure(result: OpenVoiceRoomFiveInfo) {
-                        this@VoiceRoomViewModel.baseBeanLiveData.i(BaseBean())
-                        this@VoiceRoomViewModel.roomMsgLiveData.i(result.msg)
+                        this@VoiceRoomViewModel.baseBeanLiveData.postValue(BaseBean())
+                        this@VoiceRoomViewModel.roomMsgLiveData.postValue(result.msg)
                         this@VoiceRoomViewModel.openVoiceRoom(roomId);
                     }
                 })
@@ -42,10 +42,10 @@ class VoiceRoomViewModel : ViewModel() {
                 .postWithToken()
                 .subscribe(object : BaseBeanObserver<BaseBean>() {
                     override fun onSuccess(result: BaseBean) {
-                        this@VoiceRoomViewModel.noticeLiveData.i(result.msg)
+                        this@VoiceRoomViewModel.noticeLiveData.postValue(result.msg)
                     }
                     override fun onFailure(result: BaseBean) {
-                        this@VoiceRoomViewModel.roomMsgLiveData.i(result.msg)
+                        this@VoiceRoomViewModel.roomMsgLiveData.postValue(result.msg)
                     }
                 })
     }
@@ -64,10 +64,10 @@ class VoiceRoomViewModel : ViewModel() {
                 .postWithToken()
                 .subscribe(object : BaseBeanObserver<CoupleRoom>() {
                     override fun onSuccess(result: CoupleRoom) {
-                        this@VoiceRoomViewModel.coupleRoomLiveData.i(result)
+                        this@VoiceRoomViewModel.coupleRoomLiveData.postValue(result)
                     }
                     override fun onFailure(result: CoupleRoom) {
-                        this@VoiceRoomViewModel.roomMsgLiveData.i(result.msg)
+                        this@VoiceRoomViewModel.roomMsgLiveData.postValue(result.msg)
                     }
                 })
     }
@@ -91,28 +91,28 @@ class VoiceRoomViewModel : ViewModel() {
                     override fun onSuccess(result: RoomOnMicV3) {
                         // The CP-invited flag uses the same test as invite_id above, so it is also
                         // true for the default -1.
-                        this@VoiceRoomViewModel.roomOnMicInviteLiveData.i(result.apply { setCPInvited(inviteId == null || inviteId != 0) })
+                        this@VoiceRoomViewModel.roomOnMicInviteLiveData.postValue(result.apply { setCPInvited(inviteId == null || inviteId != 0) })
 
                     }
                     // Failures go to roomOnMicLiveData, while successes go to
                     // roomOnMicInviteLiveData. An observer of one never sees the other.
                     override fun onFailure(result: RoomOnMicV3) {
-                        this@VoiceRoomViewModel.roomOnMicLiveData.i(result)
+                        this@VoiceRoomViewModel.roomOnMicLiveData.postValue(result)
 
                     }
                 })
     }
 
-    val openVoiceRoomFiveLiveData = c<OpenVoiceRoomFiveInfo>()
-    val baseBeanLiveData = c<BaseBean>()
+    val openVoiceRoomFiveLiveData = UnPeekLiveData<OpenVoiceRoomFiveInfo>()
+    val baseBeanLiveData = UnPeekLiveData<BaseBean>()
 
     init {
         // an instance that is created but never stored
-        c<Any>()
+        UnPeekLiveData<Any>()
     }
 
     val noticeLiveData by lazy { MutableLiveData<String>() }
-    val coupleRoomLiveData = c<CoupleRoom>()
+    val coupleRoomLiveData = UnPeekLiveData<CoupleRoom>()
     val roomOnMicInviteLiveData by lazy { MutableLiveData<RoomOnMicV3>() }
     val roomOnMicLiveData by lazy { MutableLiveData<RoomOnMicV3>() }
     val roomMsgLiveData by lazy { MutableLiveData<String>() }
