@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PointPresenter extends PointBasePresenter {
+public class PointPresenter extends PointPresenter2 {
 
     /**
      * Posts the account token as a JSON body. When the view is still attached, it shows the parsed

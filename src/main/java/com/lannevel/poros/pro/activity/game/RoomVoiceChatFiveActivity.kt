@@ -71,7 +71,7 @@ import com.lannevel.base.adapter.ItemViewHolder
 import com.lannevel.poros.pro.channel.RoomSignal
 import com.lannevel.poros.pro.channel.UserRole2
 import com.lannevel.poros.pro.dialog2.ConfirmListener
-import com.lannevel.poros.pro.service.room.RoomServiceHelper
+import com.lannevel.poros.pro.service.LiveVoiceService
 import com.lannevel.poros.pro.utils.TeamPlayHelper
 import com.lannevel.poros.pro.utils.UserAccountManager
 import com.lannevel.poros.pro.widgets.RoomMicTimeView
@@ -1007,7 +1007,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
      * service is running with a non-empty room id.
      */
     private fun syncMicVolumes(volumes: Map<String, Int>) {
-        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(RoomServiceHelper.roomId)) return
+        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(LiveVoiceService.roomId)) return
         if (host && System.currentTimeMillis() - lastSyncTime > 1000) {
             if (volumes[UserAccountManager.getInstance().userId] != null && volumes[UserAccountManager.getInstance().userId] != null) {
                 TeamPlayHelper.getInstance().sendRoomActionMessage(

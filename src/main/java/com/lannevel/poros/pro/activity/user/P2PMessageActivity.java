@@ -150,7 +150,7 @@ import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.entity.AudioRoomInfo;
 import com.lannevel.poros.pro.entity.BuyCoupleCardInfo;
 import com.lannevel.poros.pro.fragment.account.BuyCoupleCardDialog;
-import com.lannevel.poros.pro.service.room.RoomServiceState;
+import com.lannevel.poros.pro.service.LiveVoiceService;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.widgets.ImageGuideComponent;
 import com.netease.nim.uikit.business.session.custom.GiftAttachment;
@@ -220,7 +220,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
 import com.lannevel.poros.pro.base.GlobalState;
 import com.lannevel.poros.pro.dialog2.GiftBoxAlertDialog;
-import com.lannevel.poros.pro.service.teamplay.TeamPlayStatus;
 import com.lannevel.poros.pro.utils.holder.StringHolder;
 import com.netease.nim.uikit.business.session.module.MsgRevokeFilter;
 import de.greenrobot.event.EventBus;
@@ -255,7 +254,6 @@ import com.lannevel.poros.pro.activity.account.RedPacketDetailActivity;
 import com.lannevel.poros.pro.base.CommonFunUtilsKt;
 import com.lannevel.poros.pro.entity.RcvPacketInfo;
 import com.lannevel.poros.pro.fragment.channel.OpenPacketDialog;
-import com.lannevel.poros.pro.service.audio.AudioServiceState;
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment;
 import com.netease.nim.uikit.business.session.custom.InviteUnionAttachment;
 import com.netease.nim.uikit.business.session.custom.SendGetKeyPopup;
@@ -2138,7 +2136,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 }
                 // A running room service with a room id blocks going on the mic here until that
                 // room is closed.
-                if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(RoomServiceState.roomId)) {
+                if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(LiveVoiceService.roomId)) {
                     ToastCompat.show2(this, "请先关闭当前开黑房间", 0);
                     return;
                 }
@@ -4698,9 +4696,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         descText = (TextView)  this.findView(2131364651);
 
         // 如果是 teamplay 类型，显示状态
-        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(TeamPlayStatus.teamId)) {
+        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId)) {
             titleText.setVisibility(View.VISIBLE);
-            fetchTeamPlayInfo(TeamPlayStatus.teamId);
+            fetchTeamPlayInfo(com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId);
         }
 
         dialogList = new ArrayList<>();
@@ -4751,9 +4749,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     return;
                 }
                 titleText.setVisibility(View.GONE);
-                if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(TeamPlayStatus.teamId)) {
+                if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("TEAM_ID", TeamPlayStatus.teamId);
+                    bundle.putString("TEAM_ID", com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId);
                     startActivity(new Intent(P2PMessageActivity.this, TeamPlayActivity.class).putExtras(bundle));
                     FloatBallManager.getInstance().hideAll();
                 } else {
@@ -5708,7 +5706,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (userModel != null && userModel.getData() != null && userModel.getData().isShow_couple()) {
             sendCpInviteMessage(4, "");
         }
-        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(AudioServiceState.roomId)) {
+        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(LiveVoiceService.roomId)) {
             titleText.setVisibility(View.VISIBLE);
         }
         // This activity registers as the game listener, keyed by hashCode(), only when none is
