@@ -40,7 +40,7 @@ import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.QuickMatchManager;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
 import com.lannevel.poros.pro.utils.UserAccountManager;
-import com.lannevel.poros.pro.utils.ApiClient;
+import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.ResponseCallback;
 import com.lannevel.poros.pro.widgets.GameInviteDialog;
 import com.netease.lava.nertc.sdk.NERtc;
