@@ -1,0 +1,4 @@
+package com.lannevel.poros.pro.entity;
+
+public class PrivateRoomInfo extends BaseModel {
+}
