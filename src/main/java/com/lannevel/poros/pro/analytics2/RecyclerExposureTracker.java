@@ -40,8 +40,8 @@ public class RecyclerExposureTracker<T extends RecyclerView.Adapter, V extends E
     }
 
     @Override
-    public void a(View view) {
-        RecyclerView.ViewHolder vh = recyclerView.f0(view);
+    public void onChildViewAttachedToWindow(View view) {
+        RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         if (vh != null) {
             // A holder with no adapter position gives -1, which exposeItem's range check drops.
             int position = vh.getAdapterPosition();
@@ -53,8 +53,8 @@ public class RecyclerExposureTracker<T extends RecyclerView.Adapter, V extends E
      * The stamp set here is what exposeItem measures its 600 ms from.
      */
     @Override
-    public void b(View view) {
-        RecyclerView.ViewHolder vh = recyclerView.f0(view);
+    public void onChildViewDetachedFromWindow(View view) {
+        RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
         int position;
         Object model;
         if (vh != null) {

@@ -19,19 +19,19 @@ abstract class BasePopupVMDialog protected constructor() : BasePopupWindow(null,
     private var viewModelStoreField: ViewModelStore? = null
     private var lifecycleRegistry: LifecycleRegistry? = null
 
-    override fun N(): Boolean {
-        lifecycleRegistry?.p(Lifecycle.State.STARTED)
-        return super.N()
+    override fun onBeforeShow(): Boolean {
+        lifecycleRegistry?.setCurrentState(Lifecycle.State.STARTED)
+        return super.onBeforeShow()
     }
 
-    override fun P() {
-        lifecycleRegistry?.p(Lifecycle.State.RESUMED)
-        super.P()
+    override fun onShowing() {
+        lifecycleRegistry?.setCurrentState(Lifecycle.State.RESUMED)
+        super.onShowing()
     }
 
-    override fun R(contentView: View) {
-        lifecycleRegistry?.p(Lifecycle.State.CREATED)
-        super.R(contentView)
+    override fun onViewCreated(contentView: View) {
+        lifecycleRegistry?.setCurrentState(Lifecycle.State.CREATED)
+        super.onViewCreated(contentView)
     }
 
 
@@ -52,6 +52,6 @@ abstract class BasePopupVMDialog protected constructor() : BasePopupWindow(null,
     override fun onDismiss() {
         super.onDismiss()
         // DESTROYED is passed only after super.onDismiss() has returned.
-        lifecycleRegistry?.p(Lifecycle.State.DESTROYED)
+        lifecycleRegistry?.setCurrentState(Lifecycle.State.DESTROYED)
     }
 }

@@ -166,7 +166,7 @@ public class EditGameDialog extends TrackedFragment {
     }
 
     @Override
-    public Dialog c0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_edit_game, null);
@@ -242,11 +242,11 @@ public class EditGameDialog extends TrackedFragment {
                 // p 0 gets a right gap only, p 1 both gaps, any other p a left gap only. In a
                 // three-wide row neighbours end up 4+4 = 8dp apart and the outer edges stay flush.
                 // Every cell gets 8dp on top.
-                recyclerView.h(new RecyclerView.n_2() {
+                recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
-                    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.z state) {
+                    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
-                        int p = ((GridLayoutManager.b) view.getLayoutParams()).e();
+                        int p = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
                         outRect.top = ScreenUtil.dip2px(8);
                         if (p == 0) {
                             outRect.left = 0;
@@ -315,7 +315,7 @@ public class EditGameDialog extends TrackedFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Dialog dialog = this.V();
+        Dialog dialog = this.getDialog();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -338,7 +338,7 @@ public class EditGameDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.V();
+        Dialog dialog = this.getDialog();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();

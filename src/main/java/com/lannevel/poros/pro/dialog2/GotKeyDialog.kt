@@ -91,7 +91,7 @@ class GotKeyDialog : TrackedFragment() {
         }
     }
 
-    override fun c0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Without an attached activity, creation falls back to the superclass dialog.
         return if (null != activity) {
             val builder = AlertDialog.Builder(requireActivity())
@@ -123,10 +123,10 @@ class GotKeyDialog : TrackedFragment() {
                 iconView?.setImageResource(R.drawable.ico_key)
             }
 
-            builder.i(view)
+            builder.setView(view)
             ButterKnife.bind(this, view)
             g0(true)
-            val dialog = builder.a()
+            val dialog = builder.create()
             dialog.run {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
@@ -154,7 +154,7 @@ class GotKeyDialog : TrackedFragment() {
             }
 
             dialog
-        } else super.c0(savedInstanceState)
+        } else super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -163,13 +163,13 @@ class GotKeyDialog : TrackedFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Both !! operators throw if there is no dialog or window at this point.
-        V()!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        getDialog()!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
-        V()?.window?.apply {
+        getDialog()?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             if (null != activity) {
                 val metrics = DisplayMetrics()

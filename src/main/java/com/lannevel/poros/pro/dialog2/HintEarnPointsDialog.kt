@@ -36,7 +36,7 @@ class HintEarnPointsDialog : TrackedFragment() {
         listener.dismiss()
     }
 
-    override fun c0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity!!)
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_f_hint_to_earn_points, null)
         // The background image is fetched remotely. The dialog shows without it until loading
@@ -45,23 +45,23 @@ class HintEarnPointsDialog : TrackedFragment() {
             .into(view.findViewById<ImageView>(R.id.iv_earn_points_bg))
         view.findViewById<TextView>(R.id.tv_reply_now).setOnClickListener(this::onReplyClick)
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this::onCloseClick)
-        builder.i(view)
-        return builder.a()
+        builder.setView(view)
+        return builder.create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        V()?.window?.apply {
+        getDialog()?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Tapping outside does not cancel the dialog, so it closes only through the reply or close
         // button.
-        V()?.setCanceledOnTouchOutside(false)
+        getDialog()?.setCanceledOnTouchOutside(false)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
-        V()!!.window!!.apply {
+        getDialog()!!.window!!.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val metrics = DisplayMetrics()
             activity!!.windowManager.defaultDisplay.getMetrics(metrics)

@@ -95,7 +95,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
         RecyclerView.ItemDecoration itemOffsetDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                if (parent.d0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = ScreenUtil.dip2px(18);
                 } else {
                     outRect.left = ScreenUtil.dip2px(12);
@@ -126,7 +126,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                 });
             }
         };
-        rv_users.h(itemOffsetDecoration);
+        rv_users.addItemDecoration(itemOffsetDecoration);
         rv_users.setAdapter(headAdapter);
         container.setRefreshListener(this);
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -132,7 +132,7 @@ public class InviteGameDialog extends TrackedFragment {
     // 创建邀请对话框，拒绝按钮上显示倒计时
     @NonNull
     @Override
-    public Dialog c0(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Captured once so every analytics event from this dialog reports the hosting page.
         final String fromPage = getActivity().getClass().getSimpleName();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -208,7 +208,7 @@ public class InviteGameDialog extends TrackedFragment {
 
         try {
             TextView refuseTextView = logoutView.findViewById(R.id.tv_refuse);
-            builder.i(logoutView);
+            builder.setView(logoutView);
             int currentDuration = inviteInfo != null ? (int) ((inviteInfo.getEnd_timestamp() - System.currentTimeMillis()) / 1000) : 0;
             // Shortens the countdown to the time left before end_timestamp, only when that is
             // positive and shorter. E.g. remain_cnt 60 and end 45 s away gives 45. A past or
@@ -262,7 +262,7 @@ public class InviteGameDialog extends TrackedFragment {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        return builder.a();
+        return builder.create();
     }
 
     /**
@@ -328,7 +328,7 @@ public class InviteGameDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window dialogWindow = V().getWindow();
+        Window dialogWindow = getDialog().getWindow();
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -72,11 +72,11 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
         if (rootView == null) return;
         ViewParent parent = rootView.getParent();
         View parentView = (View) parent;
-        BottomSheetBehavior behavior = BottomSheetBehavior.W(parentView);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(parentView);
         // Both specs 0 are MeasureSpec.UNSPECIFIED, so the measured height is the full content
         // height and is not bounded by the screen.
         rootView.measure(0, 0);
-        behavior.n0(rootView.getMeasuredHeight());
+        behavior.setPeekHeight(rootView.getMeasuredHeight());
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parentView.getLayoutParams();
         // 顶部水平居中
         params.c = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
@@ -207,8 +207,8 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
     }
 
     @Override
-    public Dialog c0(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.c0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.dialog_user_behavior, null);
         rootView = view;
         // After the content is set, the sheet container's background is made transparent, so only
@@ -296,10 +296,10 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
     }
 
     @Override
-    public void s0(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         // Any exception from super.s0 is swallowed, so the caller never sees it.
         try {
-            super.s0(fragmentManager, tag);
+            super.show(fragmentManager, tag);
         } catch (Exception e) {
         }
     }
