@@ -2,7 +2,7 @@ package app.chat.attachment
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
 
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 open class CartoonSuitAttachment(type: String) : CustomAttachment(type) {
     private val KEY_MSG: String = "msg"
@@ -25,8 +25,8 @@ open class CartoonSuitAttachment(type: String) : CustomAttachment(type) {
     var awardPoint: String = ""
         private set
 
-    override fun packData(): e_2 {
-        val data = e_2()
+    override fun packData(): JSONObject {
+        val data = JSONObject()
         data[KEY_MSG] = msg
         data[KEY_ICON] = icon_url
         data[KEY_DAYS] = days
@@ -38,11 +38,11 @@ open class CartoonSuitAttachment(type: String) : CustomAttachment(type) {
     /**
      * Each key read here must match the one packData writes, or that field will not be restored.
      */
-    override fun parseData(data: e_2) {
-        msg = data.w(KEY_MSG)
-        icon_url = data.w(KEY_ICON)
-        days = data.w(KEY_DAYS)
-        cartoon_suit_name = data.w(KEY_CARTOON_SUIT_NAME)
-        awardPoint = data.w(KEY_AWARD_POINT)
+    override fun parseData(data: JSONObject) {
+        msg = data.getString(KEY_MSG)
+        icon_url = data.getString(KEY_ICON)
+        days = data.getString(KEY_DAYS)
+        cartoon_suit_name = data.getString(KEY_CARTOON_SUIT_NAME)
+        awardPoint = data.getString(KEY_AWARD_POINT)
     }
 }

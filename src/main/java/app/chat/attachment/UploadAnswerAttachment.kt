@@ -2,7 +2,7 @@ package app.chat.attachment
 
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
 
-import g.a.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 open class UploadAnswerAttachment(type: String) : CustomAttachment(type) {
     private val KEY_CONTENT: String = "content"
@@ -22,8 +22,8 @@ open class UploadAnswerAttachment(type: String) : CustomAttachment(type) {
     /**
      * packData always writes all four keys, even when a value is still its empty default.
      */
-    override fun packData(): e_2 {
-        val data = e_2()
+    override fun packData(): JSONObject {
+        val data = JSONObject()
         data[KEY_CONTENT] = content
         data[KEY_UPLOAD_IMAGE] = uploadImage
         data[KEY_UPLOAD_VOICE] = jump_upload_voice
@@ -35,10 +35,10 @@ open class UploadAnswerAttachment(type: String) : CustomAttachment(type) {
      * Reads the same keys packData writes; renaming a key in one place without the other breaks
      * the round trip.
      */
-    override fun parseData(data: e_2) {
-        content = data.w(KEY_CONTENT)
-        uploadImage = data.w(KEY_UPLOAD_IMAGE)
-        jump_upload_voice = data.w(KEY_UPLOAD_VOICE)
-        answer = data.w(KEY_ANSWER)
+    override fun parseData(data: JSONObject) {
+        content = data.getString(KEY_CONTENT)
+        uploadImage = data.getString(KEY_UPLOAD_IMAGE)
+        jump_upload_voice = data.getString(KEY_UPLOAD_VOICE)
+        answer = data.getString(KEY_ANSWER)
     }
 }

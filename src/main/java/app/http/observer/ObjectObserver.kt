@@ -1,17 +1,18 @@
 package app.http.observer
 
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lannevel.poros.pro.entity.BaseBean
+import io.reactivex.rxjava3.observers.DisposableObserver
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 import org.json.JSONObject
 
-abstract class ObjectObserver<R : BaseBean> : h.a.a.g.a<String>() {
-    override fun a() {}
-    override fun b(e: Throwable) {
+abstract class ObjectObserver<R : BaseBean> : DisposableObserver<String>() {
+    override fun onStart() {}
+    override fun onError(e: Throwable) {
         try {
             // 获取实体对象的class对象
             val entityClass =
@@ -38,7 +39,7 @@ abstract class ObjectObserver<R : BaseBean> : h.a.a.g.a<String>() {
                 // 给父类成员变量赋值
                 code.setInt(t, -1)
                 msg[t] = "请求失败，请稍后再试"
-                o_2.j(
+                LogUtils.e(
                   "BaseObserver",
                   "--onError->$e"
                 )
@@ -47,7 +48,7 @@ abstract class ObjectObserver<R : BaseBean> : h.a.a.g.a<String>() {
         } catch (e1: Exception) {
             // If reflection fails here, the error is only logged and onFailure is never called.
             e1.printStackTrace()
-            o_2.j(e1.printStackTrace())
+            LogUtils.e(e1.printStackTrace())
         }
     }
 
@@ -67,7 +68,7 @@ abstract class ObjectObserver<R : BaseBean> : h.a.a.g.a<String>() {
      *
      * @param json
      */
-    override fun e(json: String) {
+    override fun onNext(json: String) {
         try {
             val result = JSONObject(json)
             var msg: String? = ""
@@ -86,9 +87,9 @@ abstract class ObjectObserver<R : BaseBean> : h.a.a.g.a<String>() {
             }
             val entityType =
               this.getEntityType(javaClass)
-            val bean = j_2.e(data.toString(), entityType) as R
-            bean.setCode(code)
-            bean.setMsg(msg)
+            val bean = GsonUtils.fromJson<R>(data.toString(), entityType) as R
+            bean.code = code
+            bean.msg = msg
             // Only code 0 is success; any other code goes to onFailure with the server's msg.
             if (code == 0) {
                 onSuccess(bean)
@@ -96,7 +97,7 @@ abstract class ObjectObserver<R : BaseBean> : h.a.a.g.a<String>() {
                 onFailure(bean)
             }
         } catch (e: Exception) {
-            o_2.j(e.stackTrace?.joinToString("\n"))
+            LogUtils.e(e.stackTrace?.joinToString("\n"))
         }
 
     }

@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.lannevel.poros.pro.entity.PlayloadInfo
 
-import g.f.a.a.a.c
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 class PlayloadViewModel(application: Application) : androidx.lifecycle.AndroidViewModel(application) {
 
@@ -12,17 +12,17 @@ class PlayloadViewModel(application: Application) : androidx.lifecycle.AndroidVi
      * Each holder is built on first access and then reused, so every caller of one property shares
      * a single instance.
      */
-    val payloadLiveDataD: c<PlayloadInfo> by lazy { c() }
-    val payloadLiveDataB: c<PlayloadInfo> by lazy { c() }
-    val payloadLiveDataG: c<PlayloadInfo> by lazy { c() }
-    val stringLiveDataB: c<String> by lazy { c() }
-    val stringLiveDataA: c<String> by lazy { c() }
-    val payloadLiveDataH: c<PlayloadInfo> by lazy { c() }
-    val payloadLiveDataA: c<PlayloadInfo> by lazy { c() }
-    val payloadLiveDataF: c<PlayloadInfo> by lazy { c() }
-    val payloadLiveDataC: c<PlayloadInfo> by lazy { c() }
-    val payloadLiveDataE: c<PlayloadInfo> by lazy { c() }
-    val stringLiveDataC: c<String> by lazy { c() }
+    val payloadLiveDataD: UnPeekLiveData<PlayloadInfo> by lazy { UnPeekLiveData() }
+    val payloadLiveDataB: UnPeekLiveData<PlayloadInfo> by lazy { UnPeekLiveData() }
+    val payloadLiveDataG: UnPeekLiveData<PlayloadInfo> by lazy { UnPeekLiveData() }
+    val stringLiveDataB: UnPeekLiveData<String> by lazy { UnPeekLiveData() }
+    val stringLiveDataA: UnPeekLiveData<String> by lazy { UnPeekLiveData() }
+    val payloadLiveDataH: UnPeekLiveData<PlayloadInfo> by lazy { UnPeekLiveData() }
+    val payloadLiveDataA: UnPeekLiveData<PlayloadInfo> by lazy { UnPeekLiveData() }
+    val payloadLiveDataF: UnPeekLiveData<PlayloadInfo> by lazy { UnPeekLiveData() }
+    val payloadLiveDataC: UnPeekLiveData<PlayloadInfo> by lazy { UnPeekLiveData() }
+    val payloadLiveDataE: UnPeekLiveData<PlayloadInfo> by lazy { UnPeekLiveData() }
+    val stringLiveDataC: UnPeekLiveData<String> by lazy { UnPeekLiveData() }
 
-    val objectLiveData: c<Any> by lazy { c() }
+    val objectLiveData: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
 }

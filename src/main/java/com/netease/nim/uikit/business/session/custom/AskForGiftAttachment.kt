@@ -29,12 +29,12 @@ class AskForGiftAttachment(action: String): CustomAttachment(action) {
      * A null payload resets every field to null rather than keeping earlier values.
      */
     override fun parseData(data: JSONObject?) {
-        status = data?.q("status")
-        status_str = data?.w("status_str")
-        gift_id = data?.q("gift_id")
-        gift_price = data?.q("gift_price")
-        gift_name = data?.w("gift_name")
-        gift_icon = data?.w("gift_icon")
-        msgId = data?.w("msg_id")
+        status = data?.getIntValue("status")
+        status_str = data?.getString("status_str")
+        gift_id = data?.getIntValue("gift_id")
+        gift_price = data?.getIntValue("gift_price")
+        gift_name = data?.getString("gift_name")
+        gift_icon = data?.getString("gift_icon")
+        msgId = data?.getString("msg_id")
     }
 }

@@ -32,13 +32,13 @@ class GameInviteAttachment(action: String) : CustomAttachment(action) {
      * A null data sets every field to null, including gender, and replaces any earlier values.
      */
     override fun parseData(data: JSONObject?) {
-        title = (data?.w(KEY_TITLE))
-        title1 = (data?.w(KEY_TITLE1))
-        nickName = (data?.w(KEY_NICK_NAME))
-        avatarUrl = (data?.w(KEY_AVATAR_URL))
-        gender = (data?.p(KEY_GENDER))
-        inviteId = (data?.w(KEY_INVITE_ID))
-        targetUserId = (data?.w(KEY_TARGET_USER_ID))
+        title = (data?.getString(KEY_TITLE))
+        title1 = (data?.getString(KEY_TITLE1))
+        nickName = (data?.getString(KEY_NICK_NAME))
+        avatarUrl = (data?.getString(KEY_AVATAR_URL))
+        gender = (data?.getInteger(KEY_GENDER))
+        inviteId = (data?.getString(KEY_INVITE_ID))
+        targetUserId = (data?.getString(KEY_TARGET_USER_ID))
     }
 
     override fun packData(): JSONObject {

@@ -20,8 +20,8 @@ class GiftBoxCountChangeAttachment(action: String) : CustomAttachment(action) {
      * A null data sets both counts to null instead of keeping the default 0.
      */
     override fun parseData(data: JSONObject?) {
-        count = data?.q("count")
-        femaleCount = data?.q("female_count")
+        count = data?.getIntValue("count")
+        femaleCount = data?.getIntValue("female_count")
     }
 
 }

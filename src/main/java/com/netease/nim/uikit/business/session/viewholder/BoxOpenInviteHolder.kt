@@ -39,7 +39,7 @@ class BoxOpenInviteHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
         desc2!!.text = descStr
         // Type 1 shows tv_to_pool as the tap target and hides desc2; any other type shows desc2
         // and makes btn_check_pool the tap target.
-        if (1 == boxOpenInviteAttachment.getMsgType()) {
+        if (1 == boxOpenInviteAttachment.msgType) {
             //更新查看按钮的样式
             btn_check_pool!!.setImageResource(R.drawable.jinbi_icon)
             btn_check_pool!!.setBackgroundResource(R.drawable.shape_gift)
@@ -49,8 +49,8 @@ class BoxOpenInviteHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
                 // With no game listener registered, the tap does nothing.
                 if (NimUIKitImpl.getSessionGameListener() != null) {
                     NimUIKitImpl.getSessionGameListener().onCheckPool(
-                        boxOpenInviteAttachment.getPrizePoolUrl(),
-                        boxOpenInviteAttachment.getMsgType()
+                        boxOpenInviteAttachment.prizePoolUrl,
+                        boxOpenInviteAttachment.msgType
                     )
                 }
             }
@@ -67,7 +67,7 @@ class BoxOpenInviteHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
             btn_check_pool!!.setOnClickListener { v: View? ->
                 if (NimUIKitImpl.getSessionGameListener() != null) {
                     NimUIKitImpl.getSessionGameListener().onCheckPool(
-                        boxOpenInviteAttachment.getPrizePoolUrl(), boxOpenInviteAttachment.getMsgType()
+                        boxOpenInviteAttachment.prizePoolUrl, boxOpenInviteAttachment.msgType
                     )
                 }
             }
