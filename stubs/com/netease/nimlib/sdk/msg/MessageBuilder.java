@@ -17,6 +17,10 @@ public final class MessageBuilder {
     private MessageBuilder() {
     }
 
+    public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
+        return new LocalMessage(sessionId, sessionType, MsgTypeEnum.text, text, null);
+    }
+
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
         return new LocalMessage(sessionId, sessionType, MsgTypeEnum.custom, content, attachment);
     }

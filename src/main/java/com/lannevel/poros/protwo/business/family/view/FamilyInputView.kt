@@ -273,7 +273,7 @@ class FamilyInputView @JvmOverloads constructor(
         )
         // Sticker and text messages carry the same extension fields.
         message.remoteExtension = getCommonRemoteExtension()
-        sendMessageAndNotify(message, sendMessageCallBack)
+        message.sendMessageAndNotify(sendMessageCallBack)
     }
 
     /**
@@ -327,7 +327,7 @@ class FamilyInputView @JvmOverloads constructor(
             imRoomId, content
         )
         message.remoteExtension = getCommonRemoteExtension()
-        return sendMessageAndNotify(message, sendMessageCallBack)
+        return message.sendMessageAndNotify(sendMessageCallBack)
     }
 
     fun getMBinding(): ViewFamilyInputBinding {
