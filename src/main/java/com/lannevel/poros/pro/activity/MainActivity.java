@@ -442,7 +442,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                     orderReceiving = false;
                 }
             });
-            builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         }
     }
 
@@ -451,7 +451,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      * array must be at least as long.
      */
     private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, int[] tabTitles, int[] tabIcons) {
-        tabLayout.A();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < tabIcons.length; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             View tabView = inflater.inflate(R.layout.custom_tab_item, null);
@@ -460,7 +460,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             tabName.setText(tabTitles[i]);
             ImageView tabIcon = tabView.findViewById(R.id.tab_icon);
             tabIcon.setImageResource(tabIcons[i]);
-            tabLayout.c(tab);
+            tabLayout.addTab(tab);
             // Only the order tab, which exists only in the fresh set, gets the looping guide
             // animation.
             if (R.string.tab_name_order == tabTitles[i]) {
@@ -540,27 +540,27 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         // Swipes move the tab indicator, and the tab listener below moves the pager, keeping the
         // two in step.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tab_layout));
-        tab_layout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tab_layout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The task and mine tabs need a leader token. If it is empty, checkLogin sends the
                 // user to login and finishes this screen.
-                if (tab.g() == pagerAdapter.getItemPosition(taskFragment)) {
+                if (tab.getPosition() == pagerAdapter.getItemPosition(taskFragment)) {
                     checkLogin();
-                } else if (tab.g() == pagerAdapter.getItemPosition(mineFragment)) {
+                } else if (tab.getPosition() == pagerAdapter.getItemPosition(mineFragment)) {
                     checkLogin();
                 }
                 // false jumps straight to the page without the scroll animation.
-                viewPager.setCurrentItem(tab.g(), false);
+                viewPager.setCurrentItem(tab.getPosition(), false);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -578,7 +578,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 GotKeyDialog gotKeyDialog = GotKeyDialog.newInstance("got_key_dialog");
                 gotKeyDialog.setSource("main_page");
                 gotKeyDialog.setKeyCounts(nowCount, tomorrowCount);
-                gotKeyDialog.s0(getSupportFragmentManager(), GotKeyDialog.class.getSimpleName());
+                gotKeyDialog.show(getSupportFragmentManager(), GotKeyDialog.class.getSimpleName());
             }
         }
     }
@@ -630,7 +630,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Factory.newInstance();
         dialog.withAttachment(daoliuAttachment);
         dialog.withActivity(activity);
-        dialog.s0(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -670,7 +670,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
     public void showUpdateInfo(UpdateInfo bean) {
         if (bean != null && bean.getCode() == 100) {
             UpdateDialogFragment f = UpdateDialogFragment.newInstance("force".equals(bean.getMode()), bean.getDesc(), bean.getUrl());
-            f.s0(getSupportFragmentManager(), "DownloadMessage");
+            f.show(getSupportFragmentManager(), "DownloadMessage");
         } else {
             presenter.requestLeaderInfo();
         }
@@ -708,7 +708,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 if (!UserAccountManager.getInstance().getUserInfo().isFresh_female_test()) {
                     RoleUpDialog dialog = RoleUpDialog.newInstance();
                     dialog.setRoleInfo(bean.getData());
-                    dialog.s0(getSupportFragmentManager(), RoleUpDialog.class.getSimpleName());
+                    dialog.show(getSupportFragmentManager(), RoleUpDialog.class.getSimpleName());
                 }
 
                 EventBus.getDefault().post(new Identified<>(92));
@@ -727,13 +727,13 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 if (count > 0) {
                     unread_tv.setVisibility(View.VISIBLE);
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.g(rl_tab_bg);
+                    constraintSet.clone(rl_tab_bg);
                     float x = customView.getX();
                     // The start margin is the tab's left edge plus half its width: x 0 and width
                     // 216 give 108. width / 2 is integer division.
                     int marginStart = (int) (x + customView.getWidth() / 2);
                     constraintSet.connect(unread_tv.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, marginStart);
-                    constraintSet.c(rl_tab_bg);
+                    constraintSet.applyTo(rl_tab_bg);
                     // Counts up to 99 show as is, and 100 and above read "99+".
                     unread_tv.setText(String.format("未领积分:%s", count <= 99 ? count : "99+"));
                 } else {
@@ -836,19 +836,19 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 // dialog already open are not reported again.
                 if ((currentActivity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()) != lastActivity) {
                     if (lastGameInviteDialog != null) {
-                        lastGameInviteDialog.k();
+                        lastGameInviteDialog.dismiss();
                     }
                     gameInviteDialog = new SmallGameInviteDialog(currentActivity);
                     lastGameInviteDialog = gameInviteDialog;
                     reportGameInvitePopup(((GameInviteAttachment) message.getAttachment()).getTargetUserId(), ((GameInviteAttachment) message.getAttachment()).getInviteId());
-                    gameInviteDialog.g0();
+                    gameInviteDialog.showPopupWindow();
                 } else {
                     if (gameInviteDialog == null) {
                         gameInviteDialog = new SmallGameInviteDialog(currentActivity);
                     }
-                    if (!gameInviteDialog.u()) {
+                    if (!gameInviteDialog.isShowing()) {
                         reportGameInvitePopup(((GameInviteAttachment) message.getAttachment()).getTargetUserId(), ((GameInviteAttachment) message.getAttachment()).getInviteId());
-                        gameInviteDialog.g0();
+                        gameInviteDialog.showPopupWindow();
                     }
                 }
 
@@ -890,12 +890,12 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                         DiversionPopupFragment dialog = DiversionPopupFragment.Factory.newInstance();
                         dialog.setAttachment(daoliuAttachment);
                         dialog.withActivity(activity);
-                        dialog.s0(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                        dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     } else {
                         LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Factory.newInstance();
                         dialog.withAttachment(daoliuAttachment);
                         dialog.withActivity(activity);
-                        dialog.s0(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                        dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     }
 
                 } catch (Throwable e) {
@@ -1262,7 +1262,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                         orderSheet.setTeamId(team_id);
                         orderSheet.setErrorCode(teamPlayInfo.getCode());
                         // An exception while showing the sheet is swallowed.
-                        orderSheet.s0(getSupportFragmentManager(), ReceiveOrderSheet.class.getSimpleName());
+                        orderSheet.show(getSupportFragmentManager(), ReceiveOrderSheet.class.getSimpleName());
                     } catch (Exception e) {
 
                     }

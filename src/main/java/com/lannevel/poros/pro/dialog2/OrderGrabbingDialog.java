@@ -357,8 +357,8 @@ public class OrderGrabbingDialog extends TrackedFragment {
             countdownTimer.schedule(countdownTask, 0, 1000);
         }
 
-        builder.i(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         return dialog;
     }
 
@@ -393,7 +393,7 @@ public class OrderGrabbingDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window win = this.V().getWindow();
+        Window win = this.getDialog().getWindow();
         win.setBackgroundDrawable(new ColorDrawable(0));
 
         DisplayMetrics dm = new DisplayMetrics();
@@ -411,8 +411,8 @@ public class OrderGrabbingDialog extends TrackedFragment {
     }
 
     @Override
-    public void s0(FragmentManager manager, String tag) {
-        super.s0(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
         // Static flag cleared after the superclass call returns.
         PorosBaseActivity.grabbing = false;
         LogUtils.logWithTag("baseActivity_test_grabbing",

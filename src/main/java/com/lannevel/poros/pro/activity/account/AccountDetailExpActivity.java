@@ -74,7 +74,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
         @Override
         public void getItemOffsets (Rect outRect, View view, RecyclerView parent,
              RecyclerView.State state) {
-            int position = parent.d0(view);
+            int position = parent.getChildAdapterPosition(view);
             // 6dp on each side gives 12dp between neighbouring cells. Position values below 3 get
             // no top gap and the rest get 15dp. Every item gets 15dp below.
             outRect.left = ScreenUtil.dip2px(6);
@@ -150,7 +150,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
 
         rv_txxian.setLayoutManager(new GridLayoutManager(this, 3));
         rv_txxian.setAdapter(withdrawAdapter);
-        rv_txxian.h(itemDecoration);
+        rv_txxian.addItemDecoration(itemDecoration);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
                 // Uncertified users are sent to the auth dialog before any balance check.
                 if (!UserManager.getInstance().getUserInfo().isCertification()) {
                     SubmitAuthInfoFragment fragment = SubmitAuthInfoFragment.newInstance("s");
-                    fragment.s0(getSupportFragmentManager(), "SubmitAuthInfo");
+                    fragment.show(getSupportFragmentManager(), "SubmitAuthInfo");
                     return;
                 }
 

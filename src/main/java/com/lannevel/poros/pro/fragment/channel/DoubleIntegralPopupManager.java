@@ -44,8 +44,8 @@ public class DoubleIntegralPopupManager extends TrackedFragment {
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_double_integral, null);
         ImageView closeBtn = rootView.findViewById(R.id.close);
         closeBtn.setOnClickListener(this::onCloseClicked);
-        dialogBuilder.i(rootView);
-        return dialogBuilder.a();
+        dialogBuilder.setView(rootView);
+        return dialogBuilder.create();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DoubleIntegralPopupManager extends TrackedFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows. It is
         // set again in onStart.
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -76,7 +76,7 @@ public class DoubleIntegralPopupManager extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
 
 }

@@ -29,10 +29,10 @@ class AskForGiftAttachment(action: String): CustomAttachment(action) {
      * A null payload resets every field to null rather than keeping earlier values.
      */
     override fun parseData(data: JSONObject?) {
-        status = data?.getIntValue("status")
+        status = data?.getInteger("status")
         status_str = data?.getString("status_str")
-        gift_id = data?.getIntValue("gift_id")
-        gift_price = data?.getIntValue("gift_price")
+        gift_id = data?.getInteger("gift_id")
+        gift_price = data?.getInteger("gift_price")
         gift_name = data?.getString("gift_name")
         gift_icon = data?.getString("gift_icon")
         msgId = data?.getString("msg_id")

@@ -36,7 +36,7 @@ class GameInviteAttachment(action: String) : CustomAttachment(action) {
         title1 = (data?.getString(KEY_TITLE1))
         nickName = (data?.getString(KEY_NICK_NAME))
         avatarUrl = (data?.getString(KEY_AVATAR_URL))
-        gender = (data?.getInteger(KEY_GENDER))
+        gender = (data?.getIntValue(KEY_GENDER))
         inviteId = (data?.getString(KEY_INVITE_ID))
         targetUserId = (data?.getString(KEY_TARGET_USER_ID))
     }
