@@ -38,11 +38,11 @@ class InviteViewModel : ViewModel() {
         RetrofitTokenExtensions.postWithToken(request).subscribe(object :
             BaseBeanObserver<SmallGameTeam>() {
             override fun onFailure(result: SmallGameTeam) {
-                inviteResult.i(result)
+                inviteResult.postValue(result)
             }
 
             override fun onSuccess(result: SmallGameTeam) {
-                inviteResult.i(result)
+                inviteResult.postValue(result)
             }
         })
     }
@@ -57,11 +57,11 @@ class InviteViewModel : ViewModel() {
         RetrofitTokenExtensions.postWithToken(request).subscribe(object :
             BaseBeanObserver<SmallGameTeam>() {
             override fun onFailure(result: SmallGameTeam) {
-                inviteGameResult.i(result)
+                inviteGameResult.postValue(result)
             }
 
             override fun onSuccess(result: SmallGameTeam) {
-                inviteGameResult.i(result)
+                inviteGameResult.postValue(result)
             }
         })
     }
@@ -74,11 +74,11 @@ class InviteViewModel : ViewModel() {
         RetrofitTokenExtensions.postWithToken(request).subscribe(object :
             BaseBeanObserver<SmallGameTeam>() {
             override fun onFailure(result: SmallGameTeam) {
-                acceptResult.i(result)
+                acceptResult.postValue(result)
             }
 
             override fun onSuccess(result: SmallGameTeam) {
-                acceptResult.i(result)
+                acceptResult.postValue(result)
             }
         })
     }
@@ -94,7 +94,7 @@ class InviteViewModel : ViewModel() {
                 // Integer division floors: 9999 ms left gives 9, so the first tick can show one
                 // less than seconds.
                 val currentSeconds = millisUntilFinished / 1000
-                countdown.i(currentSeconds)
+                countdown.postValue(currentSeconds)
             }
 
             // onFinish does not set countdown, so it keeps the last ticked value.
@@ -121,11 +121,11 @@ class InviteViewModel : ViewModel() {
         RetrofitTokenExtensions.postWithToken(request).subscribe(object :
             BaseBeanObserver<SmallGameSubmitAnswerResult>() {
             override fun onFailure(result: SmallGameSubmitAnswerResult) {
-                answerResult.i(result)
+                answerResult.postValue(result)
             }
 
             override fun onSuccess(result: SmallGameSubmitAnswerResult) {
-                answerResult.i(result)
+                answerResult.postValue(result)
             }
         })
     }
@@ -138,11 +138,11 @@ class InviteViewModel : ViewModel() {
         RetrofitTokenExtensions.postWithToken(request).subscribe(object :
             BaseBeanObserver<SmallGameTeam>() {
             override fun onFailure(result: SmallGameTeam) {
-                joinResult.i(result)
+                joinResult.postValue(result)
             }
 
             override fun onSuccess(result: SmallGameTeam) {
-                joinResult.i(result)
+                joinResult.postValue(result)
             }
         })
     }
