@@ -1,18 +1,9 @@
 package app.chat.session.custom.attachment
 
-import com.alibaba.fastjson.JSONObject
-import com.netease.nim.uikit.business.chatroom.custom.CustomAttachment
+import app.chat.attachment.UploadAnswerAttachment
 
 /**
- * "newbie_welfare" notice; its data object is kept as received and packed back unchanged.
+ * The newbie-welfare message: its content and link texts are those of UploadAnswerAttachment, so
+ * NewbieWelfareViewHolder shows it.
  */
-class NewbieWelfareAttachment(action: String) : CustomAttachment(action) {
-    var data: JSONObject = JSONObject()
-        private set
-
-    override fun parseData(data: JSONObject) {
-        this.data = data
-    }
-
-    override fun packData(): JSONObject = data
-}
+class NewbieWelfareAttachment(type: String) : UploadAnswerAttachment(type)
