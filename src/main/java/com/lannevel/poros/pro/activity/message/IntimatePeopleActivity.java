@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
@@ -134,7 +134,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
      */
     private void showMessageList(com.lannevel.poros.pro.entity.MessageListBean messageListBean) {
         messageList.clear();
-        container.w();
+        container.finishRefresh();
         if (messageListBean != null && messageListBean.getSession_list() != null) {
             // Set before replaceItems so that rows bound by that call see the new flag.
             redEnvelopeEnabled = ((MessageListBean) messageListBean).isRed_envelope_test();
@@ -153,21 +153,21 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
 
     /**
      * The bean is not read. A session-list update only empties the local list and calls
-     * container.w().
+     * container.finishRefresh().
      */
     private void resetMessageList(com.lannevel.poros.pro.entity.MessageListBean messageListBean) {
         this.messageList.clear();
-        container.w();
+        container.finishRefresh();
     }
 
     private void bindMessageItem(ItemViewHolder holder, final FriendMessageInfo info) {
         RelativeLayout rl_item = holder.getView(R.id.rl_item);
         ImageView avatar = holder.getView(R.id.avatar);
         RequestOptions requestOptions = new RequestOptions()
-                .W(R.drawable.ic_def_head)
-                .apply(RequestOptions.bitmapTransform(new l_2()))
+                .placeholder(R.drawable.ic_def_head)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .override(ScreenUtil.dip2px(58), ScreenUtil.dip2px(58))
-                .j(R.drawable.ic_def_head);
+                .error(R.drawable.ic_def_head);
         Glide.with(IntimatePeopleActivity.this)
                 .load(info.getAvatar_url())
                 .apply(requestOptions)
@@ -346,10 +346,10 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
         presenter.attachView(this);
         rv_friend_message_list.setAdapter(adapter);
         messageMenu.setListener(this);
-        container.H(false);
+        container.setEnableLoadMore(false);
         container.setOnRefreshListener(this);
 
-        container.p();
+        container.autoRefresh();
         viewModel = getViewModel(SessionListViewModel.class);
         // Expired-list updates fill the rows, and session-list updates clear them. Sessions are
         // requested on resume, on pull-to-refresh and on event 70.
