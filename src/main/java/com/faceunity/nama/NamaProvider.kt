@@ -44,7 +44,7 @@ class NamaProvider : FaceUnityProvider() {
                 )
             ) {
                 // 预加载美妆、贴纸和Animoji资源
-                MakeupConfig.createMakeupCombinations().map { arrayOf(it.name, it.makeupEntity.name) }
+                MakeupConfig.createMakeupCombinations().map { listOf(it.name, it.makeupEntity.name) }
                     .flatten().filterNot { it.isEmpty() }.also { Downloader.downloadAll(it) }
                 // Must run before makeupItems is read on the next line.
                 MakeupConfig.initialize(NamaProvider.application)

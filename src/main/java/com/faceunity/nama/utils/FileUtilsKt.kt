@@ -3,7 +3,8 @@ package com.faceunity.nama.utils
 import android.content.Context
 import com.lannevel.lib.faceunity_base.cache.CachePaths
 import com.lannevel.lib.faceunity_base.download.Downloader
-import okio.Okio
+import okio.buffer
+import okio.source
 import java.io.File
 
 /**
@@ -16,11 +17,11 @@ fun getStorageDir(context: Context): File = context.getExternalFilesDir(null) ?:
  * instead.
  */
 fun readFileText(context: Context, path: String): String {
-    val file = File(CachePaths.cacheDirPath() + File.separator + path)
+    val file = File(CachePaths.cacheDirPath + File.separator + path)
     if (file.exists()) {
         // use closes the source even on the early return.
-        Okio.source(file).use {
-            return Okio.buffer(it).readUtf8()
+        file.source().use {
+            return it.buffer().readUtf8()
         }
     } else {
         //文件不存在，需要重新下载

@@ -17,24 +17,24 @@ import razerdp.basepopup.BasePopupWindow
 abstract class BaseDialog(context: Context) : BasePopupWindow(context), LifecycleOwner,
     ViewModelStoreOwner {
     /**
-     * Stays null until getLifecycle is first called, so the state writes in N, P and R are skipped
+     * Stays null until getLifecycle is first called, so the state writes in onBeforeShow, onShowing and onViewCreated are skipped
      * before then.
      */
     private var lifecycleRegistry: LifecycleRegistry? = null
 
-    override fun N(): Boolean {
+    override fun onBeforeShow(): Boolean {
         lifecycleRegistry?.currentState = Lifecycle.State.STARTED
-        return super.N()
+        return super.onBeforeShow()
     }
 
-    override fun P() {
+    override fun onShowing() {
         lifecycleRegistry?.currentState = Lifecycle.State.RESUMED
-        super.P()
+        super.onShowing()
     }
 
-    override fun R(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         lifecycleRegistry?.currentState = Lifecycle.State.CREATED
-        super.R(contentView)
+        super.onViewCreated(contentView)
     }
 
     /**

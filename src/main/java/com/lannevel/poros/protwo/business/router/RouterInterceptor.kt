@@ -11,11 +11,11 @@ import com.lannevel.base.utils.LogUtils
 class RouterInterceptor: IInterceptor {
 
     override fun init(context: Context?) {
-        LogUtils.log("RouterIInterceptor", "ARouter拦截器初始化")
+        LogUtils.logWithTag("RouterIInterceptor", "ARouter拦截器初始化")
     }
 
     override fun process(postcard: Postcard, callback: InterceptorCallback) {
-        LogUtils.log("RouterIInterceptor", "ARouter拦截器执行拦截，URL= ${postcard.path}")
+        LogUtils.logWithTag("RouterIInterceptor", "ARouter拦截器执行拦截，URL= ${postcard.path}")
         callback.onContinue(postcard)
     }
 }

@@ -105,9 +105,9 @@ class TaskProgressAdapter(private val groups: List<List<TasksBean>>?,private val
     }
 
     class TaskProgressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.tv_task_name)
-        val processView: TextView = itemView.findViewById(R.id.tv_process)
-        val timeProgressBar: ProgressBar = itemView.findViewById(R.id.time_progress)
+        val titleView: TextView = itemView.findViewById(R.id.tv_task_name)!!
+        val processView: TextView = itemView.findViewById(R.id.tv_process)!!
+        val timeProgressBar: ProgressBar = itemView.findViewById(R.id.time_progress)!!
         /**
          * These are nullable because findViewById returns null when the inflated layout has no
          * view with that id.

@@ -38,7 +38,7 @@ class TextListAdapter(private var items: List<String>?) :
         notifyDataSetChanged() // 通知适配器数据发生了变化
     }
     class TextListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.tv_desc)
+        val textView: TextView = itemView.findViewById(R.id.tv_desc)!!
     }
 
 

@@ -3,11 +3,11 @@ package com.opensource.svgaplayer
 /**
  * Implementers must supply all three methods, since none has a default body.
  */
-interface c {
+interface SVGACallback {
 
-    fun a()
+    fun onFinished()
 
-    fun d(frame: Int, percentage: Double)
+    fun onStep(frame: Int, percentage: Double)
 
-    fun g()
+    fun onRepeat()
 }
