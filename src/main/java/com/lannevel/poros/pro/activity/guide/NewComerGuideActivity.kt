@@ -134,7 +134,7 @@ open class NewComerGuideActivity : PorosBaseActivity() {
                     RoomConfig.title=result.msg
                     val updateFragment =
                         DownloadClientDialogFragment.newInstance()
-                    updateFragment.s0(
+                    updateFragment.show(
                         supportFragmentManager,
                         "DownloadMessage"
                     )
@@ -229,13 +229,13 @@ open class NewComerGuideActivity : PorosBaseActivity() {
         }
         val childFm = supportFragmentManager
         val fragmentTransaction =
-            childFm.i()
-        fragmentTransaction.s(
+            childFm.beginTransaction()
+        fragmentTransaction.replace(
             R.id.content,
             currentFragment,
             currentFragment.javaClass.simpleName
         )
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
     /**

@@ -311,7 +311,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
 
     private void scrollToTop() {
         if (isDestroyed() || isFinishing()) return;
-        osv_scroll_view.t(View.FOCUS_DOWN);
+        osv_scroll_view.fullScroll(View.FOCUS_DOWN);
     }
 
     /**
@@ -828,7 +828,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
     @Override
     protected void initView(Bundle savedInstanceState) {
         rv_pics.setLayoutManager(new WrapContentGridLayoutManager(this, 4));
-        rv_pics.h(new RecyclerView.ItemDecoration() {
+        rv_pics.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
@@ -849,7 +849,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
         LinearLayoutManager gameLinearLayoutManager = new LinearLayoutManager(this);
         gameLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         other_game_tag.setLayoutManager(gameLinearLayoutManager);
-        other_game_tag.h(new SpaceItemDecoration(DisplayUtils.dp2px(6.0F)));
+        other_game_tag.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(6.0F)));
         otherGameAdapter = new OtherGameAdapter(this);
         other_game_tag.setAdapter(otherGameAdapter);
     }

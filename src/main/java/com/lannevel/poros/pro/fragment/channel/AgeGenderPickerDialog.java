@@ -118,8 +118,8 @@ public class AgeGenderPickerDialog extends BottomSheetDialogFragment {
         // shows.
         dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
-        BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.a().i(R.id.design_bottom_sheet));
-        behavior.m0(false);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.getDelegate().findViewById(R.id.design_bottom_sheet));
+        behavior.setHideable(false);
 
         initViews(view);
 
@@ -139,7 +139,7 @@ public class AgeGenderPickerDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -161,10 +161,10 @@ public class AgeGenderPickerDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void s0(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         // Any exception thrown by the superclass call is swallowed silently.
         try {
-            super.s0(fragmentManager, tag);
+            super.show(fragmentManager, tag);
         } catch (Exception e) {
         }
     }

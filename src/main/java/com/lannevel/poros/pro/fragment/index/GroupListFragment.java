@@ -95,7 +95,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
         @Override
         public void getItemOffsets(Rect outRect, View view,
                                    RecyclerView parent, RecyclerView.State state) {
-            int position = parent.d0(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             if (position % 2 == 0) {
                 outRect.left = ScreenUtil.dip2px(10);
                 outRect.right = ScreenUtil.dip2px(10) / 2;
@@ -176,7 +176,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
                 });
             }
         };
-        rv_group.h(spacingDecoration);
+        rv_group.addItemDecoration(spacingDecoration);
         rv_group.setAdapter(adapter);
 
         presenter = new GroupPresenter();

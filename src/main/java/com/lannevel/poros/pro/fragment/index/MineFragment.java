@@ -461,7 +461,7 @@ public class MineFragment
                     return;
                 }
                 ApplyAnchorDialog dialog = ApplyAnchorDialog.newInstance();
-                dialog.s0(
+                dialog.show(
                         R(),
                         ApplyAnchorDialog.class.getSimpleName()
                 );
@@ -560,7 +560,7 @@ public class MineFragment
 
                     }
                 });
-                dialogBuilder.build().s0(R(), CommonDialogFragment.class.getSimpleName());
+                dialogBuilder.build().show(R(), CommonDialogFragment.class.getSimpleName());
                 break;
             }
             case 2131363891:
@@ -675,7 +675,7 @@ public class MineFragment
 
     private void scrollDown() {
         if (osv_scroll_view != null) {
-            osv_scroll_view.t(View.FOCUS_DOWN);
+            osv_scroll_view.fullScroll(View.FOCUS_DOWN);
         }
     }
 
