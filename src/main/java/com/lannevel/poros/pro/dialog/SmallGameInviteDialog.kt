@@ -105,7 +105,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
     private fun onAcceptClick(view: View) {
         // While a mic link is active or connecting, accept sends nothing and leaves the countdown
         // running.
-        if (RtcInitializer.isInitialized || AppConfig.MicConnectState.isConnecting()) {
+        if (RtcInitializer.isInitialized || AppConfig.joined) {
             ToastUtils.showShort("正在连麦中，无法游戏")
         } else {
             accepted = true

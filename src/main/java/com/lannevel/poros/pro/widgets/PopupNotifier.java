@@ -87,7 +87,7 @@ public class PopupNotifier {
                     Router.Companion.openFamilyRoom(
                             popwin_message.getFamily_id(),
                             popwin_message.getRoom_id(),
-                            StringUtils2.isEqual(popwin_message.getRoom_id(), AppConfig.MicConnectState.getRoomId()),
+                            StringUtils2.isEqual(popwin_message.getRoom_id(), AppConfig.INSTANCE.getChannelId()),
                             "msg_notification");
                 } else {
                     Bundle bundle = new Bundle();

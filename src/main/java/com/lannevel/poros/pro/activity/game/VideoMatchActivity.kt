@@ -68,7 +68,7 @@ class VideoMatchActivity : PorosBaseActivity() {
 
     private fun bindViewModel() {
         viewModel = getViewModel(VideoMatchViewModel::class.java)
-        AppConfig.micConnectState.attach(findViewById(R.id.rtc_vv_remote), true, findViewById(R.id.beauty_union_view), matchCallback, rtcCallback)
+        AppConfig.initRtc(findViewById(R.id.rtc_vv_remote), true, findViewById(R.id.beauty_union_view), matchCallback, rtcCallback)
         viewModel?.matchInfo?.observe(this) { handleMatchResult(it) }
         viewModel?.userInfoLiveData?.observe(this) { handleUserInfo(it) }
         viewModel?.closeRoomResult?.observe(this) { handleCancelResult(it) }
@@ -82,7 +82,7 @@ class VideoMatchActivity : PorosBaseActivity() {
         // message and leaves.
         if (info.code == 0) {
             imRoomId = info.im_room_id
-            AppConfig.micConnectState.joinRoom(imRoomId)
+            AppConfig.joinChannel(imRoomId)
             viewModel?.observeMessages(true)
             viewModel?.enterChatRoom(info.im_room_id)
             StatisticsReporter.logEventWithParams("pro_b_video_match_start", buildBaseParams())
@@ -258,7 +258,7 @@ class VideoMatchActivity : PorosBaseActivity() {
         // Stops message observation and the timer and releases the RTC state before finishing.
         viewModel?.observeMessages(false)
         viewModel?.stopTimer()
-        AppConfig.micConnectState.release()
+        AppConfig.release()
         finish()
     }
 
@@ -278,7 +278,7 @@ class VideoMatchActivity : PorosBaseActivity() {
         (findViewById(R.id.tv_match_status) as TextView).text = "正在为您匹配，请稍后..."
         (findViewById(R.id.tv_hang_up) as TextView).text = "取消速配"
         viewModel?.stopTimer()
-        AppConfig.micConnectState.clearView(findViewById(R.id.rtc_vv_remote))
+        AppConfig.setLocalCanvas(findViewById(R.id.rtc_vv_remote))
         (findViewById(R.id.rtc_vv_local) as NERtcVideoView).visibility = View.INVISIBLE
         (findViewById(R.id.rtc_vv_local) as NERtcVideoView).setZOrderOnTop(true)
         handler.removeCallbacks(hideViewsTask)
@@ -357,9 +357,9 @@ class VideoMatchActivity : PorosBaseActivity() {
             // Draws the local preview above the remote surface.
             local.setZOrderOnTop(true)
             local.visibility = View.VISIBLE
-            AppConfig.micConnectState.clearView(local)
+            AppConfig.setLocalCanvas(local)
             val remote = findViewById(R.id.rtc_vv_remote) as NERtcVideoView
-            AppConfig.micConnectState.renderRemote(remote, uid)
+            AppConfig.setRemoteCanvas(remote, uid)
             viewModel?.startChat()
             scheduleTimeout()
             (findViewById(R.id.group_load_user) as Group).visibility = View.GONE

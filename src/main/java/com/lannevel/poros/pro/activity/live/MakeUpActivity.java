@@ -123,7 +123,7 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 			return;
 		}
 		beautyInited = false;
-		AppConfig.MicConnectState.startPreview(videoRender, false, beauty_union_view);
+		AppConfig.INSTANCE.startRender(videoRender, false, beauty_union_view);
 	}
 
 	private void startScreenCapture() {
@@ -168,7 +168,7 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 		switch (view.getId()) {
 			case R.id.tv_confirm:
 				beautyOn = !beautyOn;
-				AppConfig.MicConnectState.setBeautyEnabled(beautyOn);
+				AppConfig.INSTANCE.setFrameReady(beautyOn);
 				tv_confirm.setText(beautyOn ? "关闭美颜" : "开启美颜");
 				break;
 			case R.id.tv_recording:
@@ -387,7 +387,7 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 			screenRecorder.release();
 			screenRecorder = null;
 		}
-		AppConfig.MicConnectState.release();
+		AppConfig.INSTANCE.release();
 	}
 
 	@Override

@@ -1749,13 +1749,13 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     micStatusText.setCompoundDrawables(drawable, null, null, null);
                     // Asks for permission with code 515 only when the other user is on the mic,
                     // this user is not, and no link is running or pending.
-                    if (!NimUIKit.isServiceRunning && containsSessionUser(memberList) && !containsSelf(memberList) && !isAutoLink && !AppConfig.MicConnectState.isLinking()) {
+                    if (!NimUIKit.isServiceRunning && containsSessionUser(memberList) && !containsSelf(memberList) && !isAutoLink && !AppConfig.INSTANCE.getJoined()) {
                         checkPermissionsThenRun(515);
                     }
 
                     // 其他房间正在连麦时提示无法加入
                     if (!AudioRoomFloatBallManager.getInstance().isDismissed() && !StringUtils.isEqual(AudioRoomFloatBallManager.getInstance().getSessionId(), sessionId)
-                            || AppConfig.MicConnectState.isLinking() && LinkRoleConfig.INSTANCE.getRole() != 1) {
+                            || AppConfig.INSTANCE.getJoined() && LinkRoleConfig.INSTANCE.getRole() != 1) {
                         boxCountText.setText("正在连麦中，无法加入此房间连麦");
                         boxCountText.setTextColor(Color.parseColor("#fffe4b8d"));
                         boxCountText.setBackgroundResource(2131231127);
@@ -4063,7 +4063,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
   @Override
   public void goToGame() {
     // Games are refused while RTC is initialized or a mic connection is live.
-    if (RtcInitializer.initialized || AppConfig.MicConnectState.isConnected()) {
+    if (RtcInitializer.initialized || AppConfig.INSTANCE.getJoined()) {
       ToastUtils.t("正在连麦中，无法游戏");
       return;
     }
@@ -4332,7 +4332,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             // While a mic connection is live the room is never entered. Mic type 1 posts an
             // Identified event with code 130 on the event bus, and any other type only shows a
             // toast. onEnterRoomClicked runs only when no mic connection exists.
-            if (AppConfig.MicConnectState.isConnected()) {
+            if (AppConfig.INSTANCE.getJoined()) {
                 if (MicRoomState.INSTANCE.getMicType() == 1) {
                     de.greenrobot.event.c.c().i(new Identified<>(130));
                     return;

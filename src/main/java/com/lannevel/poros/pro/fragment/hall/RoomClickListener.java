@@ -37,7 +37,7 @@ class RoomClickListener implements View.OnClickListener {
         }
         // Enters at once when the float ball is dismissed or micConnectState is set. Every other
         // case goes through a confirm dialog first.
-        if (AudioRoomFloatBallManager.getInstance().isDismissed() || AppConfig.micConnectState.get()) {
+        if (AudioRoomFloatBallManager.getInstance().isDismissed() || AppConfig.INSTANCE.getJoined()) {
             // Set before checkPermissions, which may only finish after the permission prompt.
             adapter.fragment.roomId = room.getRoom_id();
             adapter.fragment.checkPermissions();

@@ -43,7 +43,7 @@ class RoomItemClickListener implements View.OnClickListener {
         }
         // Enters directly when the float ball is dismissed or the mic is idle. Otherwise the user
         // must confirm in the dialog first.
-        if (AudioRoomFloatBallManager.getInstance().isDismissed() || AppConfig.MicConnectState.isIdle()) {
+        if (AudioRoomFloatBallManager.getInstance().isDismissed() || !AppConfig.INSTANCE.getJoined()) {
             adapter.fragment.roomId = info.getRoom_id();
             // Private rooms go through the permission check; other types go straight to
             // checkPrivateRoom.

@@ -831,7 +831,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
                     // The third argument is true when the current mic room id equals this row's
                     // im_room_id.
                     Router.instance.openFamilyRoom(info.getFamily_id(), info.getIm_room_id(), StringUtils2.isSameText(
-                            AppConfig.MicConnectState.getCurrentRoomId(),
+                            AppConfig.INSTANCE.getChannelId(),
                             info.getIm_room_id()), "msg_list");
                 }
             });

@@ -480,7 +480,7 @@ public class MineFragment
             case 2131363864: {
                 // An active mic connection blocks opening the room first, then a non-idle audio
                 // float ball blocks it. Either case returns before any tracking.
-                if (AppConfig.MicConnectState.isMicConnected()) {
+                if (AppConfig.INSTANCE.getJoined()) {
                     ToastUtils.showShort("正在连麦中，无法开启");
                     return;
                 }
@@ -583,7 +583,7 @@ public class MineFragment
                 break;
             case 2131364680: {
                 // A connected mic blocks starting a video match, with no tracking.
-                if (AppConfig.MicConnectState.isMicConnected()) {
+                if (AppConfig.INSTANCE.getJoined()) {
                     ToastUtils.showShort("正在连麦中，无法视频");
                     return;
                 }

@@ -167,6 +167,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     @JvmField
     var isFloatBall: Boolean = false
 
+    private val mBinding get() = binding
     private var autoRejoin = true
     private val memberAdapter = FamilyMemberAdapter()
     private var isLeader: Boolean = false
@@ -428,14 +429,14 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         bindListeners()
         observeViewModel()
         viewModel.loadChatMessages(familyId, null)
-        AppConfig.bindMicActivity(this)
+        AppConfig.interactionListener = this
         enterChatRoom()
         // When coming from the float ball the mic is already connected, so only the icon is synced
         // to the current mic state. inChannel is true in both branches where audio belongs to this
         // page.
         if (!isFloatBall) {
             if (!RtcInitializer.inOtherRoom) {
-                AppConfig.connectMic(imRoomId, false)
+                AppConfig.startChannel(imRoomId, false)
                 VideoEncoder.instance.setState(1)
                 inChannel = true
             } else {
@@ -443,7 +444,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             }
         } else {
             inChannel = true
-            if (AppConfig.isMicAudioState()) {
+            if (AppConfig.micEnabled) {
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic)
             } else {
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic_off)
@@ -544,14 +545,14 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             // when micOnResult or micOffResult returns code 0. Inside a team it is toggled locally
             // and always tracked as success.
             if (familyTeamId.isNullOrEmpty()) {
-                if (AppConfig.isMicAudioState()) {
+                if (AppConfig.micEnabled) {
                     viewModel.closeMic(familyId)
                 } else {
                     viewModel.openMic(familyId)
                 }
                 return@setOnClickListener
             }
-            if (AppConfig.isMicAudioState()) {
+            if (AppConfig.micEnabled) {
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic_off)
                 AppConfig.setMicEnabled(false)
                 EventTracker.trackMicClick("off", "success")
@@ -632,7 +633,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             // teamPending is true only until the first family info arrives after onCreate. A team
             // membership found then, while the mic is not connected and the float ball is enabled,
             // is left instead of resumed.
-            if (!AppConfig.isMicConnectedState() && AudioRoomFloatBallManager.getInstance()
+            if (!AppConfig.joined && AudioRoomFloatBallManager.getInstance()
                     .isFloatBallEnabled() && isTeamPending()
             ) {
                 it.family_team_id?.let { teamId -> viewModel.exitTeam(teamId) }
@@ -848,7 +849,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     }
 
     override fun onDestroy() {
-        AppConfig.bindMicActivity(null)
+        AppConfig.interactionListener = null
         de.greenrobot.event.EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -868,7 +869,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         // this page connected it or took it over from the float ball.
         leaveRoom()
         if (inChannel) {
-            AppConfig.disconnectMic()
+            AppConfig.leaveChannel()
             VideoEncoder.instance.setState(0)
         }
         // Pending auto-dismiss callbacks are dropped, so they cannot touch the invite after
@@ -972,11 +973,11 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         return mapOf("enter_channel" to enterChannel)
     }
 
-    override fun getPageName(): String {
+    override val pageId: String get() {
         return "pro_b_family"
     }
 
-    override fun isPageTrackEnabled(): Boolean {
+    override val isStatEnabled: Boolean get() {
         return true
     }
 

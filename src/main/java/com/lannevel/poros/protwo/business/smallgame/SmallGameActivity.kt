@@ -549,7 +549,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
 
     val targetUserId: String? get() = team?.target_user_id
 
-    override fun getPageId(): String = "pro_p_small_game"
+    override val pageId: String = "pro_p_small_game"
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override val isStatusBarTransparent: Boolean = true
 }

@@ -49,7 +49,7 @@ class SmallGameSubjectFragment: BaseFragment<FragmentSmallGameSubjectBinding>() 
     // 选择的id
     private var selectedOptionId = -1
 
-    override fun getPageName(): String = "pro_p_small_game_answer"
+    override fun getPageKey(): String = "pro_p_small_game_answer"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,9 +90,9 @@ class SmallGameSubjectFragment: BaseFragment<FragmentSmallGameSubjectBinding>() 
     }
 
     private fun setupRecyclerView() {
-        binding.rlSubject.layoutManager = LinearLayoutManager(activity)
+        getBinding().rlSubject.layoutManager = LinearLayoutManager(activity)
         adapter = QuestionAdapter()
-        binding.rlSubject.adapter = adapter
+        getBinding().rlSubject.adapter = adapter
     }
 
     private fun bindAttachment(attachment: SmallGameSubjectAttachment?) {
@@ -103,10 +103,10 @@ class SmallGameSubjectFragment: BaseFragment<FragmentSmallGameSubjectBinding>() 
         adapter?.setItems(attachment.subjectOption)
         questions.clear()
         attachment.subjectOption?.let { questions.addAll(it) }
-        binding.tvSubjectScore.text = attachment.totalGrade
-        binding.tvSubjectRewardTip.text = attachment.femaleRewardWord
-        binding.tvSubjectPosition.text = "${attachment.qsIndex}/${attachment.totalQuestion}"
-        binding.tvSubjectContent.text = attachment.title
+        getBinding().tvSubjectScore.text = attachment.totalGrade
+        getBinding().tvSubjectRewardTip.text = attachment.femaleRewardWord
+        getBinding().tvSubjectPosition.text = "${attachment.qsIndex}/${attachment.totalQuestion}"
+        getBinding().tvSubjectContent.text = attachment.title
         val recordId = attachment.recordId
         if (recordId != null) {
             startCountdown(attachment.id, recordId, attachment.qsWaitTime)
@@ -120,8 +120,8 @@ class SmallGameSubjectFragment: BaseFragment<FragmentSmallGameSubjectBinding>() 
             timer = object : CountDownTimer((waitSeconds * 1000 + 500), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val seconds = millisUntilFinished / 1000
-                    binding.rpvProgressTimer.progress = seconds.toInt()
-                    binding.tvProgress.text = seconds.toString()
+                    getBinding().rpvProgressTimer.progress = seconds.toInt()
+                    getBinding().tvProgress.text = seconds.toString()
                 }
 
                 override fun onFinish() {

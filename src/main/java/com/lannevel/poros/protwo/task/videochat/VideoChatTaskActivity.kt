@@ -19,12 +19,12 @@ class VideoChatTaskActivity : BaseActivity<ActivityVideoChatBinding>() {
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override val isStatusBarTransparent: Boolean = true
 
     /**
      * This string identifies the page.
      */
-    override fun getPageId(): String = "p_video_Host_task"
+    override val pageId: String = "p_video_Host_task"
 
     private fun onCloseClick(view: View) {
         finish()

@@ -61,7 +61,7 @@ class VideoChatTaskFragment : BaseFragment<VideoChatTaskFragmentBinding>(), View
         observeViewModel()
     }
 
-    override fun getPageName(): String {
+    override fun getPageKey(): String {
         return when (taskType) {
             RoomConfig.VALUE_THREE -> {
                 "p_video_Host_task"
@@ -84,13 +84,13 @@ class VideoChatTaskFragment : BaseFragment<VideoChatTaskFragmentBinding>(), View
     }
 
     private fun initRecyclerViews() {
-        binding.dailyProgressView.setOnClickListener(this)
-        binding.everydayRvView.layoutManager = LinearLayoutManager(context)
+        getBinding().dailyProgressView.setOnClickListener(this)
+        getBinding().everydayRvView.layoutManager = LinearLayoutManager(context)
         dailyAdapter = TaskAdapter()
-        binding.everydayRvView.adapter = dailyAdapter
-        binding.rvMouthView.layoutManager = LinearLayoutManager(context)
+        getBinding().everydayRvView.adapter = dailyAdapter
+        getBinding().rvMouthView.layoutManager = LinearLayoutManager(context)
         monthlyAdapter = TaskAdapter()
-        binding.rvMouthView.adapter = monthlyAdapter
+        getBinding().rvMouthView.adapter = monthlyAdapter
     }
 
 
@@ -150,9 +150,9 @@ class VideoChatTaskFragment : BaseFragment<VideoChatTaskFragmentBinding>(), View
     }
 
     private fun setClickListeners() {
-        binding.pointsDetailView.setOnClickListener(this)
-        binding.dailyProgressView.setOnClickListener(this)
-        binding.otherRewardTitleDesc.setOnClickListener(this)
+        getBinding().pointsDetailView.setOnClickListener(this)
+        getBinding().dailyProgressView.setOnClickListener(this)
+        getBinding().otherRewardTitleDesc.setOnClickListener(this)
     }
 
     private fun bindDailyTasks(bean: VideoTaskInfo.DataBean.DailyTasksBean?) {
@@ -162,8 +162,8 @@ class VideoChatTaskFragment : BaseFragment<VideoChatTaskFragmentBinding>(), View
         // The colon is only added when a description follows the title.
         val dailyTitle =
             if (bean.description.isNullOrEmpty()) bean.title else bean.title + "："
-        binding.everyDayTitle.text = dailyTitle
-        binding.everyDayTitleDesc.text = bean.description
+        getBinding().everyDayTitle.text = dailyTitle
+        getBinding().everyDayTitleDesc.text = bean.description
         // today_progress is a fraction, so 0.35 is shown as 35 followed by " %".
         val dailyProgress = "今日任务完成进度：" + DecimalFormatter
             .formatDecimal(bean.today_progress * 100) + " %"
@@ -171,40 +171,40 @@ class VideoChatTaskFragment : BaseFragment<VideoChatTaskFragmentBinding>(), View
         // Change it if the prefix changes.
         val spannableString = SpanTextBuilder(dailyProgress, 9, dailyProgress.length)
             .apply { setColor(0xFF10BCFF.toInt()) }.build()
-        binding.dailyProgressView.text = spannableString
+        getBinding().dailyProgressView.text = spannableString
         bean.tasks?.apply { dailyAdapter?.setTasks(this) }
         // setTasks does not notify the adapter, so the refresh is done here. It still runs when
         // tasks is null.
-        binding.everydayRvView.adapter?.notifyDataSetChanged()
+        getBinding().everydayRvView.adapter?.notifyDataSetChanged()
     }
 
     private fun bindMonthlyTasks(bean: VideoTaskInfo.DataBean.MonthlyTasksBean?) {
         bean ?: return
         val monthlyTitle =
             if (bean.description.isNullOrEmpty()) bean.title else bean.title + "："
-        binding.everyMouthTitle.text = monthlyTitle
+        getBinding().everyMouthTitle.text = monthlyTitle
         val content = bean.description
         // Every run of digits in the description is enlarged to 16dp.
         val spannableString = SpanTextBuilder(content, "\\d+", true)
             .apply { setTextSizeDp(16, true) }.build()
-        binding.everyMouthTitleDesc.setText(spannableString)
+        getBinding().everyMouthTitleDesc.setText(spannableString)
         bean.tasks?.apply { monthlyAdapter?.setTasks(this) }
-        binding.rvMouthView.adapter?.notifyDataSetChanged()
+        getBinding().rvMouthView.adapter?.notifyDataSetChanged()
     }
 
     private fun bindCommissionTasks(bean: VideoTaskInfo.DataBean.CommissionTasksBean?) {
         bean ?: return
         pointRuleUrl = bean.point_rule_pic_url
         val title = if (bean.desc.isNullOrEmpty()) bean.title else bean.title + "："
-        binding.otherRewardTitle.text = title
-        binding.otherRewardTitleDesc.text = bean.desc
+        getBinding().otherRewardTitle.text = title
+        getBinding().otherRewardTitleDesc.text = bean.desc
         val dailyProgress = DecimalFormatter
             .formatDecimal(bean.gift_commission) + " 元"
         // The pattern matches CJK ideographs, so only the "元" unit is resized to 24. The amount
         // keeps its default size.
         val spannableString = SpanTextBuilder(dailyProgress, "[\\u4e00-\\u9fa5]")
             .apply { setTextSize(24) }.build()
-        binding.otherRewardNum.setText(spannableString)
+        getBinding().otherRewardNum.setText(spannableString)
     }
 
     class TaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -550,7 +550,7 @@ class LivingView(
         // 上麦按钮点击
         tvOnMic.setOnClickListener {
             // Joining is refused while a mic connection is already in progress.
-            if (AppConfig.MicConnectState.isMicConnecting()) {
+            if (AppConfig.joined) {
                 ToastUtils.showShort("正在连麦中，无法上麦")
                 return@setOnClickListener
             }
