@@ -93,7 +93,7 @@ public class ColorPickerDialog extends BottomSheetDialogFragment implements View
   }
 
   /**
-   * Cancel always calls Q(); confirm reports the index and its hex string only while a listener is
+   * Cancel always calls dismiss(); confirm reports the index and its hex string only while a listener is
    * attached.
    */
   @Override public void onClick(View v) {
@@ -101,11 +101,11 @@ public class ColorPickerDialog extends BottomSheetDialogFragment implements View
       case R.id.tv_confirm:
         if (listener != null) {
           listener.onColorSelected(selectedPosition, COLORS[selectedPosition]);
-          Q();
+          dismiss();
         }
         break;
       case R.id.tv_cancel:
-        Q();
+        dismiss();
         break;
     }
   }

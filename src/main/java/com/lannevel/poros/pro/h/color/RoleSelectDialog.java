@@ -121,7 +121,7 @@ public class RoleSelectDialog extends BottomSheetDialogFragment {
       itemView.findViewById(R.id.v).setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           // Roles with assignable == 1 are always reported; others only in assignableOnly mode,
-          // otherwise a toast says the role cannot be assigned. Q() runs in every case while a
+          // otherwise a toast says the role cannot be assigned. dismiss() runs in every case while a
           // listener is attached.
           if (listener != null) {
             if (roles.get(getAdapterPosition()).getAssignable() == 1) {
@@ -133,7 +133,7 @@ public class RoleSelectDialog extends BottomSheetDialogFragment {
                 ToastCompat.show2(AppContextHolder.getContext(),"当前身份不可分配",Toast.LENGTH_SHORT);
               }
             }
-            Q();
+            dismiss();
           }
         }
       });

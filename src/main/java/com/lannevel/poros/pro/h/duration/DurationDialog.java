@@ -106,10 +106,10 @@ public class DurationDialog extends BottomSheetDialogFragment {
       itemView.findViewById(R.id.v).setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           // After onDetach the listener is null, so a late click neither reports a value nor calls
-          // Q().
+          // dismiss().
           if (listener != null) {
             listener.onDurationSelected(durations.get(getAdapterPosition()).seconds);
-            Q();
+            dismiss();
           }
         }
       });
