@@ -26,4 +26,8 @@ public enum  CardType {
     public String getCode() {
         return code;
     }
+
+    public String getValue() {
+        return code;
+    }
 }

@@ -58,4 +58,13 @@ public class RoomConfig {
     public static String[] channelNames;//频道名称
     //   云信appid
     public static String APP_ID = "YOUR_APP_ID";
+    // 合约类型: 视频招募 / 语音招募
+    public static int ROLE_VIDEO_RECRUIT = 1;
+    public static int ROLE_VOICE_RECRUIT = 2;
+    // 客户端下载地址
+    public static String CLIENT_DOWNLOAD_URL = "https://cdn.example/download/latest_release.apk";
+    // 私聊消息举报页
+    public static String MESSAGE_REPORT_URL = "https://h5-assets.example/report/message_report.html";
+    // 问题反馈QQ群
+    public static String qqGroupNumber = "YOUR_QQ_GROUP_NUMBER";
 }

@@ -125,7 +125,28 @@ public enum RoomSignal {
     // 五人房上麦
     ON_MIC_VOICE_ROOM_FIVE(532, "五人房上麦"),
     // 五人房关闭房间
-    CLOSE_ROOM_VOICE_ROOM_FIVE(534, " 五人房关闭房间");
+    CLOSE_ROOM_VOICE_ROOM_FIVE(534, " 五人房关闭房间"),
+
+    // 五人房信令 (codes assigned in this build: 601-619)
+    ACTION_TYPE_INIT(601, "初始化房间"),
+    ACTION_TYPE_ENTER_MIC_QUEUE(602, "进入麦序队列"),
+    ACTION_TYPE_EXIT_MIC_QUEUE(603, "退出麦序队列"),
+    ACTION_TYPE_BAN_USER_SPEAK(604, "禁止用户发言"),
+    ACTION_TYPE_QUEUE_SIZE(605, "排队人数"),
+    ACTION_TYPE_GIFT_NOTIFY(606, "礼物通知"),
+    ACTION_TYPE_START_GAME(607, "开始游戏"),
+    ACTION_TYPE_UPDATE_MIC_INFO(608, "更新麦位信息"),
+    ACTION_TYPE_UPDATE_PERMISSION(609, "更新房间权限"),
+    ACTION_TYPE_ROOM_CLOSE(610, "房间关闭"),
+    ACTION_TYPE_PK_SCORE_UPDATE(611, "pk分数更新"),
+    ACTION_TYPE_PK_RANKING_UPDATE(612, "pk排行更新"),
+    ACTION_TYPE_EVENT_2024_PK_INVITE_TIME(613, "pk邀请倒计时"),
+    ACTION_TYPE_EVENT_2024_PK_PUNISHMENT(614, "pk惩罚"),
+    ACTION_TYPE_START_EVENT_GIFT_COUPLE_BOOST(615, "开启情侣礼物加成活动"),
+    ACTION_TYPE_STOP_EVENT_GIFT_COUPLE_BOOST(616, "停止情侣礼物加成活动"),
+    ACTION_TYPE_UPDATE_COUPLE_ROOM_STATE(617, "更新房间状态"),
+    ACTION_TYPE_UPDATE_PS_ROOM_STATE(618, "更新房间状态"),
+    ACTION_TYPE_SIGN_SUCCESS(619, "平台标记成功");
 
 
 

@@ -47,4 +47,12 @@ public enum  UserRole2 {
     public String getLabel() {
         return label;
     }
+
+    public int getValue() {
+        return code;
+    }
+
+    public String getRoleName() {
+        return label;
+    }
 }

@@ -127,6 +127,10 @@ public class GameInfo {
         this.game_img_type = game_img_type;
     }
 
+    public int getGame_img_type() {
+        return game_img_type;
+    }
+
     public String getCreate_time() {
         return create_time;
     }

@@ -87,7 +87,7 @@ class FamilyViewModel(
                 }
 
                 override fun f(result: FamilyJoinGroup) {
-                    ToastUtils.showShort(result.getMsg())
+                    ToastUtils.showShort(result.msg)
                 }
 
             })
@@ -178,8 +178,8 @@ class FamilyViewModel(
                     // third so the next call can compare against it.
                     chatMessages.postValue(
                         Triple(
-                        result.getMessagesList(),
-                        result.getMessagesList().size == pageSize,
+                        result.messagesList,
+                        result.messagesList.size == pageSize,
                         msgId
                         )
                     )
@@ -237,7 +237,7 @@ class FamilyViewModel(
                 override fun i(result: FamilyRoomInfo) {
                     // The channel update runs only when the server reports that one is needed.
                     // channelId is passed through unchanged.
-                    if(result.getNeed_set_channel_id()){
+                    if(result.need_set_channel_id){
                         updateChannelId(family_id,channelId)
                     }
                 }
@@ -264,7 +264,7 @@ class FamilyViewModel(
                 override fun f(result: BaseBean) {
                     // leaveResult is written only by the other override. Observers get no value in
                     // this path, only the toast.
-                    ToastUtils.showShort(result.getMsg())
+                    ToastUtils.showShort(result.msg)
                 }
 
             })
@@ -285,7 +285,7 @@ class FamilyViewModel(
                 override fun f(result: BaseBean) {
                     // Both overrides write updateResult, and only this one adds a toast.
                     updateResult.postValue(result)
-                    ToastUtils.showShort(result.getMsg())
+                    ToastUtils.showShort(result.msg)
                 }
 
             })
@@ -304,7 +304,7 @@ class FamilyViewModel(
                 // deleteResult is written in both overrides, so observers must check the result to
                 // tell the outcomes apart.
                 override fun f(result: BaseBean) {
-                    ToastUtils.showShort(result.getMsg())
+                    ToastUtils.showShort(result.msg)
                     deleteResult.postValue(result)
                 }
 
@@ -322,11 +322,11 @@ class FamilyViewModel(
                 // A toast is shown in both overrides, but only this one writes inviteTeamResult.
                 override fun i(result: FamilyInviteTeamInfo) {
                     inviteTeamResult.postValue(result)
-                    ToastUtils.showShort(result.getMsg())
+                    ToastUtils.showShort(result.msg)
                 }
 
                 override fun f(result: FamilyInviteTeamInfo) {
-                    ToastUtils.showShort(result.getMsg())
+                    ToastUtils.showShort(result.msg)
                 }
 
             })
