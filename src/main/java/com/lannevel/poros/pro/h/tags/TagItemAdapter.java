@@ -9,13 +9,13 @@ import com.allavex.recyclerview.a.a.h_2;
 import com.netease.nim.uikit.R;
 
 public class TagItemAdapter extends g_2<String> {
-  com.allavex.checkhelper.a checkHelper;
+  com.allavex.checkhelper.ItemDispatcher checkHelper;
 
   /**
    * The adapter keeps no check state of its own; binding hands each item, its holder and its view
    * to this helper, which holds selection.
    */
-  public TagItemAdapter(com.allavex.checkhelper.a checkHelper) {
+  public TagItemAdapter(com.allavex.checkhelper.ItemDispatcher checkHelper) {
     this.checkHelper = checkHelper;
   }
 
@@ -30,6 +30,6 @@ public class TagItemAdapter extends g_2<String> {
   @Override protected void t(h_2 holder,
       String item) {
     holder.c(R.id.tv_content, item);
-    checkHelper.d(item, holder, holder.itemView);
+    checkHelper.bind(item, holder, holder.itemView);
   }
 }
