@@ -23,7 +23,7 @@ import com.lannevel.poros.pro.network.NetworkConfig
 import com.lannevel.poros.pro.player.PlayerBootstrap
 import com.lannevel.poros.pro.utils.AppInitializer
 import com.lannevel.poros.pro.utils.NimSdkHelper
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.pro.widgets.CustomRefreshLayout
 import com.lannevel.poros.protwo.utils.EventLogger
 import com.netease.lava.api.Trace
@@ -206,7 +206,7 @@ class PorosApplication : Application(), ViewModelStoreOwner {
         super.onLowMemory()
         Glide.get(this).clearMemory()
         val maps = HashMap<String, String>()
-        maps["user_id"] = UserAccountManager.getInstance().userId
+        maps["user_id"] = UserManager.getInstance().userId
         maps["event_time"] = System.currentTimeMillis().toString()
         maps["tag"] = "connection_status_tag"
         // 事件

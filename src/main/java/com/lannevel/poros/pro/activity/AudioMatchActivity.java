@@ -39,7 +39,7 @@ import com.lannevel.poros.pro.fragment.account.BuyCoupleCardDialog;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.QuickMatchManager;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.ApiClient;
 import com.lannevel.poros.pro.utils.ResponseCallback;
 import com.lannevel.poros.pro.widgets.GameInviteDialog;
@@ -188,7 +188,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
                 joinRequested = false;
                 if (partnerInfo != null) {
                     HashMap<String, String> stat = new HashMap<>();
-                    stat.put("user_id", UserAccountManager.getInstance().getUserId());
+                    stat.put("user_id", UserManager.getInstance().getUserId());
                     stat.put("c_user_id", partnerInfo.user_id);
                     stat.put("chat_type", String.valueOf(chatType));
                     stat.put("act_type", "success");
@@ -207,7 +207,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
                 // Refusing only logs the event. No request is sent.
                 if (partnerInfo != null) {
                     HashMap<String, String> stat = new HashMap<>();
-                    stat.put("user_id", UserAccountManager.getInstance().getUserId());
+                    stat.put("user_id", UserManager.getInstance().getUserId());
                     stat.put("c_user_id", partnerInfo.user_id);
                     stat.put("chat_type", String.valueOf(chatType));
                     stat.put("act_type", "failed");
@@ -284,7 +284,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
                 joinRequested = true;
                 if (partnerInfo != null) {
                     HashMap<String, String> stat = new HashMap<>();
-                    stat.put("user_id", UserAccountManager.getInstance().getUserId());
+                    stat.put("user_id", UserManager.getInstance().getUserId());
                     stat.put("c_user_id", partnerInfo.user_id);
                     stat.put("chat_type", String.valueOf(chatType));
                     if (QuickMatchManager.getInstance(AudioMatchActivity.this).getGameInfo() != null) {
@@ -357,7 +357,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
                 if (inviteDialog != null) {
                     inviteDialog.show();
                     HashMap<String, String> stat = new HashMap<>();
-                    stat.put("user_id", UserAccountManager.getInstance().getUserId());
+                    stat.put("user_id", UserManager.getInstance().getUserId());
                     if (partnerInfo != null) {
                         stat.put("c_user_id", partnerInfo.user_id);
                     }
@@ -374,7 +374,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
     public void requestJoinTeam() {
         JSONObject json = new JSONObject();
         try {
-            json.put("token", UserAccountManager.getInstance().getToken());
+            json.put("token", UserManager.getInstance().getToken());
             json.put("target_user_id", partnerInfo.user_id);
             json.put("room_id", matchRoomId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
@@ -485,7 +485,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
     public void fetchMatchData() {
         JSONObject json = new JSONObject();
         try {
-            json.put("token", UserAccountManager.getInstance().getToken());
+            json.put("token", UserManager.getInstance().getToken());
             json.put("room_id", matchRoomId);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
@@ -569,7 +569,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
     private void leaveRoom() {
         JSONObject json = new JSONObject();
         try {
-            json.put("token", UserAccountManager.getInstance().getToken());
+            json.put("token", UserManager.getInstance().getToken());
             json.put("on_startup", false);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
             ApiClient.getInstance().service.leaveAudioRoom(requestBody).subscribe(new ResponseCallback() {
@@ -597,7 +597,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
     public void notifyRoomLeft() {
         JSONObject json = new JSONObject();
         try {
-            json.put("token", UserAccountManager.getInstance().getToken());
+            json.put("token", UserManager.getInstance().getToken());
             json.put("room_id", matchRoomId);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());

@@ -15,7 +15,7 @@ import com.lannevel.poros.pro.entity.DataCountInfo;
 import com.lannevel.poros.pro.entity.HostScore;
 import com.lannevel.poros.pro.presenter.DataCountPresenterImpl;
 import com.lannevel.poros.pro.presenter.DataCountView;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 /**
  * Shows today's and this week's durations, points, mentor times and host appraisal for the user
@@ -172,8 +172,8 @@ public class DataCountActivity extends PorosBaseActivity implements DataCountVie
             }
 
             //如果是萌新进来数
-            if (UserAccountManager.getInstance().getUserInfo() != null) {
-                if (UserAccountManager.getInstance().getUserInfo().isFresh_female_test()) {
+            if (UserManager.getInstance().getUserInfo() != null) {
+                if (UserManager.getInstance().getUserInfo().isFresh_female_test()) {
                     master_title_ll.setVisibility(View.GONE);
                     master_title_shadow.setVisibility(View.GONE);
                 } else {

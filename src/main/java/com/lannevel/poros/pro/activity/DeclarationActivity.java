@@ -20,7 +20,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.CpLevelUpDetail;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -72,7 +72,7 @@ public class DeclarationActivity extends PorosBaseActivity {
                     launchForResult(DeclarationKeepsakeActivity.class, 1005, bundle);
 
                     HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                    hashMap.put("user_id", UserManager.getInstance().getUserId());
                     hashMap.put("female_guest_id", sessionId);
                     hashMap.put("event_time", String.valueOf(System.currentTimeMillis()));
                     hashMap.put("rise_to", riseTo);
@@ -97,7 +97,7 @@ public class DeclarationActivity extends PorosBaseActivity {
     private void loadPartnerDeclaration() {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id", sessionId);
 
             RequestBody mRequestBody =
@@ -150,7 +150,7 @@ public class DeclarationActivity extends PorosBaseActivity {
     private void loadDeclaration() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
 
             RequestBody mRequestBody =
                     RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
@@ -227,7 +227,7 @@ public class DeclarationActivity extends PorosBaseActivity {
         loadPartnerDeclaration();
 
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
+        hashMap.put("user_id", UserManager.getInstance().getUserId());
         hashMap.put("female_guest_id", sessionId);
         hashMap.put("event_time", String.valueOf(System.currentTimeMillis()));
         hashMap.put("rise_to", riseTo);

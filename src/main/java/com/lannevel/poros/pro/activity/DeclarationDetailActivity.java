@@ -17,7 +17,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.CpLevelUpDetail;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -97,7 +97,7 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
 
         try {
             final JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id",femaleUserId);
 
             if (level != -1){
@@ -137,10 +137,10 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
                                     String  giftPicUrl = advanceDetailBean.getGift().getGift_pic_url();
                                     Glide.with(AppContextHolder.get()).load(giftPicUrl).into(me_user_gift_img);
 
-                                    me_user_name.setText(UserAccountManager.getInstance().getUserInfo().getNick_name());
+                                    me_user_name.setText(UserManager.getInstance().getUserInfo().getNick_name());
                                 }
 
-                                GlideRequestManager.with(AppContextHolder.get()).load(UserAccountManager.getInstance().getUserInfo().getAvatar_url()).circleCrop()
+                                GlideRequestManager.with(AppContextHolder.get()).load(UserManager.getInstance().getUserInfo().getAvatar_url()).circleCrop()
                                         .into(me_user_head);
                                 String me_decl_desc = data.getSwear_words();
                                 me_declaration_desc.setText(me_decl_desc);
@@ -179,7 +179,7 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
                                 String swearWords = data.getSwear_words();
                                 String targetswearWords = data.getTarget_swear_words();
                                 Map<String, String> extra = new HashMap<>();
-                                extra.put("user_id", UserAccountManager.getInstance().getUserId());
+                                extra.put("user_id", UserManager.getInstance().getUserId());
                                 extra.put("female_guest_id", femaleUserId);
                                 extra.put("event_time", String.valueOf(System.currentTimeMillis()));
                                 // Concatenation turns an absent level into "-1".

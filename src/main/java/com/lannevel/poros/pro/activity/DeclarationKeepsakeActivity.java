@@ -21,7 +21,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.CpLevelUpDetail;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import app.ui.click.CircleBorderTransformation;
@@ -96,7 +96,7 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
         try {
 
             final JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id",maleUserId);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8")
@@ -180,7 +180,7 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         // Both avatars load before the request, so they appear without waiting on the network.
-        String myUserHead = UserAccountManager.getInstance().getUserInfo().getAvatar_url();
+        String myUserHead = UserManager.getInstance().getUserInfo().getAvatar_url();
         Glide.with(this).load(myUserHead) .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.WHITE), new CircleCrop()).into(me_user_head);
 
         Glide.with(this).load(targetUserHead).transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F),Color.WHITE), new CircleCrop()).into(target_user_head);
@@ -190,7 +190,7 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
         // Logged once per onInitView. riseTo and intimacy are passed through as strings from the
         // arguments and may be null.
         Map<String,String> extra = new HashMap<>();
-        extra.put("user_id",UserAccountManager.getInstance().getUserId());
+        extra.put("user_id",UserManager.getInstance().getUserId());
         extra.put("female_guest_id",maleUserId);
         extra.put("event_time",String.valueOf(System.currentTimeMillis()));
         extra.put("rise_to",riseTo);
@@ -224,7 +224,7 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
                 // The submit event is logged on every tap, before the request. Success is logged
                 // separately, only for code 0.
                 Map<String,String> extra = new HashMap<>();
-                extra.put("user_id",UserAccountManager.getInstance().getUserId());
+                extra.put("user_id",UserManager.getInstance().getUserId());
                 extra.put("female_guest_id",maleUserId);
                 extra.put("event_time",String.valueOf(System.currentTimeMillis()));
                 extra.put("rise_to",riseTo);
@@ -247,7 +247,7 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
 
         try {
             final JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id",maleUserId);
             jsonObject.put("female_swear_words",swearWords);
 
@@ -267,7 +267,7 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
                         if (code == 0) {
 
                             Map<String,String> extra = new HashMap<>();
-                            extra.put("user_id",UserAccountManager.getInstance().getUserId());
+                            extra.put("user_id",UserManager.getInstance().getUserId());
                             extra.put("female_guest_id",maleUserId);
                             extra.put("event_time",String.valueOf(System.currentTimeMillis()));
                             extra.put("rise_to",riseTo);

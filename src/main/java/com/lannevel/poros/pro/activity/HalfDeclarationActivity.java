@@ -22,7 +22,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.CpLevelUpDetail;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -96,7 +96,7 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
         // Any of these values can be null when the caller left out an argument, and HashMap stores
         // null values as they are.
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
+        hashMap.put("user_id", UserManager.getInstance().getUserId());
         hashMap.put("female_guest_id", femaleUserId);
         hashMap.put("event_time", String.valueOf(System.currentTimeMillis()));
         hashMap.put("rise_to", riseTo);
@@ -138,7 +138,7 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
                 startActivityForResult(joinGame, 102);
 
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                hashMap.put("user_id", UserManager.getInstance().getUserId());
                 hashMap.put("female_guest_id", femaleUserId);
                 hashMap.put("event_time", String.valueOf(System.currentTimeMillis()));
                 hashMap.put("rise_to", riseTo);
@@ -179,7 +179,7 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id", this.femaleUserId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getCpLevelUpDetail(requestBody).enqueue(new ResponseCallback() {

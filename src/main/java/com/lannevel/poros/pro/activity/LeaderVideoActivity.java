@@ -29,7 +29,7 @@ import com.lannevel.poros.pro.team.TeamPresenter;
 import com.lannevel.poros.pro.team.TeamView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.neliveplayer.playerkit.core.view.BaseTextureView;
 import com.netease.neliveplayer.playerkit.sdk.LivePlayer;
@@ -346,7 +346,7 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
                 finish();
                 break;
             case 2131362092:
-                if (!leaderInfo.getUser_id().equals(UserAccountManager.getInstance().getUserId())) {
+                if (!leaderInfo.getUser_id().equals(UserManager.getInstance().getUserId())) {
                     P2PMessageActivity.startWithCustomization(this, leaderInfo.getUser_id(), new DefaultP2PSessionCustomization(), null, "other");
                 }
                 break;

@@ -87,7 +87,7 @@ import com.lannevel.poros.pro.utils.P2pActionHelper;
 import com.lannevel.poros.pro.utils.QuickMatchManager;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -263,9 +263,9 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         registerReceiver(networkReceiver, filter);
         // Fresh-test and signed-female users get the same tab background, and either flag is
         // enough.
-        if (UserAccountManager.getInstance().getUserInfo() != null) {
-            boolean isFreshTest = UserAccountManager.getInstance().getUserInfo().isFresh_female_test();
-            boolean isSinged = UserAccountManager.getInstance().getUserInfo().isIs_signed_female();
+        if (UserManager.getInstance().getUserInfo() != null) {
+            boolean isFreshTest = UserManager.getInstance().getUserInfo().isFresh_female_test();
+            boolean isSinged = UserManager.getInstance().getUserInfo().isIs_signed_female();
             if (isFreshTest) {
                 rl_tab_bg.setBackground(getDrawable(R.drawable.layer_bottom_tab_bg_voice_order));
             }
@@ -283,10 +283,10 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         }
         // Pages must be in the adapter before the current item is chosen by position.
         setupViewPager();
-        if (UserAccountManager.getInstance().getUserInfo() != null) {
+        if (UserManager.getInstance().getUserInfo() != null) {
             // The tab set follows the same user checks as the page set in setupViewPager. With no
             // user info, only RoomConfig decides.
-            if (UserAccountManager.getInstance().getUserInfo().isFresh_female_test()) {
+            if (UserManager.getInstance().getUserInfo().isFresh_female_test()) {
                 setupTabs(tab_layout, getLayoutInflater(), freshTabTitles, freshTabIcons);
             } else {
                 if (RoomConfig.enabled) {
@@ -304,13 +304,13 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         }
 
 
-        if (UserAccountManager.getInstance().getUserInfo() != null) {
+        if (UserManager.getInstance().getUserInfo() != null) {
             // Positions come from the adapter, not fixed indices, because the page list differs by
             // user type. Union leaders and voice union leaders open on the voice list page, user
             // leaders on the task page.
-            if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.UNION_LEADER || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.VOICE_UNION_LEADER) {
+            if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.UNION_LEADER || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.VOICE_UNION_LEADER) {
                 viewPager.setCurrentItem(pagerAdapter.getItemPosition(freshFemaleFragment));
-            } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
+            } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
                 viewPager.setCurrentItem(pagerAdapter.getItemPosition(taskFragment));
             } else {
                 // All other roles open on the voice list page and get event 95 after 1.5 s.
@@ -338,7 +338,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             }
         }
         loadGameInfo();
-        MobclickAgent.onProfileSignIn(UserAccountManager.getInstance().getUserId());
+        MobclickAgent.onProfileSignIn(UserManager.getInstance().getUserId());
         HeartbeatMonitor.start();
 
         // A missing extra reads as false, so the dialog appears only when the launching intent
@@ -360,7 +360,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
+                PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
                 if (userInfo != null) {
                     if (userInfo.getGet_gift_box() == 1) {
                         presenter.requestKeyAdd();
@@ -378,7 +378,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
     private void reportStartup() {
         JSONObject requestParam = new JSONObject();
         try {
-            requestParam.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestParam.put("token", UserManager.getInstance().getAccountToken());
             requestParam.put("on_startup", true);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), requestParam.toString());
@@ -403,7 +403,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      * Sent once per onCreate, and the result is ignored.
      */
     private void reportOnlineStatus() {
-        String token = UserAccountManager.getInstance().getAccountToken();
+        String token = UserManager.getInstance().getAccountToken();
         ApiClient.getInstance().apiService.reportOnline(token).subscribe(new ResponseCallback() {
             @Override
             public void onSuccess(String string) {
@@ -525,8 +525,8 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             // On a fresh start, fresh-test users get no voice list page. freshFemaleFragment then
             // stays null and the later pages shift down by one.
             pagerAdapter.addFragment(messageFragment = MainMessageFragment.newInstance());
-            if (UserAccountManager.getInstance().getUserInfo() != null) {
-                if (!UserAccountManager.getInstance().getUserInfo().isFresh_female_test()) {
+            if (UserManager.getInstance().getUserInfo() != null) {
+                if (!UserManager.getInstance().getUserInfo().isFresh_female_test()) {
                     pagerAdapter.addFragment(freshFemaleFragment = VoiceOnlineListFragment.newInstance());
                 }
             } else {
@@ -640,13 +640,13 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
     private void checkLogin() {
         String leaderToken = SpUtils.getString("leader_file_user_account_data", "leader_key_user_account_token", "");
         if (leaderToken.length() > 0) {
-            UserAccountManager.getInstance().autoLogin(leaderToken, new UserAccountManager.LoginCallback() {
+            UserManager.getInstance().autoLogin(leaderToken, new UserManager.LoginCallback() {
                 @Override
                 public void onSuccess() {
                     // IM login happens only after account login succeeds, and fresh-test users
                     // then get event 118. Failures are ignored.
                     NimSdkHelper.loginIm();
-                    if (UserAccountManager.getInstance().getUserInfo().isFresh_female_test()) {
+                    if (UserManager.getInstance().getUserInfo().isFresh_female_test()) {
                         EventBus.getDefault().post(new Identified<>(118));
                     }
                 }
@@ -695,17 +695,17 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
     public void showLeaderUpInfo(LeaderUpInfo bean) {
         if (bean.getCode() == 0) {
             if (bean.getData() != null && bean.getData().isIs_change()) {
-                PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
+                PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
                 userInfo.setUser_role(bean.getData().getUser_role().getCode());
                 userInfo.setInternal_role(bean.getData().getInternal_role());
                 if (bean.getData().getUser_role() == UserRole2.USER_LEADER) {
                     userInfo.setShow_voice_order(true);
                     userInfo.setVoice_order_status(0);
                 }
-                UserAccountManager.getInstance().setUserInfo(userInfo);
-                UserAccountManager.getInstance().onReserved(bean.getData().getInternal_role());
+                UserManager.getInstance().setUserInfo(userInfo);
+                UserManager.getInstance().onReserved(bean.getData().getInternal_role());
                 // Fresh-test users get the role change without the dialog.
-                if (!UserAccountManager.getInstance().getUserInfo().isFresh_female_test()) {
+                if (!UserManager.getInstance().getUserInfo().isFresh_female_test()) {
                     RoleUpDialog dialog = RoleUpDialog.newInstance();
                     dialog.setRoleInfo(bean.getData());
                     dialog.show(getSupportFragmentManager(), RoleUpDialog.class.getSimpleName());
@@ -816,7 +816,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 } else if (message.getAttachment() instanceof ApplyAnchorAttachment) {
                     ApplyAnchorAttachment attachment = (ApplyAnchorAttachment) message.getAttachment();
                     if (StringUtils2.isNotBlank(attachment.getRoom_id())) {
-                        UserAccountManager.getInstance().setChannelId(attachment.getRoom_id());
+                        UserManager.getInstance().setChannelId(attachment.getRoom_id());
                     }
                     // Event 121 goes out even for a blank room id, which leaves the channel id as
                     // it was.
@@ -997,7 +997,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
     private void loadGameInfo() {
         JSONObject requestData = new JSONObject();
         try {
-            requestData.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestData.put("token", UserManager.getInstance().getAccountToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1171,7 +1171,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             checkLogin();
         }
         // Only user leaders ask for order status, and the answer arrives in showOrderStatus.
-        if (presenter != null && UserAccountManager.getInstance().getUserInfo() != null && UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
+        if (presenter != null && UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
             presenter.requestOrderStatus();
         }
     }
@@ -1195,7 +1195,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
     public void joinTeamFromMessage(String team_id, String msg_id) {
         JSONObject requestData = new JSONObject();
         try {
-            requestData.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestData.put("token", UserManager.getInstance().getAccountToken());
             requestData.put("team_id", team_id);
             requestData.put("is_invite", 1);
             requestData.put("msg_id", msg_id);
@@ -1232,7 +1232,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
     public void openTeamPlay(String team_id) {
         JSONObject requestData = new JSONObject();
         try {
-            requestData.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestData.put("token", UserManager.getInstance().getAccountToken());
             requestData.put("team_id", team_id);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1294,7 +1294,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             }
             // Opening needs both the id and a logged-in user id. The open event is logged whenever
             // the id is present.
-            if (!TextUtils.isEmpty(sessionId) && !TextUtils.isEmpty(UserAccountManager.getInstance().getUserId())) {
+            if (!TextUtils.isEmpty(sessionId) && !TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
                 P2PMessageActivity.startWithCustomization(this, sessionId, new DefaultP2PSessionCustomization(), null, "other");
             }
         } else if ("2".equals(stringType)) {
@@ -1303,7 +1303,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 map.put("team_id", teamId);
                 StatisticsReporter.logEventWithParams("b_open_from_notification", map);
             }
-            if (!TextUtils.isEmpty(teamId) && !TextUtils.isEmpty(UserAccountManager.getInstance().getUserId())) {
+            if (!TextUtils.isEmpty(teamId) && !TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
                 openTeamPlay(teamId);
             }
         } else if ("3".equals(stringType)) {

@@ -32,7 +32,7 @@ import com.lannevel.poros.pro.fragment.index.UpdateDialogFragment;
 import com.lannevel.poros.pro.leader.LeaderPresenter;
 import com.lannevel.poros.pro.leader.LeaderView;
 import com.lannevel.poros.pro.utils.NimSdkHelper;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.wxapi.WxShareManager;
@@ -359,14 +359,14 @@ public class PorosWechatLoginActivity extends PorosBaseActivity implements Leade
    * loginWithQq.
    */
   private void loginWithWechat(String code) {
-    UserAccountManager.getInstance().loginByCode(
+    UserManager.getInstance().loginByCode(
             code,
-            new UserAccountManager.LoginResultCallback() {
+            new UserManager.LoginResultCallback() {
               @Override
               public void onSuccess() {
                 // Voice-enabled users go to the main screen and others to the newcomer guide. IM
                 // login and the global config request follow, then this screen closes.
-                if (UserAccountManager.getInstance().isVoiceEnabled()) {
+                if (UserManager.getInstance().isVoiceEnabled()) {
                   startActivity(new Intent(PorosWechatLoginActivity.this, MainActivity.class));
                 } else {
                   startActivity(new Intent(PorosWechatLoginActivity.this, NewComerGuideActivity.class));
@@ -398,11 +398,11 @@ public class PorosWechatLoginActivity extends PorosBaseActivity implements Leade
    * as the WeChat path.
    */
   private void loginWithQq(String uid, String token) {
-    UserAccountManager.getInstance().loginByWechat(uid, token,
-            new UserAccountManager.LoginResultCallback() {
+    UserManager.getInstance().loginByWechat(uid, token,
+            new UserManager.LoginResultCallback() {
               @Override
               public void onSuccess() {
-                if (UserAccountManager.getInstance().isVoiceEnabled()) {
+                if (UserManager.getInstance().isVoiceEnabled()) {
                   startActivity(new Intent(PorosWechatLoginActivity.this, MainActivity.class));
                 } else {
                   startActivity(new Intent(PorosWechatLoginActivity.this, NewComerGuideActivity.class));

@@ -19,7 +19,7 @@ import com.lannevel.poros.pro.utils.GiftDownloader;
 import com.lannevel.poros.pro.utils.NimSdkHelper;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.tonyodev.fetch2.Priority;
 
 import java.util.HashMap;
@@ -61,12 +61,12 @@ public class PorosWelcomeActivity extends PorosBaseActivity implements LeaderVie
     String token = SpUtils.getString("leader_file_user_account_data", "leader_key_user_account_token", "");
 
     if (StringUtils2.isNotBlank(token)) {
-      UserAccountManager.getInstance().autoLogin(
+      UserManager.getInstance().autoLogin(
               token,
-              new UserAccountManager.LoginCallback() {
+              new UserManager.LoginCallback() {
                 @Override
                 public void onSuccess() {
-                  if (UserAccountManager.getInstance().isVoiceEnabled()) {
+                  if (UserManager.getInstance().isVoiceEnabled()) {
                     startActivity(new Intent(PorosWelcomeActivity.this, MainActivity.class));
                   } else {
                     startActivity(new Intent(PorosWelcomeActivity.this, NewComerGuideActivity.class));

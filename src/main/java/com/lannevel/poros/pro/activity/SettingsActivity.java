@@ -38,7 +38,7 @@ import com.lannevel.poros.pro.user.presenter.UserInfoView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.support.permission.MPermission;
@@ -117,7 +117,7 @@ public class SettingsActivity extends PorosBaseActivity implements UserInfoView 
 
     @Override
     public void onP2pInviteCleared() {
-        UserAccountManager.getInstance().logout(this);
+        UserManager.getInstance().logout(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SettingsActivity extends PorosBaseActivity implements UserInfoView 
     protected void initView(Bundle savedInstanceState) {
         presenter = new UserInfoPresenter();
         presenter.attachView(this);
-        boolean pushEnable = UserAccountManager.getInstance().getUserInfo().isPush_fans_msg();
+        boolean pushEnable = UserManager.getInstance().getUserInfo().isPush_fans_msg();
         // The checkbox is inverted: it is checked when fan-message push is off. For example,
         // isPush_fans_msg() true leaves the box unchecked.
         cb_edit_push.setChecked(!pushEnable);
@@ -322,7 +322,7 @@ public class SettingsActivity extends PorosBaseActivity implements UserInfoView 
     @Override
     protected void onResume() {
         super.onResume();
-        PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
+        PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
 
         GlideRequestManager.with(this).load(userInfo.getAvatar_url()).transform(new CircleCrop()).into(iv_user_head);
         tv_name.setText(userInfo.getNick_name());

@@ -34,7 +34,7 @@ import com.lannevel.poros.pro.entity.VoiceMatchGameInfo;
 import com.lannevel.poros.pro.entity.WzryUpdatEntity;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.QuickMatchManager;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -301,7 +301,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
     private void fetchAcceptStatus(){
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -393,7 +393,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
     private void fetchGameInfo() {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -641,7 +641,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
      */
     private void startAcceptOrder() {
         Map<String, String> params = new HashMap<>();
-        params.put("user_id", UserAccountManager.getInstance().getUserId());
+        params.put("user_id", UserManager.getInstance().getUserId());
         params.put("event_time", String.valueOf(System.currentTimeMillis()));
         JSONArray jsonArray = new JSONArray();
         if (game_checkbox.isChecked()) {
@@ -693,7 +693,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
         }
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("match_type_list", jsonArray1);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -747,7 +747,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
     private void stopAcceptOrder() {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1107,7 +1107,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
     public void updateHpjyGameInfo(JSONObject gameInfoJson, HashSet<String> selectedQqNames, HashSet<String> selectedWechatNames, WzryUpdatEntity wzryUpdatEntity) {
         JSONObject jsonRequst = new JSONObject();
         try {
-            jsonRequst.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonRequst.put("token", UserManager.getInstance().getAccountToken());
             jsonRequst.put("game_info", gameInfoJson);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1181,7 +1181,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
     public void updateWzryGameInfo(JSONObject gameInfoJson, HashSet<String> selectedQqNames, HashSet<String> selectedWechatNames, WzryUpdatEntity wzryUpdatEntity) {
         JSONObject jsonRequst = new JSONObject();
         try {
-            jsonRequst.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonRequst.put("token", UserManager.getInstance().getAccountToken());
             jsonRequst.put("game_info", gameInfoJson);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -113,7 +113,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Any failure while building the request, including a null user info, is only printed, and
         // no request is sent.
         try {
-            jsonParam.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            jsonParam.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             jsonParam.put("group_id", groupId);
             jsonParam.put("sort_channels", toJsonArray(channelIds));
             MediaType JSON = MediaType.parse("application/json;charset=utf-8");

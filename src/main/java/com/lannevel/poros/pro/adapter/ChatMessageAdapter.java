@@ -22,7 +22,7 @@ import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.entity.UserOnlineModel;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.nim.uikit.R;
@@ -125,7 +125,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void muteUser(String targetUserId){
         JSONObject param = new JSONObject();
         try {
-            param.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            param.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             param.put("group_id", groupId);
             param.put("target_user_id", targetUserId);
 
@@ -164,7 +164,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void banUser(String roomId,String targetUserId){
         JSONObject param = new JSONObject();
         try {
-            param.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            param.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             param.put("room_id", roomId);
             param.put("target_user_id", targetUserId);
 
@@ -197,7 +197,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void checkOnlineThenInvite(String imRoomId, String targetUserId){
         JSONObject param = new JSONObject();
         try {
-            param.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            param.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             param.put("im_room_id", imRoomId);
             param.put("target_user_id", targetUserId);
 
@@ -232,7 +232,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             // The token comes from getAccountToken() here, while the other requests read it from
             // getUserInfo().
-            param.put("token", UserAccountManager.getInstance().getAccountToken());
+            param.put("token", UserManager.getInstance().getAccountToken());
             param.put("room_id", roomId);
             param.put("target_user_id", targetUserId);
 

@@ -19,7 +19,7 @@ import com.lannevel.poros.R;
 import com.lannevel.poros.pro.activity.user.UserCenterActivity;
 import com.lannevel.poros.pro.entity.CommentInfo;
 import com.lannevel.poros.pro.utils.ExpandableTextHelper;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             public void onClick(View v) {
                 // The profile opens only for another user. A null user_id or the signed-in user's
                 // own id makes the tap do nothing.
-                if (comment.user_id != null && !comment.user_id.equals(UserAccountManager.getInstance().getUserId())) {
+                if (comment.user_id != null && !comment.user_id.equals(UserManager.getInstance().getUserId())) {
                     Bundle bundle = new Bundle();
                     // UserCenterActivity must read the user id under this same "USER_ID" key.
                     bundle.putString("USER_ID", comment.user_id);

@@ -19,7 +19,7 @@ import com.lannevel.poros.pro.activity.game.ActivityLauncher
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.channel.RoomKind
 import com.lannevel.poros.pro.entity.CoupleRoomListInfo
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 
 /**
  * 组队房间列表
@@ -178,7 +178,7 @@ class CoupleRoomAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     private fun onSelfEnterClick(coupleRoomInfo: CoupleRoomListInfo.CoupleRoomInfo?, adapter: CoupleRoomAdapter, view: View) {
         // A user whose role code is 300 gets a toast and nothing is launched. A missing user info
         // lets the click through.
-        if(UserAccountManager.getInstance().getUserInfo()!=null && UserAccountManager.getInstance().getUserInfo().getUser_role().getCode() == 300){
+        if(UserManager.getInstance().getUserInfo()!=null && UserManager.getInstance().getUserInfo().getUser_role().getCode() == 300){
             ToastUtils.showShort("没有权限进入直播间")
             return
         }
@@ -201,7 +201,7 @@ class CoupleRoomAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     }
 
     private fun onCoverEnterClick(coupleRoomInfo: CoupleRoomListInfo.CoupleRoomInfo?, adapter: CoupleRoomAdapter, view: View) {
-        if(UserAccountManager.getInstance().getUserInfo()!=null && UserAccountManager.getInstance().getUserInfo().getUser_role().getCode() == 300){
+        if(UserManager.getInstance().getUserInfo()!=null && UserManager.getInstance().getUserInfo().getUser_role().getCode() == 300){
             ToastUtils.showShort("没有权限进入直播间")
             return
         }
@@ -221,7 +221,7 @@ class CoupleRoomAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     }
 
     private fun onVoiceListEnterClick(coupleRoomInfo: CoupleRoomListInfo.CoupleRoomInfo?, adapter: CoupleRoomAdapter, view: View) {
-        if(UserAccountManager.getInstance().getUserInfo()!=null && UserAccountManager.getInstance().getUserInfo().getUser_role().getCode() == 300){
+        if(UserManager.getInstance().getUserInfo()!=null && UserManager.getInstance().getUserInfo().getUser_role().getCode() == 300){
             ToastUtils.showShort("没有权限进入直播间")
             return
         }

@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.entity.TipItem;
 import com.lannevel.poros.pro.entity.UserOnlineModel;
 import com.lannevel.poros.pro.utils.ClipboardUtil;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.popup.MessageMenuListener;
@@ -122,7 +122,7 @@ public class InteractionMemberAdapter extends RecyclerView.Adapter<RecyclerView.
     public void inviteVoice(String roomId, String id) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            jsonObject.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             jsonObject.put("im_room_id", roomId);
             jsonObject.put("target_user_id", id);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());

@@ -19,7 +19,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.entity.UserPhotoInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             AddPhotoViewHolder holder1 = (AddPhotoViewHolder) holder;
             // Outside mode 2 the add cell is always present, but its button shows only when userId
             // is the current user's.
-            holder1.addButton.setVisibility(StringUtils2.isEqual(userId, UserAccountManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+            holder1.addButton.setVisibility(StringUtils2.isEqual(userId, UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
 
 
         } else if (holder instanceof PhotoViewHolder) {
@@ -88,7 +88,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Delete shows only for the owner in mode 3 and is hidden in mode 2. Other modes keep
             // whatever visibility the view already has.
             if (this.mode == 3) {
-                holder2.deleteView.setVisibility(StringUtils2.isEqual(userId, UserAccountManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+                holder2.deleteView.setVisibility(StringUtils2.isEqual(userId, UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
             } else if (this.mode == 2) {
                 holder2.deleteView.setVisibility(View.GONE);
             }

@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.analytics2;
 
 import com.lannevel.poros.pro.PorosApplication;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.protwo.utils.AppIdentity;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -48,7 +48,7 @@ public class StatisticsReporter {
         // user_id and event_time go only to TCAgent; trackEvent receives an empty map.
         HashMap<String, Object> map;
         map = new HashMap<>();
-        map.put("user_id", UserAccountManager.getInstance().getUserId());
+        map.put("user_id", UserManager.getInstance().getUserId());
         map.put("event_time", System.currentTimeMillis());
         TCAgent.onEvent(PorosApplication.getContext(), eventName, null, map);
         AppIdentity.instance.trackEvent(eventName, new HashMap<String, String>());
@@ -67,7 +67,7 @@ public class StatisticsReporter {
         HashMap mmap = new HashMap();
         //map不为空时同时上报user_id和event_time
         if (map != null) {
-            mmap.put("user_id", UserAccountManager.getInstance().getUserId());
+            mmap.put("user_id", UserManager.getInstance().getUserId());
             mmap.put("event_time", System.currentTimeMillis());
             mmap.putAll(map);
         }

@@ -2,7 +2,7 @@ package com.lannevel.poros.pro.bindphone;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.BaseModel;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -19,7 +19,7 @@ public class LoginPresenter extends LoginBasePresenter {
     public void verifySmsCode(String phone, String smsCode) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("phone", phone);
             jsonObject.put("sms_code", smsCode);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -56,7 +56,7 @@ public class LoginPresenter extends LoginBasePresenter {
     public void sendSmsCode(String phone, String smsType) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("phone", phone);
             jsonObject.put("sms_type", smsType);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),

@@ -1,6 +1,6 @@
 package com.lannevel.poros.pro.couple;
 
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -24,7 +24,7 @@ public class CoupleCardApi {
         // put so far.
         JSONObject requestJson = new JSONObject();
         try {
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("team_id", aid);
             requestJson.put("room_id", roomId);
             requestJson.put("target_user_id", targetUserId);
@@ -62,7 +62,7 @@ public class CoupleCardApi {
                                        final CardCallback callback) {
         try {
             JSONObject requestJson = new JSONObject();
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("target_user_id", targetUid);
             requestJson.put("room_id", mRoomId);
             requestJson.put("only_use_card", cardCouple);

@@ -10,7 +10,7 @@ import com.lannevel.poros.pro.entity.BuyCoupleCardInfo;
 import com.lannevel.poros.pro.entity.CoupleCardListInfo;
 import com.lannevel.poros.pro.entity.RoomOnMicV2;
 import com.lannevel.poros.pro.entity.UserCoinInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -32,7 +32,7 @@ public class CoupleCardPresenter extends CoupleCardBasePresenter {
     public void fetchUserCoins() {
         try {
             JSONObject requestJson = new JSONObject();
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             MediaType JSON = MediaType.parse("application/json;charset=utf-8");
             RequestBody body = RequestBody.create(JSON, requestJson.toString());
             ApiClient.getInstance().apiService.getUserCoinInfo(body).enqueue(new ResponseCallback() {
@@ -65,7 +65,7 @@ public class CoupleCardPresenter extends CoupleCardBasePresenter {
     public void fetchMicCard(String roomId, boolean cardCoupleMic, String send_price, boolean pk_invite, int index) {
         JSONObject requestJson = new JSONObject();
         try {
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("room_id", roomId);
             requestJson.put("only_use_card", cardCoupleMic);
             requestJson.put("mic_card_price", send_price);
@@ -111,7 +111,7 @@ public class CoupleCardPresenter extends CoupleCardBasePresenter {
     public void fetchMicCardByType(String roomId, boolean cardCoupleMic, String send_price, boolean pk_invite, int index, int roomType) {
         JSONObject requestJson = new JSONObject();
         try {
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("room_id", roomId);
             requestJson.put("only_use_card", cardCoupleMic);
             requestJson.put("mic_card_price", send_price);
@@ -187,7 +187,7 @@ public class CoupleCardPresenter extends CoupleCardBasePresenter {
         // cp_order_id is added only when isRoom is true. index goes out as card_type.
         JSONObject requestJson = new JSONObject();
         try {
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("room_id", room_id);
             requestJson.put("room_anchor", room_anchor);
             requestJson.put("card_type", index);
@@ -246,7 +246,7 @@ public class CoupleCardPresenter extends CoupleCardBasePresenter {
         getTarget().onNavigate();
         JSONObject requestJson = new JSONObject();
         try {
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("target_user_id", mUid);
             requestJson.put("card_category", mIndex);
             requestJson.put("is_room", isRoom);

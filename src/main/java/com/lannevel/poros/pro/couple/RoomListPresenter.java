@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.CoupleRoomListInfo;
 import com.lannevel.poros.pro.entity.PrivateRoomInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -25,7 +25,7 @@ public class RoomListPresenter extends RoomListBasePresenter {
     public void fetchRoomList(int index, int room_type) {
         try {
             JSONObject requestJson = new JSONObject();
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("page", index);
             requestJson.put("voice_room_type", room_type);
 
@@ -62,7 +62,7 @@ public class RoomListPresenter extends RoomListBasePresenter {
     public void fetchRoomListPage(int index) {
         try {
             JSONObject requestJson = new JSONObject();
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("page", index);
 
             MediaType JSON = MediaType.parse("application/json;charset=utf-8");
@@ -100,7 +100,7 @@ public class RoomListPresenter extends RoomListBasePresenter {
     public void checkPrivateRoom(String roomId, boolean isReport) {
         try {
             JSONObject requestJson = new JSONObject();
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("room_id", roomId);
 
             MediaType JSON = MediaType.parse("application/json;charset=utf-8");

@@ -3,7 +3,7 @@ package com.lannevel.poros.pro.couple;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.UserCenterInfo;
 import com.lannevel.poros.pro.entity.UserPhotoInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -22,7 +22,7 @@ public class UserCenterPresenter extends UserCenterBasePresenter {
     public void fetchUserCenter(String targetUid) {
         JSONObject requestJson = new JSONObject();
         try {
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("target_user_id", targetUid);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ public class UserCenterPresenter extends UserCenterBasePresenter {
     public void fetchUserPhotos(String targetUid) {
         JSONObject requestJson = new JSONObject();
         try {
-            requestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            requestJson.put("token", UserManager.getInstance().getAccountToken());
             requestJson.put("target_user_id", targetUid);
             // Only the first page of up to 20 photos is requested; this method takes no paging
             // argument.

@@ -16,7 +16,7 @@ import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.TrackedFragment
 import com.lannevel.poros.pro.utils.StringUtils2
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 
 /**
@@ -36,7 +36,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
     private fun reportClick(s: String) {
         val data = HashMap<String, String?>()
         data["anchor_id"] = anchorId
-        data["user_id"] = UserAccountManager.getInstance().userId
+        data["user_id"] = UserManager.getInstance().userId
         data["guest_id"] = guestId
         data["on_click_type"] = s//点击类型
         StatisticsReporter.logEventWithParams("pro_b_up_down_mic_evaluation_popup_onclick", data)//上麦下麦评价点击事件
@@ -45,7 +45,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
     private fun reportExposure() {
         val data = HashMap<String, String?>()
         data["anchor_id"] = anchorId
-        data["user_id"] = UserAccountManager.getInstance().userId
+        data["user_id"] = UserManager.getInstance().userId
         data["guest_id"] = guestId
         StatisticsReporter.logEventWithParams("pro_b_up_down_mic_evaluation_popup_exposure", data)//上麦下麦评价曝光事件
     }

@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.entity.AppraiseInfo
 import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.utils.ClickUtils
 import com.lannevel.poros.pro.utils.StringUtils2
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.pro.widgets.FlowLayout
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import app.http.observer.a
@@ -191,7 +191,7 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
     private fun trackAnonymousSubmit(resultState: String) {
         val attrs = HashMap<String, Any?>()
         attrs["anchor_id"] = anchorId
-        attrs["user_id"] = UserAccountManager.getInstance().userId
+        attrs["user_id"] = UserManager.getInstance().userId
         attrs["guest_id"] = guestId
         // The key is the result state, not a fixed name, e.g. a satisfied pick of two tags gives
         // "good" -> "[tagA, tagB]".
@@ -203,7 +203,7 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
     private fun trackExposure() {
         val attrs = HashMap<String, Any?>()
         attrs["anchor_id"] = anchorId
-        attrs["user_id"] = UserAccountManager.getInstance().userId
+        attrs["user_id"] = UserManager.getInstance().userId
         attrs["guest_id"] = guestId
         attrs["popup_type"] = popupType
 
@@ -238,7 +238,7 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
         request.addParam("room_id", roomId)
         request.addParam("is_satisfaction", isSatisfaction)
         request.addParam("appraise_content", selectedTags.toTypedArray())
-        request.addParam("token", UserAccountManager.getInstance().accountToken)
+        request.addParam("token", UserManager.getInstance().accountToken)
         request.doPost<BaseBean>().observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : a<BaseBean>() {
                 override fun i(result: BaseBean) {
@@ -263,7 +263,7 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
     private fun loadAppraiseInfo() {
         val request = RetrofitClient.newRequest("https://service.example/service/views/video_room/appraise_info")
         request.addParam("target_user_id", anchorId)
-        request.addParam("token", UserAccountManager.getInstance().accountToken)
+        request.addParam("token", UserManager.getInstance().accountToken)
         request.doPost<AppraiseInfo>().observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : a<AppraiseInfo>() {
                 override fun f(result: AppraiseInfo) {}

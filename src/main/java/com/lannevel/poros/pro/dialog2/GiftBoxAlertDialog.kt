@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.TrackedFragment
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import android.app.Dialog
 import java.util.HashMap
@@ -74,7 +74,7 @@ class GiftBoxAlertDialog : TrackedFragment() {
         // Values may be null because guestId is optional.
         val params = HashMap<String, String?>()
         params["guest_id"] = guestId
-        params["user_id"] = UserAccountManager.getInstance().userId
+        params["user_id"] = UserManager.getInstance().userId
         // Logs exposure on every dialog creation, including recreation.
         StatisticsReporter.logEventWithParams("pro_b_get_gift_box_alert_exposure", params)
 

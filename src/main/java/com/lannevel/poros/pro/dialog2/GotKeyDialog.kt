@@ -21,7 +21,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.TrackedFragment
 import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.network.ApiConstants
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 
 /**
@@ -64,7 +64,7 @@ class GotKeyDialog : TrackedFragment() {
         // Posts the account token and target_user_id. target_user_id may be null if
         // setTargetUserId was never called.
         val request = RetrofitClient.createRequest(ApiConstants.keyRewardUrl)
-        request.addParam("token",UserAccountManager.getInstance().accountToken)
+        request.addParam("token",UserManager.getInstance().accountToken)
         request.addParam("target_user_id", targetUserId)
         request.setBody().doPost(KeyRequestCallback())
     }
@@ -141,13 +141,13 @@ class GotKeyDialog : TrackedFragment() {
             // day-level event.
             if (StringUtils2.isEqual("p2p_page",source)) {
                 val data = HashMap<String, String?>()
-                data["user_id"] = UserAccountManager.getInstance().userId
+                data["user_id"] = UserManager.getInstance().userId
                 data["guest_id"] = targetUserId
                 data["key_number"] = keyCount.toString()
                 StatisticsReporter.logEventWithParams("pro_b_activation_cp_get_key_alert_exposure", data)
             } else {
                 val data = HashMap<String, String?>()
-                data["user_id"] = UserAccountManager.getInstance().userId
+                data["user_id"] = UserManager.getInstance().userId
                 data["guest_id"] = targetUserId
                 data["key_number"] = keyCount.toString()
                 StatisticsReporter.logEventWithParams("pro_b_day_level_key_alert_exposure", data)

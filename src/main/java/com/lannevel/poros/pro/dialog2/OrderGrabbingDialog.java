@@ -37,7 +37,7 @@ import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.entity.PlayloadInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
@@ -114,7 +114,7 @@ public class OrderGrabbingDialog extends TrackedFragment {
                 object.put("dispatch_type", playloadInfo.getDispatch_type());
                 object.put("dispatch_id", playloadInfo.getDispatch_id());
             }
-            object.put("token", UserAccountManager.getInstance().getToken());
+            object.put("token", UserManager.getInstance().getToken());
             okhttp3.MediaType JSON = okhttp3.MediaType
                     .parse("application/json;charset=utf-8");
             RequestBody body = RequestBody.create(JSON, object.toString());
@@ -217,7 +217,7 @@ public class OrderGrabbingDialog extends TrackedFragment {
                     object.put("male_user_id", payload.getMale_user_id());
                     object.put("dispatch_type", payload.getDispatch_type());
                     object.put("dispatch_id", payload.getDispatch_id());
-                    object.put("token", UserAccountManager.getInstance().getToken());
+                    object.put("token", UserManager.getInstance().getToken());
 
                     okhttp3.MediaType JSON = okhttp3.MediaType
                             .parse("application/json;charset=utf-8");

@@ -1,6 +1,6 @@
 package com.lannevel.poros.pro.entity;
 
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment;
 import com.netease.nim.uikit.business.chatroom.custom.CustomAttachParser;
@@ -441,7 +441,7 @@ public class ChatRoomMessageImpl implements ChatRoomMessage {
             // Messages from the local IM account are Out and all others are In. If this lookup
             // throws, the catch below leaves direction and type unset, and the method still
             // returns true.
-            if (fromAccount.equals(UserAccountManager.getInstance().getUserInfo().getIm_account())) {
+            if (fromAccount.equals(UserManager.getInstance().getUserInfo().getIm_account())) {
                 msgDirectionEnum = MsgDirectionEnum.Out;
             } else {
                 msgDirectionEnum = MsgDirectionEnum.In;

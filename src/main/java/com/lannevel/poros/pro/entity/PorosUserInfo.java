@@ -3,7 +3,7 @@ package com.lannevel.poros.pro.entity;
 import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.AccountHelper;
 
@@ -610,15 +610,15 @@ public class PorosUserInfo {
             userInfo.setUser_id(data.optString("user_id"));
             AccountHelper.getInstance().setUser_id(userInfo.getUser_id());
             userInfo.setGender(data.optInt("gender"));
-            UserAccountManager.getInstance().onReservedStatus(userInfo.getGender());
+            UserManager.getInstance().onReservedStatus(userInfo.getGender());
             userInfo.setAvatar_border(data.optString("avatar_border"));
             userInfo.setNew_user(data.optBoolean("new_user", false));
             userInfo.setHpjy_game_area(data.optString("hpjy_game_area"));
             userInfo.setHpjy_game_nick(data.optString("hpjy_game_nick"));
-            UserAccountManager.getInstance().setLoginToken(userInfo.getHpjy_game_area());
+            UserManager.getInstance().setLoginToken(userInfo.getHpjy_game_area());
             // This reads the field, not getHpjy_game_nick(), so a literal "null" is passed on
             // unchanged.
-            UserAccountManager.getInstance().setNickName(userInfo.hpjy_game_nick);
+            UserManager.getInstance().setNickName(userInfo.hpjy_game_nick);
             userInfo.setShow_my_apprentice(data.optBoolean("show_my_apprentice"));
             userInfo.setShow_guild_invite(data.optBoolean("show_guild_invite"));
             userInfo.setCertification(data.optBoolean("certification"));
@@ -628,7 +628,7 @@ public class PorosUserInfo {
             userInfo.setGet_gift_box(data.optInt("get_gift_box"));
             userInfo.setScore_count(data.optString("score_count"));
             userInfo.setInternal_role(data.optString("internal_role"));
-            UserAccountManager.getInstance().onReserved(userInfo.getInternal_role());
+            UserManager.getInstance().onReserved(userInfo.getInternal_role());
             userInfo.setShow_voice_order(data.optBoolean("show_voice_order"));
             userInfo.setVoice_order_status(data.optInt("voice_order_status"));
             userInfo.setJoin_guild_id(data.optString("join_guild_id"));
@@ -637,14 +637,14 @@ public class PorosUserInfo {
 
             userInfo.setPhone(data.optString("phone"));
             userInfo.setAge_level(data.optString("age_level"));
-            UserAccountManager.getInstance().onReservedUpdate(userInfo.getAge_level());
+            UserManager.getInstance().onReservedUpdate(userInfo.getAge_level());
 
             userInfo.setCouple_room_id(data.optString("couple_room_id"));
-            UserAccountManager.getInstance().setChannelId(userInfo.getCouple_room_id());
+            UserManager.getInstance().setChannelId(userInfo.getCouple_room_id());
 
             userInfo.setIs_voice_room_anchor(data.optBoolean("is_voice_room_anchor"));
 
-            UserAccountManager.getInstance().setRegistered(userInfo.isIs_voice_room_anchor());
+            UserManager.getInstance().setRegistered(userInfo.isIs_voice_room_anchor());
 
             userInfo.setNew_reg_user(data.optBoolean("new_reg_user", false));
 
@@ -658,7 +658,7 @@ public class PorosUserInfo {
             NimUIKit.putAvatarBorder(userInfo.getUser_id(), userInfo.getAvatar_border());
 
             userInfo.setCoin(data.optString("coin"));
-            UserAccountManager.getInstance().setImToken(userInfo.getCoin());
+            UserManager.getInstance().setImToken(userInfo.getCoin());
 
             // optJSONArray returns null when "own_group" is missing or not an array. length() then
             // throws, and generate returns null before the token below is saved. The same applies
@@ -682,8 +682,8 @@ public class PorosUserInfo {
             userInfo.setFill_in_info(data.optBoolean("fill_in_info", false));
             userInfo.setFresh_female_test(data.optBoolean("fresh_female_test", false));
 
-            UserAccountManager.getInstance().setVoiceEnabled(userInfo.isFill_in_info());
-            UserAccountManager.getInstance().setSessionKey(userInfo.getRegister_status());
+            UserManager.getInstance().setVoiceEnabled(userInfo.isFill_in_info());
+            UserManager.getInstance().setSessionKey(userInfo.getRegister_status());
 
             // Repeats the earlier fresh_female_test read with the same default, so this later call
             // decides the value.

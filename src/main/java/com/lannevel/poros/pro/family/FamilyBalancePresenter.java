@@ -3,7 +3,7 @@ package com.lannevel.poros.pro.family;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.entity.FamilyBalanceInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -24,7 +24,7 @@ public class FamilyBalancePresenter extends FamilyBasePresenter
         JSONObject jsonObjectFamily = new JSONObject();
         try
         {
-            jsonObjectFamily.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObjectFamily.put("token", UserManager.getInstance().getAccountToken());
             jsonObjectFamily.put("family_id", familyId);
             RequestBody requestBodyFamily = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObjectFamily.toString());
 

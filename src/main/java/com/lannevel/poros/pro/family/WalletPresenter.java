@@ -7,7 +7,7 @@ import com.lannevel.poros.pro.entity.AccountBalanceInfo;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.WithDrawCoinInfo;
 import com.lannevel.poros.pro.entity.WithDrawInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -26,7 +26,7 @@ public class WalletPresenter extends WalletBasePresenter
         JSONObject jsonObjectFamily = new JSONObject();
         try
         {
-            jsonObjectFamily.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObjectFamily.put("token", UserManager.getInstance().getAccountToken());
             jsonObjectFamily.put("code", code);
             RequestBody requestBodyFamily = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObjectFamily.toString());
 
@@ -66,7 +66,7 @@ public class WalletPresenter extends WalletBasePresenter
         JSONObject jsonObject = new JSONObject();
         try
         {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
 
             ApiClient.getInstance().apiService.getAccountBalance(requestBody).enqueue(new ResponseCallback()
@@ -107,7 +107,7 @@ public class WalletPresenter extends WalletBasePresenter
         JSONObject jsonObject = new JSONObject();
         try
         {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
 
             ApiClient.getInstance().apiService.getWithdrawCoinInfo(requestBody).enqueue(new ResponseCallback()
@@ -154,7 +154,7 @@ public class WalletPresenter extends WalletBasePresenter
         JSONObject jsonObjectFamily = new JSONObject();
         try
         {
-            jsonObjectFamily.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObjectFamily.put("token", UserManager.getInstance().getAccountToken());
             jsonObjectFamily.put("strategy", strategy);
             jsonObjectFamily.put("withdraw_channel", withdrawChannel);
             // Only strategy2 sends an amount. For any other strategy, withdrawRmb is ignored and

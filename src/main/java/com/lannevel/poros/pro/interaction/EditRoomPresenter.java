@@ -18,7 +18,7 @@ import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.utils.FileUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -32,7 +32,7 @@ public class EditRoomPresenter extends EditRoomPresenterBase {
     getTarget().onNavigate();
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("group_id", groupId);
       jsonObject.put("room_id", roomId);
       jsonObject.put("room_cover", roomCover);
@@ -73,7 +73,7 @@ public class EditRoomPresenter extends EditRoomPresenterBase {
     getTarget().onNavigate();
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", chatRoomId);
       jsonObject.put("target_user_id", userId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),

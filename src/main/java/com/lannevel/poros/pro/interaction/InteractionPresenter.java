@@ -11,7 +11,7 @@ import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.entity.RoomInfo;
 import com.lannevel.poros.pro.entity.UserOnlineModel;
 import com.lannevel.poros.pro.entity.UserRole;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -42,7 +42,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
         ((InteractionView) getTarget()).onNavigate();
         JSONObject params = new JSONObject();
         try {
-            String accessToken = UserAccountManager.getInstance().getAccountToken();
+            String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("group_id", groupId);
             params.put("target_user_id", userId);
@@ -94,7 +94,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
     public void fetchBannedUser(String roomId, String userId) {
         JSONObject params = new JSONObject();
         try {
-            String accessToken = UserAccountManager.getInstance().getAccountToken();
+            String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("target_user_id", userId);
             params.put("room_id", roomId);
@@ -132,7 +132,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
         JSONObject params = new JSONObject();
         try {
             ((InteractionView) getTarget()).onNavigate();
-            String accessToken = UserAccountManager.getInstance().getAccountToken();
+            String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("im_room_id", groupId);
             params.put("target_user_id", userId);
@@ -176,7 +176,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
     public void fetchSeats(String roomId, boolean showError) {
         JSONObject params = new JSONObject();
         try {
-            String accessToken = UserAccountManager.getInstance().getAccountToken();
+            String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
@@ -248,7 +248,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
     public void fetchRoomInfo(String groupId, String roomId) {
         JSONObject params = new JSONObject();
         try {
-            String accessToken = UserAccountManager.getInstance().getAccountToken();
+            String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("room_id", roomId);
             params.put("group_id", groupId);
@@ -286,7 +286,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
         ((InteractionView) getTarget()).onNavigate();
         JSONObject params = new JSONObject();
         try {
-            String accessToken = UserAccountManager.getInstance().getAccountToken();
+            String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("group_id", groupId);
             params.put("kick_user_id", userId);
@@ -332,7 +332,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
     public void fetchUserRole(String groupId, String roomId, String userId) {
         try {
             JSONObject params = new JSONObject();
-            String accessToken = UserAccountManager.getInstance().getAccountToken();
+            String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("group_id", groupId);
             params.put("user_id", userId);
@@ -372,7 +372,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
         ((InteractionView) getTarget()).onNavigate();
         try {
             JSONObject params = new JSONObject();
-            String accessToken = UserAccountManager.getInstance().getAccountToken();
+            String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("group_id", groupId);
             params.put("room_id", roomId);
@@ -416,7 +416,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
         JSONObject params = new JSONObject();
         ((InteractionView) getTarget()).onNavigate();
         try {
-            String accessToken = UserAccountManager.getInstance().getAccountToken();
+            String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("room_id", roomId);
             params.put("target_user_id", soundId);
@@ -440,7 +440,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                         JSONObject jsonData = new JSONObject(result);
                         // Report the refresh result code
                         HashMap hashMap = new HashMap();
-                        hashMap.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                        hashMap.put("USER_ID", UserManager.getInstance().getUserId());
                         hashMap.put("room_id", roomId);
                         hashMap.put("action", action + "");
                         hashMap.put("code", jsonData.optInt("code") + "");
@@ -488,7 +488,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     // Transport errors are logged to the same event with code "-1", so they can be
                     // told apart from server codes.
                     HashMap hashMap = new HashMap();
-                    hashMap.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                    hashMap.put("USER_ID", UserManager.getInstance().getUserId());
                     hashMap.put("room_id", roomId);
                     hashMap.put("action", action + "");
                     hashMap.put("code", "-1");

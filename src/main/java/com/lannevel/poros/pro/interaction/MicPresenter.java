@@ -5,7 +5,7 @@ import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.MemberInfo;
 import com.lannevel.poros.pro.entity.VoiceChannelMemberInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -27,7 +27,7 @@ public class MicPresenter extends MicBasePresenter {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("room_id", roomId);
             jsonObject.put("action", action);
             jsonObject.put("target_user_id", targetUserId);
@@ -64,7 +64,7 @@ public class MicPresenter extends MicBasePresenter {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("room_id", houseId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.quitMic(body).enqueue(new ResponseCallback() {
@@ -99,7 +99,7 @@ public class MicPresenter extends MicBasePresenter {
         getTarget().onNavigate();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("room_id", houseId);
             jsonObject.put("target_user_id", target_user_id);
 

@@ -5,7 +5,7 @@ import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.entity.OpenCpRoomInfo;
 import com.lannevel.poros.pro.entity.RoomOnMicV2;
 import com.lannevel.poros.pro.utils.FileUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -28,7 +28,7 @@ public class RoomPresenter extends RoomBasePresenter {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("room_id", roomId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -57,7 +57,7 @@ public class RoomPresenter extends RoomBasePresenter {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("room_id", roomId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -98,7 +98,7 @@ public class RoomPresenter extends RoomBasePresenter {
     public void createRoom(String roomId, String room_title, String room_cover, int room_type) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("room_id", roomId);
             jsonObject.put("room_title", room_title);
             jsonObject.put("room_cover", room_cover);

@@ -10,7 +10,7 @@ import com.lannevel.poros.pro.entity.PermissionPrizeInfo;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.entity.UserRole;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -32,7 +32,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void addUser(String target_user_id){
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("target_user_id", target_user_id);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
@@ -65,7 +65,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void fetchDispatchingInfo(String team_id){
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", team_id);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.getDispatchingInfo(requestBody).enqueue(new ResponseCallback(){
@@ -96,7 +96,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void fetchUserInfo(String userId) {
         try {
             com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("target_user_id", userId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.getUserInfo(requestBody).enqueue(new ResponseCallback() {
@@ -131,7 +131,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void quitTeam(String teamId) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.quitTeam(requestBody).enqueue(new ResponseCallback() {
@@ -156,7 +156,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void fetchTeamPlayInfo(String teamId) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.getTeamPlayInfo(requestBody).enqueue(new ResponseCallback() {
@@ -195,7 +195,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void fetchPrizeCoin(String teamId){
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.getPrizeCoin(requestBody).enqueue(new ResponseCallback() {
@@ -219,7 +219,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void kickUser(String team_id, String target_user_id) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", team_id);
             params.put("target_user_id", target_user_id);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
@@ -257,7 +257,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void reportPlayDuration(long duration,String target_team_id) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             // The duration is sent exactly as given, with no rounding or unit conversion here.
             params.put("duration", duration);
             params.put("target_team_id", target_team_id);
@@ -307,7 +307,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void enableTeam(String teamId){
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
         } catch (JSONException e) {
             // Only the put calls are guarded. The request is still built and sent if one failed,
@@ -335,7 +335,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void disableTeam(String teamId){
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
         } catch (JSONException e) {
             // As in enableTeam, the request goes out even if a put failed.
@@ -361,7 +361,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void fetchUserRole(String groupId,String teamId,String userId){
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("group_id", groupId);
             params.put("user_id", userId);
             params.put("team_id", teamId);
@@ -393,7 +393,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void dismissTeam(String teamId){
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.dismissTeam(requestBody).enqueue(new ResponseCallback() {
@@ -416,7 +416,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
     public void activateTeam(String teamId){
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             // This method only ever sends true. The request is sent even if a put failed.
             params.put("is_active", true);// 激活

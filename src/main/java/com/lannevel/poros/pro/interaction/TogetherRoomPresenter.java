@@ -7,7 +7,7 @@ import com.lannevel.poros.pro.entity.MsgUserModel;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.entity.TogetherPlayInfo;
 import com.lannevel.poros.pro.entity.UserRole;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.base.util.JsonUtils;
@@ -39,7 +39,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
       //token	String	登录凭证
       //target_user_id	String	目标用户ID
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("target_user_id", userId);
       RequestBody requestBody = RequestBody.create(
           MediaType.parse("application/json;charset=utf-8"),
@@ -77,7 +77,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
     //}
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       jsonObject.put("user_id", userId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
@@ -104,7 +104,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void lockSeat(String roomId, int pos) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       // pos is sent as a JSON number; resetSeat sends the same body shape.
       jsonObject.put("pos", pos);
@@ -135,7 +135,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
     //}
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
           jsonObject.toString());
@@ -162,7 +162,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
     try {
       //target_user_id	String	目标用户ID
       com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("target_user_id", member.getAccount());
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
           jsonObject.toString());
@@ -193,7 +193,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void banUser(String roomId, String userId) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       jsonObject.put("target_user_id", userId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
@@ -228,7 +228,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
     //is_confirm	bool	是否确认上车
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       // Sent as a JSON boolean.
       jsonObject.put("is_confirm", confirm);
@@ -256,7 +256,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void loadMicUsers(String roomId) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
           jsonObject.toString());
@@ -326,7 +326,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void endRoom(String roomId) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
           jsonObject.toString());
@@ -350,7 +350,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void joinGroup(String roomId) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       // The room id goes under group_id, and source is fixed to "together_room" for this join.
       jsonObject.put("group_id", roomId);
       jsonObject.put("source", "together_room");
@@ -391,7 +391,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
     JSONObject jsonObject = new JSONObject();
     // A put failure is only printed; the request is still sent with whatever fields were added.
     try {
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("team_id", roomId);
       jsonObject.put("together_room_id", teamId);
     } catch (JSONException e) {
@@ -418,7 +418,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void resetSeat(String roomId, int pos) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       jsonObject.put("pos", pos);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
@@ -441,7 +441,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void loadUserRole(String teamId, String roomId, String userId) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("group_id", teamId);
       jsonObject.put("user_id", userId);
       jsonObject.put("team_id", roomId);
@@ -469,7 +469,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void leaveSeat(String roomId) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
           jsonObject.toString());
@@ -495,7 +495,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
     getTarget().onNavigate();
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("team_id", roomId);
       jsonObject.put("room_id", teamId);
     } catch (JSONException e) {
@@ -524,7 +524,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
     //}
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       jsonObject.put("target_user_id", teamId);
       jsonObject.put("is_turn_off", turnOff);
@@ -552,7 +552,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void reportDuration(long duration, String groupId) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("duration", duration);
       jsonObject.put("room_id", groupId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
@@ -572,7 +572,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
   public void stopTogetherPlay(String roomId) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("room_id", roomId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
           jsonObject.toString());

@@ -12,7 +12,7 @@ import com.lannevel.poros.pro.entity.KeyAdd;
 import com.lannevel.poros.pro.entity.LeaderUpInfo;
 import com.lannevel.poros.pro.entity.OrderInfo;
 import com.lannevel.poros.pro.entity.UpdateInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
@@ -37,7 +37,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
         // holds at that point.
         try {
 
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
     public void requestLeaderInfo() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getLeaderUpInfo(body).subscribe(new ResponseCallback() {
                 @Override
@@ -122,7 +122,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
     public void requestGlobalConfig() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getGlobalConfig(body).subscribe(new ResponseCallback() {
                 @Override
@@ -174,7 +174,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
     public void requestOrderStatus() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     jsonObject.toString());
             ApiClient.getInstance().apiService.getOrderStatus(body).subscribe(new ResponseCallback() {
@@ -213,7 +213,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
     public void setLeaderOn() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.leaderOn(body).subscribe(new ResponseCallback() {
                 @Override
@@ -223,7 +223,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
                     }
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
                     if (baseModel != null && baseModel.getCode() == 0) {
-                        UserAccountManager.getInstance().setLeaderStatus(1);
+                        UserManager.getInstance().setLeaderStatus(1);
                     }
                     EventBus.getDefault().post(new Identified<>(69));
                 }
@@ -244,7 +244,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
     public void setLeaderOff() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.leaderOff(body).subscribe(new ResponseCallback() {
                 @Override
@@ -254,7 +254,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
                     }
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
                     if (baseModel != null && baseModel.getCode() == 0) {
-                        UserAccountManager.getInstance().setLeaderStatus(0);
+                        UserManager.getInstance().setLeaderStatus(0);
                     }
                     EventBus.getDefault().post(new Identified<>(69));
                 }

@@ -6,7 +6,7 @@ import com.lannevel.poros.pro.entity.AccountBalanceInfo;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.OrderInfo;
 import com.lannevel.poros.pro.entity.ReceiptsDetainInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -25,7 +25,7 @@ public class AccountPresenter extends AccountBasePresenter {
 
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
 
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
@@ -67,7 +67,7 @@ public class AccountPresenter extends AccountBasePresenter {
 
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
 
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
@@ -104,7 +104,7 @@ public class AccountPresenter extends AccountBasePresenter {
 
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("page_size", 50);
             object.put("page", page);
 
@@ -137,12 +137,12 @@ public class AccountPresenter extends AccountBasePresenter {
 
     /**
      * Turns withdrawal on at the server, then mirrors status 1 both in the view and in
-     * UserAccountManager.
+     * UserManager.
      */
     public void enableWithdraw() {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
 
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
@@ -155,7 +155,7 @@ public class AccountPresenter extends AccountBasePresenter {
 
                 @Override
                 public void onSuccess(String content) {
-                    // Returning here also skips the UserAccountManager update below, so the stored
+                    // Returning here also skips the UserManager update below, so the stored
                     // status only changes while a view is attached.
                     if (!hasTarget()) {
                         return;
@@ -167,7 +167,7 @@ public class AccountPresenter extends AccountBasePresenter {
                             getTarget().showStatus(1);
                             // Keeps the locally stored voice order status in step with the server;
                             // disableWithdraw does the same with 0.
-                            UserAccountManager.getInstance().setVoiceOrderStatus(1);
+                            UserManager.getInstance().setVoiceOrderStatus(1);
                         } else {
                             getTarget().showToast(baseModel.getMsg());
                         }
@@ -185,7 +185,7 @@ public class AccountPresenter extends AccountBasePresenter {
     public void disableWithdraw() {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
 
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
@@ -206,7 +206,7 @@ public class AccountPresenter extends AccountBasePresenter {
                     if (baseModel != null) {
                         if (baseModel.getCode() == 0) {
                             getTarget().showStatus(0);
-                            UserAccountManager.getInstance().setVoiceOrderStatus(0);
+                            UserManager.getInstance().setVoiceOrderStatus(0);
                         } else {
                             getTarget().showToast(baseModel.getMsg());
                         }

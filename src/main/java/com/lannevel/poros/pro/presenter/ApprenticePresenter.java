@@ -2,7 +2,7 @@ package com.lannevel.poros.pro.presenter;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.ApprenticeModel;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -23,7 +23,7 @@ public class ApprenticePresenter extends ApprenticeBasePresenter {
         JSONObject object = new JSONObject();
         try {
             final RequestBody body;
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("action", type);
             body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.handleApprenticeAction(body).enqueue(new ResponseCallback() {
@@ -60,7 +60,7 @@ public class ApprenticePresenter extends ApprenticeBasePresenter {
         JSONObject object = new JSONObject();
         try {
             final RequestBody body;
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("is_upgrade", isUpgrade);
             body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.upgradeApprentice(body).enqueue(new ResponseCallback() {

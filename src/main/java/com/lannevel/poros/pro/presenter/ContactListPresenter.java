@@ -2,7 +2,7 @@ package com.lannevel.poros.pro.presenter;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.ContactListInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -21,7 +21,7 @@ public class ContactListPresenter extends ContactBasePresenter {
 
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
 
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());

@@ -7,7 +7,7 @@ import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.entity.DataCountInfo;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -26,7 +26,7 @@ public class DataCountPresenterImpl extends DataCountPresenter {
     public void loadDataCount(String targetUserId) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             if (StringUtils2.isNotBlank(targetUserId)) {
                 jsonObject.put("target_user_id", targetUserId);
             }

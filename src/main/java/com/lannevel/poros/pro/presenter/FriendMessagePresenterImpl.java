@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.FriendMessageListInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -22,7 +22,7 @@ public class FriendMessagePresenterImpl extends FriendMessagePresenter {
     public void loadFriendMessages(String targetUserId) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getFriendMessages(body)
@@ -55,7 +55,7 @@ public class FriendMessagePresenterImpl extends FriendMessagePresenter {
     public void reportViewDuration(long duration, String targetUserId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("duration", duration);
             jsonObject.put("target_user_id", targetUserId);
             // Fixed page label sent with every report from this method.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.GroupMembersInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -28,7 +28,7 @@ public class GroupMemberPresenter extends GroupMembersBasePresenter {
     public void loadGroupMembers(String groupId, int role) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("group_id", groupId);
             jsonObject.put("user_role", role);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -65,7 +65,7 @@ public class GroupMemberPresenter extends GroupMembersBasePresenter {
         getTarget().onNavigate();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("group_id", groupId);
             jsonObject.put("kick_user_id", kickUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());

@@ -3,7 +3,7 @@ package com.lannevel.poros.pro.presenter;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.LeaderInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -22,7 +22,7 @@ public class LeaderDetailPresenterImpl extends LeaderDetailPresenter {
         getTarget().onNavigate();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.removeFriend(body)
@@ -59,7 +59,7 @@ public class LeaderDetailPresenterImpl extends LeaderDetailPresenter {
         getTarget().onNavigate();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_leader_id", targetLeaderId);
         } catch (JSONException e) {
             e.printStackTrace();

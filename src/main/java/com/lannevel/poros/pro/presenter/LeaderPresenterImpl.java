@@ -4,7 +4,7 @@ import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.LeaderInfo;
 import com.lannevel.poros.pro.entity.UploadImageModel;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -29,7 +29,7 @@ public class LeaderPresenterImpl extends LeaderPresenter {
         getTarget().onNavigate();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getLeaderInfo(body)
                     .enqueue(new ResponseCallback() {
@@ -71,7 +71,7 @@ public class LeaderPresenterImpl extends LeaderPresenter {
         getTarget().onNavigate();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("hpjy_game_nick", gameNick);
             jsonObject.put("hpjy_game_area", gameArea);
             jsonObject.put("hpjy_game_level", gameLevel);
@@ -112,7 +112,7 @@ public class LeaderPresenterImpl extends LeaderPresenter {
         try {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             builder.addFormDataPart("file_dir", "leader_img");
-            builder.addFormDataPart("token", UserAccountManager.getInstance().getAccountToken());
+            builder.addFormDataPart("token", UserManager.getInstance().getAccountToken());
             for (String path : dataList) {
                 File file = new File(path);
                 // Every part is labelled image/jpg whatever the file's real type. The file is read

@@ -5,7 +5,7 @@ import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.PointInfo;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -24,7 +24,7 @@ public class PointPresenter extends PointBasePresenter {
     public void loadPointInfo() {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             final RequestBody body = RequestBody
                     .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.getPointInfo(body).enqueue(new ResponseCallback() {

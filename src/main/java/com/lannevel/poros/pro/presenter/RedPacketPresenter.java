@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.RedPacketDetailInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -18,7 +18,7 @@ public class RedPacketPresenter extends RedPacketBasePresenter {
     public void loadRedPacketDetail(String packetId) {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             // A null packetId drops the key from the body, because JSONObject.put removes a
             // mapping when the value is null.
             object.put("packet_id", packetId);

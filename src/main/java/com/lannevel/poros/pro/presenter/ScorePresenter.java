@@ -2,7 +2,7 @@ package com.lannevel.poros.pro.presenter;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.ScoreInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -18,7 +18,7 @@ public class ScorePresenter extends ScoreBasePresenter {
         JSONObject object = new JSONObject();
         // The try covers only put; the body is built and the request sent even if put throws.
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }

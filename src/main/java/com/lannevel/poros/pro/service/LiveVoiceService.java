@@ -22,7 +22,7 @@ import com.lannevel.poros.pro.channel.RoomAction;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.OnlineInfo;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.lava.nertc.sdk.NERtcEx;
@@ -345,12 +345,12 @@ public class LiveVoiceService extends Service {
     private void joinVoiceChannel() {
         NERtcEx.getInstance().setSpeakerphoneOn(true);
         try {
-            UserAccountManager.fetchNertcToken(new UserAccountManager.TokenCallback() {
+            UserManager.fetchNertcToken(new UserManager.TokenCallback() {
                 @Override
                 public void onToken(String result) {
                     // The RTC uid is the IM account parsed as a long. The uids in onUserLeave2 and
                     // the volume map therefore match IM account strings.
-                    NERtcEx.getInstance().joinChannel(result, imRoomId, Long.parseLong(UserAccountManager.getInstance().getUserInfo().getIm_account()));
+                    NERtcEx.getInstance().joinChannel(result, imRoomId, Long.parseLong(UserManager.getInstance().getUserInfo().getIm_account()));
                 }
             });
         } catch (Throwable e) {
@@ -360,7 +360,7 @@ public class LiveVoiceService extends Service {
     private void reportOnlineStatus(int status) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("room_id", roomId);
             // online is 1 for present and 0 for leaving; see releaseVoice.
             jsonObject.put("online", status);
@@ -386,7 +386,7 @@ public class LiveVoiceService extends Service {
     public void fetchOnlineInfo(){
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("room_id", roomId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.fetchOnlineInfo(requestBody).enqueue(new ResponseCallback() {
@@ -435,9 +435,9 @@ public class LiveVoiceService extends Service {
     private void sendBanMic() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             // The target is the current user, so the ban is applied to itself.
-            jsonObject.put("target_user_id", UserAccountManager.getInstance().getUserInfo().getIm_account());
+            jsonObject.put("target_user_id", UserManager.getInstance().getUserInfo().getIm_account());
             jsonObject.put("room_id", roomId);
             // The action code is sent as a string, not a number.
             jsonObject.put("action", String.valueOf(RoomAction.BAN_MIC.getCode()));
@@ -523,7 +523,7 @@ public class LiveVoiceService extends Service {
      */
     private void recordAnchor() {
         // If anchorAccount is null, equals returns false and the user is treated as a listener.
-        isAnchor = UserAccountManager.getInstance().getUserInfo().getIm_account().equals(anchorAccount);
+        isAnchor = UserManager.getInstance().getUserInfo().getIm_account().equals(anchorAccount);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lannevel.poros.pro.team;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.entity.WaitStatusModel;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -21,7 +21,7 @@ public class TeamPresenter extends TeamBasePresenter {
     public void transferLeader(String target_leader_id, final boolean isAutoTransferTeam) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_leader_id", target_leader_id);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.transferLeader(body).enqueue(new ResponseCallback() {
@@ -57,7 +57,7 @@ public class TeamPresenter extends TeamBasePresenter {
     public void loadTeamInfo() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
         } catch (JSONException e) {
             // If the put fails, the request still goes out with an empty JSON object.
             e.printStackTrace();

@@ -90,7 +90,7 @@ public class ApkInstallUtils {
     public static void sendRoomCommand(String roomId, int action, String account, boolean invite) {
         try {
             JSONObject params = new JSONObject();
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             params.put("target_user_id", account);
             params.put("action", action);

@@ -399,4 +399,74 @@ public class UserManager {
     public void setVoiceEnabled(boolean voiceEnabled) {
         this.voiceEnabled = voiceEnabled;
     }
+
+    public static void getNertcToken(TokenCallback callback) {
+        fetchNertcToken(callback);
+    }
+
+    public void fetchUserInfo(String token, LoginCallback callback) {
+        autoLogin(token, callback);
+    }
+
+    public String getToken() {
+        return getAccountToken();
+    }
+
+    public String getImAccount() {
+        return getUserInfo().getIm_account();
+    }
+
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(getAccountToken());
+    }
+
+    public boolean isLeaderUser() {
+        return isLeader();
+    }
+
+    /** Receiving status 3 is an order in play (TeamPlayActivity's "ing" state). */
+    public boolean isTeamPlaying() {
+        return "3".equals(getUserInfo().getRcv_order_status());
+    }
+
+    public int getOrderReceivingStatus() {
+        return getVoiceOrderStatus();
+    }
+
+    public void setOrderReceivingStatus(int status) {
+        setVoiceOrderStatus(status);
+    }
+
+    public int getOrderSwitchStatus() {
+        return cachedVoiceOrderStatus;
+    }
+
+    public void setLeaderStatus(int status) {
+        this.cachedVoiceOrderStatus = status;
+    }
+
+    /** The coin, couple room id, game area and game nick are kept by PorosUserInfo.generate. */
+    public String getCoin() {
+        return imToken;
+    }
+
+    public void setCoin(String coin) {
+        this.imToken = coin;
+    }
+
+    public String getCpLiveInfo() {
+        return channelId;
+    }
+
+    public String getGameArea() {
+        return loginToken;
+    }
+
+    public void setVoiceOrderStatusText(String zone) {
+        this.loginToken = zone;
+    }
+
+    public String getGameNick() {
+        return nickName;
+    }
 }

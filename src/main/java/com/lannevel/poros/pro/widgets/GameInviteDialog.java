@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.huawei.hms.R;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.DisplayUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -77,7 +77,7 @@ public class GameInviteDialog extends Dialog implements View.OnClickListener {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             // If setRoomId was never called, roomId is null and org.json leaves room_id out of the
             // body.
             jsonObject.put("room_id", roomId);

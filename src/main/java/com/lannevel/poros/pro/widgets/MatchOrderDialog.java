@@ -29,7 +29,7 @@ import com.lannevel.poros.pro.entity.GrabMatchOrderData;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.DisplayUtils;
 import com.lannevel.poros.pro.utils.QuickMatchManager;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.nim.uikit.common.ToastHelper;
@@ -73,7 +73,7 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
     private void startMatch(String maleId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("normal_user_id", maleId);
             RequestBody body = RequestBody.create(
                     MediaType.parse("application/json;charset=utf-8"),
@@ -118,7 +118,7 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
     private void grabOrder() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("dispatch_id", dispatchId);
             jsonObject.put("male_order_id", maleOrderId);
             RequestBody body = RequestBody.create(
@@ -223,7 +223,7 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
     private void refuseOrder(int type) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("dispatch_id", dispatchId);
             jsonObject.put("refuse_type", type);
             RequestBody body = RequestBody.create(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.utils.QuickMatchManager
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import app.notify.dispatch.PopupDispatcher
 import java.lang.ref.WeakReference
 
@@ -80,7 +80,7 @@ class PageStatTracker {
     private fun reportPageShow() {
         pageRef?.get()?.let {
             // The tracked activity must be a BaseActivity, or this cast throws.
-            if (UserAccountManager.getInstance().isLeader() && (it as BaseActivity<*>).isStatEnabled) {
+            if (UserManager.getInstance().isLeader() && (it as BaseActivity<*>).isStatEnabled) {
                 QuickMatchManager.attachActivity(it)?.onRoomLeft()
             }
         }

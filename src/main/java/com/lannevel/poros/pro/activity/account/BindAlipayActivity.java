@@ -17,7 +17,7 @@ import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.fragment.index.BindPhoneSuccessDialog;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -50,7 +50,7 @@ public class BindAlipayActivity extends PorosBaseActivity {
     public void submitBind(String account) {
         JSONObject map = new JSONObject();
         try {
-            map.put("token", UserAccountManager.getInstance().getAccountToken());
+            map.put("token", UserManager.getInstance().getAccountToken());
             map.put("alipay_account", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), map.toString());
             ApiClient.getInstance().apiService.bindAlipay(body).enqueue(new ResponseCallback() {

@@ -24,7 +24,7 @@ import com.lannevel.poros.pro.presenter.ContactListView;
 import com.lannevel.poros.pro.fragment.index.MessagePopupWindow;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.LetterView;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class ContactsActivity extends PorosBaseActivity implements ContactListVi
   private void deleteFriend(String userId) {
     JSONObject map = new JSONObject();
     try {
-      map.put("token", UserAccountManager.getInstance().getAccountToken());
+      map.put("token", UserManager.getInstance().getAccountToken());
       map.put("target_user_id", userId);
       RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), map.toString());
       ApiClient.getInstance().apiService.removeFriend(body).enqueue(new ResponseCallback() {

@@ -23,7 +23,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.CreatePacketModel;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.nim.uikit.business.chatroom.custom.GroupPacketAttachment;
@@ -292,7 +292,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
     public void submitPacket() {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("packet_type", packetType);
             // Both amounts are scaled by 100000 and truncated by intValue. Example: 1.23 becomes
             // 123000. Totals above about 21474.83 exceed int range and wrap.
@@ -346,7 +346,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
     public void revokePacket(String packetId) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("packet_id", packetId);
             RequestBody requestBody = okhttp3.RequestBody
                     .create(okhttp3.MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());

@@ -23,7 +23,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.SearchUnionModel;
 import com.lannevel.poros.pro.presenter.SearchPresenterImpl;
 import com.lannevel.poros.pro.presenter.SearchView;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 /**
  * Searches by the entered text and adds the found user to the current user's join_guild_id group.
@@ -87,7 +87,7 @@ public class InvuteUnionActivity extends PorosBaseActivity implements SearchView
         // selectedUserId is set only once a search result has been shown, so tapping join before
         // that shows the toast.
         if (!TextUtils.isEmpty(selectedUserId)) {
-            presenter.addGroupMember(UserAccountManager.getInstance().getUserInfo().getJoin_guild_id(), selectedUserId);
+            presenter.addGroupMember(UserManager.getInstance().getUserInfo().getJoin_guild_id(), selectedUserId);
         } else {
             ToastCompat
                     .show2(getApplicationContext(), "进圈ID不能为空", Toast.LENGTH_SHORT);

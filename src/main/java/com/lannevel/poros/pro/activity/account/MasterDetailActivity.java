@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.entity.FriendMessageListInfo;
 import com.lannevel.poros.pro.presenter.FriendMessageView;
 import com.lannevel.poros.pro.presenter.FriendMessagePresenterImpl;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -194,7 +194,7 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
         // union leaders report how long they stayed on this page
         long duration = System.currentTimeMillis() - resumeTime;
         // Only the two leader roles report a duration.
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.UNION_LEADER || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.VOICE_UNION_LEADER) {
+        if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.UNION_LEADER || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.VOICE_UNION_LEADER) {
             presenter.reportViewDuration(duration, targetUserId);
         }
     }

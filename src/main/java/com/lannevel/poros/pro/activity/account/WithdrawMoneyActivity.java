@@ -30,7 +30,7 @@ import com.lannevel.poros.pro.fragment.account.WithdrawSuccessFragment;
 import com.lannevel.poros.pro.fragment.family.SubmitAuthInfoFragment;
 import com.lannevel.poros.pro.utils.NimSdkHelper;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.wxapi.WxShareManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -99,7 +99,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         presenter.loadAccountBalance();
         // Only in mode 0 is an uncertified user shown the identity form on entry.
         if (RoomConfig.count == 0) {
-            if (!UserAccountManager.getInstance().getUserInfo().isCertification()) {
+            if (!UserManager.getInstance().getUserInfo().isCertification()) {
                 SubmitAuthInfoFragment.newInstance("s")
                         .showDialog(getSupportFragmentManager(), "SubmitAuthInfo");
             }
@@ -148,7 +148,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
                         return;
                     }
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("user_id", UserAccountManager.getInstance().getUserId());
+                    map.put("user_id", UserManager.getInstance().getUserId());
                     map.put("amount", "" + cashNum);
                     StatisticsReporter.logEventWithParams("pro_b_draw_cash_click", map);
                     // Both modes log the same event and use the same channel and strategy. Only
@@ -157,7 +157,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
                 } else if (RoomConfig.count == 1) {
                     if (cash != -1) {
                         HashMap<String, String> map = new HashMap<>();
-                        map.put("user_id", UserAccountManager.getInstance().getUserId());
+                        map.put("user_id", UserManager.getInstance().getUserId());
                         map.put("amount", "" + cash);
                         StatisticsReporter.logEventWithParams("pro_b_draw_cash_click", map);
                         presenter.withdraw("strategy2", selectedChannel, cash);
@@ -251,7 +251,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         dialog.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
-                String bindPhoneNum = UserAccountManager.getInstance().getUserInfo().getPhone();
+                String bindPhoneNum = UserManager.getInstance().getUserInfo().getPhone();
                 Bundle bindPhoneBundle = new Bundle();
                 bindPhoneBundle.putString("phone_num", bindPhoneNum);
                 openActivityWithExtras(BindPhoneActivity.class, bindPhoneBundle);
@@ -319,7 +319,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         rl_alipay.setVisibility(channels.contains(2) ? View.VISIBLE : View.GONE);
         // The WeChat prompt appears only for certified users who have not bound WeChat.
         if (!withDrawCoinInfo.getData().isIs_bind_wechat()) {
-            if (UserAccountManager.getInstance().getUserInfo().isCertification()) {
+            if (UserManager.getInstance().getUserInfo().isCertification()) {
                 DialogBuilder dialog = new DialogBuilder();
                 dialog.setTitle("提示");
                 dialog.setConfirmText("立即绑定");
@@ -371,7 +371,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         // After a withdrawal the stored token is used to log in again. IM login follows only on
         // success.
         String token = SpUtils.getString3("leader_file_user_account_data", "leader_key_user_account_token", "");
-        UserAccountManager.getInstance().autoLogin(token, new UserAccountManager.LoginCallback() {
+        UserManager.getInstance().autoLogin(token, new UserManager.LoginCallback() {
             @Override
             public void onSuccess() {
                 NimSdkHelper.loginIm();

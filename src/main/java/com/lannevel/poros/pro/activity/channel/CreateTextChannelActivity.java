@@ -19,7 +19,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -102,7 +102,7 @@ public class CreateTextChannelActivity extends PorosBaseActivity {
                 }
                 JSONObject params = new JSONObject();
                 try {
-                    params.put("token", UserAccountManager.getInstance().getToken());
+                    params.put("token", UserManager.getInstance().getToken());
                     params.put("group_id", groupId);
                     params.put("channel_name", name);
                     // channel_type 0 is sent for every request from this screen.

@@ -22,7 +22,7 @@ import com.lannevel.poros.pro.feed.profile.GuestCommentPresenterImpl;
 import com.lannevel.poros.pro.feed.profile.GuestCommentView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.StatusBarUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomSheetActionDialog;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener;
@@ -158,13 +158,13 @@ public class DynamicCenterActivity extends PorosBaseActivity implements GuestCom
         super.onResume();
         // Reloads on every resume, so the list is current after returning from
         // SendDynamicActivity.
-        presenter.loadComments(UserAccountManager.getInstance().getUserId(), null);
+        presenter.loadComments(UserManager.getInstance().getUserId(), null);
     }
 
     @Override
     public void refresh() {
         if (presenter != null) {
-            presenter.loadComments(UserAccountManager.getInstance().getUserId(), null);
+            presenter.loadComments(UserManager.getInstance().getUserId(), null);
         }
     }
 
@@ -195,7 +195,7 @@ public class DynamicCenterActivity extends PorosBaseActivity implements GuestCom
         super.onEventReceived(identified);
         if (identified.getId() == 110) {
             if (presenter != null) {
-                presenter.loadComments(UserAccountManager.getInstance().getUserId(), null);
+                presenter.loadComments(UserManager.getInstance().getUserId(), null);
             }
         }
     }
@@ -204,7 +204,7 @@ public class DynamicCenterActivity extends PorosBaseActivity implements GuestCom
     @Override
     public void onLikeSuccess() {
         // A like refetches the whole list instead of updating one row.
-        presenter.loadComments(UserAccountManager.getInstance().getUserId(), null);
+        presenter.loadComments(UserManager.getInstance().getUserId(), null);
     }
 
     @Override

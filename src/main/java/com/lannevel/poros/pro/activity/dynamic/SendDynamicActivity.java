@@ -37,7 +37,7 @@ import com.lannevel.poros.pro.presenter.moments.PublishView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ListUtils;
 import com.lannevel.poros.pro.utils.SoftKeyboardListener;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.AudioRecordWidget;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -249,7 +249,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
                 publishDynamic();
 
                 HashMap<String, String> map = new HashMap<>();
-                map.put("user_id", UserAccountManager.getInstance().getUserId());
+                map.put("user_id", UserManager.getInstance().getUserId());
                 map.put("event_time", String.valueOf(System.currentTimeMillis()));
                 // Logged as soon as publishing is requested, whether or not it later succeeds.
                 StatisticsReporter.logEventWithParams("pro_b_publish_moments", map);
@@ -259,7 +259,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
                 if (audioFile != null) {
                     // The file is wrapped in an IM audio message only because MessageAudioControl
                     // plays messages. The clip plays after a 500 ms delay.
-                    IMMessage audioMessage = MessageBuilder.createAudioMessage(UserAccountManager.getInstance().getUserId(), SessionTypeEnum.P2P, audioFile, audioDuration);
+                    IMMessage audioMessage = MessageBuilder.createAudioMessage(UserManager.getInstance().getUserId(), SessionTypeEnum.P2P, audioFile, audioDuration);
                     MessageAudioControl.getInstance().startPlayAudioDelay(500, audioMessage, audioControlListener);
                 }
                 break;

@@ -28,7 +28,7 @@ import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.fragment.family.ConfirmRewardDialog;
 import com.lannevel.poros.pro.family.FeedbackPresenter;
 import com.lannevel.poros.pro.family.FeedbackView;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import de.greenrobot.event.EventBus;
 
@@ -211,7 +211,7 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
         }
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("family_id", familyId);
             params.put("target_user_ids", toJsonArray(selectedUserIds));
             params.put("desc", reason);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lannevel.base.event.BaseEvent;
+import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
@@ -117,13 +117,13 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
         tvCreateGameRoom.setText(isCreate?"创建房间":"保存");
         // A stored nickname equal to the literal text "null" is treated as no nickname, so it is
         // not prefilled.
-        if (!TextUtils.isEmpty(UserManager.getInstance().getGameNickName()) && !UserManager.getInstance().getGameNickName().equals("null")){
-            etGameRoomNickname.setText(UserManager.getInstance().getGameNickName());
+        if (!TextUtils.isEmpty(UserManager.getInstance().getGameNick()) && !UserManager.getInstance().getGameNick().equals("null")){
+            etGameRoomNickname.setText(UserManager.getInstance().getGameNick());
             etGameRoomNickname.setSelection(etGameRoomNickname.getText().toString().trim().length());
             canCreate = true;
         }
-        if (!TextUtils.isEmpty(UserManager.getInstance().getGameZone())){
-            if ("QQ".equals(UserManager.getInstance().getGameZone())){
+        if (!TextUtils.isEmpty(UserManager.getInstance().getGameArea())){
+            if ("QQ".equals(UserManager.getInstance().getGameArea())){
                 gameQq.setChecked(true);
             } else {
                 gameWxchat.setChecked(true);
@@ -196,7 +196,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
     public void onTeamRoomCreated(String roomId) {
         String token = SpUtils.getString("leader_file_user_account_data","leader_key_user_account_token","");
         if (token.length()>0){
-            UserManager.getInstance().loginByToken(token, new UserManager.LoginCallback(){
+            UserManager.getInstance().autoLogin(token, new UserManager.LoginCallback(){
                 @Override
                 public void onSuccess() {
                     NimSdkHelper.loginNim();
@@ -288,7 +288,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
 
 
     @Override
-    protected void onPreCreate(BaseEvent mEvent) {
+    protected void onPreCreate(Identified mEvent) {
         super.onPreCreate(mEvent);
     }
 

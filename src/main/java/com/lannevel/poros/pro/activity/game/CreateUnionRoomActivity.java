@@ -49,7 +49,7 @@ import com.lannevel.poros.pro.service.teamplay.TeamPlayHelper;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.netease.lava.nertc.sdk.NERtc;
 import com.netease.lava.nertc.sdk.NERtcEx;
@@ -126,7 +126,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 // 0x01). If it is still null here, no capture starts.
                 startScreenCapture(projectionIntent);
                 Map<String, String> portMap = new HashMap<>();
-                portMap.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                portMap.put("USER_ID", UserManager.getInstance().getUserId());
                 portMap.put("room_id", liveRoomId);
                 portMap.put("status", "success");
                 portMap.put("anchor", "1");
@@ -139,7 +139,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 endRoom();
                 onFinish();
                 Map<String, String> portMap = new HashMap<>();
-                portMap.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                portMap.put("USER_ID", UserManager.getInstance().getUserId());
                 portMap.put("room_id", liveRoomId);
                 portMap.put("status", "failed");
                 portMap.put("anchor", "1");
@@ -750,7 +750,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     // this user.
                     NimUIKit.isMicrophoneMute = !NimUIKit.isMicrophoneMute;
                     NERtcEx.getInstance().muteLocalAudioStream(NimUIKit.isMicrophoneMute);
-                    presenter.setUserMicState(liveRoomId, UserAccountManager.getInstance().getUserId(), NimUIKit.isMicrophoneMute);
+                    presenter.setUserMicState(liveRoomId, UserManager.getInstance().getUserId(), NimUIKit.isMicrophoneMute);
                 } catch (Exception e) {
                 }
                 break;

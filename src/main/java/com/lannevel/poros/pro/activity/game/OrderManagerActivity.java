@@ -26,7 +26,7 @@ import com.lannevel.poros.pro.game.OrderView;
 import com.lannevel.poros.pro.fragment.channel.ReceiveOrderSheet;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.ImageGuideComponent;
 import com.netease.nim.uikit.api.NimUIKit;
 
@@ -214,15 +214,15 @@ public class OrderManagerActivity extends PorosBaseActivity implements OrderView
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // The literal string "null" counts as no nickname, the same as an empty one.
-        if (!TextUtils.isEmpty(UserAccountManager.getInstance().getNickName()) && !UserAccountManager.getInstance().getNickName().equals("null")) {
-            this.etOrderRoomNickname.setText(UserAccountManager.getInstance().getNickName());
+        if (!TextUtils.isEmpty(UserManager.getInstance().getNickName()) && !UserManager.getInstance().getNickName().equals("null")) {
+            this.etOrderRoomNickname.setText(UserManager.getInstance().getNickName());
             hasNickname = true;
         }
-        if (!TextUtils.isEmpty(UserAccountManager.getInstance().getLoginToken())) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().getLoginToken())) {
             // A token of exactly "QQ" selects QQ and any other non-empty token selects WeChat. An
             // empty token leaves the group as laid out. This runs before the group listener is
             // registered, so it does not change selectedZone.
-            if ("QQ".equals(UserAccountManager.getInstance().getLoginToken())) {
+            if ("QQ".equals(UserManager.getInstance().getLoginToken())) {
                 orderQq.setChecked(true);
             } else {
                 orderWxchat.setChecked(true);
@@ -269,7 +269,7 @@ public class OrderManagerActivity extends PorosBaseActivity implements OrderView
         orderPresenter.attachView(this);
         // Shown only to a new user while the stored flag is still true, and the flag reads as true
         // when it was never written.
-        if (SpUtils.getBoolean2("leader_file_user_account_data", "leader_key_start_order_manager", true) && UserAccountManager.getInstance().getUserInfo().isNew_user()) {
+        if (SpUtils.getBoolean2("leader_file_user_account_data", "leader_key_start_order_manager", true) && UserManager.getInstance().getUserInfo().isNew_user()) {
             // Posted so the guide is built after the target view has been laid out and has a
             // position to highlight.
             ll_order_nick_name.post(new Runnable() {
@@ -311,8 +311,8 @@ public class OrderManagerActivity extends PorosBaseActivity implements OrderView
                 String orderNickname = etOrderRoomNickname.getText().toString().trim();
                 // Zone and trimmed nickname are saved on the account before the request, so they
                 // persist even if creation fails.
-                UserAccountManager.getInstance().setVoiceOrderStatusText(selectedZone);
-                UserAccountManager.getInstance().setNickName(orderNickname);
+                UserManager.getInstance().setVoiceOrderStatusText(selectedZone);
+                UserManager.getInstance().setNickName(orderNickname);
                 orderPresenter.createOrder(orderNickname, selectedZone);
             }
         }

@@ -73,7 +73,6 @@ import com.lannevel.poros.pro.channel.UserRole2
 import com.lannevel.poros.pro.dialog2.ConfirmListener
 import com.lannevel.poros.pro.service.room.RoomServiceHelper
 import com.lannevel.poros.pro.utils.TeamPlayHelper
-import com.lannevel.poros.pro.utils.UserAccountManager
 import com.lannevel.poros.pro.widgets.RoomMicTimeView
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
@@ -929,7 +928,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         NERtcEx.getInstance().joinChannel(
             channelId,
             activity.coupleRoom?.im_room_id,
-            UserAccountManager.getInstance().userInfo.im_account.toLong()
+            UserManager.getInstance().userInfo.im_account.toLong()
         )
     }
 
@@ -983,9 +982,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
      * it is hidden.
      */
     private fun updateLeaderMicView(pending: Boolean) {
-        val userInfo = UserAccountManager.getInstance().userInfo
+        val userInfo = UserManager.getInstance().userInfo
         if (!pending && userInfo.user_role == UserRole2.USER_LEADER && TextUtils.isEmpty(
-                UserAccountManager.getInstance().channelId
+                UserManager.getInstance().channelId
             )
         ) {
             findViewById<RoomMicTimeView>(R.id.room_mic_time_view).visibility = View.VISIBLE
@@ -1009,11 +1008,11 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     private fun syncMicVolumes(volumes: Map<String, Int>) {
         if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(RoomServiceHelper.roomId)) return
         if (host && System.currentTimeMillis() - lastSyncTime > 1000) {
-            if (volumes[UserAccountManager.getInstance().userId] != null && volumes[UserAccountManager.getInstance().userId] != null) {
+            if (volumes[UserManager.getInstance().userId] != null && volumes[UserManager.getInstance().userId] != null) {
                 TeamPlayHelper.getInstance().sendRoomActionMessage(
                     coupleRoom?.im_room_id,
-                    UserAccountManager.getInstance().userId,
-                    volumes[UserAccountManager.getInstance().userId]!!,
+                    UserManager.getInstance().userId,
+                    volumes[UserManager.getInstance().userId]!!,
                     RoomSignal.VOICE_UPDATE.code
 
                 )
@@ -1119,7 +1118,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             // and only for the matching sign_role.
             if (coupleRoom?.room_type == RoomKind.ROOM_RECRUIT.code) {
                 // 招聘房入房重新确认
-                if (UserAccountManager.instance.userInfo.sign_role == RoomConfig.status) {
+                if (UserManager.getInstance().userInfo.sign_role == RoomConfig.status) {
                     WelcomeEnterRecruitDialog(this).show()
                     val recruitTracker = getSyncPanel()
                     recruitTracker.trackReconfirmClick(
@@ -1129,7 +1128,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     )
 
                 }
-                if (UserAccountManager.instance.userInfo.sign_role == RoomConfig.VALUE_ONE) {
+                if (UserManager.getInstance().userInfo.sign_role == RoomConfig.VALUE_ONE) {
                     findViewById<TextView>(R.id.tv_host_entry).visibility = View.GONE
                     findViewById<ImageView>(R.id.iv_sign_role_entry).visibility = View.VISIBLE
                     coupleRoom?.im_room_id?.let {
@@ -1179,7 +1178,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         }
 
         if (host) {
-            if (room.only_voice_room && UserAccountManager.instance.userInfo.sign_role == RoomConfig.VALUE_TWO) {
+            if (room.only_voice_room && UserManager.getInstance().userInfo.sign_role == RoomConfig.VALUE_TWO) {
                 findViewById<ImageView>(R.id.iv_sign_role_entry).visibility =
                     View.VISIBLE
             }
@@ -1272,7 +1271,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 if (host || (coupleRoom?.pos_2_info != null && coupleRoom?.pos_4_info != null)) {
                     findViewById<TextView>(R.id.tv_apply_mic).visibility = View.GONE
                 } else {
-                    if (UserAccountManager.instance.userId == coupleRoom?.pos_2_info?.user_id || UserAccountManager.instance.userId == coupleRoom?.pos_4_info?.user_id) {
+                    if (UserManager.getInstance().userId == coupleRoom?.pos_2_info?.user_id || UserManager.getInstance().userId == coupleRoom?.pos_4_info?.user_id) {
                         findViewById<TextView>(R.id.tv_apply_mic).visibility = View.GONE
                     } else {
                         findViewById<TextView>(R.id.tv_apply_mic).visibility = View.VISIBLE
@@ -1290,7 +1289,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             // later; otherwise the seat is cleared by kicking them from the mic.
             if (StringUtils2.isEqual(
                     room.pos_2_info!!.user_id,
-                    UserAccountManager.instance.userId
+                    UserManager.getInstance().userId
                 )
                 && leaveRoom
             ) {
@@ -1470,7 +1469,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 "pro_b_accept_super_pc_on_mic_success",
                 hashMapOf(
                     "anchor_id" to coupleRoom!!.anchor_info!!.user_id,
-                    "invite_user_id" to UserAccountManager.getInstance().userId,
+                    "invite_user_id" to UserManager.getInstance().userId,
                     "from" to "super_cp_team"
                 )
             )
@@ -1529,7 +1528,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     private fun onTeamPlayClick(view: View) {
         // A non-host already in team play is forced to the selected state, so the dialog offers to
         // end team play rather than start it.
-        if (!host && UserAccountManager.getInstance().isTeamPlaying()) {
+        if (!host && UserManager.getInstance().isTeamPlaying()) {
             findViewById<TextView>(R.id.tv_team_play).isSelected = true
         }
         val builder = DialogBuilder()
@@ -1638,8 +1637,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         messageFragment!!.setOnFetchHistoryListener(this)
         messageFragment!!.setTest(false)
         messageFragment!!.setMyInfo(
-            UserAccountManager.getInstance().userId,
-            UserAccountManager.getInstance().userInfo.avatar_url
+            UserManager.getInstance().userId,
+            UserManager.getInstance().userInfo.avatar_url
         )
         messageFragment!!.setOnSendMessageListener(object :
             ChatRoomMessageFragment.OnSendMessageListener {
@@ -1850,9 +1849,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                             TeamPlayHelper.getInstance()
                                     .sendJoinRoomMessage(
                                             getCoupleRoom(this@RoomVoiceChatFiveActivity)?.im_room_id,
-                                            UserAccountManager.getInstance().getUserId(),
-                                            UserAccountManager.getInstance().getUserInfo().nick_name,
-                                            UserAccountManager.getInstance().getUserInfo().isIs_super_admin
+                                            UserManager.getInstance().getUserId(),
+                                            UserManager.getInstance().getUserInfo().nick_name,
+                                            UserManager.getInstance().getUserInfo().isIs_super_admin
                                     )
 
                             lastJoinTime = System.currentTimeMillis()
@@ -2180,22 +2179,22 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     override fun shouldSkipPopup(): Boolean {
 
         if (coupleRoom?.pos_1_info != null && StringUtils2.isEqual(
-                UserAccountManager.getInstance().userId,
+                UserManager.getInstance().userId,
                 coupleRoom?.pos_1_info!!.user_id
             )) return true
 
         if(micUserInfo != null && StringUtils2.isEqual(
-                UserAccountManager.getInstance().userId,
+                UserManager.getInstance().userId,
                 micUserInfo!!.user_id
             )) return true
 
         if (coupleRoom?.pos_3_info != null && StringUtils2.isEqual(
-                UserAccountManager.getInstance().userId,
+                UserManager.getInstance().userId,
                 coupleRoom?.pos_3_info!!.user_id
             )) return true
 
         if (coupleRoom?.pos_4_info != null && StringUtils2.isEqual(
-                UserAccountManager.getInstance().userId,
+                UserManager.getInstance().userId,
                 coupleRoom?.pos_4_info!!.user_id
             )) return true
 
@@ -2238,7 +2237,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // just without is_new_user.
         try {
             pageExtraParams["is_new_user"] =
-                UserAccountManager.getInstance().getUserInfo().isIs_live_unactive_user.toString()
+                UserManager.getInstance().getUserInfo().isIs_live_unactive_user.toString()
         } catch (ignore: Throwable) {
         }
 
@@ -2251,13 +2250,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     override fun canShowPopup(): Boolean {
         if (micUserInfo != null && StringUtils2.isEqual(
                 micUserInfo!!.user_id,
-                UserAccountManager.getInstance().userId
+                UserManager.getInstance().userId
             )
         ) return false
         if (host) return false
         if (coupleRoom?.pos_4_info != null && StringUtils2.isEqual(
                 coupleRoom?.pos_4_info!!.user_id,
-                UserAccountManager.getInstance().userId
+                UserManager.getInstance().userId
             )
         ) return false
         return true
@@ -2269,8 +2268,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
      */
     fun getUserMicPosition(): String {
         return when {
-            UserAccountManager.getInstance().userId == micUsers[1]?.user_id -> "2"
-            UserAccountManager.getInstance().userId == micUsers[3]?.user_id -> "4"
+            UserManager.getInstance().userId == micUsers[1]?.user_id -> "2"
+            UserManager.getInstance().userId == micUsers[3]?.user_id -> "4"
             else -> ""
         }
     }
@@ -2310,7 +2309,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 "RoomLiveActivity",
                 "joinChannel 创建房间：" + coupleRoom?.im_room_id
             )
-            UserAccountManager.fetchNertcToken { token ->
+            UserManager.fetchNertcToken { token ->
                 joinRtcChannel(this@RoomVoiceChatFiveActivity, token)
             }
 
@@ -2418,7 +2417,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // room_id is required here; a missing value throws. This also runs from onNewIntent, so
         // every field read here is overwritten by the new extras.
         roomParams.put("room_id", roomId!!)
-        UserAccountManager.getInstance().autoLogin(null, null)
+        UserManager.getInstance().autoLogin(null, null)
     }
 
     fun showExitConfirm() {
@@ -2544,10 +2543,10 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (host) {
             gameRoomApi?.closeRoom(roomId!!)
         } else {
-            if (micUserInfo?.user_id == UserAccountManager.getInstance().userId) {
+            if (micUserInfo?.user_id == UserManager.getInstance().userId) {
                 gameRoomApi?.leaveRoom(roomId!!)
             }
-            if (coupleRoom?.pos_4_info?.user_id == UserAccountManager.getInstance().userId) {
+            if (coupleRoom?.pos_4_info?.user_id == UserManager.getInstance().userId) {
                 gameRoomApi?.leaveRoom(roomId!!)
             }
         }
@@ -2601,7 +2600,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             if (StringUtils2.isEqual("type", LeadVideoInviteDialog.girlCpGroupType)) {
                 val extra = HashMap<String?, String?>()
                 extra["anchor_id"] = coupleRoom!!.anchor_info!!.user_id
-                extra["invite_user_id"] = UserAccountManager.getInstance().userId
+                extra["invite_user_id"] = UserManager.getInstance().userId
                 extra["from"] = "super_cp_team"
                 StatisticsReporter.logEventWithParams("pro_b_invite_on_mic_alert_exposure", extra)
             }
@@ -2625,7 +2624,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             if (!StringUtils2.isEqual("0", account)) {
                 val menuItemList: MutableList<TipItem> = ArrayList()
                 if (host) {
-                    if (!StringUtils2.isEqual(account, UserAccountManager.getInstance().userId)) {
+                    if (!StringUtils2.isEqual(account, UserManager.getInstance().userId)) {
                         menuItemList.add(TipItem(MessageAction.BAN_MSG.getText(),
                                 Color.parseColor("#363949"), MessageAction.BAN_MSG))
                     }
@@ -2731,7 +2730,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     findViewById<RoomMicTimeView>(R.id.room_mic_time_view).release()
                     findViewById<VoiceViewForFive>(R.id.voice_view_pos_2).showNoFaceTip(false)
                 }
-                if (account == UserAccountManager.getInstance().userId) {
+                if (account == UserManager.getInstance().userId) {
                     if (coupleRoom?.room_type == 1) {
                         ToastHelper2.showText("您已退出专属房间")
                         finish()
@@ -2752,7 +2751,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 val banUserAccount =
                     (message.attachment as RoomActionAttachment).account
                 gameRoomApi?.refreshRoomInfo(roomId!!)
-                if (StringUtils2.isEqual(banUserAccount, UserAccountManager.getInstance().userId)) {
+                if (StringUtils2.isEqual(banUserAccount, UserManager.getInstance().userId)) {
                     leaveMic()
                     DialogBuilder().apply {
                         withCancel = false
@@ -2810,7 +2809,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     info.effect_type
                 )
 
-                if (TextUtils.equals(info.target_user_id, UserAccountManager.getInstance().userId)) {
+                if (TextUtils.equals(info.target_user_id, UserManager.getInstance().userId)) {
                     notifyGiftToUser(info.id, info.giver_id, info.num, info)
                 }
             }
@@ -2829,7 +2828,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 // A blank whitelist lets everyone stay. Otherwise a user not found in it leaves
                 // the room, and the return skips the refresh.
                 if (StringUtils2.isNotBlank(whiteUserIds)) {
-                    val currentUserId = UserAccountManager.getInstance().userId
+                    val currentUserId = UserManager.getInstance().userId
                     if (!whiteUserIds.contains(currentUserId)) {
                         ToastHelper2.showText("此房间有嘉宾，试试其他房间吧")
                         finish()
@@ -2946,7 +2945,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
             RoomSignal.ACTION_TYPE_SIGN_SUCCESS -> {
                 //性别为女的用户打平台标记成功
-                val myId = UserAccountManager.getInstance().userInfo.user_id
+                val myId = UserManager.getInstance().userInfo.user_id
                 val accountId = (message.attachment as RoomActionAttachment).account
                 if (z.a(myId, accountId)) {
                     val confirmSignFemaleDialog =

@@ -54,7 +54,7 @@ import com.lannevel.poros.pro.presenter.group2.GroupView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.pro.wxapi.WxShareManager;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -220,7 +220,7 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
             tv_group_title.setText(groupType == 3 ? "公会详情" : "战队详情");
             // Transfer is offered only for type 2, only to the group master, and only when the
             // account has enable_create_family set.
-            if (groupType == 2 && groupInfo.getGroup_master().equals(UserAccountManager.getInstance().getUserInfo().getUser_id()) && UserAccountManager.getInstance().getUserInfo().isEnable_create_family()) {
+            if (groupType == 2 && groupInfo.getGroup_master().equals(UserManager.getInstance().getUserInfo().getUser_id()) && UserManager.getInstance().getUserInfo().isEnable_create_family()) {
                 view_line.setVisibility(View.VISIBLE);
                 tv_transfer_group.setVisibility(View.VISIBLE);
             }
@@ -263,7 +263,7 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
             tv_desc.setText(groupInfo.getGroup_desc());
             // The owner always sees the dismiss label. For type 3 the owner's button is hidden, so
             // a type 3 group cannot be disbanded from here.
-            if (groupDetailInfo.getData().getGroup_info().getGroup_master().equals(UserAccountManager.getInstance().getUserInfo().getUser_id())) {
+            if (groupDetailInfo.getData().getGroup_info().getGroup_master().equals(UserManager.getInstance().getUserInfo().getUser_id())) {
                 tv_dismiss.setText("解散");
                 if (groupType == 3) {
                     tv_dismiss.setVisibility(View.GONE);

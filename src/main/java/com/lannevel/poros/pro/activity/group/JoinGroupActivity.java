@@ -29,7 +29,7 @@ import com.lannevel.poros.pro.entity.UnReadGroupMessageInfo;
 import com.lannevel.poros.pro.entity.UserRole;
 import com.lannevel.poros.pro.utils.NimSdkHelper;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import de.greenrobot.event.EventBus;
 
@@ -86,7 +86,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
         // An empty stored token means there is no saved session, so the login screen opens and
         // this page finishes.
         if (token.length() > 0) {
-            UserAccountManager.getInstance().autoLogin(token, new UserAccountManager.LoginCallback() {
+            UserManager.getInstance().autoLogin(token, new UserManager.LoginCallback() {
                 @Override
                 public void onSuccess() {
                     NimSdkHelper.loginIm();

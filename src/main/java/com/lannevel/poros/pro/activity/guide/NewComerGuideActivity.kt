@@ -20,7 +20,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity
 import com.lannevel.poros.pro.channel.RoomConfig
 import com.lannevel.poros.pro.entity.SettingEditGameBean
 import com.lannevel.poros.pro.fragment.index.DownloadClientDialogFragment
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 
 /**
  * Walks a new user through the guide screens: 0 gender, 1 age, 2 game list, 3 game detail. A
@@ -110,15 +110,15 @@ open class NewComerGuideActivity : PorosBaseActivity() {
                             )
                             // Users in the fresh female test get role 180 and voice orders.
                             // Everyone else gets role 150.
-                            if (UserAccountManager.getInstance().userInfo!=null&&UserAccountManager.getInstance().userInfo.isFresh_female_test){
-                                UserAccountManager.getInstance().userInfo.user_role=180
-                                UserAccountManager.getInstance().userInfo.isShow_voice_order=true
+                            if (UserManager.getInstance().userInfo!=null&&UserManager.getInstance().userInfo.isFresh_female_test){
+                                UserManager.getInstance().userInfo.user_role=180
+                                UserManager.getInstance().userInfo.isShow_voice_order=true
                             }else{
-                                UserAccountManager.getInstance().userInfo.user_role=150
+                                UserManager.getInstance().userInfo.user_role=150
                             }
                             val intent = Intent(this, MainActivity::class.java)
                             intent.putExtra("from","register")
-                            if (UserAccountManager.getInstance().userInfo.isFresh_female_test) {
+                            if (UserManager.getInstance().userInfo.isFresh_female_test) {
                                 intent.putExtra("hint_earn_points", true)
                             }
                             startActivity(intent)
@@ -157,7 +157,7 @@ open class NewComerGuideActivity : PorosBaseActivity() {
         guideStepTipTv = findViewById(R.id.guide_step_tip_tv)
         // sessionKey picks the screen to resume on. "age" opens step 2 (game list), "gender" opens
         // step 1 (age), and anything else starts at gender.
-        var step = when (UserAccountManager.getInstance().sessionKey) {
+        var step = when (UserManager.getInstance().sessionKey) {
             "age" -> {
                 2
             }

@@ -13,7 +13,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.channel.CallType;
 import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.api.model.chatroom.ChatRoomSessionCustomization;
 import com.netease.nim.uikit.business.chatroom.OnFetchHistoryListener;
 import com.netease.nim.uikit.business.chatroom.fragment.ChatRoomMessageFragment;
@@ -162,9 +162,9 @@ public abstract class BaseChatRoomActivity extends PorosBaseActivity implements
                         // starts at 0, so the first successful join always sends it.
                         if (System.currentTimeMillis() - lastJoinTime > 3000) {
                             TeamPlayHelper.getInstance().sendJoinRoomMessage(roomId,
-                                    UserAccountManager.getInstance().getUserId(),
-                                    UserAccountManager.getInstance().getUserInfo().getNick_name(),
-                                    UserAccountManager.getInstance().getUserInfo().isIs_super_admin());
+                                    UserManager.getInstance().getUserId(),
+                                    UserManager.getInstance().getUserInfo().getNick_name(),
+                                    UserManager.getInstance().getUserInfo().isIs_super_admin());
                             lastJoinTime = System.currentTimeMillis();
                         }
 
@@ -243,8 +243,8 @@ public abstract class BaseChatRoomActivity extends PorosBaseActivity implements
             // activity 回调给 fragment
             messageFragment.setOnFetchHistoryListener(this);
             messageFragment.setTest(false);
-            messageFragment.setMyInfo(UserAccountManager.getInstance().getUserId(),
-                    UserAccountManager.getInstance().getUserInfo().getAvatar_url());
+            messageFragment.setMyInfo(UserManager.getInstance().getUserId(),
+                    UserManager.getInstance().getUserInfo().getAvatar_url());
         }
     }
 

@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.dialog2.ConfirmListener;
 import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.utils.ProgressRequestBody;
 import com.lannevel.poros.pro.utils.ScreenRecorder;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
@@ -225,7 +225,7 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 			ProgressRequestBody body = new ProgressRequestBody(file, "multipart/form-data", this);
 			builder.addFormDataPart("image_file", file.getName(), body);
 			builder.addFormDataPart("file_dir", "live_demo");
-			builder.addFormDataPart("token", UserAccountManager.getInstance().getAccountToken());
+			builder.addFormDataPart("token", UserManager.getInstance().getAccountToken());
 			MultipartBody mBody = builder.build();
 			ApiClient.getInstance().apiService
 					.userUploadImage(mBody)

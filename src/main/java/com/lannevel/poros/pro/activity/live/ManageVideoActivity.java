@@ -29,7 +29,7 @@ import com.lannevel.poros.pro.entity.LiveChannelListInfo;
 import com.lannevel.poros.pro.presenter.group.LiveView;
 import com.lannevel.poros.pro.presenter.group.LivePresenter;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.WrapContentGridLayoutManager;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener;
@@ -132,7 +132,7 @@ public class ManageVideoActivity extends PorosBaseActivity implements LiveView, 
               }
               Bundle bundle = new Bundle();
               bundle.putSerializable("CHANNEL_INFO", channel);
-              UserAccountManager.getInstance().getUserId().equals(channel.getAnchor());
+              UserManager.getInstance().getUserId().equals(channel.getAnchor());
             }
           });
         }

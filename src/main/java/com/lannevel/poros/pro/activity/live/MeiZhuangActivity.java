@@ -29,7 +29,7 @@ import com.lannevel.poros.pro.base.callback.RtcCallbackDispatcher;
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer;
 import com.lannevel.poros.pro.utils.ProgressRequestBody;
 import com.lannevel.poros.pro.utils.ScreenRecorder;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.lava.nertc.sdk.NERtc;
@@ -437,7 +437,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
             // 添加图片网络请求的参数
             builder.addFormDataPart("image_file", file.getName(), progressRequestBody);
             builder.addFormDataPart("file_dir", "live_demo");
-            builder.addFormDataPart("token", UserAccountManager.getInstance().getAccountToken());
+            builder.addFormDataPart("token", UserManager.getInstance().getAccountToken());
             MultipartBody body = builder.build();
 
             // Both callbacks return early if the activity is finishing or destroyed, since the

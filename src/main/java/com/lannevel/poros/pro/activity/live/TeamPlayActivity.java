@@ -71,7 +71,7 @@ import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ClipboardUtil;
 import com.lannevel.poros.pro.utils.SoftKeyboardListener;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.ChatInputController;
@@ -352,7 +352,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
         // choose quitTeam or dismissTeam, the invite-link path, and the wait-dialog text.
         this.showErrorToast = info.getData().getLeader_info() != null && info.getData().getLeader_info().getUser_id
                 ().equals
-                (UserAccountManager.getInstance().getUserId());
+                (UserManager.getInstance().getUserId());
 
         this.teamDeepLink = info.getData().getTeam_info().getTeam_deep_link();
         this.membersTotal = info.getData().getTeam_info().getMembers_total();
@@ -419,7 +419,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             InteractionMember guest = new InteractionMember(member.getUser_id(), member.getNick_name(), member
                     .getAvatar_url(), member.getJoin_time(), MicState.fromCode(8), member.getGame_nick_name());
             guest.setHpjy_game_zone(member.getGame_zone());
-            if (member.getUser_id().equals(UserAccountManager.getInstance().getUserId())) {
+            if (member.getUser_id().equals(UserManager.getInstance().getUserId())) {
                 TeamPlayHelper.localAudioAllowed = true;
             }
             guests.add(guest);
@@ -608,7 +608,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 startVoiceService();
             } else {
                 // 新用户在订单或私聊房间中先展示权限说明
-                if (UserAccountManager.getInstance().getUserInfo().isNew_user()) {
+                if (UserManager.getInstance().getUserInfo().isNew_user()) {
                     // New users in order or p2p teams see the notice dialog first. The return
                     // keeps the plain request below from also firing. teamPlayInfo is set together
                     // with teamInfo, so it is non-null here.
@@ -658,7 +658,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     private boolean isSelfMember() {
         if (members == null) return false;
         for (InteractionMember member : members) {
-            if (member != null && member.getAccount().equals(UserAccountManager.getInstance().getUserInfo()
+            if (member != null && member.getAccount().equals(UserManager.getInstance().getUserInfo()
                     .getIm_account())) {
                 return true;
             }
@@ -706,7 +706,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
                         @Override
                         public void onCancel() {
-                            if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2
+                            if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2
                                     .USER_NEW_LEADER) {
                                 // New leaders who leave before the required duration are asked to
                                 // confirm. The title shows whole minutes, for example 1800 s gives
@@ -772,7 +772,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                             "&team_name=" + teamInfo.getTeam_name()
                             + "&lead_id=" +
                             teamPlayInfo.getData().getLeader_info().getUser_id() +
-                            "&game_level=" + UserAccountManager.getInstance().getUserInfo().getGame_level();
+                            "&game_level=" + UserManager.getInstance().getUserInfo().getGame_level();
                     // appContext is the most recently created instance of this activity.
                     ClipboardUtil.copyText(appContext, deepUrl);
                     openActivity(InviteFriendActivity.class);
@@ -935,7 +935,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                                 return;
                             }
                             // Tapping your own card does nothing.
-                            if (!item.getAccount().equals(UserAccountManager.getInstance().getUserId())) {
+                            if (!item.getAccount().equals(UserManager.getInstance().getUserId())) {
                                 presenter.fetchUserInfo(item.getAccount());
                             }
                         }
@@ -993,7 +993,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             }
         });
 
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
+        if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
             presenter.fetchRequireDuration();
         }
     }
@@ -1063,7 +1063,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             @Override
             public void onConfirm() {
                 HashMap<String, String> paramsSend = new HashMap<>();
-                paramsSend.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                paramsSend.put("USER_ID", UserManager.getInstance().getUserId());
                 paramsSend.put("TEAM_ID", teamId);
                 StatisticsReporter.logEventWithParams("b_retry_join", paramsSend);
                 com.blankj.utilcode.util.AppUtils.relaunchApp(true);
@@ -1115,7 +1115,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     public void onFetchHistory(String anchor, String rule, boolean fromHistory) {
         try {
             JSONObject json = new JSONObject();
-            json.put("token", UserAccountManager.getInstance().getAccountToken());
+            json.put("token", UserManager.getInstance().getAccountToken());
             json.put("im_room_id", roomId);
             json.put("is_team", 1);
             // Pages hold 100 messages. The direction and anchor are sent only when there is an
@@ -1295,7 +1295,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     public void onBasicPermissionFailed() {
         ToastCompat.show2(this, "音频通话所需权限未全部授权，部分功能可能无法正常运行！", Toast.LENGTH_SHORT);
         HashMap<String, String> parama = new HashMap<>();
-        parama.put("USER_ID", UserAccountManager.getInstance().getUserId());
+        parama.put("USER_ID", UserManager.getInstance().getUserId());
         parama.put("TEAM_ID", teamId);
         parama.put("status", "success");
         StatisticsReporter.logEvent("b_join_mic_error");
@@ -1389,8 +1389,8 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
         super.onPause();
         // Time since the last resume is reported only for the two union leader roles.
         long duration = System.currentTimeMillis() - lastResumeTime;
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.UNION_LEADER
-                || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2
+        if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.UNION_LEADER
+                || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2
                 .VOICE_UNION_LEADER) {
             presenter.reportPlayDuration(duration, teamId);
         }
@@ -1457,7 +1457,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
         // Action 110, and action 102 aimed at the current user, stop here whenever d_2.e() is
         // false, so for those cases neither the branches below nor the closing refresh run.
         if ((attachment.getAction() == 110 || (attachment.getAction() == 102 && attachment.getAccount().equals
-                (UserAccountManager.getInstance().getUserId()))) && !com.blankj.utilcode.util.AppUtils.isAppForeground()
+                (UserManager.getInstance().getUserId()))) && !com.blankj.utilcode.util.AppUtils.isAppForeground()
         ) {
             return;
         }
@@ -1507,7 +1507,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             return;
         }
 
-        if (attachment.getAction() == 170 && attachment.getAccount().equals(UserAccountManager.getInstance()
+        if (attachment.getAction() == 170 && attachment.getAccount().equals(UserManager.getInstance()
                 .getUserId
                         ())) {
             DialogBuilder dialog = new DialogBuilder();
@@ -1593,7 +1593,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             dialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             closedNotified = true;
         }
-        if (attachment.getAction() == 102 && attachment.getAccount().equals(UserAccountManager.getInstance()
+        if (attachment.getAction() == 102 && attachment.getAccount().equals(UserManager.getInstance()
                 .getUserId())) {
             TeamPlayHelper.teamId = null;
 

@@ -35,7 +35,7 @@ import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer;
 import com.lannevel.poros.pro.utils.ProgressRequestBody;
 import com.lannevel.poros.pro.utils.ScreenRecorder;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.lava.nertc.sdk.NERtc;
@@ -355,7 +355,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
             ProgressRequestBody progressRequestBody = new ProgressRequestBody(file, "multipart/form-data", this);
             requestBody.addFormDataPart("image_file", file.getName(), progressRequestBody);
             requestBody.addFormDataPart("file_dir", "live_demo");
-            requestBody.addFormDataPart("token", UserAccountManager.getInstance().getAccountToken());
+            requestBody.addFormDataPart("token", UserManager.getInstance().getAccountToken());
             MultipartBody build = requestBody.build();
             ApiClient.getInstance().apiService.uploadFile(build)
                     .enqueue(new ResponseCallback() {

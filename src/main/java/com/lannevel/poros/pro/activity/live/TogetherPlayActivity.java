@@ -67,7 +67,7 @@ import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ClipboardUtil;
 import com.lannevel.poros.pro.utils.SoftKeyboardListener;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.ChatInputController;
 import com.lannevel.poros.pro.widgets.MessageMenuPopup;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -539,7 +539,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                             }
 
                         } else {
-                            if (member.getAccount().equals(UserAccountManager.getInstance().getUserId())) {
+                            if (member.getAccount().equals(UserManager.getInstance().getUserId())) {
                                 updateMemberState(member, true);
                             } else {
                                 presenter.checkFriend(member);
@@ -567,7 +567,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                             NimUIKit.isMicrophoneMute = !NimUIKit.isMicrophoneMute;
                             cb_edit_mic.setChecked(!NimUIKit.isMicrophoneMute);
                             tv_mic_title.setText(isChecked ? "麦克风已开启" : "麦克风已关闭");
-                            presenter.setMicMute(togetherId, UserAccountManager.getInstance().getUserId(), NimUIKit.isMicrophoneMute);
+                            presenter.setMicMute(togetherId, UserManager.getInstance().getUserId(), NimUIKit.isMicrophoneMute);
                         }
                     }
                 } catch (Exception e) {
@@ -788,7 +788,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
     private boolean isMicTurnedOff() {
         if (interactionMembers != null && interactionMembers.size() != 0) {
             for (InteractionMember interactionMember : interactionMembers) {
-                if (StringUtils2.isEqual(interactionMember.getAccount(), UserAccountManager.getInstance().getUserId())
+                if (StringUtils2.isEqual(interactionMember.getAccount(), UserManager.getInstance().getUserId())
                         && interactionMember.getAction() == MicRequestStatus.TURN_OFF_MIC.getCode()) {
                     return true;
                 }
@@ -813,7 +813,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                     && !TextUtils.isEmpty(sessionId)) {
                 presenter.loadUserRole(sessionId, togetherId, account);
             }
-            if (StringUtils2.isEqual(interactionMember.getAccount(), UserAccountManager.getInstance().getUserId())) {
+            if (StringUtils2.isEqual(interactionMember.getAccount(), UserManager.getInstance().getUserId())) {
                 return true;
             }
         }
@@ -859,7 +859,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         if (messageBottomWidget == null) {
             initMessageFragment(true, togetherPlayInfo.getData().getLeader_info() != null ?
                     togetherPlayInfo.getData().getLeader_info().getUser_id() : null, true);
-            presenter.banUser(togetherId, UserAccountManager.getInstance().getUserId());
+            presenter.banUser(togetherId, UserManager.getInstance().getUserId());
             if (messageActivityBottomLayout != null) {
                 messageBottomWidget = new ChatInputController(messageActivityBottomLayout, this, messageFragment, this);
             }
@@ -913,7 +913,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 // starts once they are granted. permissionRequested blocks repeat prompts on later
                 // refreshes until the user leaves the mic (see the else branch).
                 if (!permissionRequested) {
-                    if (togetherPlayInfo.getData().getLeader_info() != null && StringUtils2.isEqual(togetherPlayInfo.getData().getLeader_info().getUser_id(), UserAccountManager.getInstance().getUserId())) {
+                    if (togetherPlayInfo.getData().getLeader_info() != null && StringUtils2.isEqual(togetherPlayInfo.getData().getLeader_info().getUser_id(), UserManager.getInstance().getUserId())) {
                         LegacyTeamFlags.enabled = true;
                         NimUIKit.isMicrophoneMute = false;
                     } else {
@@ -1039,7 +1039,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
             @Override
             public void onConfirm() {
                 Map<String, String> params = new HashMap<>();
-                params.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                params.put("USER_ID", UserManager.getInstance().getUserId());
                 params.put("TEAM_ID", togetherId);
                 StatisticsReporter.logEventWithParams("b_retry_join_t", params);
                 if (NimUIKit.isServiceRunning) {
@@ -1147,14 +1147,14 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                 // Invites addressed to other accounts are ignored. Receipt is reported before the
                 // dialog conditions are checked.
-                if (!((RoomActionAttachment) message.getAttachment()).getAccount().equals(UserAccountManager.getInstance().getUserId())) {
+                if (!((RoomActionAttachment) message.getAttachment()).getAccount().equals(UserManager.getInstance().getUserId())) {
                     return;
                 }
 
                 Map<String, String> eventrParam = new HashMap<>();
-                eventrParam.put("user_id", UserAccountManager.getInstance().getUserId());
+                eventrParam.put("user_id", UserManager.getInstance().getUserId());
                 eventrParam.put("room_id", togetherId);
-                eventrParam.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                eventrParam.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 eventrParam.put("is_service_running", NimUIKit.isServiceRunning ? "true" : "false");
                 eventrParam.put("is_on_mic", isCurrentUserOnMic() ? "true" : "false");
                 StatisticsReporter.logEventWithParams("b_receive_invite", eventrParam);
@@ -1294,7 +1294,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
     @Override
     public void onMuteClick(boolean mute) {
-        presenter.setMicMute(togetherId, UserAccountManager.getInstance().getUserId(), mute);
+        presenter.setMicMute(togetherId, UserManager.getInstance().getUserId(), mute);
     }
 
     @Override
@@ -1501,7 +1501,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
     public void onBasicPermissionFailed() {
         ToastCompat.show2(this, "音频通话所需权限未全部授权，部分功能可能无法正常运行！", Toast.LENGTH_SHORT);
         Map<String, String> params = new HashMap<>();
-        params.put("USER_ID", UserAccountManager.getInstance().getUserId());
+        params.put("USER_ID", UserManager.getInstance().getUserId());
         params.put("TOGETHER_ID", togetherId);
         params.put("status", "success");
         StatisticsReporter.logEvent("b_join_mic_error");

@@ -62,7 +62,7 @@ import com.lannevel.poros.pro.interaction.InteractionView;
 import com.lannevel.poros.pro.service.LiveVoiceService;
 import com.lannevel.poros.pro.utils.ClipboardUtil;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.MessageMenuPopup;
@@ -169,7 +169,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
             // The banned-user poll re-arms itself every 10 s until onDestroy or the next enterRoom
             // clears the handler.
             if (msg.what == API_TEST) {
-                presenter.fetchBannedUser(channelRoomId, UserAccountManager.getInstance().getUserInfo().getUser_id());
+                presenter.fetchBannedUser(channelRoomId, UserManager.getInstance().getUserInfo().getUser_id());
                 handler.sendEmptyMessageDelayed(API_TEST, 10000);
             }
         }
@@ -194,7 +194,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         }
         if (isHost) {
             LiveVoiceService.isLive = true;
-            showHostInfo(UserAccountManager.getInstance().getUserInfo().getAvatar_url(), UserAccountManager.getInstance().getUserInfo().getNick_name());
+            showHostInfo(UserManager.getInstance().getUserInfo().getAvatar_url(), UserManager.getInstance().getUserInfo().getNick_name());
         }
         if (!NimUIKit.isStartingService) {
             onNavigate();
@@ -423,11 +423,11 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                     NimUIKit.isAudioMuted = false;
                     if (!isHost) {
                         final com.alibaba.fastjson.JSONObject map1 = new com.alibaba.fastjson.JSONObject();
-                        map1.put("account", UserAccountManager.getInstance().getUserInfo().getIm_account());
+                        map1.put("account", UserManager.getInstance().getUserInfo().getIm_account());
                         TeamPlayHelper.getInstance().sendCustomNotification2(roomId, anchorAccount, ChatCommand.EXITED.getCommand(), map1, false);
                     }
                     LiveVoiceService.stopVoice(VoiceChannelActivity.this);
-                    presenter.refreshSeats(channelRoomId, RoomAction.BAN_MIC.getCode(), UserAccountManager.getInstance().getUserInfo().getIm_account(), false);
+                    presenter.refreshSeats(channelRoomId, RoomAction.BAN_MIC.getCode(), UserManager.getInstance().getUserInfo().getIm_account(), false);
                     exitRoom();
                     getHandler().postDelayed(new Runnable() {
                         @Override
@@ -452,7 +452,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         for (InteractionMember m : members) {
             accounts.add(m.getAccount());
         }
-        accounts.add(UserAccountManager.getInstance().getUserInfo().getIm_account());
+        accounts.add(UserManager.getInstance().getUserInfo().getIm_account());
         accounts.add(anchorAccount);
         return accounts;
     }
@@ -504,7 +504,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     }
     private boolean isSelfOnMic() {
         for (InteractionMember m : members) {
-            if (m.getAccount().equals(UserAccountManager.getInstance().getUserInfo().getIm_account()))
+            if (m.getAccount().equals(UserManager.getInstance().getUserInfo().getIm_account()))
                 return true;
         }
         return false;
@@ -539,8 +539,8 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 roomCover = roomInfo.getData().getRoom_cover();
                 anchorAccount = roomInfo.getData().getAnchor();
                 // Admin is matched by user id, while host is matched by IM account.
-                isAdmin = roomInfo.getData().getRoom_admins().contains(UserAccountManager.getInstance().getUserInfo().getUser_id());
-                isHost = UserAccountManager.getInstance().getUserInfo().getIm_account().equals(anchorAccount);
+                isAdmin = roomInfo.getData().getRoom_admins().contains(UserManager.getInstance().getUserInfo().getUser_id());
+                isHost = UserManager.getInstance().getUserInfo().getIm_account().equals(anchorAccount);
                 speakChannel = roomInfo.getData().isSpeak_channel();
             }
         }
@@ -572,7 +572,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     @Override
     public void onAction() {
         final com.alibaba.fastjson.JSONObject map = new com.alibaba.fastjson.JSONObject();
-        map.put("account", UserAccountManager.getInstance().getUserInfo().getIm_account());
+        map.put("account", UserManager.getInstance().getUserInfo().getIm_account());
         TeamPlayHelper.getInstance().sendCustomNotification2(roomId, anchorAccount, ChatCommand.REJECT_INVITATION.getCommand(), map, false);
     }
 
@@ -692,7 +692,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                         } else {
                             // The action sheet opens only for the host, admins, channel managers,
                             // or the member's own tile.
-                            boolean self = item.getAccount().equals(UserAccountManager.getInstance().getUserId());
+                            boolean self = item.getAccount().equals(UserManager.getInstance().getUserId());
                             if (isHost || isAdmin || isChannelManager || self) {
                                 MemberActionSheet sheet = MemberActionSheet.newMicInstance(item.getMicStateEnum(), item.getAccount());
                                 sheet.show(getSupportFragmentManager(), "VoiceChannelAction");
@@ -747,13 +747,13 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         // the rest of the list as it was.
         if (onFetch && newMembers.size() < maxJoinRetry - 1) {
             final com.alibaba.fastjson.JSONObject map = new com.alibaba.fastjson.JSONObject();
-            map.put("account", UserAccountManager.getInstance().getUserInfo().getIm_account());
-            map.put("user_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
-            map.put("avatar_url", UserAccountManager.getInstance().getUserInfo().getAvatar_url());
+            map.put("account", UserManager.getInstance().getUserInfo().getIm_account());
+            map.put("user_name", UserManager.getInstance().getUserInfo().getNick_name());
+            map.put("avatar_url", UserManager.getInstance().getUserInfo().getAvatar_url());
             TeamPlayHelper.getInstance().sendCustomNotification2(roomId, anchorAccount, ChatCommand.AGREE_INVITATION.getCommand(), map, false);
-            InteractionMember member = new InteractionMember(UserAccountManager.getInstance().getUserInfo().getIm_account(),
-                    UserAccountManager.getInstance().getUserInfo().getNick_name(),
-                    UserAccountManager.getInstance().getUserInfo().getAvatar_url());
+            InteractionMember member = new InteractionMember(UserManager.getInstance().getUserInfo().getIm_account(),
+                    UserManager.getInstance().getUserInfo().getNick_name(),
+                    UserManager.getInstance().getUserInfo().getAvatar_url());
             TeamPlayHelper.getInstance().sendConnectedMessage(roomId, member);
             addMember(member);
             if (NimUIKit.isServiceRunning) {
@@ -795,13 +795,13 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         // kick, ban or invite themselves.
         boolean shouldKick = (roomInfo.getData().getGroup_permissions().contains(GroupPermission.ALL_PERMISSION.getCode()) ||
                 roomInfo.getData().getGroup_permissions().contains(GroupPermission.KICK_MEMBER.getCode())) &&
-                (!message.getFromAccount().equals(UserAccountManager.getInstance().getUserInfo().getIm_account()));
+                (!message.getFromAccount().equals(UserManager.getInstance().getUserInfo().getIm_account()));
         // Inviting needs a running service, a sender not already on a mic and a host, admin or
         // channel-manager role.
-        boolean shouldInvite = NimUIKit.isServiceRunning & !message.getFromAccount().equals(UserAccountManager.getInstance().getUserInfo().getIm_account())
+        boolean shouldInvite = NimUIKit.isServiceRunning & !message.getFromAccount().equals(UserManager.getInstance().getUserInfo().getIm_account())
                 && !collectOnMicAccounts().contains(currentMessage.getFromAccount())
                 && (isHost || isAdmin || isChannelManager);
-        boolean shouldBan = (roomInfo.getData().isBan_user() || isAdmin) && !message.getFromAccount().equals(UserAccountManager.getInstance().getUserInfo().getIm_account());
+        boolean shouldBan = (roomInfo.getData().isBan_user() || isAdmin) && !message.getFromAccount().equals(UserManager.getInstance().getUserInfo().getIm_account());
         boolean shouldRecall = roomInfo.getData().isBan_msg() || isAdmin;
         List<TipItem> items = new ArrayList<>();
         items.add(new TipItem(MessageAction.COPY.getText(), -1, MessageAction.COPY));
@@ -942,7 +942,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 }
                 break;
             case R.id.vci_iv_more:
-                MemberActionSheet moreSheet = MemberActionSheet.newMemberInstance(groupChannelInfo.getRoom_master().equals(UserAccountManager.getInstance().getUserInfo().getUser_id()), isHost, isChannelManager);
+                MemberActionSheet moreSheet = MemberActionSheet.newMemberInstance(groupChannelInfo.getRoom_master().equals(UserManager.getInstance().getUserInfo().getUser_id()), isHost, isChannelManager);
                 moreSheet.show(getSupportFragmentManager(), "VoiceChannelAction");
                 break;
             // Retrying asks for permissions again and reloads the seats.
@@ -1123,8 +1123,8 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         roomName = groupChannelInfo.getRoom_name();
         roomCover = groupChannelInfo.getRoom_cover();
         anchorAccount = groupChannelInfo.getAnchor();
-        isAdmin = groupChannelInfo.getRoom_admins().contains(UserAccountManager.getInstance().getUserInfo().getUser_id());
-        isHost = UserAccountManager.getInstance().getUserInfo().getIm_account().equals(anchorAccount);
+        isAdmin = groupChannelInfo.getRoom_admins().contains(UserManager.getInstance().getUserInfo().getUser_id());
+        isHost = UserManager.getInstance().getUserInfo().getIm_account().equals(anchorAccount);
         speakChannel = groupChannelInfo.isSpeak_channel();
     }
     @Override
@@ -1171,7 +1171,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     public void onFetchHistory(String msgIdClient, final String direction, final boolean isFirst) {
         try {
             JSONObject body = new JSONObject();
-            body.put("token", UserAccountManager.getInstance().getAccountToken());
+            body.put("token", UserManager.getInstance().getAccountToken());
             body.put("im_room_id", roomId);
             body.put("group_id", sessionId);
             if (!TextUtils.isEmpty(msgIdClient)) {
@@ -1285,10 +1285,10 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         }
     }
     protected void removeSelfFromMic() {
-        removeFromMic(UserAccountManager.getInstance().getUserInfo().getIm_account());
+        removeFromMic(UserManager.getInstance().getUserInfo().getIm_account());
     }
     protected void markSelfOutMic() {
-        updateMicState(UserAccountManager.getInstance().getUserInfo().getIm_account(), RoomAction.OUT_MIC);
+        updateMicState(UserManager.getInstance().getUserInfo().getIm_account(), RoomAction.OUT_MIC);
     }
     protected void removeFromMic(String account) {
         List<InteractionMember> newMembers = withoutAccount(account);
@@ -1302,12 +1302,12 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     protected void allowSelfVoice() {
         voiceForbidden = false;
         NERtcEx.getInstance().muteLocalAudioStream(voiceForbidden);
-        updateMicState(UserAccountManager.getInstance().getUserInfo().getIm_account(), RoomAction.ALLOW_VOICE);
+        updateMicState(UserManager.getInstance().getUserInfo().getIm_account(), RoomAction.ALLOW_VOICE);
     }
     protected void forbidSelfVoice() {
         voiceForbidden = true;
         NERtcEx.getInstance().muteLocalAudioStream(voiceForbidden);
-        updateMicState(UserAccountManager.getInstance().getUserInfo().getIm_account(), RoomAction.FORBIDDEN_VOICE);
+        updateMicState(UserManager.getInstance().getUserInfo().getIm_account(), RoomAction.FORBIDDEN_VOICE);
     }
 
     @Override

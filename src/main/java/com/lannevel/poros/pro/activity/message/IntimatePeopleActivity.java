@@ -41,7 +41,7 @@ import com.lannevel.poros.pro.fragment.index.MessagePopupWindow;
 import com.lannevel.poros.pro.service.teamplay.TeamPlayHelper;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
@@ -123,7 +123,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
      * request.
      */
     private void refreshIfLoggedIn() {
-        if (UserAccountManager.getInstance().isLeader()) {
+        if (UserManager.getInstance().isLeader()) {
             presenter.loadStamina();
         }
     }
@@ -242,8 +242,8 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
         if (!redEnvelopeEnabled) {
             holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
             holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
-        } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP) {
-            if (StringUtils2.isEqual(UserAccountManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {
+        } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP) {
+            if (StringUtils2.isEqual(UserManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {
                 if (info != null && info.getUser_role() == UserRole2.USER_LEADER_NEW.getCode()) {
                     if (!info.isMaster_chat_over()) {
                         holder.setText(R.id.tv_content, "[对方给你发了一个聊天红包]"); // 描述
@@ -260,8 +260,8 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
                 holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
                 holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
             }
-        } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
-            if (StringUtils2.isEqual(UserAccountManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {
+        } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
+            if (StringUtils2.isEqual(UserManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {
                 if (info.getUser_role() == UserRole2.USER_LEADER_NEW.getCode()) {
                     if (!info.isMaster_chat_over()) {
                         holder.setText(R.id.tv_content, "[对方给你发了一个聊天红包]"); // 描述

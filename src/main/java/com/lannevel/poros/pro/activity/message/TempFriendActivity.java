@@ -42,7 +42,7 @@ import com.lannevel.poros.pro.fragment.index.MessagePopupWindow;
 import com.lannevel.poros.pro.service.teamplay.TeamPlayHelper;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.CustomHeader;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -103,7 +103,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
      * Stamina is requested only for a leader account; other roles make no request.
      */
     private void requestSessions() {
-        if (UserAccountManager.getInstance().isLeader()) {
+        if (UserManager.getInstance().isLeader()) {
             presenter.loadStamina();
         }
     }
@@ -226,9 +226,9 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
         helper.setText(R.id.tv_nickname, nickName);
 
         if (redEnvelopeTest) {
-            if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER
-                    || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP) { //如果我是新主播（无论临时还是常规）
-                if (StringUtils2.isDifferent(UserAccountManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {//如果我不是这个最新消息的小姐姐userid
+            if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER
+                    || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP) { //如果我是新主播（无论临时还是常规）
+                if (StringUtils2.isDifferent(UserManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {//如果我不是这个最新消息的小姐姐userid
                     if (info != null && info.getUser_role() == UserRole2.USER_LEADER_NEW.getCode() && !info.isMaster_chat_over()) {
                         helper.setText(R.id.tv_last_message, "[对方给你发了一个聊天红包]");
                         helper.setTextColor(R.id.tv_last_message, Color.parseColor("#F94F52"));
@@ -240,9 +240,9 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
                     helper.setText(R.id.tv_last_message, info.getNewest_msg_body());
                     helper.setTextColor(R.id.tv_last_message, Color.parseColor("#878f9a"));
                 }
-            } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
+            } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
 
-                if (StringUtils2.isDifferent(UserAccountManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {
+                if (StringUtils2.isDifferent(UserManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {
                     if (info.getUser_role() == UserRole2.USER_LEADER_NEW.getCode() && !info.isMaster_chat_over()) {
                         helper.setText(R.id.tv_last_message, "[对方给你发了一个聊天红包]");
                         helper.setTextColor(R.id.tv_last_message, Color.parseColor("#F94F52"));

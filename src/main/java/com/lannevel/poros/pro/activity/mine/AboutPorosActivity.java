@@ -16,7 +16,7 @@ import com.lannevel.poros.pro.activity.scan.ScanCodeActivity;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.utils.ApkInstallUtils;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -183,7 +183,7 @@ public class AboutPorosActivity extends PorosBaseActivity {
                             public void run() {
                                 // The user id is read at upload time, after the log path has been
                                 // resolved.
-                                uploadLogFile(logFilePath, UserAccountManager.getInstance().getUserId());
+                                uploadLogFile(logFilePath, UserManager.getInstance().getUserId());
                             }
                         });
                     }

@@ -50,7 +50,7 @@ import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -196,7 +196,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
         presenter = new RoomPresenter();
         presenter.attachView(this);
         // 装载用户信息
-        PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
+        PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
         // Without user info nothing is fetched, the type list stays empty and roomCoverUrl stays
         // null.
         if (userInfo != null) {
@@ -208,7 +208,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
             GlideRequestManager.with(CpLiveActivity.this).load(userInfo.getAvatar_url()).apply(options).into(iv_user_head);
             tv_user_nickname.setText(userInfo.getNick_name());
             // 加载创建直播房间页面信息
-            presenter.fetchRoomInfo(UserAccountManager.getInstance().getChannelId());
+            presenter.fetchRoomInfo(UserManager.getInstance().getChannelId());
             // Roles 2, 4 and 8 mark isHostRole. Any other role keeps the layout's default button
             // text and description visibility.
             int signRole = userInfo.getSign_role();
@@ -374,30 +374,30 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
                     roomType = RoomKind.ROOM_NORMAL.getCode();
                 }
                 // Recruit roles override any chosen type, so the tracking below sees ROOM_RECRUIT.
-                int signRole = UserAccountManager.getInstance().getUserInfo().getSign_role();
+                int signRole = UserManager.getInstance().getUserInfo().getSign_role();
                 if (signRole == RoomConfig.ROLE_VIDEO_RECRUIT || signRole == RoomConfig.ROLE_VOICE_RECRUIT) {
                     roomType = RoomKind.ROOM_RECRUIT.getCode();
                 }
                 // Role 8 goes through the view model with fixed type 6 and ignores roomType; its
                 // session arrives through getOpenVoiceRoomFiveLiveData. All other roles go through
                 // the presenter and onSessionId.
-                if (8 == UserAccountManager.getInstance().getUserInfo().getSign_role()) {
-                    viewModel.createVoiceRoom(UserAccountManager.getInstance().getChannelId(), roomTitle, roomCoverUrl, 6);
+                if (8 == UserManager.getInstance().getUserInfo().getSign_role()) {
+                    viewModel.createVoiceRoom(UserManager.getInstance().getChannelId(), roomTitle, roomCoverUrl, 6);
                 } else {
-                    presenter.createRoom(UserAccountManager.getInstance().getChannelId(), roomTitle, roomCoverUrl, roomType);
+                    presenter.createRoom(UserManager.getInstance().getChannelId(), roomTitle, roomCoverUrl, roomType);
                 }
 
                 //招募房埋点
                 if (roomType == RoomKind.ROOM_RECRUIT.getCode()) {
                     //视频招募
                     if (signRole == RoomConfig.ROLE_VIDEO_RECRUIT) {
-                        RoomTracker.trackRecruitRoom(UserAccountManager.getInstance().getChannelId(), "video");
+                        RoomTracker.trackRecruitRoom(UserManager.getInstance().getChannelId(), "video");
                     }
 
                     //voice招募
 
                     if (signRole == RoomConfig.ROLE_VOICE_RECRUIT) {
-                        RoomTracker.trackRecruitRoom(UserAccountManager.getInstance().getChannelId(), "voice");
+                        RoomTracker.trackRecruitRoom(UserManager.getInstance().getChannelId(), "voice");
                     }
 
                 } else {
@@ -497,13 +497,13 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
         // Stored before launch so the session id outlives this screen.
         SpUtils.putString("leader_file_user_account_data", "key_room_session_id", sessionId);
         Bundle bundle = new Bundle();
-        bundle.putString("room_id", UserAccountManager.getInstance().getChannelId());
+        bundle.putString("room_id", UserManager.getInstance().getChannelId());
         bundle.putBoolean("IS_HOST", true);
         bundle.putString("audience_from", "self_into");
 
         bundle.putString("my_session_id", sessionId);
         // 此处跳转直播观看页
-        if (UserAccountManager.getInstance().getUserInfo().getSign_role() == 8) {
+        if (UserManager.getInstance().getUserInfo().getSign_role() == 8) {
             ActivityLauncher.startRoomVoiceChatFive(this, bundle);
             RoomTracker.trackVoiceRoom("five", "success");
         } else if (isHostRole) {

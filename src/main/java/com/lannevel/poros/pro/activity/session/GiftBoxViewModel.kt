@@ -11,7 +11,7 @@ import com.lannevel.poros.pro.entity.GiftOfBox
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.network.extensions.getWithToken
 import com.lannevel.poros.pro.network.extensions.postWithToken
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 class GiftBoxViewModel : ViewModel() {
@@ -85,8 +85,8 @@ class GiftBoxViewModel : ViewModel() {
         val request = RetrofitClient.createRequest("https://chat.example/chat_room/send_gift_box_msg")
         // The given user is sent as male_user_id and the current account as female_user_id.
         request.addParam("male_user_id", fromUserId)
-        request.addParam("female_user_id", UserAccountManager.getInstance().userId)
-        request.addParam("token", UserAccountManager.getInstance().accountToken)
+        request.addParam("female_user_id", UserManager.getInstance().userId)
+        request.addParam("token", UserManager.getInstance().accountToken)
         request.send()
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(baseBean: BaseBean) {

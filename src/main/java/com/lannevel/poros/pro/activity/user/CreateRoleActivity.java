@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.h.color.ColorPickerDialog;
 import com.lannevel.poros.pro.manage.role.RolePresenter;
 import com.lannevel.poros.pro.manage.role.RoleView;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import de.greenrobot.event.EventBus;
@@ -267,7 +267,7 @@ public class CreateRoleActivity extends PorosBaseActivity implements ColorPicker
                 JSONObject json = new JSONObject();
                 try {
 
-                    json.put("token", UserAccountManager.getInstance().getAccountToken());
+                    json.put("token", UserManager.getInstance().getAccountToken());
                     json.put("group_id", groupId);
 
                     if (editMode) {

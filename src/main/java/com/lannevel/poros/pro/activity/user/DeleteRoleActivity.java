@@ -23,7 +23,7 @@ import com.lannevel.poros.pro.dialog2.ConfirmListener;
 import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.ManageRoleInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -89,7 +89,7 @@ public class DeleteRoleActivity extends PorosBaseActivity {
                                     try {
                                         JSONObject json = new JSONObject();
 
-                                        json.put("token", UserAccountManager.getInstance().getAccountToken());
+                                        json.put("token", UserManager.getInstance().getAccountToken());
                                         json.put("role_id", roles.get(position).getRole_id());
                                         json.put("group_id", roles.get(position).getGroup_id());
                                         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());

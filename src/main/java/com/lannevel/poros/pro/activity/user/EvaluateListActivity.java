@@ -26,7 +26,7 @@ import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.entity.EvaluateListInfo;
 import com.lannevel.poros.pro.presenter.evaluate.EvaluatePresenter;
 import com.lannevel.poros.pro.presenter.evaluate.EvaluateView;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.CustomHeader;
 import com.lannevel.poros.pro.widgets.RecycFlowLayout;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
@@ -81,8 +81,8 @@ public class EvaluateListActivity extends PorosBaseActivity implements RefreshLi
     protected void initViews(Bundle savedInstanceState) {
         // Read once when the views are set up. Both leader roles count, and rows bound later use
         // this cached value.
-        isLeaderUser = UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER
-                || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW;
+        isLeaderUser = UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER
+                || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvEvaluate.setLayoutManager(linearLayoutManager);

@@ -8,7 +8,7 @@ import com.lannevel.poros.pro.fragment.channel.AgeChooseDialog;
 import com.lannevel.poros.pro.fragment.channel.RemoveMemberDialog;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
 import de.greenrobot.event.EventBus;
@@ -34,7 +34,7 @@ class ItemClickListener implements View.OnClickListener {
             adapter.activity.finish();
         } else {
             // ignore fast repeated clicks and clicks on the current user
-            if (ClickUtils.isFastClick() || StringUtils2.isEqual(info.getUser_id(), UserAccountManager.getInstance().getUserId())) {
+            if (ClickUtils.isFastClick() || StringUtils2.isEqual(info.getUser_id(), UserManager.getInstance().getUserId())) {
                 return;
             }
             if (!adapter.activity.isManager) {

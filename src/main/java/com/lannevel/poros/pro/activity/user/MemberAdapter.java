@@ -11,7 +11,7 @@ import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.entity.MemberInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.util.List;
@@ -70,7 +70,7 @@ class MemberAdapter extends BaseRecyclerAdapter<MemberInfo> {
         holder.setText2(R.id.tv_name, item.getNick_name());
         // For non-managers and for the signed-in user's own row, actions are hidden, overriding
         // the batch branch above.
-        if (!activity.isManager || item.getUser_id().equals(UserAccountManager.getInstance().getUserId())) {
+        if (!activity.isManager || item.getUser_id().equals(UserManager.getInstance().getUserId())) {
             holder.getView(R.id.ll_user_oper).setVisibility(View.GONE);
         }
         holder.setOnClick(R.id.ll_user, new ItemClickListener(this, item));

@@ -50,7 +50,7 @@ import com.lannevel.poros.pro.fragment.cp.RiseCpLevelDialog;
 import com.lannevel.poros.pro.dialog2.GotKeyDialog;
 import com.lannevel.poros.pro.dialog2.GiftBoxFragment;
 import com.lannevel.poros.pro.dialog2.NotEnoughKeyFragment;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.StringUtils2;
 import com.lannevel.poros.pro.utils.TimeUtils;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -125,7 +125,6 @@ import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.StringUtils;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
-import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
 import com.lannevel.poros.protwo.utils.rtc.LinkRoleConfig;
@@ -218,7 +217,6 @@ import com.netease.nim.uikit.business.session.custom.CpLevelUpSuccessAttach;
 import com.netease.nim.uikit.business.session.custom.CpLevelUpdateAttachment;
 import androidx.lifecycle.ViewModelProvider;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
-import com.lannevel.poros.pro.base.GlobalState;
 import com.lannevel.poros.pro.dialog2.GiftBoxAlertDialog;
 import com.lannevel.poros.pro.service.teamplay.TeamPlayStatus;
 import com.lannevel.poros.pro.utils.holder.StringHolder;
@@ -252,7 +250,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import com.lannevel.poros.pro.activity.account.CreateRedPacketActivity;
 import com.lannevel.poros.pro.activity.account.RedPacketDetailActivity;
-import com.lannevel.poros.pro.base.CommonFunUtilsKt;
 import com.lannevel.poros.pro.entity.RcvPacketInfo;
 import com.lannevel.poros.pro.fragment.channel.OpenPacketDialog;
 import com.lannevel.poros.pro.service.audio.AudioServiceState;
@@ -623,7 +620,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void reportBlindBoxGuideClick() {
         RequestBuilder request = RetrofitFactory.newRequest("https://poros.liquidnetwork.com/service/gift/blind_box_intro_click");
         request.addParam("target_user_id", sessionId);
-        request.addParam("token", UserAccountManager.getInstance().getAccountToken());
+        request.addParam("token", UserManager.getInstance().getAccountToken());
         request.execute().enqueue(new BaseBeanObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
@@ -636,7 +633,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
         });
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id", UserAccountManager.getInstance().getUserId());
+        params.put("user_id", UserManager.getInstance().getUserId());
         params.put("event_time", String.valueOf(System.currentTimeMillis()));
         StatisticsReporter.logEventWithParams("pro_b_blind_box_guide_ad_picture_click", params);
     }
@@ -649,7 +646,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     private void reportViewBlindBoxGift() {
         HashMap<String, String> splash_click = new HashMap<>();
-        splash_click.put("user_id", UserAccountManager.getInstance().getUserId());
+        splash_click.put("user_id", UserManager.getInstance().getUserId());
         splash_click.put("event_time", String.valueOf(System.currentTimeMillis()));
         StatisticsReporter.logEventWithParams("pro_b_view_blind_box_gift_click", splash_click);
     }
@@ -684,9 +681,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             // The caller's own icon is touched only when the status map has an entry for them and
             // containsSelf finds them in memberList. The null check also keeps the unboxing to int
             // below from throwing.
-            if (status.get(UserAccountManager.getInstance().getUserId()) != null && containsSelf(memberList)) {
-                Long lastTime = lastTriggerTimes.get(UserAccountManager.getInstance().getUserId());
-                int type = status.get(UserAccountManager.getInstance().getUserId());
+            if (status.get(UserManager.getInstance().getUserId()) != null && containsSelf(memberList)) {
+                Long lastTime = lastTriggerTimes.get(UserManager.getInstance().getUserId());
+                int type = status.get(UserManager.getInstance().getUserId());
                 if (lastTime == null || System.currentTimeMillis() - lastTime > 1000) {
                     // The cast below needs an Animatable drawable, so the icon is first reset to
                     // the resource set here. That resource must produce an Animatable, or the cast
@@ -703,7 +700,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     } else {
                         ((Animatable) leftStatusIcon.getDrawable()).start();
                     }
-                    lastTriggerTimes.put(UserAccountManager.getInstance().getUserId(), System.currentTimeMillis());
+                    lastTriggerTimes.put(UserManager.getInstance().getUserId(), System.currentTimeMillis());
                 }
             }
             if (status.get(sessionId) != null) {
@@ -810,7 +807,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void restoreMicState(boolean expire) {
         try {
             JsonParams paramsMap = new JsonParams();
-            paramsMap.put("token", UserAccountManager.getInstance().getAccountToken());
+            paramsMap.put("token", UserManager.getInstance().getAccountToken());
             paramsMap.put("target_user_id", sessionId);
             paramsMap.put("msg_time", messageFragment.getLastMsgTime());
             paramsMap.put("is_expire_list", expire);
@@ -1119,7 +1116,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void loadHistoryFromServer(String anchor) {
         try {
             g.a.a.e_2 obj = new g.a.a.e_2();
-            obj.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             obj.put("target_user_id", sessionId);
             obj.put("master_id", masterId);
             if (!TextUtils.isEmpty(anchor)) {
@@ -1166,12 +1163,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * the current epoch millis.
      */
     private void reportBlindBoxExposure() {
-        if (UserAccountManager.getInstance() == null) {
+        if (UserManager.getInstance() == null) {
             return;
         }
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_id", UserAccountManager.getInstance().getUserId());
+        map.put("user_id", UserManager.getInstance().getUserId());
         map.put("event_time", String.valueOf(System.currentTimeMillis()));
         StatisticsReporter.logEventWithParams("pro_b_blind_box_guide_ad_picture_exposure", map);
     }
@@ -1212,7 +1209,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void sendMaleUserRequest() {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("male_user_id", sessionId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1238,7 +1235,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void fetchLeaderInfo(String targetLeaderId) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("target_leader_id", targetLeaderId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1270,7 +1267,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void fetchTeamPlayInfo(String teamId) {
         try {
             JSONObject params = new JSONObject();
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.getTeamPlayInfo(body).C(new ResponseCallback() {
@@ -1305,7 +1302,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void loadExpiredMessages(String anchor) {
         try {
             g.a.a.e_2 obj = new g.a.a.e_2();
-            obj.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             if ("temp".equals(p2pChatFrom)) { // 临时
                 obj.put("is_expire_list", true);
             } else if ("intimate".equals(p2pChatFrom)) { // 密友
@@ -1362,7 +1359,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             @Override
             public void onConfirm() {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                params.put("USER_ID", UserManager.getInstance().getUserId());
                 params.put("TEAM_ID", P2PMessageActivity.this.teamId);
                 StatisticsReporter.logEventWithParams("b_retry_join", params);
                 com.blankj.utilcode.util.d_2.f(true);
@@ -1381,7 +1378,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void fetchP2PRankInfo() {
         g.a.a.e_2 requestParams = new g.a.a.e_2();
-        requestParams.put("token", UserAccountManager.getInstance().getAccountToken());
+        requestParams.put("token", UserManager.getInstance().getAccountToken());
         requestParams.put("male_user_id", sessionId);
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), requestParams.toString());
         ApiClient.getInstance().apiService.getP2pRankInfo(body).C(new ResponseCallback() {
@@ -1508,7 +1505,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             guestServiceDialog.setTexts(customerServiceMsg, customerServiceQq);
                             guestServiceDialog.showDialog(getSupportFragmentManager(), GuestServiceDialog.class.getSimpleName());
                             HashMap<String, String> params = new HashMap<>();
-                            params.put("user_id", UserAccountManager.getInstance().getUserId());
+                            params.put("user_id", UserManager.getInstance().getUserId());
                             params.put("event_time", String.valueOf(System.currentTimeMillis()));
                             StatisticsReporter.logEventWithParams("pro_b_customer_service_click", params);
                         }
@@ -1992,19 +1989,19 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * leader), otherwise 0. With no user info the role is 0.
      */
     private void updateRoleFromUser() {
-        if (UserAccountManager.getInstance().getUserInfo() == null) {
+        if (UserManager.getInstance().getUserInfo() == null) {
             NimUIKitImpl.setRole(0);
             return;
         }
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER ||
-                UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP)
+        if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER ||
+                UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP)
             NimUIKitImpl.setRole(1);
-        else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER)
+        else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER)
             NimUIKitImpl.setRole(1);
         else NimUIKitImpl.setRole(0);
         // This check must stay after the role checks. A signed female user gets role 0 even when
         // her user role is one of the leader roles.
-        if (UserAccountManager.getInstance().getUserInfo().isIs_signed_female())
+        if (UserManager.getInstance().getUserInfo().isIs_signed_female())
             NimUIKitImpl.setRole(0);
     }
 
@@ -2351,8 +2348,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             // The sender role is recorded only when the loaded user is not the current account.
             // The loaded user's id must be non-null for equals.
             if (response.getData().getUser_info() != null
-                    && UserAccountManager.getInstance().getUserInfo() != null
-                    && !response.getData().getUser_info().getUser_id().equals(UserAccountManager.getInstance().getUserInfo().getUser_id()))
+                    && UserManager.getInstance().getUserInfo() != null
+                    && !response.getData().getUser_info().getUser_id().equals(UserManager.getInstance().getUserInfo().getUser_id()))
                 NimUIKitImpl.setFrom_fole(response.getData().getUser_info().getUser_role());
 
         }
@@ -2517,8 +2514,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         RequestBuilder builder = RetrofitClient.newRequest("https://chat.example/chat_room/send_gift_box_msg");
         builder.addParam("male_user_id", sessionId);
-        builder.addParam("female_user_id", UserAccountManager.getInstance().getUserId());
-        builder.addParam("token", UserAccountManager.getInstance().getAccountToken());
+        builder.addParam("female_user_id", UserManager.getInstance().getUserId());
+        builder.addParam("token", UserManager.getInstance().getAccountToken());
         builder.execute().enqueue(new g.g.b.a.b.a<BaseBean>() {
             @Override
             public void f(BaseBean bean) {
@@ -2538,7 +2535,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private boolean containsSelf(List<MsgUserModel.Member> members) {
         if (members == null) return false;
         for (MsgUserModel.Member member : members) {
-            if (StringUtils2.isEqual(UserAccountManager.getInstance().getUserId(), member.getUser_id()))
+            if (StringUtils2.isEqual(UserManager.getInstance().getUserId(), member.getUser_id()))
                 return true;
         }
         return false;
@@ -2651,7 +2648,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void handleIncomingSpecial(String targetGroupId, String inviteUserId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("group_id", targetGroupId);
             jsonObject.put("invite_user_id", inviteUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -2697,7 +2694,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             e.printStackTrace();
         }
         HashMap<String, String> eventMap = new HashMap<>();
-        eventMap.put("user_id", UserAccountManager.getInstance().getUserId());
+        eventMap.put("user_id", UserManager.getInstance().getUserId());
         eventMap.put("c_user_id", sessionId);
         eventMap.put("event_time", String.valueOf(System.currentTimeMillis()));
         eventMap.put("rise_to", rankUpgradeAwardInfo.group_name);
@@ -2713,7 +2710,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void inviteToTeam(String teamId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             jsonObject.put("is_invite", 1);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -2859,7 +2856,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void requestCpLevelUpDetail() {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id", sessionId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getCpLevelUpDetail(body).C(new ResponseCallback() {
@@ -2898,7 +2895,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                                 HashMap<String, String> eventMap = new HashMap<>();
-                                eventMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                                eventMap.put("user_id", UserManager.getInstance().getUserId());
                                 eventMap.put("c_user_id", sessionId);
                                 eventMap.put("event_time", System.currentTimeMillis() + "");
                                 eventMap.put("rise_to", channel);
@@ -2949,7 +2946,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void requestHalfDeclaration(int level) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id", sessionId);
             jsonObject.put("level", "" + level);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -3170,7 +3167,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     private void reportGiftEntranceClick() {
         HashMap<String, String> subBuildMap = new HashMap<>();
-        subBuildMap.put("user_id", UserAccountManager.getInstance().getUserId());
+        subBuildMap.put("user_id", UserManager.getInstance().getUserId());
         // Event time is the device clock in epoch milliseconds.
         subBuildMap.put("event_time", String.valueOf(System.currentTimeMillis()));
         StatisticsReporter.logEventWithParams("pro_b_more_gift_entrance_click", subBuildMap);
@@ -3183,7 +3180,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void sendApprenticeInvite(String userId) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("target_user_id", userId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -3229,7 +3226,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void closeTeam(String teamId, boolean reportLog) {
         try {
             final JSONObject object = new JSONObject();
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_id", teamId);
             // The "error" key is present only when reportLog is true, and then its value is always
             // true.
@@ -3246,9 +3243,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             sendCpInviteMessage(3, "");
                             loadSessionInfo();
                             HashMap<String, String> subBuildMap = new HashMap<>();
-                            subBuildMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                            subBuildMap.put("user_id", UserManager.getInstance().getUserId());
                             if (leaderUser != null) {
-                                subBuildMap.put("other_user_id", UserAccountManager.getInstance().getUserId());
+                                subBuildMap.put("other_user_id", UserManager.getInstance().getUserId());
                             }
                             subBuildMap.put("tag", "connection_status_tag");
                             if (userModel != null && userModel.getData().getTeam_info() != null) {
@@ -3275,7 +3272,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void reportCpRecord(String action, String targetId) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("record_type", action);
             object.put("target_user_id", targetId);
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
@@ -3348,16 +3345,16 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             // Only the team leader gets the role badge update and the create-room
                             // event; other members just join the audio room.
                             if (StringUtils2.isEqual(
-                                    UserAccountManager.getInstance().getUserId(),
+                                    UserManager.getInstance().getUserId(),
                                     gameRoomInfo.getData().getLeader_info().getUser_id())) {
 
                                 updateRoleBadge(gameRoomInfo.getData().getTips_style(),
                                         gameRoomInfo.getData().getTips());
 
                                 HashMap<String, String> subBuildMap = new HashMap<>();
-                                subBuildMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                                subBuildMap.put("user_id", UserManager.getInstance().getUserId());
                                 if (leaderUser != null) {
-                                    subBuildMap.put("other_user_id", UserAccountManager.getInstance().getUserId());
+                                    subBuildMap.put("other_user_id", UserManager.getInstance().getUserId());
                                 }
                                 subBuildMap.put("tag", "connection_status_tag");
                                 if (gameRoomInfo.getData().getTeam_info() != null) {
@@ -3398,7 +3395,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // If a put throws, the request is still sent with whatever fields were added before it.
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_name", gameTeamName);
             object.put("game_nick_name", gamePlayerId);
             object.put("game_zone", gameArea);
@@ -3419,7 +3416,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                     sessionId,
                                     gameRoomInfo.getData().getTeam_info().get_id(),
                                     TextUtils.isEmpty(
-                                            UserAccountManager.getInstance().getLoginToken()) ? "微信" : UserAccountManager.getInstance().getLoginToken(),
+                                            UserManager.getInstance().getLoginToken()) ? "微信" : UserManager.getInstance().getLoginToken(),
                                     0);
                             IMMessage message = MessageBuilder.createCustomMessage(sessionId,
                                     SessionTypeEnum.P2P, "邀请开黑", attachment);
@@ -3476,7 +3473,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             , boolean isMasterApprentice) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_name", gameTeamName);
             object.put("game_nick_name", gamePlayerId);
             object.put("game_zone", gameArea);
@@ -3498,7 +3495,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                     sessionId,
                                     gameRoomInfo.getData().getTeam_info().get_id(),
                                     TextUtils.isEmpty(
-                                            UserAccountManager.getInstance().getLoginToken()) ? "微信" : UserAccountManager.getInstance().getLoginToken(),
+                                            UserManager.getInstance().getLoginToken()) ? "微信" : UserManager.getInstance().getLoginToken(),
                                     0);
                             IMMessage message = MessageBuilder.createCustomMessage(sessionId,
                                     SessionTypeEnum.P2P, "组队接单", attachment);
@@ -3568,7 +3565,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void quitTeam(String teamId, boolean reportLog) {
         try {
             final JSONObject object = new JSONObject();
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_id", teamId);
             if (reportLog) {
                 object.put("error", reportLog);
@@ -3581,9 +3578,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             sendCpInviteMessage(2, "");
                             loadSessionInfo();
                             HashMap<String, String> subBuildMap = new HashMap<>();
-                            subBuildMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                            subBuildMap.put("user_id", UserManager.getInstance().getUserId());
                             if (leaderUser != null) {
-                                subBuildMap.put("other_user_id", UserAccountManager.getInstance().getUserId());
+                                subBuildMap.put("other_user_id", UserManager.getInstance().getUserId());
                             }
                             subBuildMap.put("tag", "connection_status_tag");
                             if (userModel != null && userModel.getData().getTeam_info() != null) {
@@ -3610,7 +3607,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void onCoupleInviteIgnored(String orderId) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("cp_order_id", orderId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -3635,7 +3632,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void handleNoticeMessage(String inviteId, String accept) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_id", inviteId);
             object.put("msg_id", accept);
         } catch (JSONException e) {
@@ -3664,7 +3661,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void sendCoupleCardPurchase(BuyCoupleCardInfo.Data data) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("order_id", data.getCp_order_id());
             object.put("status", 1);
             object.put("desc", data.getCp_card_desc());
@@ -3709,7 +3706,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void handleIncomingMessage(String teamId, String oderId) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_id", teamId);
             object.put("is_invite", 1);
             object.put("msg_id", oderId);
@@ -4505,7 +4502,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 // target_user_id.
                 JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("token", UserAccountManager.getInstance().getAccountToken());
+                    jSONObject.put("token", UserManager.getInstance().getAccountToken());
                     jSONObject.put("target_user_id", this.sessionId);
                     RequestBody create = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jSONObject.toString());
                     ApiClient.getInstance().apiService.addFriend(create).C(new ResponseCallback() {
@@ -4550,7 +4547,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         // When the current user sent the invite, the declaration detail screen opens; otherwise
         // the declaration level dialog is shown. The click event is logged in both cases.
-        if (StringUtils2.isEqual(cpLevelUpInviteAttach.getFrom_user_id(), UserAccountManager.getInstance().getUserInfo().getUser_id())) {
+        if (StringUtils2.isEqual(cpLevelUpInviteAttach.getFrom_user_id(), UserManager.getInstance().getUserInfo().getUser_id())) {
             Bundle bundle = new Bundle();
             bundle.putString("female_user_id", this.sessionId);
             MsgUserModel model = userModel;
@@ -4570,7 +4567,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             showDeclarationLevel(cpLevelUpInviteAttach.getLevel());
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
+        hashMap.put("user_id", UserManager.getInstance().getUserId());
         hashMap.put("female_guest_id", this.sessionId);
         hashMap.put("event_time", String.valueOf(System.currentTimeMillis()));
         // The level is sent as a string, e.g. level 3 becomes "3".
@@ -4850,7 +4847,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             registerObservers(true);
             fetchLeaderInfo(sessionId);
             // Marks this session as the open chat. onDestroy sets it back to null.
-            GlobalState.currentChatId = sessionId;
+            PorosBaseActivity.currentChatId = sessionId;
         } else {
             if (titleView != null && sessionIds != null) {
                 // In bulk send mode the title shows how many recipients were selected.
@@ -4962,7 +4959,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         // Clears the current chat marker set in onCreate, so no chat counts as open after this
         // screen is destroyed.
-        GlobalState.currentChatId = null;
+        PorosBaseActivity.currentChatId = null;
 
         if (com.bumptech.glide.t.k_2.s()) {
             com.bumptech.glide.c.u(getApplicationContext()).q();
@@ -5724,17 +5721,17 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         // Payload type 2 opens ReceiveOrderSheet and type 3 opens InviteGameDialog. Both require
         // the audio service to be stopped and end_timestamp (ms) to still be in the future.
-        if (!NimUIKit.isServiceRunning && CommonFunUtilsKt.currentPayload != null && CommonFunUtilsKt.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && CommonFunUtilsKt.currentPayload.getType() == 2) {
+        if (!NimUIKit.isServiceRunning && PorosBaseActivity.currentPayload != null && PorosBaseActivity.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && PorosBaseActivity.currentPayload.getType() == 2) {
             ReceiveOrderSheet receiveOrderSheet = ReceiveOrderSheet.newInstance();
-            receiveOrderSheet.setCountdownSeconds(CommonFunUtilsKt.currentPayload.getRemain_cnt());
-            receiveOrderSheet.setOrderTimestamp(CommonFunUtilsKt.currentPayload.getEnd_timestamp());
-            receiveOrderSheet.setTeamId(CommonFunUtilsKt.currentPayload.getTeam_id());
+            receiveOrderSheet.setCountdownSeconds(PorosBaseActivity.currentPayload.getRemain_cnt());
+            receiveOrderSheet.setOrderTimestamp(PorosBaseActivity.currentPayload.getEnd_timestamp());
+            receiveOrderSheet.setTeamId(PorosBaseActivity.currentPayload.getTeam_id());
             receiveOrderSheet.show(getSupportFragmentManager(), ReceiveOrderSheet.class.getSimpleName());
         }
 
-        if (!NimUIKit.isServiceRunning && CommonFunUtilsKt.currentPayload != null && CommonFunUtilsKt.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && CommonFunUtilsKt.currentPayload.getType() == 3) {
+        if (!NimUIKit.isServiceRunning && PorosBaseActivity.currentPayload != null && PorosBaseActivity.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && PorosBaseActivity.currentPayload.getType() == 3) {
             InviteGameDialog inviteGameDialog = InviteGameDialog.newInstance();
-            inviteGameDialog.setPayload(CommonFunUtilsKt.currentPayload);
+            inviteGameDialog.setPayload(PorosBaseActivity.currentPayload);
             inviteGameDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
         }
 
@@ -5742,9 +5739,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // 9,000 ms after creation shows a 15-second countdown ending at now + 15,000. Zeroing
         // createdTime makes the difference the full epoch time, so it cannot show again even if
         // the flag is set again.
-        if (CommonFunUtilsKt.pendingCountdown && System.currentTimeMillis() - createdTime < 15000) {
+        if (PorosBaseActivity.pendingCountdown && System.currentTimeMillis() - createdTime < 15000) {
             createdTime = 0;
-            CommonFunUtilsKt.pendingCountdown = false;
+            PorosBaseActivity.pendingCountdown = false;
             GrabOrderDialog grabOrderDialog = GrabOrderDialog.newInstance();
             grabOrderDialog.setEndTime((long) (System.currentTimeMillis() + 15000));
             grabOrderDialog.setCountdown(15);

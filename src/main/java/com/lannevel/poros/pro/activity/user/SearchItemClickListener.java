@@ -7,7 +7,7 @@ import com.lannevel.poros.pro.entity.MemberInfo;
 import com.lannevel.poros.pro.fragment.channel.AgeChooseDialog;
 import com.lannevel.poros.pro.fragment.channel.RemoveMemberDialog;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
 import de.greenrobot.event.EventBus;
@@ -33,7 +33,7 @@ class SearchItemClickListener implements View.OnClickListener {
             return;
         }
         // Tapping your own row does nothing outside choose mode.
-        if (ClickUtils.isFastClick() || info.getUser_id().equals(UserAccountManager.getInstance().getUserId())) {
+        if (ClickUtils.isFastClick() || info.getUser_id().equals(UserManager.getInstance().getUserId())) {
             return;
         }
         // Non-managers go straight to a private chat; managers get the remove/role dialog.

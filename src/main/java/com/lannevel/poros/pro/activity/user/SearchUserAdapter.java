@@ -10,7 +10,7 @@ import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.entity.MemberInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ class SearchUserAdapter extends BaseRecyclerAdapter<MemberInfo> {
         holder.setText2(R.id.tv_name, info.getNick_name());
         // The manager icon never shows for non-managers or on the current user's own row, whatever
         // the batch branch set.
-        if (!activity.isManager || info.getUser_id().equals(UserAccountManager.getInstance().getUserId())) {
+        if (!activity.isManager || info.getUser_id().equals(UserManager.getInstance().getUserId())) {
             holder.getView(R.id.iv_manager).setVisibility(View.GONE);
         }
         holder.setOnClick(R.id.rl_item,new SearchItemClickListener(this,info));

@@ -56,7 +56,7 @@ import com.lannevel.poros.pro.utils.DisplayUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.SpaceItemDecoration;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.pro.widgets.FlowLayout;
 import com.lannevel.poros.pro.widgets.ImageGuideComponent;
@@ -782,8 +782,8 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
     public void showPhotos(UserPhotoInfo userPhotoInfo, int index) {
         photoPage = index;
         if (userPhotoInfo.getData().getPhotos().size() == 0) {
-            rv_pics.setVisibility(StringUtil.isEqual(userId, UserAccountManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
-            tv_user_pics_seat.setVisibility(StringUtil.isEqual(userId, UserAccountManager.getInstance().getUserId()) ? View.GONE : View.VISIBLE);
+            rv_pics.setVisibility(StringUtil.isEqual(userId, UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+            tv_user_pics_seat.setVisibility(StringUtil.isEqual(userId, UserManager.getInstance().getUserId()) ? View.GONE : View.VISIBLE);
         }
         photos.clear();
         photos.addAll(userPhotoInfo.getData().getPhotos());
@@ -1001,7 +1001,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             // Only the owner can change the cover. The flag is set before asking for permissions,
             // because the grant callback opens the shared picker.
             case 2131363170:
-                if (StringUtil.isEqual(userId, UserAccountManager.getInstance().getUserId())) {
+                if (StringUtil.isEqual(userId, UserManager.getInstance().getUserId())) {
                     uploadingCover = true;
                     requestBasicPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
@@ -1138,7 +1138,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             tv_charm_value_level.setBackgroundResource(resId[pos]);
             tv_charm_value_level.setText(Html.fromHtml(String.format("魅 • <b>%d</b>", userInfo.getUser_charm())));
             if (TextUtils.isEmpty(userInfo.getVoice_intro())) {
-                if (StringUtil.isEqual(userInfo.getUser_id(), UserAccountManager.getInstance().getUserId())) {
+                if (StringUtil.isEqual(userInfo.getUser_id(), UserManager.getInstance().getUserId())) {
                     ll_audio.setVisibility(View.VISIBLE);
                     layout_play_sound.setVisibility(View.GONE);
                     tv_sound_status.setVisibility(View.VISIBLE);
@@ -1188,8 +1188,8 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             }
 
             // The chat button is for other users and the edit button for the owner.
-            rl_chat.setVisibility(StringUtil.isEqual(userInfo.getUser_id(), UserAccountManager.getInstance().getUserId()) ? View.GONE : View.VISIBLE);
-            rl_edit_user.setVisibility(StringUtil.isEqual(userInfo.getUser_id(), UserAccountManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+            rl_chat.setVisibility(StringUtil.isEqual(userInfo.getUser_id(), UserManager.getInstance().getUserId()) ? View.GONE : View.VISIBLE);
+            rl_edit_user.setVisibility(StringUtil.isEqual(userInfo.getUser_id(), UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
             iv_more.setVisibility(userInfo.isShow_block_btn() ? View.VISIBLE : View.GONE);
 
             UserCenterInfo.Data.UserInfo.GameInfoBean gameInfoBean = userCenterInfo.getData().getUser_info().getGame_info();

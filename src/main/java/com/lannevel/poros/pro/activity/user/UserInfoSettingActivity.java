@@ -51,7 +51,7 @@ import com.lannevel.poros.pro.feed.profile.ProfilePresenter;
 import com.lannevel.poros.pro.fragment.channel.ChannelPickerDialog;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.pro.widgets.FlowLayout;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -496,7 +496,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
             }
         });
 
-        PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
+        PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
             GlideRequestManager.with(this).load(userInfo.getAvatar_url()).placeholder(2131690191).error(2131690191).transform(new CircleCrop()).into(iv_user_head);
 
@@ -804,7 +804,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     @Override
     protected void onResume() {
         super.onResume();
-        PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
+        PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
             tv_name.setText(userInfo.getNick_name());
         }

@@ -24,7 +24,7 @@ import com.lannevel.poros.pro.entity.RandomVoiceBean
 import com.lannevel.poros.pro.feed.profile.PhotoView
 import com.lannevel.poros.pro.feed.profile.ProfilePresenter
 import com.lannevel.poros.pro.utils.ClickUtils
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.netease.lava.nertc.sdk.NERtc
 import com.netease.nim.uikit.R as NimR
 import com.netease.nim.uikit.api.NimUIKit
@@ -228,7 +228,7 @@ class UserSoundRecordActivity : PorosBaseActivity(), PhotoView, View.OnClickList
 
             MotionEvent.ACTION_DOWN -> {
                 val map = hashMapOf<String, Any?>()
-                map["user_id"] = UserAccountManager.getInstance().userId
+                map["user_id"] = UserManager.getInstance().userId
                 map["from_page"] = fromPage
                 StatisticsReporter.logEventWithParams("pro_b_record_voice_button_click", map)
                 pressStartTime = System.currentTimeMillis()
@@ -459,7 +459,7 @@ class UserSoundRecordActivity : PorosBaseActivity(), PhotoView, View.OnClickList
             }
             // 播放录音
             NimR.id.iv_play -> recordedFile?.let {
-                val audioMessage = MessageBuilder.createAudioMessage(UserAccountManager.getInstance().userId, SessionTypeEnum.P2P, it, recordDuration)
+                val audioMessage = MessageBuilder.createAudioMessage(UserManager.getInstance().userId, SessionTypeEnum.P2P, it, recordDuration)
                 // The file is wrapped as a P2P audio message to the current user so the shared
                 // player can play it. Playback starts after 500 ms.
                 MessageAudioControl.getInstance().startPlayAudioDelay(500, audioMessage, audioControlListener)

@@ -35,7 +35,7 @@ import com.lannevel.poros.pro.fragment.index.GameFragment;
 import com.lannevel.poros.pro.media.PagerAdapter;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.HorizontalLoadingProgressbar;
@@ -125,7 +125,7 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
     public void inviteToGame(String targetUserId, String teamName, String gameNickName, String gameZone, int membersTotal, boolean isPublic) {
         JSONObject postJson = new JSONObject();
         try {
-            postJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            postJson.put("token", UserManager.getInstance().getAccountToken());
             postJson.put("team_name", teamName);
             postJson.put("game_nick_name", gameNickName);
             postJson.put("game_zone", gameZone);
@@ -147,7 +147,7 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
                     //发送游戏邀请
                     InviteGameAttachment attachment = new InviteGameAttachment(targetUserId,
                             addGameRoomInfo.getData().getTeam_info().get_id(),
-                            TextUtils.isEmpty(UserAccountManager.getInstance().getLoginToken())? "微信" : UserAccountManager.getInstance().getLoginToken(),
+                            TextUtils.isEmpty(UserManager.getInstance().getLoginToken())? "微信" : UserManager.getInstance().getLoginToken(),
                             0);
                     IMMessage message = MessageBuilder.createCustomMessage(targetUserId, SessionTypeEnum.P2P, "邀请开黑", attachment);
                     CustomMessageConfig config = new CustomMessageConfig();
@@ -208,7 +208,7 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
     public void checkInviteStatus(String targetUserId) {
         JSONObject postJson = new JSONObject();
         try {
-            postJson.put("token", UserAccountManager.getInstance().getAccountToken());
+            postJson.put("token", UserManager.getInstance().getAccountToken());
             postJson.put("target_leader_id", targetUserId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     postJson.toString());
@@ -306,7 +306,7 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
                 if (ClickUtils.isFastClick()) return;
                 StatisticsReporter.logEvent("b_click_chat");
                 // Chat opens only for other users, never with oneself.
-                if (!leaderInfo.getUser_id().equals(UserAccountManager.getInstance().getUserId())) {
+                if (!leaderInfo.getUser_id().equals(UserManager.getInstance().getUserId())) {
                     P2PMessageActivity.startWithCustomization(context, leaderInfo.getUser_id(), new DefaultP2PSessionCustomization(), null, "other");
                 }
 
@@ -320,8 +320,8 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
                 StatisticsReporter.logEvent("b_click_game");
                 // The room is named after the user's own nickname. The login token goes in as the
                 // game zone, with 2 members, not public.
-                inviteToGame(leaderInfo.getUser_id(), UserAccountManager.getInstance().getUserInfo().getNick_name() + "的房间",
-                        UserAccountManager.getInstance().getNickName(), UserAccountManager.getInstance().getLoginToken(), 2, false);
+                inviteToGame(leaderInfo.getUser_id(), UserManager.getInstance().getUserInfo().getNick_name() + "的房间",
+                        UserManager.getInstance().getNickName(), UserManager.getInstance().getLoginToken(), 2, false);
             }
         });
     }

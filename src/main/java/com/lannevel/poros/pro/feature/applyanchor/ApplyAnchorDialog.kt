@@ -23,7 +23,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.TrackedFragment
 import com.lannevel.poros.pro.entity.PorosUserInfo
 import com.lannevel.poros.pro.utils.StringUtils2
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 
 /**
@@ -67,7 +67,7 @@ class ApplyAnchorDialog : TrackedFragment() {
         val iconView = view.findViewById<ImageView>(R.id.iv_apply_icon)
         val applyBtn = view.findViewById<TextView>(R.id.tv_apply)
         val closeBtn = view.findViewById<ImageView>(R.id.iv_close)
-        val userInfo = UserAccountManager.getInstance().userInfo
+        val userInfo = UserManager.getInstance().userInfo
         // The icon is loaded only when account info exists. Otherwise the image view keeps what
         // the layout sets.
         userInfo?.let {

@@ -2,7 +2,7 @@ package com.lannevel.poros.pro.feature.like;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.LikeCardInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -19,7 +19,7 @@ public class LikePresenter extends LikePresenterBase {
   public void loadLikeCards(int page, int page_size) {
     try {
       JSONObject j = new JSONObject();
-      j.put("token", UserAccountManager.getInstance().getAccountToken());
+      j.put("token", UserManager.getInstance().getAccountToken());
       j.put("page", page);
       j.put("page_size", page_size);
       RequestBody body = RequestBody

@@ -4,7 +4,7 @@ import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.UnionGroupInfo;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -21,7 +21,7 @@ public class GroupPresenter extends GroupPresenterBase {
   public void loadUnionGroups() {
     try {
       JSONObject o = new JSONObject();
-      o.put("token", UserAccountManager.getInstance().getAccountToken());
+      o.put("token", UserManager.getInstance().getAccountToken());
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), o.toString());
       ApiClient.getInstance().apiService.getUnionGroup(body)
@@ -55,7 +55,7 @@ public class GroupPresenter extends GroupPresenterBase {
   public void loadGroupDetailAndCache(final String groupId) {
     try {
       JSONObject object = new JSONObject();
-      object.put("token", UserAccountManager.getInstance().getAccountToken());
+      object.put("token", UserManager.getInstance().getAccountToken());
       object.put("group_id", groupId);
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
@@ -93,7 +93,7 @@ public class GroupPresenter extends GroupPresenterBase {
   public void loadGroupDetail(String groupId) {
     JSONObject o = new JSONObject();
     try {
-      o.put("token", UserAccountManager.getInstance().getAccountToken());
+      o.put("token", UserManager.getInstance().getAccountToken());
       o.put("group_id", groupId);
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), o.toString());

@@ -4,7 +4,7 @@ import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.entity.GroupListInfo;
 import com.lannevel.poros.pro.entity.UnReadMessageInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -21,7 +21,7 @@ public class SocialPresenter extends SocialPresenterBase {
   public void loadGroupList() {
     try {
       JSONObject object = new JSONObject();
-      object.put("token", UserAccountManager.getInstance().getAccountToken());
+      object.put("token", UserManager.getInstance().getAccountToken());
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
       ApiClient.getInstance().apiService.getGroupList(body)
@@ -56,7 +56,7 @@ public class SocialPresenter extends SocialPresenterBase {
   public void loadUnReadMessages() {
     try {
       JSONObject object = new JSONObject();
-      object.put("token", UserAccountManager.getInstance().getAccountToken());
+      object.put("token", UserManager.getInstance().getAccountToken());
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
       ApiClient.getInstance().apiService.getUnReadMessage(body)

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lannevel.base.util.StringUtils2;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.TaskListInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -21,7 +21,7 @@ public class TaskPresenter extends TaskPresenterBase {
     JSONObject o = new JSONObject();
     // If the token cannot be added, the request is still sent, with an empty JSON object as body.
     try {
-      o.put("token", UserAccountManager.getInstance().getAccountToken());
+      o.put("token", UserManager.getInstance().getAccountToken());
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -4,7 +4,7 @@ import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.TeamListInfo;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -21,7 +21,7 @@ public class TeamPresenter extends TeamPresenterBase {
   public void joinTeam(String teamId) {
     try {
       JSONObject jsonObject = new JSONObject();
-      jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+      jsonObject.put("token", UserManager.getInstance().getAccountToken());
       jsonObject.put("team_id", teamId);
       jsonObject.put("is_invite", 0);
       RequestBody body = RequestBody
@@ -62,7 +62,7 @@ public class TeamPresenter extends TeamPresenterBase {
   public void loadTeamList(final String groupId) {
     try {
       final JSONObject object = new JSONObject();
-      object.put("token", UserAccountManager.getInstance().getAccountToken());
+      object.put("token", UserManager.getInstance().getAccountToken());
       object.put("group_id", groupId);
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());

@@ -5,7 +5,7 @@ import com.lannevel.poros.pro.entity.CommentData;
 import com.lannevel.poros.pro.entity.FeedDetailData;
 
 import com.lannevel.base.util.JsonUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -23,7 +23,7 @@ public class FeedDetailPresenterImpl extends FeedDetailPresenter {
 
     @Override
     public void loadFeedDetail(String feedId, int index) {
-        ApiClient.getInstance().apiService.GetFeedDetail(UserAccountManager.getInstance().getAccountToken(),feedId,index).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.GetFeedDetail(UserManager.getInstance().getAccountToken(),feedId,index).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 if (!hasTarget()) {
@@ -50,7 +50,7 @@ public class FeedDetailPresenterImpl extends FeedDetailPresenter {
         // A JSONException here is only printed. The request is still sent with whatever fields
         // were put before it.
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("text", content);
             object.put("feed_id", feedId);
         } catch (JSONException e) {
@@ -85,7 +85,7 @@ public class FeedDetailPresenterImpl extends FeedDetailPresenter {
     public void likeFeed(String feedId, int is_like) {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("feed_id", feedId);
             // is_like is sent as given; the caller chooses the value.
             object.put("is_like", is_like);
@@ -120,7 +120,7 @@ public class FeedDetailPresenterImpl extends FeedDetailPresenter {
 
     @Override
     public void deleteFeed(String feedId) {
-        ApiClient.getInstance().apiService.DeleteFeed(UserAccountManager.getInstance().getAccountToken(), feedId).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.DeleteFeed(UserManager.getInstance().getAccountToken(), feedId).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 if (!hasTarget()) {

@@ -4,7 +4,7 @@ import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.FemaleGuestCommentData;
 
 import com.lannevel.base.util.JsonUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -24,7 +24,7 @@ public class GuestCommentPresenterImpl extends GuestCommentPresenter {
         try {
             // A Throwable thrown while building or enqueuing the request is only printed. The view
             // then gets no callback at all.
-            ApiClient.getInstance().apiService.GetGuestComment(UserAccountManager.getInstance().getAccountToken(), userId, cursor).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.GetGuestComment(UserManager.getInstance().getAccountToken(), userId, cursor).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {
@@ -58,7 +58,7 @@ public class GuestCommentPresenterImpl extends GuestCommentPresenter {
     public void likeFeed(String feedId, int isLike) {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("feed_id", feedId);
             // likeState is sent unchanged as is_like; this method does not check its range.
             object.put("is_like", isLike);
@@ -96,7 +96,7 @@ public class GuestCommentPresenterImpl extends GuestCommentPresenter {
 
     @Override
     public void deleteFeed(String feedId) {
-        ApiClient.getInstance().apiService.DeleteFeed(UserAccountManager.getInstance().getAccountToken(), feedId).enqueue(new ResponseCallback() {
+        ApiClient.getInstance().apiService.DeleteFeed(UserManager.getInstance().getAccountToken(), feedId).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 if (!hasTarget()) {

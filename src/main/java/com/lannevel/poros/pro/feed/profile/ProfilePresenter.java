@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.entity.PorosUserInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -36,7 +36,7 @@ public class ProfilePresenter extends PhotoPresenter {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("nick_name", nickname);
             jsonObject.put("avatar_url", avatarUrl);
             jsonObject.put("gender", gender);
@@ -63,7 +63,7 @@ public class ProfilePresenter extends PhotoPresenter {
                 PorosUserInfo porosUserInfo = JsonUtils.fromJson(response, PorosUserInfo.class);
                 // porosUserInfo is parsed first in every case, but the view only sees it when
                 // parseLoginResponse accepts the same reply.
-                if(UserAccountManager.parseLoginResponse(response)){
+                if(UserManager.parseLoginResponse(response)){
                     getTarget().showPorosUser(porosUserInfo);
                 }
             }
@@ -138,7 +138,7 @@ public class ProfilePresenter extends PhotoPresenter {
                     MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("image_file", file.getName(), requestFile);
             builder.addFormDataPart("file_dir",fileDir);
-            builder.addFormDataPart("token",UserAccountManager.getInstance().getAccountToken());
+            builder.addFormDataPart("token",UserManager.getInstance().getAccountToken());
             MultipartBody requestBody = builder.build();
             ApiClient.getInstance().apiService.uploadImageToDir(requestBody).enqueue(new ResponseCallback() {
                 @Override

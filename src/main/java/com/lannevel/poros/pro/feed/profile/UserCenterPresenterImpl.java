@@ -8,7 +8,7 @@ import com.lannevel.poros.pro.entity.UserCenterInfo;
 import com.lannevel.poros.pro.entity.UserPhotoInfo;
 
 import com.lannevel.base.util.JsonUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -38,7 +38,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
     public void loadUserInfo(String userId, boolean needLoadPhotos) {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("target_user_id", userId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -272,7 +272,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
     public void loadPhotos(int page, String targetId) {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("target_user_id", targetId);
             object.put("page", page);
             object.put("page_size", 20);
@@ -312,7 +312,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
         getTarget().onNavigate();
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("photo_id", photoId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -359,7 +359,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
         // nonzero code as a toast.
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("target_user_id", targetId);
 
             // Body building and enqueue are inside the try, so a failure here is only printed and
@@ -397,7 +397,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
     public void unfollowUser(String targetId) {
         JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("target_user_id", targetId);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
@@ -446,7 +446,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("image_file", file.getName(), body);
             builder.addFormDataPart("file_dir", dir);
-            builder.addFormDataPart("token", UserAccountManager.getInstance().getAccountToken());
+            builder.addFormDataPart("token", UserManager.getInstance().getAccountToken());
 
             MultipartBody requestBody = builder.build();
 

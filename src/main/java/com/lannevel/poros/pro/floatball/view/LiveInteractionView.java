@@ -32,7 +32,7 @@ import com.lannevel.poros.pro.entity.AnchorInfo;
 import com.lannevel.poros.pro.entity.DeepLinkModel;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.utils.ClipboardUtil;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.floatball.FloatBallManager;
@@ -241,7 +241,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
 
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
 
             // Every request sends the account token and the room id as a UTF-8 JSON body.
@@ -346,7 +346,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
     private void syncStatus() {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             // Uses the roomId field, which is set by the end of the constructor. A toggle can only
             // happen after that point.
             params.put("room_id", roomId);
@@ -443,7 +443,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
     public void sendMatching(int matching, String roomId) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             params.put("matching", matching);
 
@@ -469,7 +469,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
     public void uploadDeepLink(String deepLink, String roomId) {
         try {
             JSONObject params = new JSONObject();
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_type", "LIVE");
             params.put("team_deep_link", deepLink);
             params.put("room_id", roomId);

@@ -48,7 +48,7 @@ import com.lannevel.poros.pro.entity.UserCoinInfo;
 import com.lannevel.poros.pro.fragment.channel.CpRightDialog;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
         // The reward and new-user fields are only added when the host is RoomLiveActivityV2.
         if (getActivity() instanceof RoomLiveActivityV2) {
             params.put("is_reward", ((RoomLiveActivityV2) getActivity()).isReward() + "");
-            params.put("is_new_user", UserAccountManager.getInstance().getUserInfo().isIs_live_unactive_user() + "");
+            params.put("is_new_user", UserManager.getInstance().getUserInfo().isIs_live_unactive_user() + "");
         }
         StatisticsReporter.logEventWithParams("pro_b_buy_and_on_mic_click", params);
     }
@@ -113,7 +113,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
             // Without a selected card or a known balance the method returns early, leaving the
             // button, flags and texts as they were.
             if (selectedCard == null) return;
-            String coins = UserAccountManager.getInstance().getCoin();
+            String coins = UserManager.getInstance().getCoin();
             if (StringUtils2.isBlank(coins)) {
                 return;
             }
@@ -364,8 +364,8 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
         // The balance is accepted only with code 0 and a non-empty coin string.
         if (userCoinInfo!=null && userCoinInfo.getCode() == 0 && userCoinInfo.getData() != null && !TextUtils.isEmpty(userCoinInfo.getData().getCoin())){
             // Stored before refreshCardState because that method reads the balance from
-            // UserAccountManager, not from this response.
-            UserAccountManager.getInstance().setCoin(userCoinInfo.getData().getCoin());
+            // UserManager, not from this response.
+            UserManager.getInstance().setCoin(userCoinInfo.getData().getCoin());
             balanceText.setText("余额: " + userCoinInfo.getData().getCoin() + "金币");
             refreshCardState();
         }

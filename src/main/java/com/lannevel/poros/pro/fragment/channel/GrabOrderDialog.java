@@ -24,7 +24,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.CountdownDrawable;
@@ -131,8 +131,8 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 long time = System.currentTimeMillis() - startTime;
                 time = time / 1000;
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
-                hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                hashMap.put("user_id", UserManager.getInstance().getUserId());
+                hashMap.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 hashMap.put("duration", String.valueOf(time));
                 hashMap.put("remainCount", String.valueOf(remainSeconds));
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", hashMap);
@@ -146,8 +146,8 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
             @Override
             public void onAnimationCancel(Animator animation) {
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
-                hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                hashMap.put("user_id", UserManager.getInstance().getUserId());
+                hashMap.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", hashMap);
                 R();
@@ -269,8 +269,8 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                     EventBus.getDefault().post(new Identified(82, 2));
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
-                hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                hashMap.put("user_id", UserManager.getInstance().getUserId());
+                hashMap.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 hashMap.put("from", from);
                 StatisticsReporter.logEventWithParams("b_grab_order", hashMap);
@@ -301,7 +301,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
     public void requestGrab() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("is_active", true);
         } catch (JSONException e) {
             e.printStackTrace();

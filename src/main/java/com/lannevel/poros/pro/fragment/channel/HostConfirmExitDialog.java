@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.blankj.utilcode.util.AppUtils;
 import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.R;
 
 import java.util.HashMap;
@@ -73,8 +73,8 @@ public class HostConfirmExitDialog extends TrackedFragment {
                 }
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                params.put("user_id", UserManager.getInstance().getUserId());
+                params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                 StatisticsReporter.logEventWithParams("b_reject_receive_invite",params);
 
@@ -91,8 +91,8 @@ public class HostConfirmExitDialog extends TrackedFragment {
                 }
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                params.put("user_id", UserManager.getInstance().getUserId());
+                params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                 StatisticsReporter.logEventWithParams("b_accept_receive_invite",params);
 

@@ -23,7 +23,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.entity.PlayloadInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.R;
 
@@ -91,8 +91,8 @@ public class InviteDialog extends TrackedFragment {
             @Override
             public void onClick(View v) {
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
-                hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                hashMap.put("user_id", UserManager.getInstance().getUserId());
+                hashMap.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 hashMap.put("from", from);
                 StatisticsReporter.logEventWithParams("b_reject_p2p_invite", hashMap);
@@ -115,8 +115,8 @@ public class InviteDialog extends TrackedFragment {
                     return;
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
-                hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                hashMap.put("user_id", UserManager.getInstance().getUserId());
+                hashMap.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 hashMap.put("from", from);
                 StatisticsReporter.logEventWithParams("b_accept_p2p_invite", hashMap);
@@ -148,8 +148,8 @@ public class InviteDialog extends TrackedFragment {
                             // payload clearing as the reject button.
                             if (remainCount <= 0) {
                                 HashMap<String, String> hashMap = new HashMap<>();
-                                hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
-                                hashMap.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                                hashMap.put("user_id", UserManager.getInstance().getUserId());
+                                hashMap.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                                 hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                                 hashMap.put("from", from);
                                 StatisticsReporter.logEventWithParams("b_reject_p2p_invite", hashMap);

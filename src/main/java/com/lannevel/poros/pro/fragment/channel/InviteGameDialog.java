@@ -32,7 +32,7 @@ import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.entity.PlayloadInfo;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -90,7 +90,7 @@ public class InviteGameDialog extends TrackedFragment {
     public void acceptInvite() {
         JSONObject jsonRequest = new JSONObject();
         try {
-            jsonRequest.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonRequest.put("token", UserManager.getInstance().getAccountToken());
             jsonRequest.put("team_id", inviteInfo.getTeam_id());
             jsonRequest.put("is_invite", 1);
             jsonRequest.put("msg_id", inviteInfo.getMsg_id());
@@ -159,9 +159,9 @@ public class InviteGameDialog extends TrackedFragment {
             @Override
             public void onClick(View v) {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                if (UserAccountManager.getInstance().getUserInfo() != null) {
-                    params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                params.put("user_id", UserManager.getInstance().getUserId());
+                if (UserManager.getInstance().getUserInfo() != null) {
+                    params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 }
                 // is_background is reported as the negation of AppUtils.isAppForeground().
                 params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
@@ -186,9 +186,9 @@ public class InviteGameDialog extends TrackedFragment {
                 PorosBaseActivity.currentPayload = null;
                 acceptInvite();
                 HashMap<String, String> params = new HashMap<>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                if (UserAccountManager.getInstance().getUserInfo() != null) {
-                    params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                params.put("user_id", UserManager.getInstance().getUserId());
+                if (UserManager.getInstance().getUserInfo() != null) {
+                    params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 }
                 params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                 params.put("from", fromPage);
@@ -235,9 +235,9 @@ public class InviteGameDialog extends TrackedFragment {
 
                                 if (seconds <= 0) {
                                     HashMap<String, String> params = new HashMap<>();
-                                    params.put("user_id", UserAccountManager.getInstance().getUserId());
-                                    if (UserAccountManager.getInstance().getUserInfo() != null) {
-                                        params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                                    params.put("user_id", UserManager.getInstance().getUserId());
+                                    if (UserManager.getInstance().getUserInfo() != null) {
+                                        params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                                     }
                                     params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                                     params.put("from", fromPage);
@@ -281,7 +281,7 @@ public class InviteGameDialog extends TrackedFragment {
     public void rejectInvite() {
         JSONObject jsonRequest = new JSONObject();
         try {
-            jsonRequest.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonRequest.put("token", UserManager.getInstance().getAccountToken());
             jsonRequest.put("team_id", inviteInfo.getTeam_id());
             jsonRequest.put("msg_id", inviteInfo.getMsg_id());
         } catch (JSONException e) {

@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.entity.GrabEnterLiveBean
 import com.lannevel.poros.pro.fragment.channel.invite.LeadVideoRoomViewModel
 import com.lannevel.poros.pro.utils.RoundedCornerTransformation
 import com.lannevel.poros.pro.utils.StringUtils2
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.luck.picture.lib.tools.ToastUtils
 import com.netease.nim.uikit.business.session.custom.DaoliuAttachment
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
@@ -64,7 +64,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
 
     fun reportAlertExposure() {
         val map: MutableMap<String, Any> = HashMap()
-        map["user_id"] = UserAccountManager.getInstance().userId
+        map["user_id"] = UserManager.getInstance().userId
         // Reads the style from the attachment rather than the style field, because that field is
         // only copied in onViewCreated, after this runs at attach time.
         map["anchor_id"] = daoliuAttachment.getUser_id()
@@ -89,7 +89,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         if (v?.id == R.id.tvReject) {
             val map: MutableMap<String, Any> = HashMap()
-            map["user_id"] = UserAccountManager.getInstance().userId
+            map["user_id"] = UserManager.getInstance().userId
             map["anchor_id"] = daoliuAttachment.getUser_id()
             if (style == 0) {
                 map["type"] = "2"
@@ -111,7 +111,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
             }
 
             val map: MutableMap<String, Any> = HashMap()
-            map["user_id"] = UserAccountManager.getInstance().userId
+            map["user_id"] = UserManager.getInstance().userId
             map["anchor_id"] = daoliuAttachment.getUser_id()
             when (style) {
                 0 -> {
@@ -171,7 +171,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
                     map["anchor_id"] = daoliuAttachment.getUser_id()
                     map["room_id"] = daoliuAttachment.getRoom_id()
                     map["event_time"] = System.currentTimeMillis().toString()
-                    map["invite_user_id"] = UserAccountManager.getInstance().getUserId()
+                    map["invite_user_id"] = UserManager.getInstance().getUserId()
                     map["from"] = "super_cp_team"
                     StatisticsReporter.logEventWithParams("pro_b_into_room_by_invite_success", map)
                 }
@@ -288,7 +288,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
             if (StringUtils2.isEqual(daoliuAttachment.getType(), girlCpGroupType)) {
 
                 val map: MutableMap<String, Any> = HashMap()
-                map["invite_user_id"] = UserAccountManager.getInstance().getUserId()
+                map["invite_user_id"] = UserManager.getInstance().getUserId()
                 map["anchor_id"] = daoliuAttachment.getUser_id()
                 map["room_id"] = daoliuAttachment.getRoom_id()
                 map["event_time"] = System.currentTimeMillis().toString()

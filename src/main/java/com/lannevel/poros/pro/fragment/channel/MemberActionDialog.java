@@ -28,7 +28,7 @@ import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
@@ -62,7 +62,7 @@ public class MemberActionDialog extends TrackedFragment {
         TextView roleView = root.findViewById(R.id.mini_profile_text);
         // Comparing against the logged-in user id picks the branch. A match goes to the mic
         // controls below; anything else, including a null account, gets the role badge.
-        if (!StringUtils2.isEqual(account, UserAccountManager.getInstance().getUserId())) {
+        if (!StringUtils2.isEqual(account, UserManager.getInstance().getUserId())) {
             roleView.setVisibility(View.VISIBLE);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setCornerRadius(ScreenUtil.dip2px(3.0F));

@@ -19,7 +19,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.channel.MicState;
 import com.lannevel.poros.pro.channel.RoomAction;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class MemberActionSheet extends BottomSheetDialogFragment {
                 items.add(new ActionItem(RoomAction.FORBIDDEN_VOICE.getLabel(), RoomAction.FORBIDDEN_VOICE));
             }
             // The user's own entry offers out mic; anyone else's offers ban mic.
-            if (imAccount.equals(UserAccountManager.getInstance().getUserId())) {
+            if (imAccount.equals(UserManager.getInstance().getUserId())) {
                 items.add(new ActionItem(RoomAction.OUT_MIC.getLabel(), RoomAction.OUT_MIC));
             } else {
                 items.add(new ActionItem(RoomAction.BAN_MIC.getLabel(), RoomAction.BAN_MIC));
@@ -160,7 +160,7 @@ public class MemberActionSheet extends BottomSheetDialogFragment {
                             listener.onActionWithRole(items.get(getAdapterPosition()).action, isMaster, isHost, isChannelManager);
                         }
                         Map<String, String> map = new HashMap<>();
-                        map.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                        map.put("USER_ID", UserManager.getInstance().getUserId());
                         map.put("account", imAccount);
                         // In role mode imAccount was never set, so "account" is logged as null.
                         map.put("action", String.valueOf(items.get(getAdapterPosition()).action.getCode()));

@@ -26,7 +26,7 @@ import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.nim.uikit.R;
@@ -108,8 +108,8 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
             @Override
             public void onClick(View v) {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                params.put("user_id", UserManager.getInstance().getUserId());
+                params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                 params.put("from", from);
                 StatisticsReporter.logEventWithParams("b_reject_free_leader_invite",params);
@@ -132,8 +132,8 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
                 acceptInvite();
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                params.put("user_id", UserManager.getInstance().getUserId());
+                params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                 params.put("from", from);
                 StatisticsReporter.logEventWithParams("b_accept_free_leader_invite",params);
@@ -163,8 +163,8 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
                             if (totalRemainSeconds <= 0) {
 
                                 Map<String, String> params = new HashMap<String, String>();
-                                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                                params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                                params.put("user_id", UserManager.getInstance().getUserId());
+                                params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                                 params.put("is_background", AppUtils.isAppForeground() ? "false":"true");
                                 params.put("from", from);
                                 StatisticsReporter.logEventWithParams("b_reject_new_receive_invite",params);
@@ -195,7 +195,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
     public void rejectInvite(){
         JSONObject postData = new JSONObject();
         try {
-            postData.put("token", UserAccountManager.getInstance().getAccountToken());
+            postData.put("token", UserManager.getInstance().getAccountToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
     public void acceptInvite(){
         JSONObject postData = new JSONObject();
         try {
-            postData.put("token", UserAccountManager.getInstance().getAccountToken());
+            postData.put("token", UserManager.getInstance().getAccountToken());
             // Unlike rejectInvite, the accept body also sends is_active = true.
             postData.put("is_active", true);
         } catch (JSONException e) {

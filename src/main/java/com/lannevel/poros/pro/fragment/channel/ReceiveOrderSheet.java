@@ -28,7 +28,7 @@ import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.CountdownDrawable;
@@ -93,8 +93,8 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
                 // Whole seconds, truncated, e.g. 13.9 s gives 13.
                 int animDelt = (int) ((System.currentTimeMillis() - animStartTimeMillis) / 1000);
                 HashMap<String, String> params = new HashMap<>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                params.put("user_id", UserManager.getInstance().getUserId());
+                params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 params.put("duration", String.valueOf(animDelt));
                 params.put("remainCount", String.valueOf(countdownSeconds));
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", params);
@@ -115,8 +115,8 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
             public void onAnimationCancel(Animator animation) {
                 // Same event name as a normal timeout, but with is_background and no duration.
                 HashMap<String, String> params = new HashMap<>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                params.put("user_id", UserManager.getInstance().getUserId());
+                params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", params);
                 R();
@@ -191,7 +191,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
     public void requestGrab(String teamId) {
         JSONObject jsonRequest = new JSONObject();
         try {
-            jsonRequest.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonRequest.put("token", UserManager.getInstance().getAccountToken());
             jsonRequest.put("team_id", teamId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -233,7 +233,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
     public void giveUpOrder(String teamId) {
         JSONObject jsonRequest = new JSONObject();
         try {
-            jsonRequest.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonRequest.put("token", UserManager.getInstance().getAccountToken());
             jsonRequest.put("team_id", teamId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -327,7 +327,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
         avatarView = view.findViewById(R.id.iv_countdown);
         tipView = view.findViewById(R.id.tv_invite_tip);
         // Other roles see the other text.
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
+        if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
             tipView.setText("师傅来了\n快进房间吧！");
         } else  {
             tipView.setText("徒弟来了\n快进房间吧！");
@@ -359,8 +359,8 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
 
 
                 HashMap<String, String> params = new HashMap<>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
-                params.put("nick_name", UserAccountManager.getInstance().getUserInfo().getNick_name());
+                params.put("user_id", UserManager.getInstance().getUserId());
+                params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                 params.put("from", fromPage);
                 StatisticsReporter.logEventWithParams("b_grab_order", params);

@@ -18,7 +18,7 @@ import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.adapter.PhotoAdapter;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
 import com.lannevel.poros.pro.entity.UserPhotoInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.WrapContentGridLayoutManager;
@@ -191,7 +191,7 @@ public class UserPhotoFragment extends TrackedCompatFragment implements PhotoAda
     private void loadPhotos() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", targetId);
             jsonObject.put("page", 0);
             jsonObject.put("page_size", 20);
@@ -215,7 +215,7 @@ public class UserPhotoFragment extends TrackedCompatFragment implements PhotoAda
                                         // The response can arrive after the view is gone, so
                                         // photoList may be null here.
                                         if (photoList != null)
-                                            photoList.setVisibility(StringUtils2.isEqual(targetId, UserAccountManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+                                            photoList.setVisibility(StringUtils2.isEqual(targetId, UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
                                     }
                                     // The list is replaced even when the result is empty, so stale
                                     // photos never remain.

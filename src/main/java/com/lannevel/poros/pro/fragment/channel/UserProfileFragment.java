@@ -21,7 +21,7 @@ import com.lannevel.poros.pro.entity.NormalGame;
 import com.lannevel.poros.pro.entity.UserCenterInfo;
 import com.lannevel.poros.pro.utils.DisplayUtils;
 import com.lannevel.poros.pro.utils.SpaceItemDecoration;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.umeng.umzid.R;
@@ -74,7 +74,7 @@ public class UserProfileFragment extends TrackedCompatFragment {
 
     JSONObject requsestJson = new JSONObject();
     try {
-      requsestJson.put("token", UserAccountManager.getInstance().getAccountToken());
+      requsestJson.put("token", UserManager.getInstance().getAccountToken());
       requsestJson.put("target_user_id", targetUserId);
     } catch (JSONException e) {
       e.printStackTrace();

@@ -30,7 +30,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.entity.P2PRankUpgradeAwardInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import java.util.HashMap;
 
@@ -97,7 +97,7 @@ public class RiseCpLevelDialog extends TrackedFragment {
                 startActivity(intent);
 
                 HashMap<String, String> params = new HashMap<>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
+                params.put("user_id", UserManager.getInstance().getUserId());
                 params.put("c_user_id", sessionId);
                 // Wall-clock time in epoch milliseconds, sent as a string.
                 params.put("event_time", String.valueOf(System.currentTimeMillis()));

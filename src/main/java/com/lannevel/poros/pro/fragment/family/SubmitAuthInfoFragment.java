@@ -28,7 +28,7 @@ import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.entity.PorosUserInfo;
 import com.lannevel.poros.pro.utils.PhoneUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -126,7 +126,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
             trackSubmit(userName, idCard, phoneNumber);
             JSONObject params = new JSONObject();
             try {
-                params.put("token", UserAccountManager.getInstance().getAccountToken());
+                params.put("token", UserManager.getInstance().getAccountToken());
                 params.put("real_name", userName);
                 params.put("id_card", idCard);
                 params.put("phone", phoneNumber);
@@ -150,17 +150,17 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
                             // user in step.
                             PorosUserInfo userInfo = PorosUserInfo.generate(resultObject);
                             SpUtils.putString("leader_file_user_account_data", "leader_key_user_account_info", resultObject.toString());
-                            UserAccountManager.getInstance().setUserInfo(userInfo);
+                            UserManager.getInstance().setUserInfo(userInfo);
                             ToastCompat.show(SubmitAuthInfoFragment.this.getActivity(), "提交信息成功", 0);
                             HashMap<String, String> values = new HashMap<>();
-                            values.put("user_id", UserAccountManager.getInstance().getUserId());
+                            values.put("user_id", UserManager.getInstance().getUserId());
                             values.put("resule", "success");
                             StatisticsReporter.logEventWithParams("pro_b_user_verified_click", values);
                             // The dialog closes only on success.
                             SubmitAuthInfoFragment.this.dismissSafely();
                         } else {
                             HashMap<String, String> values = new HashMap<>();
-                            values.put("user_id", UserAccountManager.getInstance().getUserId());
+                            values.put("user_id", UserManager.getInstance().getUserId());
                             values.put("resule", "fail");
                             StatisticsReporter.logEventWithParams("pro_b_user_verified_click", values);
                             String response = object.optString("msg");

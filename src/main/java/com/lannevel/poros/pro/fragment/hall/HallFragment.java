@@ -26,7 +26,7 @@ import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.entity.PorosUserInfo;
 import com.lannevel.poros.pro.feature.applyanchor.ApplyAnchorDialog;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,10 +69,10 @@ public class HallFragment extends TrackedCompatFragment {
      */
     private void updateAnchorButton() {
         try {
-            PorosUserInfo porosUserInfo = UserAccountManager.getInstance().getUserInfo();
+            PorosUserInfo porosUserInfo = UserManager.getInstance().getUserInfo();
             if (porosUserInfo != null) {
                 if (porosUserInfo.getUser_role() == UserRole2.USER_LEADER) {
-                    tv_apply_anchor.setVisibility(TextUtils.isEmpty(UserAccountManager.getInstance().getChannelId()) ? View.VISIBLE : View.GONE);
+                    tv_apply_anchor.setVisibility(TextUtils.isEmpty(UserManager.getInstance().getChannelId()) ? View.VISIBLE : View.GONE);
                 } else {
                     tv_apply_anchor.setVisibility(View.GONE);
                 }
@@ -186,7 +186,7 @@ public class HallFragment extends TrackedCompatFragment {
             return;
         }
         if (v.getId() == 2131364403) {
-            PorosUserInfo porosUserInfo = UserAccountManager.getInstance().getUserInfo();
+            PorosUserInfo porosUserInfo = UserManager.getInstance().getUserInfo();
             // Nothing happens without user info or without an apply icon.
             if (porosUserInfo == null || StringUtils2.isNullOrEmpty(porosUserInfo.getApply_for_anchor_icon())) {
                 return;

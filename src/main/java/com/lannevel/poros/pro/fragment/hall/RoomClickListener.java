@@ -10,7 +10,7 @@ import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.entity.CoupleRoomListInfo;
 import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
 
 /**
@@ -31,7 +31,7 @@ class RoomClickListener implements View.OnClickListener {
             return;
         }
         // Users whose role code is 300 get a toast and never reach the room.
-        if (UserAccountManager.getInstance().getUserInfo() != null && UserAccountManager.getInstance().getUserInfo().getUser_role().getCode() == 300) {
+        if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getUser_role().getCode() == 300) {
             ToastCompat.show2(AppContextHolder.getContext(), "没有权限进入直播间", Toast.LENGTH_SHORT);
             return;
         }

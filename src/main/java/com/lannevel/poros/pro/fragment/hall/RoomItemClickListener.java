@@ -11,7 +11,7 @@ import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.entity.CoupleRoomListInfo;
 import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
 
 /**
@@ -37,7 +37,7 @@ class RoomItemClickListener implements View.OnClickListener {
 
         adapter.fragment.roomType = info.getRoom_type();
         // Users whose role code is 300 are refused with a toast and nothing else happens.
-        if (UserAccountManager.getInstance().getUserInfo() != null && UserAccountManager.getInstance().getUserInfo().getUser_role().getCode() == 300) {
+        if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getUser_role().getCode() == 300) {
             ToastCompat.show2(AppContextHolder.getContext(), "没有权限进入直播间", Toast.LENGTH_SHORT);
             return;
         }

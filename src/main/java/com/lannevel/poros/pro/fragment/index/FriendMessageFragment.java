@@ -49,7 +49,7 @@ import com.lannevel.poros.pro.service.teamplay.TeamPlayHelper;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.ImageGuideComponent;
 import com.lannevel.poros.protwo.business.router.Router;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
@@ -128,7 +128,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
      * the stamina views keep their last state.
      */
     private void refreshIfLoggedIn() {
-        if (!UserAccountManager.getInstance().isLeader()) return;
+        if (!UserManager.getInstance().isLeader()) return;
         presenter.loadStamina();
     }
 
@@ -654,13 +654,13 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             // user's id, a row role code of USER_LEADER_NEW, and master chat not over. Every other
             // case shows the message body.
             if (redEnvelopeTest) {
-                if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2
-                        .USER_NEW_LEADER || UserAccountManager
+                if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2
+                        .USER_NEW_LEADER || UserManager
                         .getInstance()
                         .getUserInfo()
                         .getUser_role() == UserRole2.USER_NEW_LEADER_TEMP) {
                     if (StringUtils2
-                            .isEqual(UserAccountManager.getInstance().getUserId(),
+                            .isEqual(UserManager.getInstance().getUserId(),
                                     info.getNewest_msg_user_id())) {
 
                         if (info != null && info.getUser_role() == UserRole2.USER_LEADER_NEW
@@ -685,10 +685,10 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
                     }
                 }
                 //老主播
-                else if (UserAccountManager.getInstance().getUserInfo().getUser_role()
+                else if (UserManager.getInstance().getUserInfo().getUser_role()
                         == UserRole2.USER_LEADER) {
                     if (StringUtils2
-                            .isEqual(UserAccountManager.getInstance().getUserId(),
+                            .isEqual(UserManager.getInstance().getUserId(),
                                     info.getNewest_msg_user_id())) {
                         if (info.getUser_role() == UserRole2.USER_LEADER_NEW.getCode() && !info
                                 .isMaster_chat_over()) {

@@ -55,7 +55,7 @@ import com.lannevel.poros.pro.room.lobby.CreateRoomPresenter;
 import com.lannevel.poros.pro.room.lobby.CreateRoomView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.ImageGuideComponent;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener;
@@ -262,9 +262,9 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
         rv_online_members.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ContactAdapter(this, getActivity(), R.layout.item_contact, contacts);
         rv_online_members.setAdapter(adapter);
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
+        if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
             tv_game_status1.setText("(找师傅)");
-        } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
+        } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
             tv_game_status1.setText("(找徒弟)");
         }
         handler.sendEmptyMessageDelayed(0, 10000L);
@@ -300,13 +300,13 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
         // Ignores late calls once the activity is gone; matchState is left unchanged too.
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         this.matchState = matchState;
-        tv_game_info.setText(String.format("游戏区：%s 游戏昵称：%s", UserAccountManager.getInstance().getGameArea(), UserAccountManager.getInstance().getGameNick()));
+        tv_game_info.setText(String.format("游戏区：%s 游戏昵称：%s", UserManager.getInstance().getGameArea(), UserManager.getInstance().getGameNick()));
         if (matchState == 0) {//没匹配
             LogUtils.logWithTag("1231231231", "1");
-            if (UserAccountManager.getInstance().getUserInfo() != null &&
-                    UserAccountManager.getInstance().getUserInfo().getUser_role().getValue() == UserRole2.USER_NEW_LEADER.getValue()) {
+            if (UserManager.getInstance().getUserInfo() != null &&
+                    UserManager.getInstance().getUserInfo().getUser_role().getValue() == UserRole2.USER_NEW_LEADER.getValue()) {
                 iv_game_status.setText("上麦开黑赚钱");
-            } else if (UserAccountManager.getInstance().getUserInfo() != null && UserAccountManager.getInstance().getUserInfo().getUser_role().getValue() == UserRole2.USER_LEADER.getValue()) {
+            } else if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getUser_role().getValue() == UserRole2.USER_LEADER.getValue()) {
                 iv_game_status.setText("上麦开黑赚钱");
             } else {
                 iv_game_status.setText("快速匹配");
@@ -323,9 +323,9 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             // A non-empty statusText overrides the role-based label.
             if (!TextUtils.isEmpty(statusText)) {
                 tv_game_status1.setText(statusText);
-            } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
+            } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
                 tv_game_status1.setText("(找师傅)");
-            } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
+            } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
                 tv_game_status1.setText("(找徒弟)");
             }
             // Clears the stored start so the next match counts from zero.
@@ -404,12 +404,12 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
         iv_game_anim.setImageResource(R.drawable.game_img);
         SpUtils.putLong("leader_file_user_account_data", "key_rcv_order_time", 0L);
         matchState = 0;
-        tv_game_info.setText(String.format("游戏区：%s 游戏昵称：%s", UserAccountManager.getInstance().getGameArea(), UserAccountManager.getInstance().getGameNick()));
+        tv_game_info.setText(String.format("游戏区：%s 游戏昵称：%s", UserManager.getInstance().getGameArea(), UserManager.getInstance().getGameNick()));
 
-        if (UserAccountManager.getInstance().getUserInfo() != null &&
-                UserAccountManager.getInstance().getUserInfo().getUser_role().getValue() == UserRole2.USER_NEW_LEADER.getValue()) {
+        if (UserManager.getInstance().getUserInfo() != null &&
+                UserManager.getInstance().getUserInfo().getUser_role().getValue() == UserRole2.USER_NEW_LEADER.getValue()) {
             iv_game_status.setText("上麦开黑赚钱");
-        } else if (UserAccountManager.getInstance().getUserInfo() != null && UserAccountManager.getInstance().getUserInfo().getUser_role().getValue() == UserRole2.USER_LEADER.getValue()) {
+        } else if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getUser_role().getValue() == UserRole2.USER_LEADER.getValue()) {
             iv_game_status.setText("上麦开黑赚钱");
         } else {
             iv_game_status.setText("快速匹配");
@@ -424,9 +424,9 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
         iv_game_status.setCompoundDrawables(drawable, null, null, null);
         if (!TextUtils.isEmpty(statusText)) {
             tv_game_status1.setText(statusText);
-        } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
+        } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
             tv_game_status1.setText("(找师傅)");
-        } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
+        } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
             tv_game_status1.setText("(找徒弟)");
         }
 

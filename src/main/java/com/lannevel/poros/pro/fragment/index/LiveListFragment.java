@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.entity.LiveChannelListInfo;
 import com.lannevel.poros.pro.presenter.group.LiveView;
 import com.lannevel.poros.pro.presenter.group.LivePresenter;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.WrapContentGridLayoutManager;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener;
@@ -248,7 +248,7 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
                             }
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("CHANNEL_INFO", item);
-                            UserAccountManager.getInstance().getUserId().equals(item.getAnchor());
+                            UserManager.getInstance().getUserId().equals(item.getAnchor());
                         }
                     });
                 }

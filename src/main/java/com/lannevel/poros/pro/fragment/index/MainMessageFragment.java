@@ -16,7 +16,7 @@ import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.adapter.FragmentTabAdapter;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
 import com.lannevel.poros.pro.channel.UserRole2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.R;
 
 import java.util.ArrayList;
@@ -53,16 +53,16 @@ public class MainMessageFragment extends TrackedCompatFragment {
         titles.clear();
         fragments.clear();
 
-        if (UserAccountManager.getInstance().getUserInfo() == null) {
+        if (UserManager.getInstance().getUserInfo() == null) {
             return;
         }
 
         // Titles and fragments must be added in the same order, because the tab index is used as
         // the page index.
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.UNION_LEADER || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.VOICE_UNION_LEADER) {
+        if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.UNION_LEADER || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.VOICE_UNION_LEADER) {
             titles.add("聊天");
             fragments.add(FriendMessageFragment.newInstance());
-        } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
+        } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
             titles.add("聊天");
             titles.add("找徒弟");
             titles.add("徒弟列表");
@@ -75,7 +75,7 @@ public class MainMessageFragment extends TrackedCompatFragment {
             ApprenticeFragment apprenticeFragment = ApprenticeFragment.newInstance();
             apprenticeFragment.withSelection(false, extraTitles);
             fragments.add(apprenticeFragment);
-        } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
+        } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
             titles.add("聊天");
             titles.add("找师傅");
             fragments.add(FriendMessageFragment.newInstance());

@@ -65,7 +65,7 @@ import com.lannevel.poros.pro.presenter.AccountView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ClipboardUtil;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.CustomMineItemView;
 import com.lannevel.poros.pro.widgets.ImageGuideComponent;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -226,7 +226,7 @@ public class MineFragment
 
     private void fetchMatchStatus() {
         RetrofitClient.RequestBuilder builder = RetrofitClient.RetrofitFactory.newRequest("https://api.example/users/quick_match/status");
-        builder.addParam("token", UserAccountManager.getInstance().getToken());
+        builder.addParam("token", UserManager.getInstance().getToken());
         builder.toObservable()
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseBeanObserver<CPMatchStatus>() {
@@ -255,7 +255,7 @@ public class MineFragment
         // Any Throwable ends the rest of the refresh silently. If an early step throws, the later
         // visibility changes and the checkbox and fast-match listeners are not set on that pass.
         try {
-            PorosUserInfo userInfo = UserAccountManager.getInstance().getUserInfo();
+            PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
             if (userInfo != null) {
                 // Game and video management are shown to admins and assistants alike.
                 rl_manage_game.setVisibility(
@@ -280,34 +280,34 @@ public class MineFragment
                 rl_apprentice.setVisibility(View.GONE);
 
                 gift_rank_center.setVisibility(
-                        (UserAccountManager.getInstance().isLeader())
+                        (UserManager.getInstance().isLeader())
                                 ? View.VISIBLE : View.GONE
                 );
 
                 // The live-room entry appears only when the stored live info is non-empty.
                 rl_cp_live.setVisibility(
-                        !TextUtils.isEmpty(UserAccountManager.getInstance().getCpLiveInfo())
+                        !TextUtils.isEmpty(UserManager.getInstance().getCpLiveInfo())
                                 ? View.VISIBLE : View.GONE
                 );
 
                 tv_rcv_order.setText(
-                        UserAccountManager.getInstance().getOrderReceivingStatus() == 1 ? "（正在接单）" : "（未接单）"
+                        UserManager.getInstance().getOrderReceivingStatus() == 1 ? "（正在接单）" : "（未接单）"
                 );
-                cb_edit_order.setChecked(UserAccountManager.getInstance().getOrderReceivingStatus() == 1);
+                cb_edit_order.setChecked(UserManager.getInstance().getOrderReceivingStatus() == 1);
             }
 
             // This runs even when userInfo is null, so the static flag always mirrors the stored
             // receiving status, where 1 means receiving.
-            MainActivity.orderReceiving = UserAccountManager.getInstance().getOrderReceivingStatus() == 1;
-            UserAccountManager.getInstance().setOrderReceivingStatus(UserAccountManager.getInstance().getOrderReceivingStatus());
+            MainActivity.orderReceiving = UserManager.getInstance().getOrderReceivingStatus() == 1;
+            UserManager.getInstance().setOrderReceivingStatus(UserManager.getInstance().getOrderReceivingStatus());
 
 
             // The moments entry, the exposure event and the fast-match entry all follow isLeader.
             // The exposure event is sent on every refresh while that holds.
-            rl_dynamic.setVisibility(UserAccountManager.getInstance().isLeader() ? View.VISIBLE : View.GONE);
-            if (UserAccountManager.getInstance().isLeader()) {
+            rl_dynamic.setVisibility(UserManager.getInstance().isLeader() ? View.VISIBLE : View.GONE);
+            if (UserManager.getInstance().isLeader()) {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
+                params.put("user_id", UserManager.getInstance().getUserId());
                 params.put("event_time", String.valueOf(System.currentTimeMillis()));
                 StatisticsReporter.trackEventWithParams("pro_b_exposure_mine_page", params);    //曝光时打点
             }
@@ -343,7 +343,7 @@ public class MineFragment
                 }
             });
 
-            rl_audio_fast_match.setVisibility(UserAccountManager.getInstance().isLeader() ? View.VISIBLE : View.GONE);
+            rl_audio_fast_match.setVisibility(UserManager.getInstance().isLeader() ? View.VISIBLE : View.GONE);
             rl_audio_fast_match.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -372,9 +372,9 @@ public class MineFragment
             // and checkbox; 1 means on.
             if (event.getId() == 69) {
                 tv_rcv_order.setText(
-                        UserAccountManager.getInstance().getOrderSwitchStatus() == 1 ? "（正在接单）" : "（未接单）"
+                        UserManager.getInstance().getOrderSwitchStatus() == 1 ? "（正在接单）" : "（未接单）"
                 );
-                cb_edit_order.setChecked(UserAccountManager.getInstance().getOrderSwitchStatus() == 1);
+                cb_edit_order.setChecked(UserManager.getInstance().getOrderSwitchStatus() == 1);
             } else if (event.getId() == 92) {
                 refreshMenu();
             } else if (event.getId() == 121) {
@@ -386,7 +386,7 @@ public class MineFragment
             } else if (event.getId() == 128) {
                 // Event 128 reloads user info from the server and redraws the header only on
                 // success; failure leaves the screen as it was.
-                UserAccountManager.getInstance().fetchUserInfo(null, new UserAccountManager.LoginCallback() {
+                UserManager.getInstance().fetchUserInfo(null, new UserManager.LoginCallback() {
                     @Override
                     public void onSuccess() {
                         refreshUserInfo();
@@ -409,7 +409,7 @@ public class MineFragment
         // value is stored back so later refreshMenu runs see it.
         tv_rcv_order.setText(status == 1 ? "（正在接单）" : "（未接单）");
         cb_edit_order.setChecked(status == 1);
-        UserAccountManager.getInstance().setOrderReceivingStatus(status);
+        UserManager.getInstance().setOrderReceivingStatus(status);
     }
 
     @Override
@@ -442,7 +442,7 @@ public class MineFragment
             case 2131363259:
             case 2131363936: {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
+                params.put("user_id", UserManager.getInstance().getUserId());
                 StatisticsReporter.trackEventWithParams("pro_b_my_balance_click", params);
                 // RoomConfig.count == 1 picks the Exp balance page; any other count opens the
                 // regular page. Both view ids lead here.
@@ -454,7 +454,7 @@ public class MineFragment
                 break;
             }
             case 2131363846: {
-                PorosUserInfo info = UserAccountManager.getInstance().getUserInfo();
+                PorosUserInfo info = UserManager.getInstance().getUserInfo();
                 // With no user info or an empty apply icon, the tap does nothing and sends no
                 // event.
                 if (info == null || StringUtils2.isEmpty(info.getApply_for_anchor_icon())) {
@@ -518,7 +518,7 @@ public class MineFragment
                 openActivity(DynamicCenterActivity.class);
 
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("user_id", UserAccountManager.getInstance().getUserId());
+                params.put("user_id", UserManager.getInstance().getUserId());
                 params.put("event_time", String.valueOf(System.currentTimeMillis()));
                 StatisticsReporter.trackEventWithParams("pro_b_click_mine_page_my_moments", params);  // 投稿中心
                 break;
@@ -571,7 +571,7 @@ public class MineFragment
                 break;
             case 2131363903: {
                 Bundle bundle = new Bundle();
-                bundle.putString("USER_ID", UserAccountManager.getInstance().getUserId());
+                bundle.putString("USER_ID", UserManager.getInstance().getUserId());
                 openActivityWithBundle(UserCenterActivity.class, bundle);
                 break;
             }
@@ -614,7 +614,7 @@ public class MineFragment
             refreshUserInfo();
             // Order status is loaded only for USER_LEADER accounts.
             if (presenter != null
-                    && UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
+                    && UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
                 presenter.loadOrderStatus();
             }
 
@@ -748,7 +748,7 @@ public class MineFragment
     private PorosUserInfo userInfo;
 
     private void refreshUserInfo() {
-        userInfo = UserAccountManager.getInstance().getUserInfo();
+        userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
 
             GlideRequestManager.with(this)

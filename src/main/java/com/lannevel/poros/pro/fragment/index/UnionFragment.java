@@ -17,7 +17,7 @@ import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.adapter.FragmentTabAdapter;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
 import com.lannevel.poros.pro.channel.UserRole2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class UnionFragment extends TrackedCompatFragment {
         this.pageFragments.clear();
         // With no user info the lists stay empty and the method returns before the tab strip and
         // adapter are rebuilt.
-        if(UserAccountManager.getInstance().getUserInfo() == null) {
+        if(UserManager.getInstance().getUserInfo() == null) {
             return;
         }
 
@@ -74,9 +74,9 @@ public class UnionFragment extends TrackedCompatFragment {
 
         // Union leader roles get only the first tab. USER_LEADER_NEW gets three tabs,
         // USER_NEW_LEADER two, and USER_LEADER or any other role one.
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() != UserRole2.UNION_LEADER
-                && UserAccountManager.getInstance().getUserInfo().getUser_role() != UserRole2.VOICE_UNION_LEADER) {
-            if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
+        if (UserManager.getInstance().getUserInfo().getUser_role() != UserRole2.UNION_LEADER
+                && UserManager.getInstance().getUserInfo().getUser_role() != UserRole2.VOICE_UNION_LEADER) {
+            if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
                 this.tabTitles.add("找徒弟");
                 this.tabTitles.add("徒弟列表");
                 GameHallFragment gameHallFragment = GameHallFragment.newInstance();
@@ -85,12 +85,12 @@ public class UnionFragment extends TrackedCompatFragment {
                 ApprenticeFragment apprenticeFragment = ApprenticeFragment.newInstance();
                 apprenticeFragment.withSelection(false, this.apprenticeTitles);
                 this.pageFragments.add(apprenticeFragment);
-            } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
+            } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER) {
                 this.tabTitles.add("找师傅");
                 GameHallFragment gameHallFragment = GameHallFragment.newInstance();
                 gameHallFragment.setHeadMode(1);
                 this.pageFragments.add(gameHallFragment);
-            } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
+            } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
             }
         }
 

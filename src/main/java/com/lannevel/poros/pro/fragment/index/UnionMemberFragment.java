@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.entity.MemberInfo;
 import com.lannevel.poros.pro.presenter.GroupMemberPresenter;
 import com.lannevel.poros.pro.presenter.GroupMembersView;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -79,7 +79,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
     protected void initData(Bundle extra) {
         presenter = new GroupMemberPresenter();
         presenter.attachView(this);
-        presenter.loadGroupMembers(UserAccountManager.getInstance().getUserInfo().getJoin_guild_id(), memberType);
+        presenter.loadGroupMembers(UserManager.getInstance().getUserInfo().getJoin_guild_id(), memberType);
 
         rv_members.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -183,7 +183,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
 
     @Override
     public void onEmpty() {
-        presenter.loadGroupMembers(UserAccountManager.getInstance().getUserInfo().getJoin_guild_id(), memberType);
+        presenter.loadGroupMembers(UserManager.getInstance().getUserInfo().getJoin_guild_id(), memberType);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
     @Override
     public void onItemSelected(String value) {
         if (!TextUtils.isEmpty(selectedUserId)) {
-            presenter.kickGroupMember(UserAccountManager.getInstance().getUserInfo().getJoin_guild_id(), selectedUserId);
+            presenter.kickGroupMember(UserManager.getInstance().getUserInfo().getJoin_guild_id(), selectedUserId);
         }
     }
 
@@ -232,6 +232,6 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
 
     @Override
     public void refresh() {
-        presenter.loadGroupMembers(UserAccountManager.getInstance().getUserInfo().getJoin_guild_id(), memberType);
+        presenter.loadGroupMembers(UserManager.getInstance().getUserInfo().getJoin_guild_id(), memberType);
     }
 }

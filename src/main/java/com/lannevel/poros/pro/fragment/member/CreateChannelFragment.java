@@ -35,7 +35,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -121,7 +121,7 @@ public class CreateChannelFragment extends TrackedFragment {
                 String name = et_channel_name.getText().toString();
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+                    jsonObject.put("token", UserManager.getInstance().getAccountToken());
                     jsonObject.put("group_id", groupId);
                     jsonObject.put("channel_name", name);
                     jsonObject.put("channel_type", channelType);

@@ -23,7 +23,7 @@ import com.lannevel.poros.pro.entity.ContactListInfo;
 import com.lannevel.poros.pro.fragment.index.MessagePopupWindow;
 import com.lannevel.poros.pro.presenter.ContactListPresenter;
 import com.lannevel.poros.pro.presenter.ContactListView;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.LetterView;
@@ -76,7 +76,7 @@ public class ContactsFragment extends TrackedCompatFragment implements ContactLi
     private void deleteFriend(String selectedUserId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", selectedUserId);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
 import com.lannevel.poros.pro.channel.UserRole2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.protwo.task.signfemale.SignFemaleFragment;
 import com.lannevel.poros.protwo.task.videochat.VideoChatTaskFragment;
 import com.netease.nim.uikit.R;
@@ -50,21 +50,21 @@ public class TaskContainerFragment extends TrackedCompatFragment {
      * gets EmptyTaskFragment.
      */
     private void updateTaskFragment() {
-        if (UserAccountManager.getInstance().getUserInfo() == null) {
+        if (UserManager.getInstance().getUserInfo() == null) {
             return;
         }
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER ||
-                UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP || UserAccountManager.getInstance().isLeaderUser()) {
-            if (UserAccountManager.getInstance().getUserInfo().isIs_signed_female()) {
+        if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER ||
+                UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP || UserManager.getInstance().isLeaderUser()) {
+            if (UserManager.getInstance().getUserInfo().isIs_signed_female()) {
                 switchFragment(new SignFemaleFragment(), "sign_female");
-            } else if (UserAccountManager.getInstance().getUserInfo().isNewSignRoleTask()) {
-                int ro = UserAccountManager.getInstance().getUserInfo().getSign_role();
+            } else if (UserManager.getInstance().getUserInfo().isNewSignRoleTask()) {
+                int ro = UserManager.getInstance().getUserInfo().getSign_role();
                 // The tag carries the sign role, for example role 3 gives "3-task".
                 switchFragment(VideoChatTaskFragment.newInstance(ro), ro + "-task");
             } else {
                 switchFragment(new TaskFragment(), "female");
             }
-        } else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
+        } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW) {
             switchFragment(new MasterTaskFragment(), "master");
         } else {
             switchFragment(new EmptyTaskFragment(), "empty");

@@ -51,7 +51,7 @@ import com.lannevel.poros.pro.fragment.task.viewmodel.TaskViewModel
 import com.lannevel.poros.pro.utils.ClickUtils
 import com.lannevel.poros.pro.utils.SpUtils
 import com.lannevel.poros.pro.utils.StringUtils2
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.pro.widgets.HighlightTextDialog
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout
 import de.greenrobot.event.EventBus
@@ -188,7 +188,7 @@ class TaskFragment : TrackedCompatFragment() {
         intent.putExtras(bundle)
         startActivity(intent)
         val params = HashMap<String, String>()
-        params["user_id"] = UserAccountManager.getInstance().userId
+        params["user_id"] = UserManager.getInstance().userId
         StatisticsReporter.logEventWithParams("score_detail_click_h5", params)
     }
 
@@ -350,7 +350,7 @@ class TaskFragment : TrackedCompatFragment() {
                 "beginner_voice" -> viewModel.loadUserCenterInfo()
                 "beginner_image" -> {
                     val bundle = Bundle()
-                    bundle.putString("USER_ID", UserAccountManager.getInstance().userId)
+                    bundle.putString("USER_ID", UserManager.getInstance().userId)
                     bundle.putBoolean("show_guide", true)
                     openActivityWithBundle(UserCenterActivity::class.java, bundle)
                     val ps = HashMap<String, String>()
@@ -531,7 +531,7 @@ class TaskFragment : TrackedCompatFragment() {
     @SuppressLint("SetTextI18n")
     private fun bindTaskSummary(info: TaskListInfo) {
         // The temporary new-leader role hides the points detail entry.
-        if (UserAccountManager.getInstance().getUserInfo().user_role == UserRole2.USER_NEW_LEADER_TEMP) {
+        if (UserManager.getInstance().getUserInfo().user_role == UserRole2.USER_NEW_LEADER_TEMP) {
             getView()!!.findViewById<TextView>(R.id.tv_points_detail).visibility = View.GONE
         } else {
             getView()!!.findViewById<TextView>(R.id.tv_points_detail).visibility = View.VISIBLE
@@ -585,10 +585,10 @@ class TaskFragment : TrackedCompatFragment() {
             getView()!!.findViewById<TextView>(R.id.tv_adult_action).setBackgroundResource(R.drawable.icon_task_rec_bg)
             getView()!!.findViewById<TextView>(R.id.tv_adult_action).setTextColor(Color.parseColor("#9EA4B0"))
             getView()!!.findViewById<TextView>(R.id.tv_adult_action).isEnabled = false
-            val info = UserAccountManager.getInstance().getUserInfo()
+            val info = UserManager.getInstance().getUserInfo()
             prizeCoins += info.balance
             info.balance = prizeCoins
-            UserAccountManager.getInstance().setUserInfo(info)
+            UserManager.getInstance().setUserInfo(info)
         }
     }
 
@@ -596,12 +596,12 @@ class TaskFragment : TrackedCompatFragment() {
         // position comes from requestFemaleGuestTask in the row click. It indexes levelTasks, so
         // levelTasks must keep the same filtered order the adapter was given.
         val prize = levelTasks[position].prize
-        val info = UserAccountManager.getInstance().getUserInfo()
+        val info = UserManager.getInstance().getUserInfo()
         // Prizes are whole units, but the cached balance uses a 100000 scale, so a prize of 5 adds
         // 500000. The list is then reloaded so the claimed level drops out.
         prizeCoins = (prize * 100000).toLong() + info.balance
         info.balance = prizeCoins
-        UserAccountManager.getInstance().setUserInfo(info)
+        UserManager.getInstance().setUserInfo(info)
         viewModel.loadTaskList()
     }
 

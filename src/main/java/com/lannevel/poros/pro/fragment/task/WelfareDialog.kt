@@ -23,7 +23,7 @@ import com.lannevel.poros.pro.activity.user.UserCenterActivity
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.TrackedFragment
 import com.lannevel.poros.pro.utils.ClickUtils
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import java.util.HashMap
 
 /**
@@ -61,7 +61,7 @@ class WelfareDialog: TrackedFragment() {
         // page_name "dialog", then dismisses, which also fires onDismissCallback.
         val intent = Intent(activity, UserCenterActivity::class.java)
         val extras = Bundle()
-        extras.putString("USER_ID", UserAccountManager.getInstance().userId)
+        extras.putString("USER_ID", UserManager.getInstance().userId)
         extras.putBoolean("show_guide", true)
         intent.putExtras(extras)
         startActivity(intent)

@@ -2,7 +2,7 @@ package com.lannevel.poros.pro.presenter.cp;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.CPLevelInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -23,7 +23,7 @@ public class CpPresenter extends CpBasePresenter
         try
         {
             jsonObject.put("male_user_id", userId);
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getCpLevel(requestBody).enqueue(new ResponseCallback()

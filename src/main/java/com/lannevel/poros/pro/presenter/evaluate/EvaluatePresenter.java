@@ -2,7 +2,7 @@ package com.lannevel.poros.pro.presenter.evaluate;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.EvaluateListInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -22,7 +22,7 @@ public class EvaluatePresenter extends EvaluateBasePresenter
         try
         {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("page", page);
             jsonObject.put("page_size", pageSize);
 

@@ -4,7 +4,7 @@ import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.HotGroupListInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -24,7 +24,7 @@ public class GroupPresenter extends GroupBasePresenter
         try
         {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("page", page);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -67,7 +67,7 @@ public class GroupPresenter extends GroupBasePresenter
         try
         {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("group_id", groupId);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());

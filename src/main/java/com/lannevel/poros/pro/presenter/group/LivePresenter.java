@@ -2,7 +2,7 @@ package com.lannevel.poros.pro.presenter.group;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.LiveChannelListInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -22,7 +22,7 @@ public class LivePresenter extends LiveBasePresenter
         try
         {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getLiveChannels(requestBody).enqueue(new ResponseCallback()
             {

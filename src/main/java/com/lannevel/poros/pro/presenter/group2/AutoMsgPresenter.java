@@ -7,7 +7,7 @@ import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.PorosApplication;
 import com.lannevel.poros.pro.entity.AutoSendMsgInfo;
 import com.lannevel.poros.pro.entity.BaseModel;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -29,7 +29,7 @@ public class AutoMsgPresenter extends AutoMsgBasePresenter {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getAutoSendMsg(body).subscribe(new ResponseCallback() {
                 @Override
@@ -71,7 +71,7 @@ public class AutoMsgPresenter extends AutoMsgBasePresenter {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             // preset_msg carries the text; send_msg carries the on/off switch as a JSON boolean.
             jsonObject.put("preset_msg", newMsg);
             jsonObject.put("send_msg", isOn);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -25,7 +25,7 @@ public class GroupDetailPresenter extends GroupDetailBasePresenter {
     public void requestGroupByChannel(String id, String channel) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("group_id", id);
             jsonObject.put("channel_id", channel);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -56,7 +56,7 @@ public class GroupDetailPresenter extends GroupDetailBasePresenter {
         }
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("group_id", id);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getGroupDetail(body).subscribe(new ResponseCallback() {

@@ -10,7 +10,7 @@ import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.NotificationInfo;
 import com.lannevel.poros.pro.entity.UserRoleInfo;
 import com.lannevel.poros.pro.utils.FileUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -33,7 +33,7 @@ public class GroupPresenter extends GroupBasePresenter {
     public void disbandGroup(String groupId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("group_id", groupId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.disbandGroup(body).subscribe(new ResponseCallback() {
@@ -76,7 +76,7 @@ public class GroupPresenter extends GroupBasePresenter {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("group_id", groupId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     jsonObject.toString());
@@ -113,7 +113,7 @@ public class GroupPresenter extends GroupBasePresenter {
     public void requestUserRole(String groupId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("group_id", groupId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     jsonObject.toString());
@@ -145,7 +145,7 @@ public class GroupPresenter extends GroupBasePresenter {
         // As in requestKeyAdd, a JSONException only drops fields; the request is still sent.
         try {
 
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("group_id", groupId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -174,7 +174,7 @@ public class GroupPresenter extends GroupBasePresenter {
     public void exitGroup(String groupId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("group_id", groupId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.exitGroup(body).subscribe(new ResponseCallback() {
@@ -208,7 +208,7 @@ public class GroupPresenter extends GroupBasePresenter {
     public void updateGroupIcon(String groupId, String icon) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getToken());
+            jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("group_id", groupId);
             jsonObject.put("group_icon", icon);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());

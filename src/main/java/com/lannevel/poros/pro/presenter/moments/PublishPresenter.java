@@ -5,7 +5,7 @@ import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.UploadFileInfo;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -58,7 +58,7 @@ public class PublishPresenter extends MomentsBasePresenter
             }
             // The token is added in every case, so with no images and no voice the form holds only
             // the token.
-            builder.addFormDataPart("token", UserAccountManager.getInstance().getAccountToken());
+            builder.addFormDataPart("token", UserManager.getInstance().getAccountToken());
             MultipartBody requestBody = builder.build();
             ApiClient.getInstance().apiService.uploadFiles(requestBody).enqueue(new ResponseCallback()
             {
@@ -127,7 +127,7 @@ public class PublishPresenter extends MomentsBasePresenter
         try
         {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("text", text);
             jsonObject.put("images", images);
             jsonObject.put("voice", voice);
@@ -151,7 +151,7 @@ public class PublishPresenter extends MomentsBasePresenter
                     {
                         getTarget().onPublishSuccess();
                         Map<String, String> eventMap = new HashMap<>();
-                        eventMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                        eventMap.put("user_id", UserManager.getInstance().getUserId());
                         eventMap.put("event_time", String.valueOf(System.currentTimeMillis()));
                         StatisticsReporter.logEventWithParams("pro_b_publish_moments_success", eventMap);
 
@@ -167,7 +167,7 @@ public class PublishPresenter extends MomentsBasePresenter
                     if (baseModel == null || baseModel.getCode() != 0)
                     {
                         Map<String, String> eventMap = new HashMap<>();
-                        eventMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                        eventMap.put("user_id", UserManager.getInstance().getUserId());
                         eventMap.put("event_time", String.valueOf(System.currentTimeMillis()));
                         StatisticsReporter.logEventWithParams("pro_b_publish_moments_failed", eventMap);
                     }

@@ -38,7 +38,7 @@ import com.lannevel.poros.pro.stat.report.StatReporter
 import com.lannevel.poros.pro.utils.ClickUtils
 import com.lannevel.poros.pro.utils.SpUtils
 import com.lannevel.poros.pro.utils.StatusBarUtils2
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.base.BaseActivity
 import com.lannevel.poros.protwo.bean.FamilyInfo
 import com.lannevel.poros.protwo.bean.FamilyMemberBean
@@ -408,7 +408,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     }
 
     private fun showUserInfo(userId: String) {
-        if (UserAccountManager.getInstance().getUserId() != userId) {
+        if (UserManager.getInstance().getUserId() != userId) {
             // The invite power is passed only when known, but the dialog opens either way. Tapping
             // your own id opens nothing.
             familyInfo?.has_team_invite_power?.let {
@@ -643,7 +643,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 return
             }
             familyTeamId = it.family_team_id
-            isLeader = it.user_id == UserAccountManager.getInstance().getUserId()
+            isLeader = it.user_id == UserManager.getInstance().getUserId()
             mBinding.tvExitGroup.text = if (isLeader) "解散队伍" else "退出队伍"
             mBinding.tvExitGroup.visibility = View.VISIBLE
             // The leader is the first member flagged as leader in the team whose id matches. When
@@ -747,7 +747,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     val attachment = message.attachment as FamilyActionAttachment
                     // Own action messages are reported before the 507 check, so 507 messages are
                     // reported too.
-                    if (attachment.userId == UserAccountManager.getInstance().getUserId()) {
+                    if (attachment.userId == UserManager.getInstance().getUserId()) {
                         EventTracker.trackMessageReceived(message)
                     }
                     // Action 507 is the only action attachment that falls through to the later
@@ -763,7 +763,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     val attachment = message.attachment as FamilyTeamInviteAttachment
                     // The invite is shown only to its target and only if no invite is already
                     // open. A second invite that arrives while one is showing is dropped.
-                    if (attachment.target_uid == UserAccountManager.getInstance().getUserId()
+                    if (attachment.target_uid == UserManager.getInstance().getUserId()
                         && !inviteDialog.isShowing()
                     ) {
                         inviteDialog.showPopupWindow()
@@ -905,7 +905,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     fun getSenderAvatar(message: ChatRoomMessage): String {
         // The current user's avatar is used when the message carries no sender avatar.
         return message.chatRoomMessageExtension?.senderAvatar
-            ?: UserAccountManager.getInstance().userInfo.avatar_url
+            ?: UserManager.getInstance().userInfo.avatar_url
     }
 
     fun getSenderNick(message: ChatRoomMessage): String {
@@ -1077,7 +1077,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 setChannel(it.channel_id)
             }
             familyTeamId = it.family_team_id
-            isLeader = it.leader.user_id == UserAccountManager.getInstance().getUserId()
+            isLeader = it.leader.user_id == UserManager.getInstance().getUserId()
             mBinding.tvExitGroup.text = if (isLeader) "解散队伍" else "退出队伍"
             mBinding.tvExitGroup.visibility = View.VISIBLE
             if (!SpUtils.getBoolean("leader_file_user_account_data", "key_family_team_tips", false)) {

@@ -24,7 +24,7 @@ import com.lannevel.poros.pro.entity.SmallGameReward
 import com.lannevel.poros.pro.entity.SmallGameTeam
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer
 import com.lannevel.poros.pro.utils.StringUtils2
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.base.BaseActivity
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager
 import com.lannevel.poros.protwo.base.glide.applyAvatarPlaceholder
@@ -248,7 +248,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
         // fails or is slow.
         NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(messageObserver, true)
 
-        UserAccountManager.fetchNertcToken { token ->
+        UserManager.fetchNertcToken { token ->
             val channelName = team.channel_name
             // Without a channel name the voice join is skipped and channelId stays empty.
             if (channelName != null) {
@@ -258,7 +258,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
                     // A non-numeric im_account throws here and is caught below, so no join happens
                     // and onJoinChannel never fires.
                     NERtcEx.getInstance().joinChannel(
-                        token, channelName, UserAccountManager.getInstance().userInfo.im_account.toLong()
+                        token, channelName, UserManager.getInstance().userInfo.im_account.toLong()
                     )
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
@@ -492,7 +492,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
         map["c_user_id"] = team?.target_user_id
         map["active_inviter_id"] = if (role != null && role == 0) {
             // 本人是邀请方
-            UserAccountManager.getInstance().userId
+            UserManager.getInstance().userId
         } else {
             // 对方是邀请方
             team?.target_user_id

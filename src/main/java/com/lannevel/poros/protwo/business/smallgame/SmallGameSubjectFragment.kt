@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lannevel.poros.pro.databinding.FragmentSmallGameSubjectBinding
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.base.BaseFragment
 import com.lannevel.poros.protwo.business.smallgame.dialog.GameOptionTipDialog
 import com.lannevel.poros.protwo.business.smallgame.dialog.SmallGameResultDialog
@@ -111,7 +111,7 @@ class SmallGameSubjectFragment: BaseFragment<FragmentSmallGameSubjectBinding>() 
         if (recordId != null) {
             startCountdown(attachment.id, recordId, attachment.qsWaitTime)
         }
-        isCurrentPerson = UserAccountManager.getInstance().userId == attachment.currentPerson
+        isCurrentPerson = UserManager.getInstance().userId == attachment.currentPerson
         activeable = true
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.base.utils.LogUtils
 import com.lannevel.library.retrofitx.OkhttpxFactory
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.bean.SignFemaleBean.DataBean
 
 /**
@@ -33,7 +33,7 @@ class SignFemaleViewModel : ViewModel() {
 
         val okhttpxRequestBuilder = OkhttpxFactory.create(url)
         // The token is read on every call, so each reload uses the current account's token.
-        okhttpxRequestBuilder.addParam("token", UserAccountManager.getInstance().accountToken)
+        okhttpxRequestBuilder.addParam("token", UserManager.getInstance().accountToken)
         okhttpxRequestBuilder.build().subscribe(object : BaseBeanObserver<DataBean>() {
             override fun onFailure(result: DataBean) {
                 LogUtils.log("sign_female_fail = $result")

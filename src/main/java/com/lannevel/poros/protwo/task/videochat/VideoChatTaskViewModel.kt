@@ -5,7 +5,7 @@ import app.http.observer.BaseBeanObserver
 import com.lannevel.base.utils.LogUtils
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.channel.RoomConfig
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.bean.VideoTaskInfo
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
@@ -53,7 +53,7 @@ class VideoChatTaskViewModel : ViewModel() {
                 // The token is read on every call, so each request carries the current account.
                 addParam(
                     "token",
-                    UserAccountManager.getInstance().accountToken
+                    UserManager.getInstance().accountToken
                 )
             }
             .build()

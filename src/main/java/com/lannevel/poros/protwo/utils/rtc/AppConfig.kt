@@ -1,7 +1,7 @@
 package com.lannevel.poros.protwo.utils.rtc
 
 import com.faceunity.nama.ui.control.BeautyUnionView
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager as UserAccountManager
 import com.netease.lava.api.IVideoRender
 
 object AppConfig {

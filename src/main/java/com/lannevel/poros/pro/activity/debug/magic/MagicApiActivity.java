@@ -30,7 +30,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -297,7 +297,7 @@ public class MagicApiActivity extends PorosBaseActivity {
         RestartHelper.showRestartDialog(this, new RestartHelper.RestartCallback() {
             @Override
             public void onConfirm() {
-                UserAccountManager.getInstance().logout(MagicApiActivity.this);
+                UserManager.getInstance().logout(MagicApiActivity.this);
             }
         });
     }

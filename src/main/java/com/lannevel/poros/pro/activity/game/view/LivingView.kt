@@ -39,7 +39,7 @@ import com.lannevel.poros.pro.fragment.live.GiftRankDialog
 import com.lannevel.poros.pro.utils.LottieHelper
 import com.lannevel.poros.pro.utils.SpUtils
 import com.lannevel.poros.pro.utils.StringUtils2
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.utils.rtc.AppConfig
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.video.NERtcRemoteVideoStreamType
@@ -191,7 +191,7 @@ class LivingView(
                     eventParams["anchor_id"] = mRoomInfo.anchor_info!!.user_id
                     if (context is RoomLiveActivityV2) {
                         eventParams["is_reward"] = (context as RoomLiveActivityV2).isReward().toString()
-                        eventParams["is_new_user"] = UserAccountManager.getInstance().userInfo.isIs_live_unactive_user.toString()
+                        eventParams["is_new_user"] = UserManager.getInstance().userInfo.isIs_live_unactive_user.toString()
                         if (isPkRoom()) {
                             eventParams["room_type"] = "pk_room"
                         }
@@ -223,7 +223,7 @@ class LivingView(
         try {
             LogUtils.d(
                 "RoomLiveActivity",
-                "当前用户${UserAccountManager.getInstance().userId}，播放本地画面"
+                "当前用户${UserManager.getInstance().userId}，播放本地画面"
             )
             videoView.visibility = View.VISIBLE
             NERtcEx.getInstance().startVideoPreview()
@@ -304,7 +304,7 @@ class LivingView(
         mapParams["user_role"] =
             if (StringUtils2.isEqual(
                     mRoomInfo.anchor_info?.user_id,
-                    UserAccountManager.getInstance().userId
+                    UserManager.getInstance().userId
                 )
             ) "anchor" else "guest"
         mapParams["exposure_from"] = from
@@ -564,7 +564,7 @@ class LivingView(
 
             // Users whose sign_role equals RoomConfig.status apply to join instead of buying a
             // card. They skip the purchase popup and its events.
-            if (UserAccountManager.getInstance().userInfo.sign_role == RoomConfig.status) {
+            if (UserManager.getInstance().userInfo.sign_role == RoomConfig.status) {
                 mRoomLiveViewModel.applyGuestOnMic(mRoomId)
                 GuestOnMicTracker().sendGuestOnMicTrack(mRoomInfo.anchor_info?.user_id, mRoomId)
                 return@setOnClickListener
@@ -597,7 +597,7 @@ class LivingView(
                     if (context is RoomLiveActivityV2) {
                         eventParams["is_reward"] = (context as RoomLiveActivityV2).isReward().toString()
                         eventParams["is_new_user"] =
-                            UserAccountManager.getInstance().userInfo.isIs_live_unactive_user.toString()
+                            UserManager.getInstance().userInfo.isIs_live_unactive_user.toString()
                     }
                     StatisticsReporter.logEventWithParams(
                         "pro_up_mic_team_onclick",
@@ -661,7 +661,7 @@ class LivingView(
     fun releaseLocalVideo() {
         LogUtils.d(
             "RoomLiveActivity",
-            "当前用户${UserAccountManager.getInstance().userId}，释放画面"
+            "当前用户${UserManager.getInstance().userId}，释放画面"
         )
         videoView.release()
         videoView.visibility = View.GONE
@@ -671,7 +671,7 @@ class LivingView(
      * Ids are compared with ==, so a missing anchor only matches a null current user id.
      */
     private fun isCurrentUserAnchor(): Boolean {
-        return mRoomInfo.anchor_info?.user_id == UserAccountManager.getInstance().userId
+        return mRoomInfo.anchor_info?.user_id == UserManager.getInstance().userId
     }
 
     private fun isNormalRoom(): Boolean {
@@ -684,7 +684,7 @@ class LivingView(
     }
 
     private fun isCurrentUserInRoom(): Boolean {
-        val currentUserId = UserAccountManager.getInstance().userId
+        val currentUserId = UserManager.getInstance().userId
         return mRoomInfo.anchor_info?.user_id == currentUserId ||
                 mRoomInfo.pos_1_info?.user_id == currentUserId ||
                 mRoomInfo.pos_2_info?.user_id == currentUserId
@@ -696,7 +696,7 @@ class LivingView(
         this.mRoomId = roomId
         this.mMicPosition = position
         // The action button shows only on the seat the current user occupies.
-        ivUserAction.visibility = if (currentMicUserInfo?.user_id == UserAccountManager.getInstance().userId) View.VISIBLE else View.GONE
+        ivUserAction.visibility = if (currentMicUserInfo?.user_id == UserManager.getInstance().userId) View.VISIBLE else View.GONE
         // The Long literal is narrowed to an ARGB Int. The highlight marks every seat while the
         // current user is on any seat, and empty seats override it below.
         setBackground(if (isCurrentUserInRoom()) ColorDrawable(0xFF2F3059.toInt()) else null)

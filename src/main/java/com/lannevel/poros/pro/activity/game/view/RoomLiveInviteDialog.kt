@@ -11,7 +11,7 @@ import com.lannevel.poros.pro.activity.game.v3.RoomLiveViewModel
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.BaseActivity
 import com.lannevel.poros.pro.databinding.DialogInviteInRoomBinding
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -40,7 +40,7 @@ class RoomLiveInviteDialog(context: Context) : BasePopupWindow(context) {
             presenter?.acceptInvite(getRoomId()!!,sourceType,source)
             val params = HashMap<String, String>()
             params["anchor_id"] = getAnchorId()!!
-            params["invite_user_id"] = UserAccountManager.getInstance().userId
+            params["invite_user_id"] = UserManager.getInstance().userId
             params["from"] = "super_cp_team"
             StatisticsReporter.logEventWithParams(
                 "pro_b_accept_invite_on_mic_click",

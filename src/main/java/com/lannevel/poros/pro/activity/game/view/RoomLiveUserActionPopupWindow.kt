@@ -17,7 +17,7 @@ import com.lannevel.poros.pro.dialog2.ConfirmListener
 import com.lannevel.poros.pro.dialog2.DialogBuilder
 import com.lannevel.poros.pro.entity.CoupleRoom
 import com.lannevel.poros.pro.fragment.channel.BeautyDialog
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.netease.nim.uikit.common.util.sys.NetworkUtil
 import razerdp.basepopup.BasePopupWindow
 
@@ -117,7 +117,7 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
             roomViewModel?.loadCards(hideMicOptions, 1)
             StatisticsReporter.logEventWithParams(
                 "pro_b_convene_user_click",
-                mapOf("user_id" to UserAccountManager.getInstance().userId)
+                mapOf("user_id" to UserManager.getInstance().userId)
             )
             dismiss()
         }
@@ -125,7 +125,7 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
             roomViewModel?.loadCards(hideMicOptions, 0)
             StatisticsReporter.logEventWithParams(
                 "pro_b_convene_female_click",
-                mapOf("user_id" to UserAccountManager.getInstance().userId)
+                mapOf("user_id" to UserManager.getInstance().userId)
             )
             popupWindow.dismiss()
         }

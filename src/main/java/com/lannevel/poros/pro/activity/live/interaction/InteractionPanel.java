@@ -32,7 +32,7 @@ import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.floatball.FloatBallManager;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -138,7 +138,7 @@ public class InteractionPanel {
         // and printed, and a failed request does nothing.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", friendId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.addFriend(body).enqueue(new ResponseCallback() {
@@ -262,7 +262,7 @@ public class InteractionPanel {
                     public void onClick(View v) {
                         // Tapping the current user's own avatar opens no menu. getAccount() must
                         // be non-null.
-                        if (!member.getAccount().equals(UserAccountManager.getInstance().getUserId())) {
+                        if (!member.getAccount().equals(UserManager.getInstance().getUserId())) {
                             // The position is captured at bind time, and the menu listeners later
                             // remove or rebind that index.
                             showMemberMenu(member, userAvatar, position);
@@ -330,7 +330,7 @@ public class InteractionPanel {
     private void showMemberMenu(InteractionMember member, ImageView userAvatar, int itemIndex) {
         try {
             com.alibaba.fastjson.JSONObject eventHandler = new com.alibaba.fastjson.JSONObject();
-            eventHandler.put("token", UserAccountManager.getInstance().getAccountToken());
+            eventHandler.put("token", UserManager.getInstance().getAccountToken());
             eventHandler.put("target_user_id", member.getAccount());
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), eventHandler.toString());
             ApiClient.getInstance().apiService.getUserInfo(body).enqueue(new MemberMenuCallback(this,member,itemIndex,userAvatar));

@@ -21,7 +21,7 @@ import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.utils.ApkInstallUtils;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import app.ui.click.CircleBorderTransformation;
 
@@ -69,16 +69,16 @@ public class MicQueuePanel implements View.OnClickListener {
         // Loads the signed-in user's own avatar into the join button's image, once, when the panel
         // is built.
         Glide.with(context)
-                .load(UserAccountManager.getInstance().getUserInfo().getAvatar_url())
+                .load(UserManager.getInstance().getUserInfo().getAvatar_url())
                 .transform(new CircleCrop())
                 .apply(options)
                 .into(avatarView);
 
         // The whole panel is shown only to the three leader roles or to the host. setPanelVisible
         // can still change it later.
-        boolean visible = UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER
-                || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER
-                || UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW || isHost;
+        boolean visible = UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER
+                || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER
+                || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER_NEW || isHost;
 
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
 
@@ -104,7 +104,7 @@ public class MicQueuePanel implements View.OnClickListener {
                 // Every member must have a non-null account or this throws. The signed-in user's
                 // row is dimmed, labelled "我" and shows a 1-based position, e.g. the third member
                 // shows "3".
-                if (interactionMember.getAccount().equals(UserAccountManager.getInstance().getUserInfo().getIm_account())) {
+                if (interactionMember.getAccount().equals(UserManager.getInstance().getUserInfo().getIm_account())) {
                     nameView.setTextColor(Color.parseColor("#10BCFF"));
                     indexView.setVisibility(View.VISIBLE);
                     // Alpha, colour and index visibility are set in both branches because recycled
@@ -169,7 +169,7 @@ public class MicQueuePanel implements View.OnClickListener {
     public int findSelfPosition() {
         int p = 0;
         for (int i = 0; i < members.size(); i++) {
-            if (members.get(i).getAccount().equals(UserAccountManager.getInstance().getImAccount())) {
+            if (members.get(i).getAccount().equals(UserManager.getInstance().getImAccount())) {
                 p = i + 1;
                 break;
             }
@@ -180,7 +180,7 @@ public class MicQueuePanel implements View.OnClickListener {
     public boolean isInQueue() {
         boolean isInQueue = false;
         for (InteractionMember one : members) {
-            if (one.getAccount().equals(UserAccountManager.getInstance().getImAccount())) {
+            if (one.getAccount().equals(UserManager.getInstance().getImAccount())) {
                 isInQueue = true;
                 break;
             }

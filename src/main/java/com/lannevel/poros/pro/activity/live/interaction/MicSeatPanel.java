@@ -35,7 +35,7 @@ import com.lannevel.poros.pro.floatball.FloatBallManager;
 import com.lannevel.poros.pro.floatball.FloatBallManager2;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -87,7 +87,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
 
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("target_user_id", memberId);
             // Each request posts its parameters as a JSON body with a UTF-8 charset. A failure
             // while building it is only printed, and no request goes out.
@@ -348,7 +348,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
 
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             params.put("user_id", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
@@ -381,7 +381,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
         try {
             // If getUserInfo() returns null, the NullPointerException lands in the catch below and
             // no request is sent.
-            params.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            params.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             params.put("group_id", groupId);
             params.put("target_user_id", account);
             params.put("room_id", roomId);
@@ -416,7 +416,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
         try {
             // This reads the token through getUserInfo(), like banFromGroup, while the other
             // requests use getAccountToken().
-            params.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            params.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             params.put("room_id", roomId);
             params.put("target_user_id", userId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
@@ -449,7 +449,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
     public void unlockSeat(String roomId, int pos) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             params.put("pos", pos);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
@@ -482,7 +482,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
     public void checkFriendAndShowMenu(int action, String account, FrameLayout frameLayout) {
         try {
             com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("target_user_id", account);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.getMsgUser(body)
@@ -519,7 +519,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
 
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.closeTeam(body)
@@ -550,7 +550,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
         createRoomButton.setEnabled(false);
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.createRoom(body)
@@ -611,7 +611,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
     public void setMemberRole(String roomId, String userId) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             params.put("user_id", userId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
@@ -645,7 +645,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
     public void lockSeat(String roomId, int pos) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             params.put("pos", pos);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
@@ -715,7 +715,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
         // The role entry is shown for every occupied seat, including the current user's own.
         btnRole.setVisibility(View.VISIBLE);
         // The current user's own seat relabels the chat button as "下麦".
-        if (StringUtils2.isEqual(userId, UserAccountManager.getInstance().getUserId())) {
+        if (StringUtils2.isEqual(userId, UserManager.getInstance().getUserId())) {
             btnChat.setText("下麦");
         }
         TextView btnFriend = root.findViewById(R.id.btn_add_friend);
@@ -774,7 +774,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
 
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("room_id", roomId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.openTeam(body)

@@ -17,7 +17,7 @@ import com.lannevel.poros.pro.entity.TaskVideoDataBean
 import com.lannevel.poros.pro.entity.UserCenterInfo
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.network.extensions.postWithToken
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.observers.DisposableObserver
 import org.json.JSONObject
@@ -85,7 +85,7 @@ class TaskViewModel : ViewModel() {
 
     fun loadUserCenterInfo() {
         // The requested target is the signed-in user's own id.
-        val userId = UserAccountManager.getInstance().userId
+        val userId = UserManager.getInstance().userId
         val builder = RetrofitFactory.create(
             "https://user-api.example/users/user/info/other"
         )

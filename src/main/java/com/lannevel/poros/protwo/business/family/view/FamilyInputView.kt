@@ -19,7 +19,7 @@ import androidx.transition.Fade
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lannevel.base.utils.LogUtils
 import com.lannevel.poros.pro.databinding.ViewFamilyInputBinding
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.business.family.FamilyActivity
 import com.lannevel.poros.protwo.utils.KvStore
 import com.netease.nim.uikit.business.session.emoji.IEmoticonSelectedListener
@@ -311,7 +311,7 @@ class FamilyInputView @JvmOverloads constructor(
         return mutableMapOf(
             "user_level" to "-1",
             "from" to "client",
-            "user_charm" to (UserAccountManager.getInstance().userInfo?.user_charm?.toString()
+            "user_charm" to (UserManager.getInstance().userInfo?.user_charm?.toString()
                 ?: "0"),
             "family_id" to (familyId ?: "")
         )

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.lannevel.poros.pro.R
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.base.BaseActivity
 import com.lannevel.poros.protwo.bean.FamilyInfo
 import com.lannevel.poros.protwo.business.family.userinfo.FamilyViewModel
@@ -104,7 +104,7 @@ class FamilyTeamView @JvmOverloads constructor(
             if (member == null) {
                 // When the current account joins, this team becomes the own team and moves to the
                 // first slot.
-                if(info.user_id == UserAccountManager.getInstance().getUserId()){
+                if(info.user_id == UserManager.getInstance().getUserId()){
                     team.is_mine = true
                 }
 
@@ -113,7 +113,7 @@ class FamilyTeamView @JvmOverloads constructor(
             }
         } else {
             if (member != null) {
-                if (info.user_id == UserAccountManager.getInstance().getUserId()) {
+                if (info.user_id == UserManager.getInstance().getUserId()) {
                     team.is_mine = false
                 }
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.entity.PorosUserInfo
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.netease.nim.uikit.business.chatroom.bean.QuestionSelectBean
 
 /**
@@ -48,7 +48,7 @@ class QuestionOptionView @JvmOverloads constructor(
         // user info is available.
         var avatar:String? = targetHead
         if (isSelf) {
-            var userInfo: PorosUserInfo? = UserAccountManager.getInstance()?.userInfo
+            var userInfo: PorosUserInfo? = UserManager.getInstance()?.userInfo
             avatar = userInfo?.avatar_url
         }
         Glide.with(context).load(avatar).apply(RequestOptions.bitmapTransform(CircleCrop())).into(findViewById<ImageView>(R.id.iv_option_avatar))
