@@ -2787,6 +2787,15 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         startWithSource(ctx, account, custom, anchor, from, "");
     }
 
+    public static void start(Context ctx, String account, SessionCustomization custom, IMMessage anchor, String from) {
+        startWithCustomization(ctx, account, custom, anchor, from);
+    }
+
+    /** Opens the master-binding page of the global config (kept in RoomConfig.groupName). */
+    private void openApprenticeUrl(String uid) {
+        startActivity(new Intent(this, WebViewActivity.class).putExtra("TARGET_PATH", RoomConfig.groupName));
+    }
+
     /**
      * CLEAR_TOP with SINGLE_TOP makes an existing instance at the top of the stack receive this
      * intent instead of a second copy opening. The anchor extra is set only when an anchor is

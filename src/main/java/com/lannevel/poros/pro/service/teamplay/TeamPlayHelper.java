@@ -12,7 +12,6 @@ import com.lannevel.poros.pro.base.callback.RtcCallbackDispatcher;
 import com.lannevel.poros.pro.base.callback.RtcStatsObserverAdapter;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.floatball.FloatBallManager3;
-import com.lannevel.poros.pro.utils.ChatRoomHelper;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
@@ -378,7 +377,7 @@ public class TeamPlayHelper {
     public void stop() {
         if (NimUIKit.isServiceRunning) {
             observeRoomEvents(false);
-            ChatRoomHelper.getInstance().leaveRoom(false, false, true, teamImId);
+            com.lannevel.poros.pro.utils.TeamPlayHelper.getInstance().leaveRoom(false, false, true, teamImId);
             NimUIKit.isStartingService = false;
             NimUIKit.isServiceRunning = false;
 
