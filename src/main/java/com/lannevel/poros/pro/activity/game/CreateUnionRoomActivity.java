@@ -39,7 +39,7 @@ import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.entity.AnchorInfo;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.InteractionMember;
-import com.lannevel.poros.pro.floatball.FloatBallController;
+import com.lannevel.poros.pro.floatball.FloatBallManager3;
 import com.lannevel.poros.pro.floatball.FloatBallManager;
 import com.lannevel.poros.pro.floatball.FloatWindowManager;
 import com.lannevel.poros.pro.interaction2.InteractionPresenterImpl;
@@ -686,7 +686,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         if (NimUIKit.isServiceRunning) {
             // The floating ball stays hidden while this page is visible; onPause may bring the
             // float back.
-            FloatBallController.getInstance().hide();
+            FloatBallManager3.getInstance().hideAll();
         }
     }
 
@@ -701,7 +701,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         StatisticsReporter.logEventWithParams("b_leave_room", portMap);
 
         // Needs both a running service and overlay permission.
-        if (NimUIKit.isServiceRunning && FloatBallManager.getInstance().checkPermission(this)) {
+        if (NimUIKit.isServiceRunning && FloatBallManager.getInstance().hasOverlayPermission(this)) {
             EventBus.getDefault().post(new Labeled<>("together.live.action.SHOW_FLOAT"));
         }
     }

@@ -190,6 +190,7 @@ import com.netease.nim.uikit.business.session.custom.InviteOrderAttachment;
 import androidx.fragment.app.FragmentTransaction;
 import com.lannevel.poros.pro.fragment.account.InviteCpCardDialogFragment;
 import com.lannevel.poros.pro.floatball.FloatBallManager;
+import com.lannevel.poros.pro.floatball.FloatBallManager3;
 import com.lannevel.poros.pro.floatball.rom.HuaweiOverlayHelper;
 import com.lannevel.poros.pro.floatball.rom.MeizuOverlayHelper;
 import com.lannevel.poros.pro.floatball.rom.MiuiOverlayHelper;
@@ -3851,7 +3852,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     // When the current user is still in the room's member list, leaving needs overlay permission
     // for the voice ball. Without it, a dialog is shown and back is consumed.
-    boolean canShowBall = FloatBallManager.getInstance().hasFloatPermission(this);
+    boolean canShowBall = FloatBallManager.getInstance().hasOverlayPermission(this);
     if (containsSelf(memberList)) {
       if (!canShowBall) {
         StatisticsReporter.logEventWithParams("b_privilege_explore", new HashMap<>());
@@ -3883,7 +3884,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 if (RomChecker.isMeizu()) {
                   MeizuOverlayHelper.applyPermission(P2PMessageActivity.this);
                 } else {
-                  FloatBallManager.requestFloatPermission(P2PMessageActivity.this);
+                  FloatBallManager.openOverlaySettings(P2PMessageActivity.this);
                 }
               }
             } catch (NoSuchFieldException e) {
@@ -4761,7 +4762,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     Bundle bundle = new Bundle();
                     bundle.putString("TEAM_ID", TeamPlayStatus.teamId);
                     startActivity(new Intent(P2PMessageActivity.this, TeamPlayActivity.class).putExtras(bundle));
-                    FloatBallManager.getInstance().hideAll();
+                    FloatBallManager3.getInstance().hideAll();
                 } else {
                     // With no team play running there is nothing to open, so the title click just
                     // closes this chat.

@@ -62,7 +62,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
      */
     public int itemSize = ScreenUtil.dip2px(32);
     private final View rootView;
-    private final InteractionListener listener;
+    private final PanelActionListener listener;
     private RecyclerView memberList;
     private View inviteButton;
     private TextView linkButton;
@@ -96,7 +96,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
     private TimerTask timerTask;
 
     public LiveInteractionView(Context context, String roomId, String anchorId,
-                               boolean showStatus, final InteractionListener listener) {
+                               boolean showStatus, final PanelActionListener listener) {
         super(context);
         // Inflated without a parent, so the layout's root layout attributes are dropped. addView
         // then gives it this LinearLayout's default params.
