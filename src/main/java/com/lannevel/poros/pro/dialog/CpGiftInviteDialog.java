@@ -20,7 +20,7 @@ import com.lannevel.poros.pro.adapter.PageFragmentAdapter;
 import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.entity.MsgUserModel;
 import com.lannevel.poros.pro.fragment.account.InviteCpCardDialogFragment;
-import com.lannevel.poros.pro.gift.GiftNumFragment;
+import com.lannevel.poros.pro.dialog2.BagFragment;
 import com.lannevel.poros.pro.widgets.CustomViewPager;
 import com.lannevel.poros.pro.widgets.bottomdialog.BottomDialogFragment;
 import com.lannevel.poros.pro.widgets.bottomdialog.ViewPagerBottomSheetBehavior;
@@ -57,7 +57,7 @@ public class CpGiftInviteDialog extends BottomDialogFragment {
     private List<String> titles;
     private PageFragmentAdapter pagerAdapter;
     private InviteCpCardDialogFragment cardFragment;
-    private GiftNumFragment giftNumFragment;
+    private BagFragment giftNumFragment;
     private String femaleGuestId;
 
 
@@ -101,7 +101,7 @@ public class CpGiftInviteDialog extends BottomDialogFragment {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("gift_nums", giftNums);
                 bundle.putString("female_guest_id", femaleGuestId);
-                giftNumFragment = GiftNumFragment.FACTORY.newInstance(bundle);
+                giftNumFragment = BagFragment.Companion.newInstance(bundle);
                 giftNumFragment.setShowGroup(true);
 
                 fragments.add(giftNumFragment);

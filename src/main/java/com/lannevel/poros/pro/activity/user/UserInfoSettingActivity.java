@@ -48,7 +48,7 @@ import com.lannevel.poros.pro.entity.SettingEditGameBean;
 import com.lannevel.poros.pro.entity.UserCenterInfo;
 import com.lannevel.poros.pro.feed.profile.PhotoView;
 import com.lannevel.poros.pro.feed.profile.ProfilePresenter;
-import com.lannevel.poros.pro.fragment.channel.ChannelPickerDialog;
+import com.lannevel.poros.pro.fragment.channel.AgeGenderPickerDialog;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -596,24 +596,24 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
             // age, only while not yet confirmed
             case 2131363928:
                 if (TextUtils.isEmpty(ageLevel) || ageLevel.equals("0")) {
-                    ChannelPickerDialog channelDialog = ChannelPickerDialog.newInstance();
-                    channelDialog.setIsAge(true);
-                    channelDialog.setListener(new ChannelPickerDialog.OnPickListener() {
+                    AgeGenderPickerDialog channelDialog = AgeGenderPickerDialog.newInstance();
+                    channelDialog.setAgeMode(true);
+                    channelDialog.setOnPickedListener(new AgeGenderPickerDialog.OnPickedListener() {
                         @Override
                         public void onPicked(String value, int position) {
                             selectedAge = value;
                             tv_age.setText(value);
                         }
                     });
-                    channelDialog.showDialog(getSupportFragmentManager(), ChannelPickerDialog.class.getName());
+                    channelDialog.show(getSupportFragmentManager(), AgeGenderPickerDialog.class.getName());
                 }
                 break;
             // sex, only while not yet confirmed
             case 2131363933:
                 if (TextUtils.isEmpty(sexLevel)) {
-                    ChannelPickerDialog channelDialog = ChannelPickerDialog.newInstance();
-                    channelDialog.setIsAge(false);
-                    channelDialog.setListener(new ChannelPickerDialog.OnPickListener() {
+                    AgeGenderPickerDialog channelDialog = AgeGenderPickerDialog.newInstance();
+                    channelDialog.setAgeMode(false);
+                    channelDialog.setOnPickedListener(new AgeGenderPickerDialog.OnPickedListener() {
                         @Override
                         public void onPicked(String value, int position) {
                             sexName = value;
@@ -623,7 +623,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                             sexValue = position;
                         }
                     });
-                    channelDialog.showDialog(getSupportFragmentManager(), ChannelPickerDialog.class.getName());
+                    channelDialog.show(getSupportFragmentManager(), AgeGenderPickerDialog.class.getName());
                 }
                 break;
             // avatar

@@ -29,7 +29,7 @@ public class TeamVoiceView extends LinearLayout {
         if (volumeMap != null) volumes.putAll(volumeMap);
     }
 
-    /** The team members are read again when the panel is next laid out; drops stale volumes. */
+    /** Drops the volumes of the previous team. */
     public void reloadTeamInfo() {
         volumes.clear();
     }

@@ -34,7 +34,7 @@ import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.net.RequestHelper
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer
-import com.lannevel.poros.pro.stat.report.StatReporter
+import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.utils.ClickUtils
 import com.lannevel.poros.pro.utils.SpUtils
 import com.lannevel.poros.pro.utils.StatusBarUtils2
@@ -83,7 +83,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 val params = HashMap<String, String?>().apply {
                     put("inviter_id", inviterId)
                 }
-                StatReporter.report("pro_b_family_join_game_team_popup_exposure", params)
+                StatisticsReporter.logEventWithParams("pro_b_family_join_game_team_popup_exposure", params)
             }
 
             fun trackJoinGameClick(inviterId: String?, buttonClick: String?) {
@@ -91,7 +91,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     put("inviter_id", inviterId)
                     put("button_click", buttonClick)
                 }
-                StatReporter.report(
+                StatisticsReporter.logEventWithParams(
                     "pro_b_family_join_game_team_button_click", params)
             }
 
@@ -100,7 +100,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     put("purpose", purpose)
                     put("result", result)
                 }
-                StatReporter.report("pro_b_family_mic_click", params)
+                StatisticsReporter.logEventWithParams("pro_b_family_mic_click", params)
             }
 
             fun trackDisbandClick(inviterId: String?, gameTeamId: String?, isLeader: Boolean?) {
@@ -110,7 +110,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     // A null isLeader is sent as the string "null".
                     put("is_leader", isLeader.toString())
                 }
-                StatReporter.report("pro_b_team_disband_button_click", params)
+                StatisticsReporter.logEventWithParams("pro_b_team_disband_button_click", params)
             }
 
             fun trackDisbandPopupClick(
@@ -125,7 +125,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     put("button_click", buttonClick)
                     put("is_leader", isLeader.toString())
                 }
-                StatReporter.report(
+                StatisticsReporter.logEventWithParams(
                     "pro_b_team_disband_popup_button_click",
                     params
                 )
@@ -146,7 +146,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 val sendTime = (attachment.server_send_time ?: "0").toLong()
                 params["client_recive_time"] =
                     (now - sendTime).toString()
-                StatReporter.report("b_family_message", params)
+                StatisticsReporter.logEventWithParams("b_family_message", params)
             }
         }
     }
