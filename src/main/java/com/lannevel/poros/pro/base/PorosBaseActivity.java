@@ -369,6 +369,10 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
         requestBasicPermission(permissions);
     }
 
+    public void requestRuntimePermissions(String[] permissions, int requestCode) {
+        requestPermissionsWithCode(permissions, requestCode);
+    }
+
     protected JSONArray toJsonArray(List<?> list) {
         JSONArray array = new JSONArray();
         if (list != null) {
