@@ -123,7 +123,6 @@ import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.channel.UserRole;
 import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.StringUtils;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
@@ -1626,9 +1625,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         // must be filled before this line. The bag shows only when
                         // RoomConfig.index is 1. RoomConfig.index is a static value written a few
                         // lines earlier, so it is shared beyond this page.
-                        messageFragment.setShowBag(!StringUtils.isEqual("官方小助手",titleView.getText().toString())&& RoomConfig.index == 1);
+                        messageFragment.setShowBag(!StringUtils2.isEqual("官方小助手",titleView.getText().toString())&& RoomConfig.index == 1);
                         isInviteVisible = userModel.getData().isShow_family_invite_button();
-                        messageFragment.setIsShowFamily(!StringUtils.isEqual("官方小助手",titleView.getText().toString())  && isInviteVisible);
+                        messageFragment.setIsShowFamily(!StringUtils2.isEqual("官方小助手",titleView.getText().toString())  && isInviteVisible);
                         messageFragment.setIsShowCouple(userModel.getData().isShow_couple(), newUserMore);
 
                         messageFragment.setAudioMsgTipData(voice_point_test,
@@ -1656,7 +1655,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     // 积分换算逻辑
                     if (userModel != null && userModel.getData() != null && userModel.getData().isShow_couple()) {
                         try {
-                            if (StringUtils.isBlank(base_team_point)) {
+                            if (StringUtils2.isBlank(base_team_point)) {
                                 base_team_point = "0";
                             }
                             // Hourly points are base_team_point times 60, cut (not rounded) to two
@@ -1697,7 +1696,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     NimUIKitImpl.setCp_score_limit(cpScoreLimit);
                     if (userModel.getData().getTeam_info() != null) {
                         memberList = userModel.getData().getTeam_info().getMember_group();
-                        cancelFlag = StringUtils.isEqual(UserManager.getInstance().getUserId(), userModel.getData().getTeam_info().getLeader_id());
+                        cancelFlag = StringUtils2.isEqual(UserManager.getInstance().getUserId(), userModel.getData().getTeam_info().getLeader_id());
                         liveInviteId = userModel.getData().getTeam_info().getTeam_im_id();
                         teamId = userModel.getData().getTeam_info().getTeam_id();
                     } else {
@@ -1752,7 +1751,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     }
 
                     // 其他房间正在连麦时提示无法加入
-                    if (!AudioRoomFloatBallManager.getInstance().isDismissed() && !StringUtils.isEqual(AudioRoomFloatBallManager.getInstance().getSessionId(), sessionId)
+                    if (!AudioRoomFloatBallManager.getInstance().isDismissed() && !StringUtils2.isEqual(AudioRoomFloatBallManager.getInstance().getSessionId(), sessionId)
                             || AppConfig.MicConnectState.isLinking() && LinkRoleConfig.INSTANCE.getRole() != 1) {
                         boxCountText.setText("正在连麦中，无法加入此房间连麦");
                         boxCountText.setTextColor(Color.parseColor("#fffe4b8d"));
@@ -1899,7 +1898,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             }
                             extraLayout.setVisibility(View.GONE);
                         } else {
-                            if (!StringUtils.isEqual("0", sessionId) && UserManager.getInstance().getUserInfo().getUser_role() == UserRole.USER_LEADER && leaderUser != null && leaderUser.getUser_role() == 100) {
+                            if (!StringUtils2.isEqual("0", sessionId) && UserManager.getInstance().getUserInfo().getUser_role() == UserRole.USER_LEADER && leaderUser != null && leaderUser.getUser_role() == 100) {
                                 extraLayout.setVisibility(View.VISIBLE);
                                 floatInviteAnimation.setVisibility(View.VISIBLE);
                                 floatInviteAnimation.s();
@@ -1940,7 +1939,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     if (UserManager.getInstance() != null && UserManager.getInstance().getUserInfo() != null) {
                         if (UserRole.USER_LEADER.getCode() == UserManager.getInstance().getUserInfo().getUser_role().getCode()
                                 && userModel.getData().isShow_couple()) {
-                            if (StringUtils.isNotBlank(bannerUrl)) {
+                            if (StringUtils2.isNotBlank(bannerUrl)) {
                                 blindBoxLayout.setVisibility(View.VISIBLE);
                                 reportBlindBoxExposure();
                             } else {

@@ -25,7 +25,7 @@ import com.lannevel.poros.pro.entity.AnchorChooseBoostGiftInfo
 import com.lannevel.poros.pro.entity.DefaultGiftListBean
 import com.lannevel.poros.pro.entity.GiftBoost
 import com.lannevel.poros.pro.entity.GiftBoostBeanInfo
-import com.lannevel.poros.pro.fragment.live.room.AnchorChooseBoostGiftVM
+import com.lannevel.poros.pro.fragment.live.room.BoostGiftChooseViewModel
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import de.greenrobot.event.EventBus
 import razerdp.basepopup.BasePopupWindow
@@ -37,7 +37,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
     //礼物盒子展示的礼物列表
     private val giftList = arrayListOf<GiftBoost>()
     private var adapter: MultiItemCommonAdapter<GiftBoost>? = null
-    private lateinit var anchorChooseBoostGiftVM: AnchorChooseBoostGiftVM
+    private lateinit var anchorChooseBoostGiftVM: BoostGiftChooseViewModel
     private var guestId: String? = ""
     private var anchorId: String? = ""
 
@@ -51,7 +51,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
 
         //初始化礼物盒子VM
         anchorChooseBoostGiftVM =
-            (context as BaseActivity).getActivityViewModel(AnchorChooseBoostGiftVM::class.java) as AnchorChooseBoostGiftVM
+            (context as BaseActivity).getActivityViewModel(BoostGiftChooseViewModel::class.java) as BoostGiftChooseViewModel
         adapter =
             object : MultiItemCommonAdapter<GiftBoost>(
                 context,
@@ -165,7 +165,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
 
 
         //****************************************** 业务数据处理 ***********************************************/
-        anchorChooseBoostGiftVM.getChooseDefaultLiveData()
+        anchorChooseBoostGiftVM.chooseDefaultLiveData
             .observe(context as BaseActivity) { boostGiftInfo: AnchorChooseBoostGiftInfo ->
                 //清楚以前数据
                 if (giftList.isNotEmpty()) {

@@ -27,7 +27,7 @@ import com.lannevel.poros.pro.base.BaseActivity
 import com.lannevel.poros.pro.databinding.PopupAnchorGiftHelpDetailsBinding
 import com.lannevel.poros.pro.entity.GiftBoostBean
 import com.lannevel.poros.pro.entity.GiftBoostRankBean
-import com.lannevel.poros.pro.fragment.live.room.AnchorBoostGiftDetailsVM
+import com.lannevel.poros.pro.fragment.live.room.GiftHelpViewModel
 import com.lannevel.poros.pro.utils.ClickUtils
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import razerdp.basepopup.BasePopupWindow
@@ -39,7 +39,7 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
 
     private var boostGiftAdapter: BaseRecyclerAdapter<GiftBoostBean>? = null
 
-    private lateinit var anchorBoostGiftDetailsVM: AnchorBoostGiftDetailsVM
+    private lateinit var anchorBoostGiftDetailsVM: GiftHelpViewModel
 
     private var targetPath: String? = null
     private var roomId: String? = null
@@ -69,7 +69,7 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
         // The popup must be built with a BaseActivity context; this cast, the Glide calls and the
         // observer owner all depend on it.
         anchorBoostGiftDetailsVM = (context as BaseActivity)
-            .getActivityViewModel(AnchorBoostGiftDetailsVM::class.java)
+            .getActivityViewModel(GiftHelpViewModel::class.java)
 
         boostGiftAdapter = object : BaseRecyclerAdapter<GiftBoostBean>(
             context,
@@ -164,7 +164,7 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
 
         // Observing with the activity as owner ties updates to the activity's lifecycle rather
         // than to the popup being shown.
-        anchorBoostGiftDetailsVM.getHelpLiveData().observe(context as BaseActivity) {
+        anchorBoostGiftDetailsVM.helpLiveData.observe(context as BaseActivity) {
             boostGiftAdapter?.replaceItems(it.gift_boost_info_list?.let {
                 buildList(it)
             })

@@ -25,7 +25,7 @@ import com.lannevel.poros.pro.activity.live.AnchorTaskDetailActivity
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.TrackedFragment
 import com.lannevel.poros.pro.entity.AnchorTaskProgress
-import com.lannevel.poros.pro.fragment.live.room.AnchorTodayTaskProgressVM
+import com.lannevel.poros.pro.fragment.live.room.TaskProgressViewModel
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 
 /**
@@ -34,7 +34,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil
  */
 class AnchorTodayTaskDialog : TrackedFragment() {
 
-    private lateinit var anchorTodayTaskProgressVM: AnchorTodayTaskProgressVM
+    private lateinit var anchorTodayTaskProgressVM: TaskProgressViewModel
     private lateinit var taskProgressAdapter: MultiTypeAdapter<AnchorTaskProgress.TaskProgress>
     private val taskProgressList: ArrayList<AnchorTaskProgress.TaskProgress> = ArrayList()
 
@@ -65,8 +65,8 @@ class AnchorTodayTaskDialog : TrackedFragment() {
         super.onCreate(savedInstanceState)
         // Registered here, before onCreateDialog starts the load, so the first result is not
         // missed.
-        anchorTodayTaskProgressVM = getDialogFragmentViewModel(AnchorTodayTaskProgressVM::class.java) as AnchorTodayTaskProgressVM
-        anchorTodayTaskProgressVM.getTaskProgressLiveData().observe(this, Observer {
+        anchorTodayTaskProgressVM = getDialogFragmentViewModel(TaskProgressViewModel::class.java) as TaskProgressViewModel
+        anchorTodayTaskProgressVM.taskProgressLiveData.observe(this, Observer {
             onTasksChanged(it)
         })
     }

@@ -20,7 +20,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.BaseActivity
 import com.lannevel.poros.pro.databinding.PopupBoostGiftRewardBinding
 import com.lannevel.poros.pro.entity.BoostLotteryListBean
-import com.lannevel.poros.pro.fragment.live.room.BoostGiftRewardVM
+import com.lannevel.poros.pro.fragment.live.room.BoostLotteryViewModel
 import com.lannevel.poros.pro.utils.ClickUtils
 import com.netease.nim.uikit.support.TextSwitcherAnimation
 
@@ -38,7 +38,7 @@ import razerdp.basepopup.BasePopupWindow.GravityMode
  */
 class BoostGiftRewardPW(context: Context) : BasePopupWindow(context) {
     private lateinit var binding: PopupBoostGiftRewardBinding
-    private lateinit var boostGiftRewardVM: BoostGiftRewardVM
+    private lateinit var boostGiftRewardVM: BoostLotteryViewModel
     private var roomId: String? = null
     private var switcherAnimation: TextSwitcherAnimation? = null
     /**
@@ -68,7 +68,7 @@ class BoostGiftRewardPW(context: Context) : BasePopupWindow(context) {
         binding = PopupBoostGiftRewardBinding.bind(contentView)
         // The context must be a BaseActivity or this cast throws; the view model is scoped to the
         // activity, not to this popup.
-        boostGiftRewardVM = (context as BaseActivity).getActivityViewModel(BoostGiftRewardVM::class.java)
+        boostGiftRewardVM = (context as BaseActivity).getActivityViewModel(BoostLotteryViewModel::class.java)
         EventBus.getDefault().register(this)
         observeLotteryInfo()
         bindClickListeners()

@@ -23,7 +23,7 @@ import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.base.BaseActivity
 import com.lannevel.poros.pro.databinding.PopCpGiftRankDialogBinding
 import com.lannevel.poros.pro.entity.CpLiveGiftRankInfo
-import com.lannevel.poros.pro.fragment.live.room.LiveGiftRankViewModel
+import com.lannevel.poros.pro.fragment.live.room.GiftRankViewModel
 import com.lannevel.poros.pro.widgets.ColoredTextSpan
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 
@@ -34,7 +34,7 @@ class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
     private lateinit var binding: PopCpGiftRankDialogBinding
     private var rankLabel = ""
     private var targetName: String? = ""
-    private lateinit var liveGiftRankViewModel: LiveGiftRankViewModel
+    private lateinit var liveGiftRankViewModel: GiftRankViewModel
     private var rankAdapter: BaseRecyclerAdapter<CpLiveGiftRankInfo.RankInfo>? = null
 
     override fun onCreateContentView(): View {
@@ -44,7 +44,7 @@ class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         binding = PopCpGiftRankDialogBinding.bind(contentView)
-        liveGiftRankViewModel = (context as BaseActivity).getActivityViewModel(LiveGiftRankViewModel::class.java)
+        liveGiftRankViewModel = (context as BaseActivity).getActivityViewModel(GiftRankViewModel::class.java)
         observeRankInfo()
         rankAdapter = object : BaseRecyclerAdapter<CpLiveGiftRankInfo.RankInfo>(context, R.layout.cp_gift_rank_item) {
             override fun convert(holder: ItemViewHolder, item: CpLiveGiftRankInfo.RankInfo, position: Int) {
@@ -116,7 +116,7 @@ class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
 
     private fun observeRankInfo() {
         (context as BaseActivity).apply {
-            liveGiftRankViewModel.cpRankLive.observe(this, Observer {
+            liveGiftRankViewModel.getCpRankLive().observe(this, Observer {
                 if (it == null) {
                     return@Observer
                 }

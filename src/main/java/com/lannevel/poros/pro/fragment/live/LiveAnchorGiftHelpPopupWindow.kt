@@ -30,7 +30,7 @@ import com.lannevel.poros.pro.databinding.PopupAnchorGiftHelpBinding
 import com.lannevel.poros.pro.entity.AnchorDefaultGiftInfo
 import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.entity.DefaultGiftListBean
-import com.lannevel.poros.pro.fragment.live.room.AnchorBoostGiftSetVM
+import com.lannevel.poros.pro.fragment.live.room.DefaultBoostGiftViewModel
 import com.lannevel.poros.pro.utils.ClickUtils
 import com.lannevel.poros.pro.widgets.AddSubNumberView
 import com.lannevel.poros.pro.widgets.ColoredTextSpan
@@ -44,7 +44,7 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
 
     private lateinit var binding: PopupAnchorGiftHelpBinding
     private var adapter: BaseRecyclerAdapter<DefaultGiftListBean>? = null
-    private lateinit var anchorBoostGiftSetVM: AnchorBoostGiftSetVM
+    private lateinit var anchorBoostGiftSetVM: DefaultBoostGiftViewModel
     private var roomId: String? = null
     private var clickPosition = 0
     private var totalPrice = 0
@@ -274,7 +274,7 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         binding = PopupAnchorGiftHelpBinding.bind(contentView)
-        anchorBoostGiftSetVM = (getContext() as BaseActivity).getActivityViewModel(AnchorBoostGiftSetVM::class.java)
+        anchorBoostGiftSetVM = (getContext() as BaseActivity).getActivityViewModel(DefaultBoostGiftViewModel::class.java)
 
         adapter = object : BaseRecyclerAdapter<DefaultGiftListBean>(getContext(), R.layout.item_anchor_choose_gift_help) {
             override fun convert(

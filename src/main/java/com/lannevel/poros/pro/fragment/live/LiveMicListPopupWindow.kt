@@ -19,7 +19,7 @@ import com.lannevel.poros.pro.databinding.PopLiveMicListDialogBinding
 import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.entity.CoupleRoom
 import com.lannevel.poros.pro.entity.MicListBeanV2
-import com.lannevel.poros.pro.fragment.live.room.LiveMicListVM
+import com.lannevel.poros.pro.fragment.live.room.CoupleMicViewModel
 import com.lannevel.poros.pro.utils.ClickUtils
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import razerdp.basepopup.BasePopupWindow
@@ -27,7 +27,7 @@ import java.util.HashMap
 
 class LiveMicListPopupWindow(context: Context) : BasePopupWindow(context) {
     private lateinit var binding: PopLiveMicListDialogBinding
-    private lateinit var micListViewModel: LiveMicListVM
+    private lateinit var micListViewModel: CoupleMicViewModel
     private var roomId: String = ""
     private var exclusive: Boolean = false
     private var micUsers: Array<CoupleRoom.MicUserInfo?>? = null
@@ -46,8 +46,8 @@ class LiveMicListPopupWindow(context: Context) : BasePopupWindow(context) {
         super.onViewCreated(contentView)
         binding = PopLiveMicListDialogBinding.bind(contentView)
         // The context must be a BaseActivity or this cast throws. The view model is
-        // activity-scoped, so it is the same LiveMicListVM the activity holds.
-        micListViewModel = (context as BaseActivity).getActivityViewModel(LiveMicListVM::class.java)
+        // activity-scoped, so it is the same CoupleMicViewModel the activity holds.
+        micListViewModel = (context as BaseActivity).getActivityViewModel(CoupleMicViewModel::class.java)
         // Observers use the activity as lifecycle owner, so they keep delivering while the popup
         // is dismissed.
         observeViewModel()

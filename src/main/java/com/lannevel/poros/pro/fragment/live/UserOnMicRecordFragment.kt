@@ -15,7 +15,7 @@ import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.base.TrackedCompatFragment
 import com.lannevel.poros.pro.entity.UserOnMicRecord
 import com.lannevel.poros.pro.entity.UserOnMicRecordInfo
-import com.lannevel.poros.pro.fragment.live.room.AnchorTaskDetailVM
+import com.lannevel.poros.pro.fragment.live.room.UserOnMicRecordViewModel
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout
 import com.lannevel.poros.pro.widgets.pulltorefresh.RefreshListener
 
@@ -27,7 +27,7 @@ class UserOnMicRecordFragment : TrackedCompatFragment(), RefreshListener {
     private lateinit var recordList: RecyclerView
     private lateinit var refreshLayout: PullToRefreshLayout
     private lateinit var recordAdapter: BaseRecyclerAdapter<UserOnMicRecord>
-    private lateinit var taskDetailViewModel: AnchorTaskDetailVM
+    private lateinit var taskDetailViewModel: UserOnMicRecordViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_user_on_mic_record
@@ -47,7 +47,7 @@ class UserOnMicRecordFragment : TrackedCompatFragment(), RefreshListener {
     }
 
     override fun initData(bundle: Bundle?) {
-        taskDetailViewModel = getFragmentViewModel(AnchorTaskDetailVM::class.java)
+        taskDetailViewModel = getFragmentViewModel(UserOnMicRecordViewModel::class.java)
         recordList = mainLayout.findViewById(R.id.rv_record)
         recordList.setLayoutManager(LinearLayoutManager(getActivity()))
         refreshLayout = mainLayout.findViewById(R.id.refresh)
@@ -71,7 +71,7 @@ class UserOnMicRecordFragment : TrackedCompatFragment(), RefreshListener {
         recordList.setAdapter(recordAdapter)
         // The observer is tied to the fragment's lifecycle. The error toast and the list update
         // are independent: a non-zero code still replaces the list when items are present.
-        taskDetailViewModel.getRecordLiveData()
+        taskDetailViewModel.recordLiveData
             .observe(
                 this,
                 Observer<UserOnMicRecordInfo> {
