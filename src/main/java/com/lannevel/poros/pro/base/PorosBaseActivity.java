@@ -357,6 +357,10 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
         onFinish();
     }
 
+    public void showContent() {
+        onFinish();
+    }
+
     public void hideKeyboard() {
         KeyboardUtils.hideSoftInput(this);
     }
@@ -371,6 +375,10 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
 
     public void requestRuntimePermissions(String[] permissions, int requestCode) {
         requestPermissionsWithCode(permissions, requestCode);
+    }
+
+    public void onPermissionCheckClick(String[] permissions) {
+        requestBasicPermission(permissions);
     }
 
     protected JSONArray toJsonArray(List<?> list) {

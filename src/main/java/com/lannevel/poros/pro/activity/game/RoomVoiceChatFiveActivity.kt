@@ -2675,7 +2675,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
     private var textSwitcherAnimation: TextSwitcherAnimation? = null
 
-    private val syncPanel by lazy { SyncPanel() }
+    private val syncPanel by lazy { RecruitTracker() }
 
     override fun getPageName(): String = "voice_room_five"
 
