@@ -34,7 +34,6 @@ import com.lannevel.poros.pro.activity.WebViewActivity;
 import com.lannevel.poros.pro.activity.game.view.GiftAnimationPopupWindow;
 import com.lannevel.poros.pro.activity.user.social.UserInfoViewModel;
 import com.lannevel.poros.pro.activity.video.VideoPlayerActivity;
-import com.lannevel.poros.pro.analytics.report.ExposureTracker;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.dialog.InviteGameTipDialog;
 import com.lannevel.poros.pro.dialog.CpGiftInviteDialog;
@@ -374,7 +373,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     private UserInfoViewModel viewModel;
 
-    private ExposureTracker<BaseMultiItemFetchLoadAdapter<IMMessage, BaseViewHolder>, IMMessage> exposureTracker;
+    private AnchorExposureTracker<BaseMultiItemFetchLoadAdapter<IMMessage, BaseViewHolder>, IMMessage> exposureTracker;
 
     private String blindBoxText;
 
