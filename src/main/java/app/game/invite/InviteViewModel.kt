@@ -9,7 +9,7 @@ import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.entity.SmallGameSubmitAnswerResult
 import com.lannevel.poros.pro.entity.SmallGameTeam
 import com.lannevel.poros.pro.network.ApiConstants
-import com.lannevel.poros.pro.network.extensions.RetrofitTokenExtensions
+import com.lannevel.poros.pro.network.extensions.postWithToken
 
 /**
  * Each request publishes to its LiveData on both success and failure, so observers must check the
@@ -35,7 +35,7 @@ class InviteViewModel : ViewModel() {
 
         // Team results go into BaseBean-typed LiveData here and in accept and join, so
         // SmallGameTeam must be a BaseBean.
-        RetrofitTokenExtensions.postWithToken(request).subscribe(object :
+        request.postWithToken().subscribe(object :
             BaseBeanObserver<SmallGameTeam>() {
             override fun onFailure(result: SmallGameTeam) {
                 inviteResult.i(result)
@@ -54,7 +54,7 @@ class InviteViewModel : ViewModel() {
         val request = RetrofitClient.newRequest("https://api.example/service/views/game/invite_game")
         request.addParam("target_user_id", targetUserId)
 
-        RetrofitTokenExtensions.postWithToken(request).subscribe(object :
+        request.postWithToken().subscribe(object :
             BaseBeanObserver<SmallGameTeam>() {
             override fun onFailure(result: SmallGameTeam) {
                 inviteGameResult.i(result)
@@ -71,7 +71,7 @@ class InviteViewModel : ViewModel() {
         request.addParam("invite_id", inviteId)
         request.addParam("target_user_id", targetUserId)
 
-        RetrofitTokenExtensions.postWithToken(request).subscribe(object :
+        request.postWithToken().subscribe(object :
             BaseBeanObserver<SmallGameTeam>() {
             override fun onFailure(result: SmallGameTeam) {
                 acceptResult.i(result)
@@ -118,7 +118,7 @@ class InviteViewModel : ViewModel() {
         request.addParam("record_id", recordId)
         request.addParam("select", select)
 
-        RetrofitTokenExtensions.postWithToken(request).subscribe(object :
+        request.postWithToken().subscribe(object :
             BaseBeanObserver<SmallGameSubmitAnswerResult>() {
             override fun onFailure(result: SmallGameSubmitAnswerResult) {
                 answerResult.i(result)
@@ -135,7 +135,7 @@ class InviteViewModel : ViewModel() {
         request.addParam("invite_id", inviteId)
         request.addParam("channel_id", channelId)
 
-        RetrofitTokenExtensions.postWithToken(request).subscribe(object :
+        request.postWithToken().subscribe(object :
             BaseBeanObserver<SmallGameTeam>() {
             override fun onFailure(result: SmallGameTeam) {
                 joinResult.i(result)

@@ -11,7 +11,7 @@ import com.lannevel.poros.pro.dialog2.ConfirmListener
 import com.lannevel.poros.pro.dialog2.DialogBuilder
 import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.entity.PlayloadInfo
-import com.lannevel.poros.pro.network.extensions.RetrofitTokenExtensions
+import com.lannevel.poros.pro.network.extensions.postWithToken
 import com.lannevel.poros.pro.widgets.GameMatchView
 import app.http.observer.BaseBeanObserver
 import de.greenrobot.event.Subscribe
@@ -134,7 +134,7 @@ class QuickMatchManager private constructor() {
     // ---------- 停止快速匹配 ----------
     fun stopQuickMatch() {
         val urlBuilder = "https://api.example/users/quick_match/stop"
-        RetrofitTokenExtensions.postWithToken(RetrofitClient.createRequest(urlBuilder))
+        RetrofitClient.createRequest(urlBuilder).postWithToken()
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
                     resumeGame()
