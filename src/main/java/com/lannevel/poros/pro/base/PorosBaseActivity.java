@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
@@ -19,6 +20,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.lannevel.base.event.Identified;
+import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.entity.PlayloadInfo;
 import com.netease.nim.uikit.support.permission.MPermission;
 
@@ -34,7 +36,8 @@ import java.util.List;
 /**
  * Base of the app's screens: reads the intent extras, sets the layout, binds ButterKnife views,
  * then runs the view and data hooks; Identified events from EventBus reach the event hooks on the
- * main thread. Subclasses override one hook of each step under the name they use.
+ * main thread; the page is reported to the statistics while it is in front. Subclasses override
+ * one hook of each step under the name they use.
  */
 public abstract class PorosBaseActivity extends AppCompatActivity {
     public static final String TAG = "PorosBaseActivity";
@@ -51,6 +54,7 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
     private Unbinder unbinder;
     private ViewModelProvider viewModelProvider;
     private ProgressDialog loadingDialog;
+    private long enterTime;
 
     protected String getPageName() {
         return "";
@@ -107,6 +111,25 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
         onCreateData(savedInstanceState);
         onAfterCreate(savedInstanceState);
         onPostInit(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!TextUtils.isEmpty(getPageName())) {
+            enterTime = System.currentTimeMillis();
+            StatisticsReporter.startPage(getPageName(), new HashMap<>(getPageParams()));
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (!TextUtils.isEmpty(getPageName())) {
+            HashMap<String, String> params = new HashMap<>(getPageParams());
+            params.put("duration", String.valueOf(System.currentTimeMillis() - enterTime));
+            StatisticsReporter.endPage(getPageName(), params);
+        }
     }
 
     @Override
