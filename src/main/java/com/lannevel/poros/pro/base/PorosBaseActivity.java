@@ -47,6 +47,8 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
     public static boolean pendingCountdown;
     /** The session id of the chat that is open, or null. */
     public static String currentChatId;
+    /** Cleared when the order-grabbing dialog shows. */
+    public static boolean grabbing;
 
     protected Context mContext;
     protected Context context;
