@@ -10,7 +10,8 @@ import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.base.PorosBaseActivity
 import com.lannevel.poros.pro.fragment.live.BoostLotteryRecordFragment
 import com.lannevel.poros.pro.utils.DisplayUtils
-import kotlinx.android.synthetic.main.activity_boost_gift_reward_record.*
+import androidx.viewpager.widget.ViewPager
+import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -21,6 +22,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
 class BoostGiftRewardRecordActivity: PorosBaseActivity() {
+    private val viewPager: ViewPager get() = findViewById(R.id.viewPager)!!
+    private val magicIndicator: MagicIndicator get() = findViewById(R.id.magicIndicator)!!
 
     private val titles = arrayListOf("初级宝箱", "高级宝箱")
     private val fragments = ArrayList<Fragment>()

@@ -42,12 +42,26 @@ import com.netease.nimlib.sdk.media.record.IAudioRecordCallback
 import com.netease.nimlib.sdk.media.record.RecordType
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import kotlinx.android.synthetic.main.pro_activity_user_sound_record.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
 
 class UserSoundRecordActivity : PorosBaseActivity(), PhotoView, View.OnClickListener {
+    private val iv_back: ImageView get() = findViewById(R.id.iv_back)!!
+    private val iv_record: ImageView get() = findViewById(R.id.iv_record)!!
+    private val iv_record_anim: ImageView get() = findViewById(R.id.iv_record_anim)!!
+    private val iv_rerecord: ImageView get() = findViewById(R.id.iv_rerecord)!!
+    private val iv_play: ImageView get() = findViewById(R.id.iv_play)!!
+    private val iv_save: ImageView get() = findViewById(R.id.iv_save)!!
+    private val tv_change: TextView get() = findViewById(R.id.tv_change)!!
+    private val tv_voice_intro: TextView get() = findViewById(R.id.tv_voice_intro)!!
+    private val tv_record_time: TextView get() = findViewById(R.id.tv_record_time)!!
+    private val tv_play_time: TextView get() = findViewById(R.id.tv_play_time)!!
+    private val cl_record: ConstraintLayout get() = findViewById(R.id.cl_record)!!
+    private val cl_record_done: ConstraintLayout get() = findViewById(R.id.cl_record_done)!!
     private var achievePrize = true
     private var audioRecorder: AudioRecorder? = null
 

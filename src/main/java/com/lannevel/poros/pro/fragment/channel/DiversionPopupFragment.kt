@@ -25,9 +25,26 @@ import com.lannevel.poros.pro.utils.StringUtils2
 import com.lannevel.poros.pro.utils.ViewUtils
 import com.netease.nim.uikit.business.session.custom.DaoliuAttachment
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
-import kotlinx.android.synthetic.main.fragment_diversion_popup.*
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 
 class DiversionPopupFragment : TrackedFragment() {
+    private val groupAnchor: Group get() = requireView().findViewById(R.id.groupAnchor)!!
+    private val groupUser: Group get() = requireView().findViewById(R.id.groupUser)!!
+    private val ivUserAvatar: ImageView get() = requireView().findViewById(R.id.ivUserAvatar)!!
+    private val tvUserLevel: TextView get() = requireView().findViewById(R.id.tvUserLevel)!!
+    private val tvUserNickname: TextView get() = requireView().findViewById(R.id.tvUserNickname)!!
+    private val tvUserAge: TextView get() = requireView().findViewById(R.id.tvUserAge)!!
+    private val tvUserGame: TextView get() = requireView().findViewById(R.id.tvUserGame)!!
+    private val ivAnchorAvatar: ImageView get() = requireView().findViewById(R.id.ivAnchorAvatar)!!
+    private val tvAnchorGame: TextView get() = requireView().findViewById(R.id.tvAnchorGame)!!
+    private val ivHostAvatar: ImageView get() = requireView().findViewById(R.id.ivHostAvatar)!!
+    private val tvHostInvite: TextView get() = requireView().findViewById(R.id.tvHostInvite)!!
+    private val ivClose: ImageView get() = requireView().findViewById(R.id.ivClose)!!
+    private val btnLookOn: Button get() = requireView().findViewById(R.id.btnLookOn)!!
+    private val tvAccept: TextView get() = requireView().findViewById(R.id.tvAccept)!!
 
     private var attachment: DaoliuAttachment? = null
 

@@ -46,7 +46,9 @@ import com.netease.lava.nertc.sdk.video.NERtcRemoteVideoStreamType
 import com.netease.lava.nertc.sdk.video.NERtcVideoView
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import com.opensource.svgaplayer.SVGAImageView
-import kotlinx.android.synthetic.main.view_living_view.view.*
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 import app.ui.click.CircleBorderTransformation
 import java.util.Collections
 
@@ -60,6 +62,25 @@ class LivingView(
     attrs: AttributeSet? = null,
     def: Int = 0
 ) : FrameLayout(context, attrs, def) {
+    private val videoView: NERtcVideoView get() = findViewById(R.id.videoView)!!
+    private val svgaNoFaceTip: SVGAImageView get() = findViewById(R.id.svgaNoFaceTip)!!
+    private val clMicInfo: ConstraintLayout get() = findViewById(R.id.clMicInfo)!!
+    private val group: Group get() = findViewById(R.id.group)!!
+    private val ivVoiceAvatar: ImageView get() = findViewById(R.id.ivVoiceAvatar)!!
+    private val ivEmptyMic: ImageView get() = findViewById(R.id.ivEmptyMic)!!
+    private val ivUserAction: ImageView get() = findViewById(R.id.ivUserAction)!!
+    private val ivPkStatus: ImageView get() = findViewById(R.id.ivPkStatus)!!
+    private val tvMicLabel: TextView get() = findViewById(R.id.tvMicLabel)!!
+    private val tvNickName: TextView get() = findViewById(R.id.tvNickName)!!
+    private val tvMicTag: TextView get() = findViewById(R.id.tvMicTag)!!
+    private val tvMicAction: TextView get() = findViewById(R.id.tvMicAction)!!
+    private val tvOnMic: TextView get() = findViewById(R.id.tvOnMic)!!
+    private val tvGuideBubble: TextView get() = findViewById(R.id.tvGuideBubble)!!
+    private val tvPkScore: TextView get() = findViewById(R.id.tvPkScore)!!
+    private val llLowerLayer: LinearLayout get() = findViewById(R.id.llLowerLayer)!!
+    private val llGiftRank: LinearLayout get() = findViewById(R.id.llGiftRank)!!
+    private val cp_rank_rv: RecyclerView get() = findViewById(R.id.cp_rank_rv)!!
+    private val pk_rank_rv: RecyclerView get() = findViewById(R.id.pk_rank_rv)!!
 
     /**
      * This two-argument constructor lets the view be inflated from XML with the default style of
