@@ -4,6 +4,7 @@ import com.lannevel.library.retrofitx.api.HttpApi
 import com.lannevel.library.retrofitx.util.JsonUtils
 import com.lannevel.library.retrofitx.util.Logger
 import com.lannevel.base.utils.SpUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -45,6 +46,12 @@ class RetrofitClient private constructor() {
             val requestBuilder = getInstance().RequestBuilder()
             return requestBuilder.setUrl(url)
         }
+
+        fun createRequest(url: String?): RequestBuilder = newRequest(url)
+
+        fun request(url: String?): RequestBuilder = newRequest(url)
+
+        val factory = RetrofitFactory
     }
 
     private fun createRetrofitBuilder(): Retrofit.Builder {
@@ -132,6 +139,8 @@ class RetrofitClient private constructor() {
             }
             return this
         }
+        fun build(): Observable<String> = doPost().observeOn(AndroidSchedulers.mainThread())
+
         fun execute():Observable<String> {
             return doPostJson()
         }

@@ -28,7 +28,7 @@ object NetworkConfig {
         retrofitClient.addInterceptor(QueryParamInterceptor())
         // Body-level logging prints full requests and responses, so it is added only when debug is
         // enabled.
-        if (DeviceInfo.isDebugEnabled) {
+        if (DeviceInfo.debugEnabled) {
             retrofitClient.addInterceptor(HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
             })

@@ -22,17 +22,17 @@ class QueryParamInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
 
-        val encodedPath = originalRequest.url().url().path
+        val encodedPath = originalRequest.url.toUrl().path
         // For the app's own domains, add additional device info parameters
-        if (originalRequest.url().url().toString().contains("primary-host.example") ||
-            originalRequest.url().url().toString().contains("secondary-host.example")) {
+        if (originalRequest.url.toUrl().toString().contains("primary-host.example") ||
+            originalRequest.url.toUrl().toString().contains("secondary-host.example")) {
             // Seconds since epoch with "300" appended
             val timestamp = "${System.currentTimeMillis() / 1000}300"
             // addQueryParameter appends, so a name already present on the incoming URL ends up
             // twice.
-            val urlBuilder = originalRequest.url().newBuilder()
-                .scheme(originalRequest.url().scheme())
-                .host(originalRequest.url().host())
+            val urlBuilder = originalRequest.url.newBuilder()
+                .scheme(originalRequest.url.scheme)
+                .host(originalRequest.url.host)
                 // add other request params
                 .addQueryParameter("version_name", DeviceInfo.getInstance().versionName)
                 .addQueryParameter("device_id", DeviceInfo.getInstance().deviceId)
@@ -61,25 +61,25 @@ class QueryParamInterceptor : Interceptor {
 
             // Method and body are carried over unchanged; only the URL is replaced.
             val newRequest = originalRequest.newBuilder()
-                .method(originalRequest.method(), originalRequest.body())
+                .method(originalRequest.method, originalRequest.body)
                 .url(urlBuilder.build())
                 .build()
 
-            LogUtils.logWithTag("newHomeDebug", "${urlBuilder.build().url()}")
+            LogUtils.logWithTag("newHomeDebug", "${urlBuilder.build().toUrl()}")
             return chain.proceed(newRequest)
         }
 
         // Other hosts: forward without extra parameters
-        val urlBuilder = originalRequest.url().newBuilder()
-            .scheme(originalRequest.url().scheme())
-            .host(originalRequest.url().host())
+        val urlBuilder = originalRequest.url.newBuilder()
+            .scheme(originalRequest.url.scheme)
+            .host(originalRequest.url.host)
 
         val newRequest = originalRequest.newBuilder()
-            .method(originalRequest.method(), originalRequest.body())
+            .method(originalRequest.method, originalRequest.body)
             .url(urlBuilder.build())
             .build()
 
-        LogUtils.logWithTag("newHomeDebug", "${urlBuilder.build().url()}")
+        LogUtils.logWithTag("newHomeDebug", "${urlBuilder.build().toUrl()}")
         return chain.proceed(newRequest)
     }
 }

@@ -15,7 +15,7 @@ import com.lannevel.poros.protwo.bean.FamilyMemberInfo
 import com.lannevel.poros.protwo.bean.FamilyRoomInfo
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
-import app.http.observer.a
+import app.http.observer.BaseBeanObserver
 
 class FamilyViewModel(
 
@@ -79,14 +79,14 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.joinTeamByRecord())
             .addParam("record_id",recordId)
             .postWithToken()
-            .subscribe(object : a<FamilyJoinGroup>() {
-                override fun i(result: FamilyJoinGroup) {
+            .subscribe(object : BaseBeanObserver<FamilyJoinGroup>() {
+                override fun onSuccess(result: FamilyJoinGroup) {
                     // Only this override writes joinGroup. The other one shows a toast and leaves
                     // joinGroup untouched, so its observers get nothing in that path.
                     joinGroup.postValue(result)
                 }
 
-                override fun f(result: FamilyJoinGroup) {
+                override fun onFailure(result: FamilyJoinGroup) {
                     ToastUtils.showShort(result.msg)
                 }
 
@@ -100,14 +100,14 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.joinTeam())
             .addParam("family_team_id",recordId)
             .postWithToken()
-            .subscribe(object : a<FamilyJoinGroup>() {
-                override fun i(result: FamilyJoinGroup) {
+            .subscribe(object : BaseBeanObserver<FamilyJoinGroup>() {
+                override fun onSuccess(result: FamilyJoinGroup) {
                     // Both overrides write to teamJoinResult, so observers receive either outcome
                     // and must inspect the result themselves.
                     teamJoinResult.postValue(result)
                 }
 
-                override fun f(result: FamilyJoinGroup) {
+                override fun onFailure(result: FamilyJoinGroup) {
                     teamJoinResult.postValue(result)
                 }
 
@@ -121,13 +121,13 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.familyInfo())
             .addParam("family_id",family_id)
             .postWithToken()
-            .subscribe(object : a<FamilyInfo>() {
-                override fun i(result: FamilyInfo) {
+            .subscribe(object : BaseBeanObserver<FamilyInfo>() {
+                override fun onSuccess(result: FamilyInfo) {
                     familyInfo.postValue(result)
                 }
 
                 // familyInfo is not written in this path.
-                override fun f(result: FamilyInfo) {
+                override fun onFailure(result: FamilyInfo) {
 
                 }
 
@@ -142,12 +142,12 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.familyMembers())
             .addParam("family_id",familyId)
             .postWithToken()
-            .subscribe(object : a<FamilyMemberInfo>() {
-                override fun i(result: FamilyMemberInfo) {
+            .subscribe(object : BaseBeanObserver<FamilyMemberInfo>() {
+                override fun onSuccess(result: FamilyMemberInfo) {
                     memberList.postValue(result)
                 }
 
-                override fun f(result: FamilyMemberInfo) {
+                override fun onFailure(result: FamilyMemberInfo) {
                     // memberList is written in both overrides, just as in loadJoinGroup.
                     memberList.postValue(result)
                 }
@@ -165,8 +165,8 @@ class FamilyViewModel(
             .addParam("msg_id",msgId)
             .addParam("page_Size",pageSize)
             .getWithToken()
-            .subscribe(object : a<FamilyChatRoomMessageInfo>() {
-                override fun i(result: FamilyChatRoomMessageInfo) {
+            .subscribe(object : BaseBeanObserver<FamilyChatRoomMessageInfo>() {
+                override fun onSuccess(result: FamilyChatRoomMessageInfo) {
                     // A result is dropped when the stored triple's third element already equals
                     // this msgId. A null msgId matches a stored null, so loading the first page a
                     // second time is dropped too.
@@ -186,7 +186,7 @@ class FamilyViewModel(
                 }
 
                 // chatMessages is not written in this path.
-                override fun f(result: FamilyChatRoomMessageInfo) {
+                override fun onFailure(result: FamilyChatRoomMessageInfo) {
 
                 }
 
@@ -213,12 +213,12 @@ class FamilyViewModel(
             .addParam("family_id",family_id)
             .addParam("channel_id",channelId)
             .postWithToken()
-            .subscribe(object : a<BaseBean>() {
-                override fun i(result: BaseBean) {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
+                override fun onSuccess(result: BaseBean) {
 
                 }
 
-                override fun f(result: BaseBean) {
+                override fun onFailure(result: BaseBean) {
 
                 }
 
@@ -233,8 +233,8 @@ class FamilyViewModel(
 
             .addParam("family_id",family_id)
             .postWithToken()
-            .subscribe(object : a<FamilyRoomInfo>() {
-                override fun i(result: FamilyRoomInfo) {
+            .subscribe(object : BaseBeanObserver<FamilyRoomInfo>() {
+                override fun onSuccess(result: FamilyRoomInfo) {
                     // The channel update runs only when the server reports that one is needed.
                     // channelId is passed through unchanged.
                     if(result.need_set_channel_id){
@@ -242,7 +242,7 @@ class FamilyViewModel(
                     }
                 }
 
-                override fun f(result: FamilyRoomInfo) {
+                override fun onFailure(result: FamilyRoomInfo) {
 
                 }
 
@@ -256,12 +256,12 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.leaveFamily())
             .addParam("family_id",family_id)
             .postWithToken()
-            .subscribe(object : a<BaseBean>() {
-                override fun i(result: BaseBean) {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
+                override fun onSuccess(result: BaseBean) {
                     leaveResult.postValue(result)
                 }
 
-                override fun f(result: BaseBean) {
+                override fun onFailure(result: BaseBean) {
                     // leaveResult is written only by the other override. Observers get no value in
                     // this path, only the toast.
                     ToastUtils.showShort(result.msg)
@@ -277,12 +277,12 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.updateFamily())
             .addParam("family_id",family_id)
             .postWithToken()
-            .subscribe(object : a<BaseBean>() {
-                override fun i(result: BaseBean) {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
+                override fun onSuccess(result: BaseBean) {
                     updateResult.postValue(result)
                 }
 
-                override fun f(result: BaseBean) {
+                override fun onFailure(result: BaseBean) {
                     // Both overrides write updateResult, and only this one adds a toast.
                     updateResult.postValue(result)
                     ToastUtils.showShort(result.msg)
@@ -296,14 +296,14 @@ class FamilyViewModel(
         RetrofitClient.newRequest(ApiConstants.deleteFamily())
             .addParam("family_id",family_id)
             .postWithToken()
-            .subscribe(object : a<BaseBean>() {
-                override fun i(result: BaseBean) {
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
+                override fun onSuccess(result: BaseBean) {
                     deleteResult.postValue(result)
                 }
 
                 // deleteResult is written in both overrides, so observers must check the result to
                 // tell the outcomes apart.
-                override fun f(result: BaseBean) {
+                override fun onFailure(result: BaseBean) {
                     ToastUtils.showShort(result.msg)
                     deleteResult.postValue(result)
                 }
@@ -318,14 +318,14 @@ class FamilyViewModel(
             .addParam("team_room_id", teamRoomId)
             .postWithToken()
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : a<FamilyInviteTeamInfo>() {
+            .subscribe(object : BaseBeanObserver<FamilyInviteTeamInfo>() {
                 // A toast is shown in both overrides, but only this one writes inviteTeamResult.
-                override fun i(result: FamilyInviteTeamInfo) {
+                override fun onSuccess(result: FamilyInviteTeamInfo) {
                     inviteTeamResult.postValue(result)
                     ToastUtils.showShort(result.msg)
                 }
 
-                override fun f(result: FamilyInviteTeamInfo) {
+                override fun onFailure(result: FamilyInviteTeamInfo) {
                     ToastUtils.showShort(result.msg)
                 }
 

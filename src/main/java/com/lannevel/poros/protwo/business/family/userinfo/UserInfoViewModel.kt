@@ -5,7 +5,7 @@ import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.UserCenterInfo
 import com.lannevel.poros.pro.network.extensions.postWithToken
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
-import app.http.observer.a
+import app.http.observer.BaseBeanObserver
 
 class UserInfoViewModel: ViewModel() {
 
@@ -14,11 +14,11 @@ class UserInfoViewModel: ViewModel() {
     fun fetchUserInfo(targetUserId: String) {
         RetrofitClient.createRequest("https://api.example/users/user/info/other")
             .apply { addParam("target_user_id", targetUserId) }
-            .postWithToken().subscribe(object : a<UserCenterInfo.Data>() {
-            override fun f(result: UserCenterInfo.Data) {
+            .postWithToken().subscribe(object : BaseBeanObserver<UserCenterInfo.Data>() {
+            override fun onFailure(result: UserCenterInfo.Data) {
             }
 
-            override fun i(result: UserCenterInfo.Data) {
+            override fun onSuccess(result: UserCenterInfo.Data) {
                 // A null user_info is dropped, so observers keep the last posted value instead of
                 // receiving null.
                 if (result.user_info != null) {
