@@ -30,6 +30,10 @@ abstract class BaseDialog(context: Context) : BasePopupWindow(context), Lifecycl
     override fun onShowing() {
         lifecycleRegistry?.currentState = Lifecycle.State.RESUMED
         super.onShowing()
+        onResume()
+    }
+
+    open fun onResume() {
     }
 
     override fun onViewCreated(contentView: View) {

@@ -139,7 +139,7 @@ class DiversionPopupFragment : TrackedFragment() {
         viewModel = this.getViewModel(DiversionViewModel::class.java)
         // LiveData delivers results to this observer only while the fragment is at least started.
         // It stops once the fragment is destroyed.
-        viewModel?.getGrabEnterLiveData()?.observe(
+        viewModel?.successLiveData?.observe(
             this
         ) { result -> onGrabResult(this, result) }
         return contentView
@@ -165,14 +165,14 @@ class DiversionPopupFragment : TrackedFragment() {
         params?.gravity = Gravity.CENTER
         // The dialog takes three quarters of the display width, for example 1080 px gives 810 px.
         params?.width = ScreenUtil.getDisplayWidth() * 3 / 4
-        g0(false)
+        setCancelable(false)
 
         window?.setAttributes(params)
     }
 
     private fun onCloseClick(v: View) {
-        getViewModel()?.cancelInvite()
-        R()
+        getViewModel()?.closeDiversion()
+        dismissAllowingStateLoss()
         trackPopupClick("clouse")
     }
 
@@ -183,7 +183,7 @@ class DiversionPopupFragment : TrackedFragment() {
 
     private fun onAcceptClick(v: View) {
         // The ids passed here are the strings captured in onViewCreated.
-        getViewModel()?.acceptInvite(inviteId, roomId, source)
+        getViewModel()?.grabEnterLive(inviteId, roomId, source)
 
         trackPopupClick("accept")
     }
@@ -199,7 +199,7 @@ class DiversionPopupFragment : TrackedFragment() {
 
 
         // setAttachment must be called before the view is created, or this throws.
-        val isMan = attachment?.is_man()!!
+        val isMan = attachment?.is_man!!
 
         // Each branch shows its own group and hides the other, so only one profile block is
         // visible.
@@ -252,7 +252,7 @@ class DiversionPopupFragment : TrackedFragment() {
         data["guest_id"] = attachment?.normal
         // This is the same is_man check that chose the profile block above, so the reported popup
         // type matches what is shown.
-        data["diversion_popup_type"] = if (attachment?.is_man() == true) "has_male_guset" else "no_male_guest"
+        data["diversion_popup_type"] = if (attachment?.is_man == true) "has_male_guset" else "no_male_guest"
 
         StatisticsReporter.logEventWithParams("pro_b_diversion_popup_exposure", data)
     }
@@ -293,7 +293,7 @@ class DiversionPopupFragment : TrackedFragment() {
             extras.putString("im_room_source", attachment?.source)
             extras.putString("invite_id", attachment?.invite_id.toString())
             attachment?.let {
-                extras.putBoolean("is_man", it.is_man())
+                extras.putBoolean("is_man", it.is_man)
             }
             extras.putString("style_diversion", styleDiversion.toString())
 
@@ -311,7 +311,7 @@ class DiversionPopupFragment : TrackedFragment() {
             intent.putExtras(extras)
             context.startActivity(intent)
 
-            R()
+            dismissAllowingStateLoss()
         }
     }
 
@@ -348,16 +348,16 @@ class DiversionPopupFragment : TrackedFragment() {
          * joinRoom runs, because joinRoom reads styleDiversion to pick the extras it sends.
          */
         private fun onGrabResult(obj: DiversionPopupFragment, result: GrabEnterLiveBean) {
-            if (result.getPrivate()) {
+            if (result.private) {
                 com.luck.picture.lib.tools.ToastUtils.s(AppContextHolder.getAppContext(), "此房间是专属房，暂无法加入")
             } else {
                 // 抢先开麦，还是旁观连麦页面
-                if (result.getRob_to_mak()) {
+                if (result.rob_to_mak) {
                     obj.setStyleDiversion(1)
                 } else {
                     obj.setStyleDiversion(0)
                 }
-                obj.R()
+                obj.dismissAllowingStateLoss()
                 obj.joinRoom()
             }
         }

@@ -67,12 +67,12 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
         map["user_id"] = UserManager.getInstance().userId
         // Reads the style from the attachment rather than the style field, because that field is
         // only copied in onViewCreated, after this runs at attach time.
-        map["anchor_id"] = daoliuAttachment.getUser_id()
+        map["anchor_id"] = daoliuAttachment.user_id
         // Style 0 reports type "2" and style 1 reports type "1"; any other style sends no type
         // key.
-        if (daoliuAttachment.getStyle() == 0) {
+        if (daoliuAttachment.style == 0) {
             map["type"] = "2"
-        } else if (daoliuAttachment.getStyle() == 1) {
+        } else if (daoliuAttachment.style == 1) {
             map["type"] = "1"
         }
         StatisticsReporter.logEventWithParams("pro_b_convene_female_alert_exposure", map)
@@ -90,7 +90,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
         if (v?.id == R.id.tvReject) {
             val map: MutableMap<String, Any> = HashMap()
             map["user_id"] = UserManager.getInstance().userId
-            map["anchor_id"] = daoliuAttachment.getUser_id()
+            map["anchor_id"] = daoliuAttachment.user_id
             if (style == 0) {
                 map["type"] = "2"
             } else if (style == 1) {
@@ -112,7 +112,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
 
             val map: MutableMap<String, Any> = HashMap()
             map["user_id"] = UserManager.getInstance().userId
-            map["anchor_id"] = daoliuAttachment.getUser_id()
+            map["anchor_id"] = daoliuAttachment.user_id
             when (style) {
                 0 -> {
                     StatisticsReporter.logEventWithParams("pro_b_convene_female_alert_accept_click", map)
@@ -146,9 +146,9 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
                 val params: Bundle = Bundle()
                 params.putString("room_id", room_id)
                 params.putString("IM_ROOM_ID", im_room_id)
-                params.putString("im_room_source", daoliuAttachment.getSource())
+                params.putString("im_room_source", daoliuAttachment.source)
                 params.putString("invite_id", invite_id)
-                params.putString("type", daoliuAttachment.getType())
+                params.putString("type", daoliuAttachment.type)
                 params.putString("style_diversion", styleDiversion.toString())
                 if (styleDiversion == 1) {
                     params.putString("audience_from", "call_recive_into")
@@ -156,7 +156,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
                     params.putString("audience_from", "call_onlook_into")
                 }
                 // The cp group type replaces the audience source set above with its "cp_" variant.
-                if (StringUtils2.isEqual(daoliuAttachment.getType(), girlCpGroupType)) {
+                if (StringUtils2.isEqual(daoliuAttachment.type, girlCpGroupType)) {
                     if (styleDiversion == 1) {
                         params.putString("audience_from", "cp_call_recive_into")
                     } else {
@@ -166,10 +166,10 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
 
                 params.putBoolean("is_lead_video", true)
                 ActivityLauncher.startRoomLive(context, params);
-                if (StringUtils2.isEqual(daoliuAttachment.getType(), girlCpGroupType)) {
+                if (StringUtils2.isEqual(daoliuAttachment.type, girlCpGroupType)) {
                     val map: MutableMap<String, Any> = HashMap()
-                    map["anchor_id"] = daoliuAttachment.getUser_id()
-                    map["room_id"] = daoliuAttachment.getRoom_id()
+                    map["anchor_id"] = daoliuAttachment.user_id
+                    map["room_id"] = daoliuAttachment.room_id
                     map["event_time"] = System.currentTimeMillis().toString()
                     map["invite_user_id"] = UserManager.getInstance().getUserId()
                     map["from"] = "super_cp_team"
@@ -187,15 +187,15 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
         // Back press and outside touch never close the dialog; only the buttons and the grab
         // results do.
         setCancelable(false)
-        leadVideoRoomViewModel = getDialogFragmentViewModel(LeadVideoRoomViewModel::class.java) as LeadVideoRoomViewModel
-        leadVideoRoomViewModel.grabEnterLiveSuccess().observe(this) {
+        leadVideoRoomViewModel = getViewModel(LeadVideoRoomViewModel::class.java) as LeadVideoRoomViewModel
+        leadVideoRoomViewModel.successLiveData.observe(this) {
             // A private room only shows a toast; the dialog stays open and no room is entered.
-            if (it.getPrivate()) {
+            if (it.private) {
                 ToastUtils.s(AppContextHolder.getContext(), "此房间是专属房，暂无法加入")
             } else {
                 // Rob_to_mak true sets styleDiversion to 1, which enters as "call_recive_into";
                 // false enters as an onlooker.
-                if (it.getRob_to_mak()) {
+                if (it.rob_to_mak) {
                     setStyle(1)
                 } else {
                     setStyle(0)
@@ -206,12 +206,12 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
                 enterRoom()
             }
         }
-        leadVideoRoomViewModel.grabEnterLiveFail().observe(this) {
+        leadVideoRoomViewModel.failureLiveData.observe(this) {
             // A failed grab still enters the room as an onlooker, then shows the returned message.
             setStyle(0)
             dismiss()
             enterRoom()
-            ToastHelper2.showToast(it.getMsg());
+            ToastHelper2.showText(it.getMsg());
         }
 
         return rootView
@@ -242,18 +242,18 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
         if (daoliuAttachment != null) {
             // These lateinit ids are assigned only here, so onClick and enterRoom depend on the
             // view having been created.
-            invite_id = daoliuAttachment.getInvite_id().toString()
-            source = daoliuAttachment.getSource()
-            room_id = daoliuAttachment.getRoom_id()
-            im_room_id = daoliuAttachment.getIm_room_id()
-            style = daoliuAttachment.getStyle()
+            invite_id = daoliuAttachment.invite_id.toString()
+            source = daoliuAttachment.source
+            room_id = daoliuAttachment.room_id
+            im_room_id = daoliuAttachment.im_room_id
+            style = daoliuAttachment.style
 
             requireView().findViewById<RelativeLayout>(R.id.rlInviteInfo).setVisibility(View.VISIBLE)
             requireView().findViewById<RelativeLayout>(R.id.rlInviteOther).setVisibility(View.GONE)
-            requireView().findViewById<TextView>(R.id.tvNickName).setText(daoliuAttachment.getNike_name())
-            requireView().findViewById<TextView>(R.id.tvGame).setText(daoliuAttachment.getGame())
-            if (StringUtils2.isNotBlank(daoliuAttachment.getCouple_desc())) {
-                requireView().findViewById<TextView>(R.id.tvCoupleDesc).setText(daoliuAttachment.getCouple_desc())
+            requireView().findViewById<TextView>(R.id.tvNickName).setText(daoliuAttachment.nike_name)
+            requireView().findViewById<TextView>(R.id.tvGame).setText(daoliuAttachment.game)
+            if (StringUtils2.isNotBlank(daoliuAttachment.couple_desc)) {
+                requireView().findViewById<TextView>(R.id.tvCoupleDesc).setText(daoliuAttachment.couple_desc)
                 requireView().findViewById<TextView>(R.id.tvCoupleDesc).setTextColor(Color.parseColor("#181E25"))
             } else {
                 requireView().findViewById<TextView>(R.id.tvCoupleDesc).setText("TA还没有书写心目中的CP")
@@ -271,26 +271,26 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
             }
 
             // For the cp group type, the host label replaces the age and the age icon is hidden.
-            if (StringUtils2.isEqual(daoliuAttachment.getType(), girlCpGroupType)) {
+            if (StringUtils2.isEqual(daoliuAttachment.type, girlCpGroupType)) {
                 requireView().findViewById<TextView>(R.id.tvAge).setText("主持人")
                 requireView().findViewById<ImageView>(R.id.ivAgeIcon).setVisibility(View.GONE)
             } else {
-                requireView().findViewById<TextView>(R.id.tvAge).setText(daoliuAttachment.getAge().toString())
+                requireView().findViewById<TextView>(R.id.tvAge).setText(daoliuAttachment.age.toString())
                 requireView().findViewById<ImageView>(R.id.ivAgeIcon).setVisibility(View.VISIBLE)
             }
 
             val transformation = RoundedCornerTransformation(
-                    AppContextHolder.getContext(), ScreenUtil.dip2px(24.0f))
+                    AppContextHolder.getContext(), ScreenUtil.dip2px(24.0f).toFloat())
             // Only the two top corners are rounded, with a 24 dp radius.
             transformation.setCorners(true, true, false, false)
             val requestOptions = RequestOptions().transform(transformation);
-            Glide.with(context).load(daoliuAttachment.getAvatar_url()).apply((requestOptions)).into(requireView().findViewById<ImageView>(R.id.ivAvatar))
-            if (StringUtils2.isEqual(daoliuAttachment.getType(), girlCpGroupType)) {
+            Glide.with(context).load(daoliuAttachment.avatar_url).apply((requestOptions)).into(requireView().findViewById<ImageView>(R.id.ivAvatar))
+            if (StringUtils2.isEqual(daoliuAttachment.type, girlCpGroupType)) {
 
                 val map: MutableMap<String, Any> = HashMap()
                 map["invite_user_id"] = UserManager.getInstance().getUserId()
-                map["anchor_id"] = daoliuAttachment.getUser_id()
-                map["room_id"] = daoliuAttachment.getRoom_id()
+                map["anchor_id"] = daoliuAttachment.user_id
+                map["room_id"] = daoliuAttachment.room_id
                 map["event_time"] = System.currentTimeMillis().toString()
                 map["from"] = "super_cp_team"
                 StatisticsReporter.logEventWithParams("pro_b_invite_into_room_alert_exposure", map)

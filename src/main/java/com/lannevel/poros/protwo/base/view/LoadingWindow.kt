@@ -1,5 +1,6 @@
 package com.lannevel.poros.protwo.base.view
 
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
@@ -10,7 +11,7 @@ import com.lannevel.poros.protwo.base.BaseDialog
 /**
  * The window shows a centred loading tip that takes its text from tipResId.
  */
-class LoadingWindow protected constructor() : BaseDialog(null) {
+class LoadingWindow protected constructor(context: Context) : BaseDialog(context) {
     private var tipResId = 0
     private var cancelable = false
 
@@ -23,11 +24,16 @@ class LoadingWindow protected constructor() : BaseDialog(null) {
         mBinding.tip.visibility = if (tipResId == 0) View.GONE else View.VISIBLE
     }
 
-    override fun createView(): View {
+    fun onCreateContentView(): View {
         // Cancelable is read only here, when the view is built, so it must be set before that.
-        setCancelable(cancelable)
+        setOutSideDismiss(cancelable)
+        setBackPressEnable(cancelable)
         setBackground(ColorDrawable(0))
-        setGravity(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
         return createPopupById(R.layout.dialog_loading_view)
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

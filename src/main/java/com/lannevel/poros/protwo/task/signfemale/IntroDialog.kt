@@ -21,13 +21,14 @@ class IntroDialog(context: Context) : BaseDialog(context) {
     private var cancelable: Boolean = true
     private var adapter: TextListAdapter? = null
 
-    override fun createContentView(): View {
+    fun onCreateContentView(): View {
         // This field is always true here. The cancelable argument of updateContent does not reach
         // it; it only sets highlightFirst.
-        isCancelable = cancelable
-        backgroundDrawable = ColorDrawable(0)
-        maskColor = Color.parseColor("#8f000000")
-        gravity = Gravity.CENTER
+        setOutSideDismiss(cancelable)
+        setBackPressEnable(cancelable)
+        setBackground(ColorDrawable(0))
+        setBackgroundColor(Color.parseColor("#8f000000"))
+        popupGravity = Gravity.CENTER
         return createPopupById(R.layout.layout_for_task_dialog)
     }
 
@@ -52,8 +53,12 @@ class IntroDialog(context: Context) : BaseDialog(context) {
      */
     fun updateContent(title: String, list: ArrayList<String>, cancelable: Boolean) {
         tips = list;
-        adapter?.items = tips
+        adapter?.setItems(tips)
         adapter?.highlightFirst = cancelable;
         mBinding.titleTv.text = title
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

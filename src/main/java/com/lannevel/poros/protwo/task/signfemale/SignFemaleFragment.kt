@@ -103,35 +103,35 @@ class SignFemaleFragment : TrackedCompatFragment(),View.OnClickListener {
         }
         // A failure only shows a toast. Rows from earlier successes stay visible.
         viewModel?.failData?.observe(this) {
-            ToastHelper.makeText(PorosApplication.getContext(), "数据获取失败", Toast.LENGTH_SHORT)
+            ToastHelper.makeText(PorosApplication.context, "数据获取失败", Toast.LENGTH_SHORT)
         }
 
         // These adapters are built after the observer is registered but share the same list
         // objects that it mutates.
-        dailyAdapter = TaskProgressAdapter(dailyTasks, mContext)
-        dailyRecycler = mRootView.findViewById(R.id.daily_task_recycler)
-        dailyRecycler?.layoutManager = LinearLayoutManager(mContext)
+        dailyAdapter = TaskProgressAdapter(dailyTasks, host)
+        dailyRecycler = rootView.findViewById(R.id.daily_task_recycler)
+        dailyRecycler?.layoutManager = LinearLayoutManager(host)
         dailyRecycler?.adapter = dailyAdapter
 
-        monthlyAdapter = TaskProgressAdapter(monthlyTasks, mContext)
-        monthlyRecycler = mRootView.findViewById(R.id.month_task_recycler)
-        monthlyRecycler?.layoutManager = LinearLayoutManager(mContext)
+        monthlyAdapter = TaskProgressAdapter(monthlyTasks, host)
+        monthlyRecycler = rootView.findViewById(R.id.month_task_recycler)
+        monthlyRecycler?.layoutManager = LinearLayoutManager(host)
         monthlyRecycler?.adapter = monthlyAdapter
 
-        commissionTitle = mRootView.findViewById(R.id.commission_title_tv)
+        commissionTitle = rootView.findViewById(R.id.commission_title_tv)
 
-        dailyHelpIcon = mRootView.findViewById(R.id.daily_task_help_tv)
+        dailyHelpIcon = rootView.findViewById(R.id.daily_task_help_tv)
         dailyHelpIcon?.setOnClickListener(this);
 
-        monthlyHelpIcon = mRootView.findViewById(R.id.month_task_help_tv)
+        monthlyHelpIcon = rootView.findViewById(R.id.month_task_help_tv)
         monthlyHelpIcon?.setOnClickListener(this);
 
-        commissionHelpIcon = mRootView.findViewById(R.id.month_commission_help_tv)
+        commissionHelpIcon = rootView.findViewById(R.id.month_commission_help_tv)
         commissionHelpIcon?.setOnClickListener(this)
 
-        commissionDesc = mRootView.findViewById(R.id.commission_desc_tv)
+        commissionDesc = rootView.findViewById(R.id.commission_desc_tv)
 
-        commentTips = mRootView.findViewById(R.id.comment_tips)
+        commentTips = rootView.findViewById(R.id.comment_tips)
     }
 
     override fun onClick(v: View?) {
@@ -141,7 +141,7 @@ class SignFemaleFragment : TrackedCompatFragment(),View.OnClickListener {
                 // nothing.
                 var data = this.signData;
                 data?.also {
-                    var introDialog = IntroDialog(mContext);
+                    var introDialog = IntroDialog(host);
                     // This return leaves onClick, and the dialog created above is never shown.
                     if (data.daily_tasks == null) {
                         return
@@ -154,13 +154,13 @@ class SignFemaleFragment : TrackedCompatFragment(),View.OnClickListener {
                         list = list2Show,
                         cancelable = false
                     )
-                    introDialog.show()
+                    introDialog.showPopupWindow()
                 }
             }
             R.id.month_task_help_tv -> {
                 var data = this.signData;
                 data?.also {
-                    var introDialog = IntroDialog(mContext);
+                    var introDialog = IntroDialog(host);
                     if (data.monthly_tasks == null) {
                         return
                     }
@@ -170,13 +170,13 @@ class SignFemaleFragment : TrackedCompatFragment(),View.OnClickListener {
                         list = list2Show,
                         cancelable = false
                     )
-                    introDialog.show()
+                    introDialog.showPopupWindow()
                 }
             }
             R.id.month_commission_help_tv -> {
                 var data = this.signData;
                 data?.also {
-                    var introDialog = IntroDialog(mContext);
+                    var introDialog = IntroDialog(host);
                     if (data.commission_tasks == null) {
                         return
                     }
@@ -186,7 +186,7 @@ class SignFemaleFragment : TrackedCompatFragment(),View.OnClickListener {
                         list = list2Show,
                         cancelable = false
                     )
-                    introDialog.show()
+                    introDialog.showPopupWindow()
                 }
             }
         }

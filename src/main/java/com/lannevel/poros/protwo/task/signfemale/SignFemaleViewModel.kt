@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.http.observer.BaseBeanObserver
 import com.lannevel.base.utils.LogUtils
-import com.lannevel.library.retrofitx.OkhttpxFactory
+import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.bean.SignFemaleBean.DataBean
 
@@ -31,7 +31,7 @@ class SignFemaleViewModel : ViewModel() {
     fun loadTasks() {
         val url = "https://api.example/signed_female/tasks"
 
-        val okhttpxRequestBuilder = OkhttpxFactory.create(url)
+        val okhttpxRequestBuilder = RetrofitClient.newRequest(url)
         // The token is read on every call, so each reload uses the current account's token.
         okhttpxRequestBuilder.addParam("token", UserManager.getInstance().accountToken)
         okhttpxRequestBuilder.build().subscribe(object : BaseBeanObserver<DataBean>() {

@@ -26,7 +26,7 @@ class TaskProgressView(context: Context, attributeSet: AttributeSet? = null, def
         if (!tips.isNullOrEmpty()) {
             val introDialog = IntroDialog(context)
             introDialog.updateContent("提示", tips as ArrayList<String>, false)
-            introDialog.show()
+            introDialog.showPopupWindow()
         }
     }
 

@@ -109,12 +109,12 @@ class VideoChatTaskFragment : BaseFragment<VideoChatTaskFragmentBinding>(), View
                 if (!tips.isNullOrEmpty()) {
                     val introDialog = context?.let { IntroDialog(it) }
                     introDialog?.updateContent("提示", tips as ArrayList<String>, false)
-                    introDialog?.showDialog()
+                    introDialog?.showPopupWindow()
                 }
             }
             R.id.other_reward_title_desc -> {
                 if (!pointRuleUrl.isNullOrEmpty()) {
-                    Router.navigate(pointRuleUrl!!)
+                    Router.openWebView(pointRuleUrl!!)
                 }
             }
         }
@@ -142,7 +142,7 @@ class VideoChatTaskFragment : BaseFragment<VideoChatTaskFragmentBinding>(), View
         }
         viewModel.failureLiveData.observe(this) {
             ToastHelper.makeText(
-                PorosApplication.application, "数据获取失败",
+                PorosApplication.context, "数据获取失败",
                 Toast.LENGTH_SHORT
             )
 

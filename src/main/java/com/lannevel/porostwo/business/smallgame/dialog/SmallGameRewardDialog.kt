@@ -102,7 +102,7 @@ class SmallGameRewardDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_small_game_reward)
     }
 
@@ -139,5 +139,9 @@ class SmallGameRewardDialog(context: Context) : BaseDialog(context) {
             }
 
         }
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -64,7 +64,7 @@ class SmallGameRewardOfBoxDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_small_game_reward)
     }
 
@@ -105,5 +105,9 @@ class SmallGameRewardOfBoxDialog(context: Context) : BaseDialog(context) {
             claimReward()
         } catch (_: Throwable) {
         }
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -50,7 +50,7 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    override fun z(): View {
+    fun onCreateContentView(): View {
         // Places the popup at the end and bottom edges relative to its anchor view.
         setPopupGravity(Gravity.END or Gravity.BOTTOM)
         setPopupGravityMode(
@@ -182,5 +182,9 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
         // The charm number is wrapped in <b> so fromHtml renders it bold.
         binding.tvCharmValueLevel.text = Html.fromHtml(String.format("魅 • <b>%d</b>", charm))
         binding.tvUserLevel.text = "Lv.$level"
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -18,7 +18,7 @@ class InviteJoinGroupDialog(context: Context) : BaseDialog(context) {
 
     private lateinit var binding: DialogInviteJoinGroupBinding
 
-    override fun z(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_invite_join_group)
     }
 
@@ -102,5 +102,9 @@ class InviteJoinGroupDialog(context: Context) : BaseDialog(context) {
         }
 
         dismiss()
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

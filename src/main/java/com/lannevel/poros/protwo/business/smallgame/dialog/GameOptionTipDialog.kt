@@ -13,13 +13,13 @@ import com.lannevel.poros.protwo.base.BaseDialog
 class GameOptionTipDialog(context: Context) : BaseDialog(context) {
     lateinit var mBinding: DialogGameOptionTipBinding
 
-    override fun createContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_game_option_tip)
     }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
-        setGravity(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
         // mBinding is assigned only here, so reading it before the content view is created throws
         // UninitializedPropertyAccessException.
         mBinding = DialogGameOptionTipBinding.bind(contentView)
@@ -45,5 +45,9 @@ class GameOptionTipDialog(context: Context) : BaseDialog(context) {
 
     private fun dismissDelayed() {
         dismiss()
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

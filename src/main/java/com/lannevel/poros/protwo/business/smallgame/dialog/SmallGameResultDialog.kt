@@ -14,13 +14,13 @@ class SmallGameResultDialog(context: Context) : BaseDialog(context) {
 
     lateinit var mBinding: DialogSmallGameResultBinding
 
-    override fun createContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_small_game_result)
     }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
-        setGravity(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
         mBinding = DialogSmallGameResultBinding.bind(contentView)
 
     }
@@ -62,5 +62,9 @@ class SmallGameResultDialog(context: Context) : BaseDialog(context) {
     private fun dismissDelayed() {
         listener?.dismiss()
         dismiss()
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }
