@@ -33,7 +33,7 @@ abstract class BaseActivity<T: ViewBinding>: AppCompatActivity() {
      * The provider is created once and scoped to this activity, so each class maps to one
      * ViewModel across calls.
      */
-    open fun <V : ViewModel?> getViewModel(modelClass: Class<V>): V {
+    open fun <V : ViewModel> getViewModel(modelClass: Class<V>): V {
         if (viewModelProvider == null) {
             viewModelProvider = ViewModelProvider(this)
         }

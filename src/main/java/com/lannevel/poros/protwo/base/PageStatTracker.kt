@@ -68,7 +68,7 @@ class PageStatTracker {
             }
             Lifecycle.Event.ON_PAUSE -> {
                 reportPageEnd()
-                QuickMatchManager.attachActivity(pageRef?.get()!!)?.releaseGameView()
+                QuickMatchManager.attach(pageRef?.get()!!)?.releaseGameView()
             }
             Lifecycle.Event.ON_DESTROY -> {
                 handler.removeCallbacksAndMessages(null)
@@ -81,7 +81,7 @@ class PageStatTracker {
         pageRef?.get()?.let {
             // The tracked activity must be a BaseActivity, or this cast throws.
             if (UserManager.getInstance().isLeader() && (it as BaseActivity<*>).isStatEnabled) {
-                QuickMatchManager.attachActivity(it)?.onRoomLeft()
+                QuickMatchManager.attach(it)?.onRoomLeft()
             }
         }
     }

@@ -31,7 +31,7 @@ class FamilyInfo : BaseBean() {
     class FamilyTeamInfo {
         var team_id: String? = null
         var is_mine: Boolean = false
-        var team_member: List<FamilyTeamMemberInfo>? = null
+        var team_member: MutableList<FamilyTeamMemberInfo>? = null
     }
 
     class FamilyTeamMemberInfo {

@@ -211,7 +211,7 @@ class LeadVideoInviteDialog : TrackedFragment(), View.OnClickListener {
             setStyle(0)
             dismiss()
             enterRoom()
-            ToastHelper2.showText(it.getMsg());
+            ToastHelper2.showText(it.msg);
         }
 
         return rootView

@@ -319,7 +319,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
         if (permissions.isEmpty()) {
             startGame()
         } else {
-            RxPermissions(this).n(*permissions.toTypedArray()).B { granted ->
+            RxPermissions(this).request(*permissions.toTypedArray()).subscribe { granted ->
                 if (granted) {
                     startGame()
                 } else {
@@ -469,7 +469,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
     fun showRewardDialog() {
         if (paused) rewardPending = true
         reward?.let {
-            SmallGameRewardDialog(this, it).show()
+            SmallGameRewardDialog(this, it).showPopupWindow()
             // Both sides return to stateWaiting, not stateIdle, so the ready button accepts again
             // for the next round instead of inviting.
             currentState = stateWaiting

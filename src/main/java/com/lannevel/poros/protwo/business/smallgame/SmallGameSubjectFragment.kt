@@ -120,7 +120,7 @@ class SmallGameSubjectFragment: BaseFragment<FragmentSmallGameSubjectBinding>() 
             timer = object : CountDownTimer((waitSeconds * 1000 + 500), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val seconds = millisUntilFinished / 1000
-                    getBinding().rpvProgressTimer.progress = seconds.toInt()
+                    getBinding().rpvProgressTimer.setProgress(seconds.toInt())
                     getBinding().tvProgress.text = seconds.toString()
                 }
 
@@ -250,7 +250,7 @@ class SmallGameSubjectFragment: BaseFragment<FragmentSmallGameSubjectBinding>() 
                 answerPosition,
                 timeout,
                 isCurrentPerson,
-                (activity as SmallGameActivity).getOtherAvatarUrl()!!
+                (activity as SmallGameActivity).otherAvatarUrl!!
             )
             holder.itemView.setOnClickListener {
                 if (!activeable) return@setOnClickListener

@@ -71,7 +71,7 @@ class SmallGameRewardOfBoxDialog(context: Context) : BaseDialog(context) {
     fun claimReward() {
         // Outside SmallGameActivity the id is null but still sent as a parameter.
         val targetUserId: String? = if (context is SmallGameActivity) {
-            (context as SmallGameActivity).getTargetUserId()
+            (context as SmallGameActivity).targetUserId
         } else null
         val requestBuilder = RetrofitClient.factory.newBuilder(ApiConstants.openBoxUrl())
         requestBuilder.addParam("box_id", boxId)

@@ -114,7 +114,7 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
                 ToastUtils.showShort("您已加入其他房间，无法在家族内语音哦~")
                 dismiss()
             } else {
-                targetUserId?.let { (context as FamilyActivity).removeMember(it) }
+                targetUserId?.let { (context as FamilyActivity).joinTeamByRecord(it) }
                 dismiss()
                 Tracker.trackButtonClick(targetUserId, "invite_team")
             }

@@ -22,7 +22,7 @@ import com.lannevel.poros.protwo.bean.getUser_charm
 import com.lannevel.poros.protwo.bean.getUser_level
 import com.lannevel.poros.protwo.utils.ViewBindingUtil
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
-import app.ui.click.b
+import app.ui.click.CircleBorderTransformation
 
 /**
  * Every message row wraps a shared base layout with avatar, name, level and charm. The subclass
@@ -135,7 +135,7 @@ abstract class BaseMessageViewHolder<T : ViewBinding>(
                 .load(getAvatarUrl())
                 .applyAvatarPlaceholder()
                 .transform(
-                    b(ConvertUtils.dp2px(1f), Color.parseColor("#10BCFF")),
+                    CircleBorderTransformation(ConvertUtils.dp2px(1f), Color.parseColor("#10BCFF")),
                     CircleCrop()
                 )
                 .into(baseBinding.avatar)

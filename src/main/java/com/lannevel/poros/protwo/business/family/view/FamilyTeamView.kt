@@ -49,7 +49,7 @@ class FamilyTeamView @JvmOverloads constructor(
 
         // Throws ClassCastException unless the context is a BaseActivity. The observers are bound
         // to that activity's lifecycle.
-        viewModel = (context as BaseActivity).getViewModel(FamilyViewModel::class.java)
+        viewModel = (context as BaseActivity<*>).getViewModel(FamilyViewModel::class.java)
         viewModel.teamInfo.observe(context as LifecycleOwner, ::onTeamUpdated)
         viewModel.memberInfo.observe(context, ::onTeamMemberUpdated)
     }

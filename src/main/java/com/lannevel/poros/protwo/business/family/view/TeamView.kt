@@ -24,7 +24,7 @@ class TeamView @JvmOverloads constructor(
     }
 
     private val familyViewModel by lazy {
-        (context as BaseActivity).getViewModel(FamilyViewModel::class.java)
+        (context as BaseActivity<*>).getViewModel(FamilyViewModel::class.java)
     }
 
     private val memberViews = mutableListOf<MemberAvatarView>()
@@ -50,7 +50,7 @@ class TeamView @JvmOverloads constructor(
         }
 
         // The observer lives as long as the activity, whether or not this card is still bound.
-        familyViewModel.memberInfo.observe(context as BaseActivity, ::onMemberUpdated)
+        familyViewModel.memberInfo.observe(context as BaseActivity<*>, ::onMemberUpdated)
     }
 
     private val binding: ItemFamilyTeamBinding
