@@ -68,4 +68,7 @@ object ApiConstants {
     fun joinTeam() = FAMILY + "join_team"
     fun joinTeamByRecord() = FAMILY + "join_team_by_record"
     fun inviteToTeam() = FAMILY + "invite_to_team"
+    fun openMic() = FAMILY + "open_mic"
+    fun closeMic() = FAMILY + "close_mic"
+    fun readMessage() = FAMILY + "read_message"
 }

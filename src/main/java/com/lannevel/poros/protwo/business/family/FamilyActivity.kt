@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.lannevel.base.event.Identified
-import com.lannevel.library.retrofitx.RequestBuilder
+import com.lannevel.library.retrofitx.RetrofitFactory
 import com.lannevel.poros.pro.PorosApplication
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.activity.game.view.GiftAnimationPopupWindow
@@ -69,7 +69,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import de.greenrobot.event.ThreadMode
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import lib.common.base.event.AppEventViewModel
-import lib.common.base.net.callback.ApiCallback
+import app.http.observer.BaseBeanObserver
 import razerdp.basepopup.BasePopupWindow
 import java.util.ArrayList
 import java.util.HashMap
@@ -313,7 +313,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     private fun clearTeamState() {
         mBinding.groupTips.visibility = View.GONE
         mBinding.tvExitGroup.visibility = View.GONE
-        AudioRoomFloatBallManager.getInstance().hideFloatBall()
+        AudioRoomFloatBallManager.getInstance().dismiss()
         familyTeamId = null
         pendingChannel = null
     }
@@ -401,7 +401,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     }
 
     private fun closeInput() {
-        mBinding.inputView.release()
+        mBinding.inputView.releaseKeyboardHeightProvider()
         familyTeamId = null
     }
 
@@ -413,7 +413,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             // The invite power is passed only when known, but the dialog opens either way. Tapping
             // your own id opens nothing.
             familyInfo?.has_team_invite_power?.let {
-                userInfoDialog.setUserInfo(userId, it)
+                userInfoDialog.bindTargetUser(userId, it)
             }
             userInfoDialog.showPopupWindow()
         }
@@ -437,7 +437,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         if (!isFloatBall) {
             if (!RtcInitializer.inOtherRoom) {
                 AppConfig.startChannel(imRoomId, false)
-                VideoEncoder.instance.setState(1)
+                VideoEncoder.state = 1
                 inChannel = true
             } else {
                 ToastUtils.showShort("您已加入其他房间，无法在家族内语音哦~")
@@ -455,15 +455,15 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
 
     private fun joinVoice(leaderAvatar: String) {
         // With the float ball disabled, neither the exit-group button nor the float ball is shown.
-        if (!AudioRoomFloatBallManager.getInstance().isFloatBallEnabled())
+        if (!AudioRoomFloatBallManager.getInstance().hasPermission(this))
             return
 
         mBinding.tvExitGroup.visibility = View.VISIBLE
         // The room is bound and the ball shown only when canShowFloatBall allows it. The exit
         // button is shown regardless.
-        if (AudioRoomFloatBallManager.getInstance().canShowFloatBall(this)) {
-            AudioRoomFloatBallManager.getInstance().bindRoom(familyId, imRoomId, leaderAvatar, false, this, familyTeamId)
-            AudioRoomFloatBallManager.getInstance().showFloatBall()
+        if (AudioRoomFloatBallManager.getInstance().isDismissed()) {
+            AudioRoomFloatBallManager.getInstance().showForRoom(familyId, imRoomId, leaderAvatar, false, this, familyTeamId)
+            AudioRoomFloatBallManager.getInstance().show()
         }
     }
 
@@ -472,12 +472,12 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             // Without a team, back only asks the view model to leave the family. It does not close
             // the page here.
             if (familyTeamId?.isNotEmpty() != true) {
-                viewModel.exitFamily(familyId)
+                viewModel.leaveFamily(familyId)
                 return@setOnClickListener
             }
             // With float permission the page closes but inChannel is cleared first. exitActivity
             // then skips disconnectMic, so team voice stays connected behind the float ball.
-            if (AudioRoomFloatBallManager.getInstance().hasFloatPermission(this)) {
+            if (AudioRoomFloatBallManager.getInstance().hasPermission(this)) {
                 inChannel = false
                 exitActivity()
 
@@ -490,7 +490,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     setListener(object : ConfirmListener {
                         // Confirming asks for float permission and leaves the page open.
                         override fun onConfirm() {
-                            AudioRoomFloatBallManager.getInstance().requestFloatPermission(this@FamilyActivity)
+                            AudioRoomFloatBallManager.getInstance().startFloatBall(this@FamilyActivity)
                         }
 
                         // autoRejoin is set to false so the teamJoinResult observer does not
@@ -498,7 +498,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                         override fun onCancel() {
                             familyTeamId?.let {
                                 autoRejoin = false
-                                viewModel.exitTeam(it)
+                                viewModel.loadJoinGroup(it)
                             }
                             exitActivity()
                         }
@@ -514,7 +514,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             setInputVisible(true)
         }
         mBinding.inputMask.setOnClickListener {
-            mBinding.inputView.hideInput()
+            mBinding.inputView.hideInputView()
             setInputVisible(true)
         }
         mBinding.maskLayout.setOnClickListener {
@@ -522,18 +522,18 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         }
         mBinding.sendMsg.setOnClickListener {
             collapseMembers()
-            mBinding.inputView.showInput()
+            mBinding.inputView.showInputView()
             setInputVisible(false)
         }
         mBinding.expandBtn.setOnClickListener {
             toggleMembers(!expanded)
         }
         mBinding.messageRv.setOnClickListener {
-            mBinding.inputView.hideInput()
+            mBinding.inputView.hideInputView()
             setInputVisible(true)
         }
 
-        mBinding.inputView.hideInput()
+        mBinding.inputView.hideInputView()
 
         mBinding.ivMic.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
@@ -554,11 +554,11 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             }
             if (AppConfig.micEnabled) {
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic_off)
-                AppConfig.setMicEnabled(false)
+                AppConfig.applyMicEnabled(false)
                 EventTracker.trackMicClick("off", "success")
             } else {
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic)
-                AppConfig.setMicEnabled(true)
+                AppConfig.applyMicEnabled(true)
                 EventTracker.trackMicClick("on", "success")
             }
         }
@@ -576,7 +576,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                             // teamJoinResult observer clears the team state and returns the
                             // channel to the family room.
                             autoRejoin = true
-                            viewModel.exitTeam(it)
+                            viewModel.loadJoinGroup(it)
                             EventTracker.trackDisbandPopupClick(
                                 inviterId,
                                 familyTeamId,
@@ -613,7 +613,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         // sameRoom is true when the channel is the family room id. That picks VideoEncoder state
         // 1, and any other channel picks state 2.
         sameRoom = imRoomId == channel
-        VideoEncoder.instance.setState(if (sameRoom) 1 else 2)
+        VideoEncoder.state = if (sameRoom) 1 else 2
         channelActive = true
         AppConfig.resetMicState()
     }
@@ -634,9 +634,9 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             // membership found then, while the mic is not connected and the float ball is enabled,
             // is left instead of resumed.
             if (!AppConfig.joined && AudioRoomFloatBallManager.getInstance()
-                    .isFloatBallEnabled() && isTeamPending()
+                    .hasPermission(this) && isTeamPending()
             ) {
-                it.family_team_id?.let { teamId -> viewModel.exitTeam(teamId) }
+                it.family_team_id?.let { teamId -> viewModel.loadJoinGroup(teamId) }
                 setTeamPending(false)
                 clearTeamState()
                 // This early return skips the reset at the end of the method, so teamPending is
@@ -651,7 +651,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             // none is found, an empty avatar is passed on.
             val leader = info.team_list?.firstOrNull { team ->
                 team.team_id == familyTeamId
-            }?.team_member?.firstOrNull { it.is_leader() }
+            }?.team_member?.firstOrNull { it.is_leader }
             val avatar = leader?.avatar_url?.toString() ?: ""
             joinVoice(avatar)
 
@@ -666,7 +666,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
 
     private fun flushPending() {
         // The last message id is saved on pause only when at least one message is loaded.
-        if (messageAdapter.getMessages().isNotEmpty()) {
+        if (messageAdapter.messageList.isNotEmpty()) {
             viewModel.saveLastMessage(familyId, messageAdapter.getLastUuid())
         }
     }
@@ -677,10 +677,10 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         mBinding.messageRv.layoutManager = LinearLayoutManager(this)
         mBinding.messageRv.setHasFixedSize(true)
         mBinding.messageRv.adapter = messageAdapter
-        messageAdapter.setOnUserClick {
+        messageAdapter.onItemClickListener = {
             showUserInfo(it.fromAccount)
         }
-        memberAdapter.setOnItemClick { showUserInfo(it) }
+        memberAdapter.onUserClickListener = { showUserInfo(it) }
         mBinding.messageRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -703,10 +703,10 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         mBinding.familyMemberList.layoutManager = LinearLayoutManager(this)
         mBinding.familyMemberList.adapter = memberAdapter
         mBinding.inputView.apply {
-            setImRoomId(imRoomId)
-            setFamilyId(familyId)
+            imRoomId = this@FamilyActivity.imRoomId
+            familyId = this@FamilyActivity.familyId
         }
-        mBinding.inputView.setSendMessageCallBack {
+        mBinding.inputView.sendMessageCallBack = {
             appendMessages(listOf(it))
         }
 
@@ -768,7 +768,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                         && !inviteDialog.isShowing()
                     ) {
                         inviteDialog.showPopupWindow()
-                        inviteDialog.setInviteInfo(
+                        inviteDialog.bindInviteInfo(
                             attachment.nick_name,
                             attachment.avatar_url,
                             attachment.record_id,
@@ -785,7 +785,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 if (message.attachment is FamilySendGiftAttachment) {
                     (message.attachment as FamilySendGiftAttachment).let {
                         if (it.giftBean != null && it.sendDetail != null) {
-                            giftAnimationView.playGiftAnimation(
+                            giftAnimationView.showGiftAnimation(
                                 it.giftBean!!.id,
                                 it.sendDetail!!.num,
                                 it.giftBean!!.icon,
@@ -819,7 +819,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         }
         RxPermissions(this)
             .request(*denied.toTypedArray())
-            .B { granted ->
+            .subscribe { granted ->
                 if (granted) {
                     initRoom()
                 } else {
@@ -870,7 +870,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         leaveRoom()
         if (inChannel) {
             AppConfig.leaveChannel()
-            VideoEncoder.instance.setState(0)
+            VideoEncoder.state = 0
         }
         // Pending auto-dismiss callbacks are dropped, so they cannot touch the invite after
         // finish.
@@ -944,10 +944,10 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             // turns the mic off, and leaving a team channel turns it back on.
             if (sameRoom) {
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic_off)
-                AppConfig.setMicEnabled(false)
+                AppConfig.applyMicEnabled(false)
             } else {
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic)
-                AppConfig.setMicEnabled(true)
+                AppConfig.applyMicEnabled(true)
             }
             sameRoom = false
             if (!familyTeamId.isNullOrEmpty()) {
@@ -963,9 +963,9 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         // family room channel.
         val teamChannel = pendingChannel
         if (teamChannel.isNullOrEmpty()) {
-            viewModel.reportJoinChannel(familyId, channelId)
+            viewModel.checkNeedSetChannel(familyId, channelId)
         } else {
-            viewModel.reportTeamChannel(teamChannel)
+            viewModel.joinTeamByRecord(teamChannel)
         }
     }
 
@@ -990,11 +990,11 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     fun onEvent(e: Identified<*>?) {
         // This acts only when event 130 arrives while the VideoEncoder state is 1. initRoom and
         // setChannel set that state for the family room itself.
-        if (e != null && e.getId() == 130 && 1 == VideoEncoder.instance.getState()) {
-            val request = RequestBuilder.create(ApiConstants.getFamilyApiUrl())
+        if (e != null && e.getId() == 130 && 1 == VideoEncoder.state) {
+            val request = RetrofitFactory.create(ApiConstants.getFamilyApiUrl())
             request.addParam("family_id", familyId)
-            RequestHelper.post(request).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiCallback<BaseBean>() {
-                override fun onFail(result: BaseBean) {
+            RequestHelper.post(request).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<BaseBean>() {
+                override fun onFailure(result: BaseBean) {
                     ToastUtils.showShort(result.msg)
                 }
 
@@ -1003,9 +1003,9 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     // refresh event are skipped then.
                     if (!isDestroyed && !isFinishing) {
                         exitActivity()
-                        PorosApplication.getInstance()
-                            .getAppViewModel(AppEventViewModel::class.java)
-                            .getRefreshEvent().i(Any())
+                        PorosApplication.INSTANCE
+                            .getViewModel(AppEventViewModel::class.java)
+                            .getRefreshEvent().postValue(Any())
                     }
 
                 }
@@ -1028,7 +1028,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             }
             // The first page fills an empty list. Every later page is older history and is put in
             // front.
-            if (messageAdapter.getMessages().isEmpty()) {
+            if (messageAdapter.messageList.isEmpty()) {
                 appendMessages(messages)
             } else {
                 messageAdapter.prependData(messages)
@@ -1040,7 +1040,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             familyTeamId = it.family_team_id
             val leaderAvatar = it.leader?.avatar_url ?: ""
             joinVoice(leaderAvatar)
-            if (!SpUtils.getBoolean("leader_file_user_account_data", "key_family_team_tips", false)) {
+            if (!SpUtils.getBoolean2("leader_file_user_account_data", "key_family_team_tips", false)) {
                 mBinding.groupTips.visibility = View.VISIBLE
             }
         }
@@ -1054,7 +1054,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         }
         viewModel.micOnResult.observe(this) {
             if (it.code == 0) {
-                AppConfig.setMicEnabled(true)
+                AppConfig.applyMicEnabled(true)
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic)
                 EventTracker.trackMicClick("on", "success")
             } else {
@@ -1063,7 +1063,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         }
         viewModel.micOffResult.observe(this) {
             if (it.code == 0) {
-                AppConfig.setMicEnabled(false)
+                AppConfig.applyMicEnabled(false)
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic_off)
                 EventTracker.trackMicClick("off", "success")
             } else {
@@ -1081,7 +1081,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             isLeader = it.leader.user_id == UserManager.getInstance().getUserId()
             mBinding.tvExitGroup.text = if (isLeader) "解散队伍" else "退出队伍"
             mBinding.tvExitGroup.visibility = View.VISIBLE
-            if (!SpUtils.getBoolean("leader_file_user_account_data", "key_family_team_tips", false)) {
+            if (!SpUtils.getBoolean2("leader_file_user_account_data", "key_family_team_tips", false)) {
                 mBinding.groupTips.visibility = View.VISIBLE
             }
         }

@@ -95,6 +95,17 @@ object AppConfig {
         UserManager.leaveChannel()
     }
 
+    /**
+     * Leaves the current channel; the leave callback then reports the channel to join next.
+     */
+    fun resetMicState() {
+        leaveChannel()
+    }
+
+    fun reportMicChannelLeft(channelName: String?) {
+        channelName?.let { joinChannel(it) }
+    }
+
     fun initRtc(
         render: IVideoRender?, enableMic: Boolean = true,
         beautyView: BeautyUnionView? = null,

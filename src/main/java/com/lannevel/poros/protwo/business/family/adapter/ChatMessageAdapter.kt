@@ -32,7 +32,6 @@ class ChatMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         get() = messages
 
     var onItemClickListener: ((message: ChatRoomMessage) -> Unit)? = null
-        private set
     var onItemLongClickListener: ((message: ChatRoomMessage) -> Unit)? = null
 
     private val typeUnknown = -1

@@ -72,6 +72,12 @@ class FamilyViewModel(
 
     val teamInfo get() = teamInfoHolder
 
+    val roomInfoError by lazy { UnPeekLiveData<BaseBean>() }
+
+    val micOnResult by lazy { UnPeekLiveData<BaseBean>() }
+
+    val micOffResult by lazy { UnPeekLiveData<BaseBean>() }
+
     /**
      * 准备用recordId 加入群聊
      */
@@ -243,7 +249,7 @@ class FamilyViewModel(
                 }
 
                 override fun onFailure(result: FamilyRoomInfo) {
-
+                    roomInfoError.postValue(result)
                 }
 
             })
@@ -309,6 +315,33 @@ class FamilyViewModel(
                 }
 
             })
+    }
+
+    fun openMic(familyId: String) = switchMic(ApiConstants.openMic(), familyId, micOnResult)
+
+    fun closeMic(familyId: String) = switchMic(ApiConstants.closeMic(), familyId, micOffResult)
+
+    private fun switchMic(url: String, familyId: String, result: UnPeekLiveData<BaseBean>) {
+        RetrofitClient.newRequest(url)
+            .addParam("family_id", familyId)
+            .postWithToken()
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
+                override fun onSuccess(bean: BaseBean) {
+                    result.postValue(bean)
+                }
+
+                override fun onFailure(bean: BaseBean) {
+                    result.postValue(bean)
+                }
+            })
+    }
+
+    fun saveLastMessage(familyId: String, msgId: String?) {
+        RetrofitClient.newRequest(ApiConstants.readMessage())
+            .addParam("family_id", familyId)
+            .addParam("msg_id", msgId)
+            .postWithToken()
+            .subscribe()
     }
 
     fun inviteToTeam(familyId: String, targetUserId: String, teamRoomId:String? ) {
