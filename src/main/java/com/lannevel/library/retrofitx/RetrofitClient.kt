@@ -51,6 +51,8 @@ class RetrofitClient private constructor() {
 
         fun request(url: String?): RequestBuilder = newRequest(url)
 
+        fun createBuilder(url: String?): RequestBuilder = newRequest(url)
+
         val factory = RetrofitFactory
     }
 
