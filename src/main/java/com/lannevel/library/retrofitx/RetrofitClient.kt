@@ -42,6 +42,7 @@ class RetrofitClient private constructor() {
             return instance
         }
 
+        @JvmStatic
         fun newRequest(url: String?): RequestBuilder {
             val requestBuilder = getInstance().RequestBuilder()
             return requestBuilder.setUrl(url)
