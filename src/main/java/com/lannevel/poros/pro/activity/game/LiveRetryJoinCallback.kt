@@ -15,7 +15,7 @@ class LiveRetryJoinCallback : ConfirmListener {
         TeamPlayHelper.onLeaveResult(null)
         StatisticsReporter.logEventWithParams(
             "b_retry_join",
-            HashMap()
+            HashMap<String, Any>()
         )
         AppUtils.relaunchApp(true)
     }

@@ -883,7 +883,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 this,
                 R.layout.gift_boost_item_view2
             ) {
-                override fun convert(
+                override fun bindItem(
                     itemView: ItemViewHolder,
                     item: CoupleGiftBoostBean,
                     position: Int

@@ -15,7 +15,7 @@ class VoiceChatRetryJoinCallback : ConfirmListener {
         TeamPlayHelper.onLeaveResult(null)
         StatisticsReporter.logEventWithParams(
             "b_retry_join",
-            HashMap()
+            HashMap<String, Any>()
         )
         AppUtils.relaunchApp(true)
     }

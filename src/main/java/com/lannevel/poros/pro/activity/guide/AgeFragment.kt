@@ -33,8 +33,8 @@ class AgeFragment : TrackedCompatFragment() {
 
     @SuppressLint("SimpleDateFormat")
     override fun initData(savedInstanceState: Bundle?) {
-        var datePickerReal = contentView.findViewById<DatePicker>(R.id.datePickerReal)
-        val tvNext = contentView.findViewById<TextView>(R.id.tv_next)
+        var datePickerReal = rootView.findViewById<DatePicker>(R.id.datePickerReal)
+        val tvNext = rootView.findViewById<TextView>(R.id.tv_next)
         tvNext.setOnClickListener{
             // tvNext only becomes selected once the user changes the date. Leaving the initial
             // date untouched shows a toast instead.
@@ -54,7 +54,7 @@ class AgeFragment : TrackedCompatFragment() {
                 ),2
             )
         }
-        val textView = contentView.findViewById<TextView>(R.id.tv_info)
+        val textView = rootView.findViewById<TextView>(R.id.tv_info)
 
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val startDate: Long
@@ -110,7 +110,7 @@ class AgeFragment : TrackedCompatFragment() {
         super.onResume()
 
         // This exposure event is logged on every resume, not only the first.
-        StatisticsReporter.logEventWithParams("pro_b_age_select_exposure", HashMap())
+        StatisticsReporter.logEventWithParams("pro_b_age_select_exposure", HashMap<String, Any>())
     }
 
     override fun getPageName(): String {

@@ -62,7 +62,7 @@ class GameDetailFragment : TrackedCompatFragment() {
      */
     override fun initData(bundle: Bundle?) {
         if (activity is NewComerGuideActivity) {
-            val editGameBean = (activity as NewComerGuideActivity).getEditGameBean()!!
+            val editGameBean = (activity as NewComerGuideActivity).editGameBean!!
             settings = editGameBean
         }
         arguments?.let {
@@ -102,14 +102,14 @@ class GameDetailFragment : TrackedCompatFragment() {
             counts[i] = 0
         }
 
-        gameDetailRv = mainLayout.findViewById(R.id.game_detail_rv)
-        val submitView = mainLayout.findViewById<TextView>(R.id.submit)
+        gameDetailRv = rootView.findViewById(R.id.game_detail_rv)
+        val submitView = rootView.findViewById<TextView>(R.id.submit)
         // Submit is marked selected only when ItemSelectAdapter finds every row with at least one
         // pick. Until then a tap just shows a hint.
         submitView.setOnClickListener {
             if (!submitView.isSelected) {
                 if (type == "other") {
-                    ToastHelper2.showToast("请选择你喜欢的游戏")
+                    ToastHelper2.showText("请选择你喜欢的游戏")
                     return@setOnClickListener
                 } else {
                     // Shows the hint for the first unselected counter this loop reaches, then
@@ -117,13 +117,13 @@ class GameDetailFragment : TrackedCompatFragment() {
                     for ((k, v) in counts) {
                         if (v == 0) {
                             if (k == 0) {
-                                ToastHelper2.showToast("请选择您的游戏大区")
+                                ToastHelper2.showText("请选择您的游戏大区")
                                 return@setOnClickListener
                             } else if (k == 1) {
-                                ToastHelper2.showToast("请选择您的游戏段位")
+                                ToastHelper2.showText("请选择您的游戏段位")
                                 return@setOnClickListener
                             } else {
-                                ToastHelper2.showToast("请完善您的游戏信息")
+                                ToastHelper2.showText("请完善您的游戏信息")
                                 return@setOnClickListener
                             }
                         }
@@ -175,7 +175,7 @@ class GameDetailFragment : TrackedCompatFragment() {
     override fun onResume() {
         super.onResume()
         //曝光埋点
-        StatisticsReporter.logEventWithParams("pro_b_rank_select_exposure", hashMapOf())
+        StatisticsReporter.logEventWithParams("pro_b_rank_select_exposure", hashMapOf<String, Any>())
     }
 
     override fun getLayoutId() = R.layout.fragment_game_detail
@@ -202,7 +202,7 @@ class GameDetailFragment : TrackedCompatFragment() {
         items: List<EditGameBean>,
     ) : BaseRecyclerAdapter<EditGameBean>(context, R.layout.item_game_detail, items) {
 
-        override fun convert(holder: ItemViewHolder, item: EditGameBean, position: Int) {
+        override fun bindItem(holder: ItemViewHolder, item: EditGameBean, position: Int) {
             // A new builder is made on each bind, so the " (可多选)" suffix is never appended twice
             // to the same text.
             var desSpannable: SpannableStringBuilder = SpannableStringBuilder(item.des)
@@ -247,7 +247,7 @@ class GameDetailFragment : TrackedCompatFragment() {
          */
         class ItemSelectAdapter(private val counts: HashMap<Int, Int>,private val gameIndex:Int,private val submitView: TextView,private val fragment: GameDetailFragment,context: Context, items: List<EditGameBean.Item>) :
             BaseRecyclerAdapter<EditGameBean.Item>(context, R.layout.item_game_detail_item,items){
-            override fun convert(holder: ItemViewHolder, item: EditGameBean.Item, position: Int) {
+            override fun bindItem(holder: ItemViewHolder, item: EditGameBean.Item, position: Int) {
                 val textView = holder.getView<TextView>(R.id.name)
                 textView.isSelected = item.select
                 textView.setOnClickListener {

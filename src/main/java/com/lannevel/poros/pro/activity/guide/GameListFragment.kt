@@ -42,13 +42,13 @@ class GameListFragment : TrackedCompatFragment() {
 
     override fun initData(bundle: Bundle?) {
         //游戏
-        gameRv = mainLayout.findViewById(R.id.game_rv)
-        val confirm = mainLayout.findViewById<TextView>(R.id.submit)
+        gameRv = rootView.findViewById(R.id.game_rv)
+        val confirm = rootView.findViewById<TextView>(R.id.submit)
         // confirm is marked selected only after a game tap. Without that, the user is asked to
         // pick a game.
         confirm.setOnClickListener {
             if (!confirm.isSelected) {
-                ToastHelper2.showToast("请选择你喜欢的游戏")
+                ToastHelper2.showText("请选择你喜欢的游戏")
                 return@setOnClickListener
             }
             (activity as NewComerGuideActivity).nextStep(
@@ -71,7 +71,7 @@ class GameListFragment : TrackedCompatFragment() {
                 mContext, R.layout.item_game_cato,
                 mItems
             ) {
-                override fun convert(
+                override fun bindItem(
                     holder: ItemViewHolder,
                     item: GameCategory,
                     position: Int
@@ -118,7 +118,7 @@ class GameListFragment : TrackedCompatFragment() {
     override fun onResume() {
         super.onResume()
         //曝光埋点
-        StatisticsReporter.logEventWithParams("pro_b_game_select_exposure", hashMapOf())
+        StatisticsReporter.logEventWithParams("pro_b_game_select_exposure", hashMapOf<String, Any>())
     }
 
     /**

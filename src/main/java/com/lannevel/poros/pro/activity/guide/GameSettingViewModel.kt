@@ -112,7 +112,7 @@ class GameSettingViewModel : ViewModel() {
      * 获取已选择的游戏的设置信息
      */
     fun loadSettings() {
-        postWithToken(RetrofitClient.createRequest(ApiConstants.GAME_SETTING_URL))
+        RetrofitClient.newRequest(ApiConstants.GAME_SETTING_URL).postWithToken()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<String>() {
                 override fun onStart() {}
@@ -124,7 +124,7 @@ class GameSettingViewModel : ViewModel() {
                     val result: BaseBean = GsonUtils.fromJson(stringResult, BaseBean::class.java)
                     // Only code 0 updates settingLiveData. Any other code, and an empty body,
                     // leave observers unnotified.
-                    if (result.getCode() == 0) {
+                    if (result.code == 0) {
                         // 获取数据成功
                         settingLiveData.postValue(parseSettingJson(stringResult))
                     }
@@ -149,11 +149,11 @@ class GameSettingViewModel : ViewModel() {
         if (ClickUtils.isFastClick(5000)) {
             return
         }
-        val requestBuild = RetrofitClient.createRequest(ApiConstants.SUBMIT_GAME_INFO_URL)
+        val requestBuild = RetrofitClient.newRequest(ApiConstants.SUBMIT_GAME_INFO_URL)
         // Only the first entry in the map's iteration order is sent. Any other entries are
         // ignored.
         requestBuild.addParam(map.keys.toList()[0], map.values.toList()[0])
-        postWithToken(requestBuild)
+        requestBuild.postWithToken()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onFailure(data: BaseBean) {

@@ -17,8 +17,8 @@ class GenderSelectFragment : TrackedCompatFragment() {
         return R.layout.fragment_gender_select
     }
 
-    override val pageName: String
-        get() = "p_sex"
+    override fun getPageName(): String
+        = "p_sex"
 
     companion object Factory {
         fun newInstance(): GenderSelectFragment {
@@ -121,6 +121,6 @@ class GenderSelectFragment : TrackedCompatFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not once per page, so returning to this page counts again.
-        StatisticsReporter.logEventWithParams("pro_b_gender_select_exposure", hashMapOf())
+        StatisticsReporter.logEventWithParams("pro_b_gender_select_exposure", hashMapOf<String, Any>())
     }
 }

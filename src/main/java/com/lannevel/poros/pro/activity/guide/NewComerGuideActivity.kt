@@ -71,7 +71,7 @@ open class NewComerGuideActivity : PorosBaseActivity() {
         }
 
         viewModel.resultLiveData.observe(this) { result ->
-            when (result.code) {
+            when (result?.code) {
                 0 -> {
                     // stepType holds the number sent to nextStep, which is the index of the screen
                     // to show next. On success, the activity moves to that screen. For example,
@@ -106,15 +106,15 @@ open class NewComerGuideActivity : PorosBaseActivity() {
                         4->{
                             StatisticsReporter.logEventWithParams(
                                 "pro_b_user_info_complete_click",
-                                HashMap()
+                                HashMap<String, Any>()
                             )
                             // Users in the fresh female test get role 180 and voice orders.
                             // Everyone else gets role 150.
                             if (UserManager.getInstance().userInfo!=null&&UserManager.getInstance().userInfo.isFresh_female_test){
-                                UserManager.getInstance().userInfo.user_role=180
+                                UserManager.getInstance().userInfo.setUser_role(180)
                                 UserManager.getInstance().userInfo.isShow_voice_order=true
                             }else{
-                                UserManager.getInstance().userInfo.user_role=150
+                                UserManager.getInstance().userInfo.setUser_role(150)
                             }
                             val intent = Intent(this, MainActivity::class.java)
                             intent.putExtra("from","register")
@@ -131,7 +131,7 @@ open class NewComerGuideActivity : PorosBaseActivity() {
                 // On code 1006, the message is kept in RoomConfig.title and the download dialog is
                 // shown. The step does not advance, and other non-zero codes are ignored.
                 1006 -> {
-                    RoomConfig.title=result.msg
+                    RoomConfig.title=result?.msg
                     val updateFragment =
                         DownloadClientDialogFragment.newInstance()
                     updateFragment.show(

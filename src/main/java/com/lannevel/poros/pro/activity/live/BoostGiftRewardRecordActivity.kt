@@ -45,10 +45,10 @@ class BoostGiftRewardRecordActivity: PorosBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
 
         // Page order must match titles: index 0 is boost_cm (初级宝箱), index 1 is boost_ad (高级宝箱).
-        val cmTypeFragment = BoostLotteryRecordFragment.FACTORY.newInstance(cmTypeKey)
+        val cmTypeFragment = BoostLotteryRecordFragment.newInstance(cmTypeKey)
         // A null fragment is skipped, so the pager can hold fewer pages than there are titles.
         cmTypeFragment?.let{ fragments.add(cmTypeFragment) }
-        val adTypeFragment = BoostLotteryRecordFragment.FACTORY.newInstance(adTypeKey)
+        val adTypeFragment = BoostLotteryRecordFragment.newInstance(adTypeKey)
         adTypeFragment?.let { fragments.add(adTypeFragment) }
 
         viewPager.adapter = object: FragmentPagerAdapter(supportFragmentManager) {
@@ -78,8 +78,8 @@ class BoostGiftRewardRecordActivity: PorosBaseActivity() {
                 val indicator = LinePagerIndicator(context)
                 // A 28dp line with a 90dp radius draws a fully rounded pill behind the title, not
                 // an underline.
-                indicator.lineHeight = DisplayUtils.dp2px(28f)
-                indicator.roundRadius = DisplayUtils.dp2px(90f)
+                indicator.lineHeight = DisplayUtils.dp2px(28f).toFloat()
+                indicator.roundRadius = DisplayUtils.dp2px(90f).toFloat()
                 indicator.setColors(Color.parseColor("#ffffff"))
                 return indicator
             }
@@ -93,7 +93,7 @@ class BoostGiftRewardRecordActivity: PorosBaseActivity() {
                 // color while swiping.
                 clipPagerTitleView.clipColor = Color.parseColor("#10D8C8")
                 // dp2px converts 12dp into pixels for the title's text size.
-                clipPagerTitleView.textSize = DisplayUtils.dp2px(12f)
+                clipPagerTitleView.textSize = DisplayUtils.dp2px(12f).toFloat()
                 clipPagerTitleView.setOnClickListener {
                     viewPager.currentItem = index
                     Log.e("xxx", "index == $index")

@@ -19,7 +19,7 @@ class AnchorTaskViewModel : ViewModel() {
 
     fun loadAnchorTask() {
         // No parameters are added; only the token is sent with the request.
-        val request = RetrofitClient.createRequest(ApiConstants.anchorTaskUrl)
+        val request = RetrofitClient.newRequest(ApiConstants.anchorTaskUrl)
         request.postWithToken().subscribe(object : BaseBeanObserver<AnchorTaskData>() {
             override fun onSuccess(anchorTaskData: AnchorTaskData) {
                 secondaryLiveData.postValue(anchorTaskData)

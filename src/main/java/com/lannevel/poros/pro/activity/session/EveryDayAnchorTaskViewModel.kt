@@ -17,7 +17,7 @@ class EveryDayAnchorTaskViewModel : ViewModel() {
      * pageIdx and pageSize are sent unchanged, with no range check.
      */
     fun loadEveryDayTasks(pageIdx: Int, pageSize: Int) {
-        val request = RetrofitClient.createRequest(ApiConstants.everyDayTaskUrl)
+        val request = RetrofitClient.newRequest(ApiConstants.everyDayTaskUrl)
         request.addParam("page_idx", pageIdx)
         request.addParam("page_size", pageSize)
         // Success goes to secondaryLiveData and failure to primaryLiveData.

@@ -29,7 +29,7 @@ class GiftBoxViewModel : ViewModel() {
     val baseBeanLiveData: MutableLiveData<BaseBean> by lazy { MutableLiveData() }
 
     fun loadGiftBoxInfo(fromUserId: String) {
-        val request = RetrofitClient.createRequest(ApiConstants.giftBoxInfoUrl)
+        val request = RetrofitClient.newRequest(ApiConstants.giftBoxInfoUrl)
         request.addParam("from_user_id", fromUserId)
         request.getWithToken()
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ class GiftBoxViewModel : ViewModel() {
     }
 
     fun loadOpenRecords(recordType: String?) {
-        val request = RetrofitClient.createRequest("https://api.example/service/views/gift_box/all_open_record")
+        val request = RetrofitClient.newRequest("https://api.example/service/views/gift_box/all_open_record")
         // A null recordType is passed on as is.
         request.addParam("record_type", recordType)
         request.getWithToken()
@@ -82,7 +82,7 @@ class GiftBoxViewModel : ViewModel() {
 
     fun sendGiftBoxMessage(fromUserId: String) {
         // Uses send() with the token added by hand, not postWithToken.
-        val request = RetrofitClient.createRequest("https://chat.example/chat_room/send_gift_box_msg")
+        val request = RetrofitClient.newRequest("https://chat.example/chat_room/send_gift_box_msg")
         // The given user is sent as male_user_id and the current account as female_user_id.
         request.addParam("male_user_id", fromUserId)
         request.addParam("female_user_id", UserManager.getInstance().userId)
@@ -103,7 +103,7 @@ class GiftBoxViewModel : ViewModel() {
 
     fun openGiftBox(fromUserId: String) {
         loading.set(true)
-        val request = RetrofitClient.createRequest(ApiConstants.openGiftBoxUrl)
+        val request = RetrofitClient.newRequest(ApiConstants.openGiftBoxUrl)
         request.addParam("from_user_id", fromUserId)
         request.postWithToken()
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

@@ -40,7 +40,7 @@ class SessionListViewModel : ViewModel() {
         factory.addParam("show_high_score_session", highScoreSession)
         
         factory.postWithToken()
-            .doPost(object : BaseBeanObserver<MessageListBean>() {
+            .subscribe(object : BaseBeanObserver<MessageListBean>() {
                 override fun onFailure(bean: MessageListBean) {
                     getSessionList().postValue(bean)
                 }

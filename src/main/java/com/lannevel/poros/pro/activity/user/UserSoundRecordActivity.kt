@@ -410,7 +410,7 @@ class UserSoundRecordActivity : PorosBaseActivity(), PhotoView, View.OnClickList
 
         randomVoiceViewModel = getViewModel(RandomVoiceViewModel::class.java)
         randomVoiceViewModel?.fetchRandomVoice()
-        randomVoiceViewModel?.getSecondVoice()?.observe(this) {
+        randomVoiceViewModel?.secondVoice?.observe(this) {
             showVoiceIntro(it)
         }
 

@@ -24,13 +24,13 @@ class MicRoomViewModel : ViewModel() {
     val swapMicSuccess get() = swapMicSuccessData
 
     fun swapMicUsers(roomId: String, firstMicUserId: String, secondMicUserId: String) {
-        val request = RetrofitClient.factory.createRequest(ApiConstants.swapMicUrl)
+        val request = RetrofitClient.newRequest(ApiConstants.swapMicUrl)
         request.addParam("room_id", roomId)
         // The first user is sent as position 1 and the second as position 2, so the argument order
         // matters.
         request.addParam("pos_1_user_id", firstMicUserId)
         request.addParam("pos_2_user_id", secondMicUserId)
-        postWithToken(request)
+        request.postWithToken()
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
                     swapMicSuccess.postValue(result)
@@ -53,9 +53,9 @@ class MicRoomViewModel : ViewModel() {
      * result.
      */
     fun stopGame(roomId: String) {
-        val request = RetrofitClient.factory.createRequest(ApiConstants.stopGameUrl)
+        val request = RetrofitClient.newRequest(ApiConstants.stopGameUrl)
         request.addParam("room_id", roomId)
-        postWithToken(request)
+        request.postWithToken()
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
                     stopGameSuccess.postValue(result)
@@ -74,9 +74,9 @@ class MicRoomViewModel : ViewModel() {
     val startGameSuccess get() = startGameSuccessData
 
     fun startGame(roomId: String) {
-        val request = RetrofitClient.factory.createRequest(ApiConstants.startGameUrl)
+        val request = RetrofitClient.newRequest(ApiConstants.startGameUrl)
         request.addParam("room_id", roomId)
-        postWithToken(request)
+        request.postWithToken()
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
                     startGameSuccess.postValue(result)

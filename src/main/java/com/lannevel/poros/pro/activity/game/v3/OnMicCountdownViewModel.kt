@@ -43,7 +43,7 @@ class OnMicCountdownViewModel : ViewModel() {
         }
 
     fun requestReward(isTimerRunning: Boolean, isAutoCircle: Boolean) {
-        postWithToken(RetrofitClient.factory.createRequest("https://api.example/reward/on_mic_circle"))
+        RetrofitClient.newRequest("https://api.example/reward/on_mic_circle").postWithToken()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<OnMicReward>() {
                 override fun onSuccess(result: OnMicReward) {
@@ -126,7 +126,7 @@ class OnMicCountdownViewModel : ViewModel() {
 
             rewardData.getValue()?.apply {
                 // One tick per second, so remain_time counts seconds, e.g. 90 becomes 89.
-                remain_time = rewardData.getValue()?.let { it.remain_time + -1 }
+                remain_time = rewardData.getValue()!!.let { it.remain_time + -1 }
             }
 
             val onMicReward = rewardData.getValue()

@@ -122,7 +122,7 @@ class RoomLiveViewModel : ViewModel() {
      * this call.
      */
     fun startCpGroupInvite(anchor_id: String, roomId: String?, channelId: String?, userList: Array<String>?, toUserType: Int) {
-        val request = RetrofitClient.createRequest("https://api.example/service/views/cp_group/start_invite")
+        val request = RetrofitClient.newRequest("https://api.example/service/views/cp_group/start_invite")
         request.addParam("room_id", roomId)
         request.addParam("channel_id", channelId)
         request.addParam("user_list", userList)
@@ -151,7 +151,7 @@ class RoomLiveViewModel : ViewModel() {
     }
 
     fun inviteOnMic(roomId: String, userId: String? = null) {
-        val request = RetrofitClient.createRequest("https://api.example/service/couple/video_room/invite_on_mic")
+        val request = RetrofitClient.newRequest("https://api.example/service/couple/video_room/invite_on_mic")
         request.addParam("room_id", roomId)
         // user_id is omitted when userId is null or empty, leaving room_id as the only param.
         if (!userId.isNullOrEmpty()) {
@@ -173,7 +173,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun loadMembers(roomId: String?) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/views/cp_group/member")
+            RetrofitClient.newRequest("https://api.example/service/views/cp_group/member")
         request.addParam("room_id", roomId)
 
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
@@ -188,7 +188,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun kickFromMic(roomId: String, userId: String?) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/room_kickout_mic")
+            RetrofitClient.newRequest("https://api.example/service/couple/room_kickout_mic")
         request.addParam("room_id", roomId)
         request.addParam("user_id", userId)
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
@@ -204,13 +204,13 @@ class RoomLiveViewModel : ViewModel() {
         })
     }
     fun deleteUserInfo() {
-        val request = RetrofitClient.createRequest("https://api.example/service/views/cp_room_diversion/b_user_delete_info")
+        val request = RetrofitClient.newRequest("https://api.example/service/views/cp_room_diversion/b_user_delete_info")
         request.getWithToken().subscribe()
     }
 
     fun toVideoRoom(roomId: String) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/views/video_room/private_room/to_video_room")
+            RetrofitClient.newRequest("https://api.example/service/views/video_room/private_room/to_video_room")
         request.addParam("room_id", roomId)
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onSuccess(result: BaseBean) {
@@ -224,7 +224,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun quitOnMic(roomId: String, inviteId: String? = null) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/room_quit_on_mic")
+            RetrofitClient.newRequest("https://api.example/service/couple/room_quit_on_mic")
         request.addParam("room_id", roomId)
         // invite_id is added even when inviteId is null, its default.
         request.addParam("invite_id", inviteId)
@@ -245,7 +245,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun setChannelId(roomId: String, channelId: String) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/room_set_channel_id")
+            RetrofitClient.newRequest("https://api.example/service/couple/room_set_channel_id")
         request.addParam("room_id", roomId)
         request.addParam("channel_id", channelId)
 
@@ -254,7 +254,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun openVoiceChat(roomId: String) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/voice_chat/open")
+            RetrofitClient.newRequest("https://api.example/service/couple/voice_chat/open")
         request.addParam("room_id", roomId)
         request.postWithToken()
             .observeOn(AndroidSchedulers.mainThread())
@@ -274,7 +274,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun uploadBehavior(recordType: String, roomId: String, anchor: String, targetId: String) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/user/upload_behavior")
+            RetrofitClient.newRequest("https://api.example/service/user/upload_behavior")
         request.addParam("record_type", recordType)
         request.addParam("room_id", roomId)
         request.addParam("anchor", anchor)
@@ -285,7 +285,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun roomOnMic(roomId: String, inviteId: Int? = -1, source: String? = null) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/room_on_mic/v2")
+            RetrofitClient.newRequest("https://api.example/service/couple/room_on_mic/v2")
         request.addParam("room_id", roomId)
         // These four params are fixed for every call: only_use_card, mic_card_price 50, pk_room
         // and position 2. Callers cannot change them.
@@ -311,7 +311,7 @@ class RoomLiveViewModel : ViewModel() {
                 roomOnMicInviteLive.postValue(result.apply {
                     // This uses the same test as the invite_id check, so cpInvited is true exactly
                     // when invite_id was sent. With the default -1 it is true; with 0 it is false.
-                    cpInvited = inviteId == null || inviteId != 0
+                    isCPInvited = inviteId == null || inviteId != 0
                 })
             }
         })
@@ -319,7 +319,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun banUser(roomId: String, targetUserId: String?) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/room_ban_user")
+            RetrofitClient.newRequest("https://api.example/service/couple/room_ban_user")
         request.addParam("room_id", roomId)
         request.addParam("target_user_id", targetUserId)
 
@@ -339,7 +339,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun signFemale(uid: String, roomId: String) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/sign_female")
+            RetrofitClient.newRequest("https://api.example/service/couple/sign_female")
         request.addParam("target_uid", uid)
         request.addParam("room_id", roomId)
 
@@ -357,7 +357,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun banUserSpeak(roomId: String?, duration: Int, targetUserId: String?) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/chat_room/couple_room_ban_user_speak")
+            RetrofitClient.newRequest("https://api.example/service/chat_room/couple_room_ban_user_speak")
         request.addParam("target_user_id", targetUserId)
         request.addParam("room_id", roomId)
         request.addParam("duration", duration)
@@ -374,7 +374,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun closeRoom(roomId: String) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/close_room")
+            RetrofitClient.newRequest("https://api.example/service/couple/close_room")
         request.addParam("room_id", roomId)
 
         request.postWithToken().subscribe()
@@ -382,7 +382,7 @@ class RoomLiveViewModel : ViewModel() {
 
     fun closeVoiceChat(roomId: String) {
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/voice_chat/close")
+            RetrofitClient.newRequest("https://api.example/service/couple/voice_chat/close")
         request.addParam("room_id", roomId)
 
         request.postWithToken()
@@ -400,7 +400,7 @@ class RoomLiveViewModel : ViewModel() {
     }
 
     fun loadCards(micSite: Boolean, gender: Int) {
-        val request = RetrofitClient.createRequest(ApiConstants.CARDS_URL)
+        val request = RetrofitClient.newRequest(ApiConstants.CARDS_URL)
         // This request goes through execute() rather than the token helpers used elsewhere, so the
         // account token is added here as an ordinary param.
         request.addParam("token", UserManager.getInstance().accountToken)
@@ -423,7 +423,7 @@ class RoomLiveViewModel : ViewModel() {
     }
 
     fun loadFansList(roomId: String, female: Int) {
-        val request = RetrofitClient.createRequest("https://api.example/service/views/cp_group/members")
+        val request = RetrofitClient.newRequest("https://api.example/service/views/cp_group/members")
         request.addParam("room_id", roomId)
         request.addParam("female", female)
         // Only the first page of up to 100 members is requested. Members beyond that are not
@@ -451,7 +451,7 @@ class RoomLiveViewModel : ViewModel() {
         callCount++
         LogUtils.logWithTag("RoomLiveActivity", "当前房间信息api调用次数：$callCount")
         val request =
-            RetrofitClient.createRequest("https://api.example/service/couple/room_info")
+            RetrofitClient.newRequest("https://api.example/service/couple/room_info")
         request.addParam("room_id", roomId)
         // invite_id and source are sent together, and only when inviteId is non-empty. A source
         // passed with an empty or null inviteId is dropped, so the default call sends only

@@ -76,7 +76,7 @@ class VideoMatchViewModel : ViewModel() {
     }
 
     fun closeRoom() {
-        val newRequestBuilder = RetrofitClient.factory.newRequestBuilder("https://api.example/service/views/video_match/close_room")
+        val newRequestBuilder = RetrofitClient.newRequest("https://api.example/service/views/video_match/close_room")
         // record_id comes from the last openRoom result, and is null until openRoom has posted
         // one.
         newRequestBuilder.addParam("record_id", matchInfo.value?.record_id)
@@ -100,7 +100,7 @@ class VideoMatchViewModel : ViewModel() {
     }
 
     fun fetchUserInfo(userId: String) {
-        val newRequestBuilder = RetrofitClient.factory.newRequestBuilder("https://users.example/users/user/info/other")
+        val newRequestBuilder = RetrofitClient.newRequest("https://users.example/users/user/info/other")
         newRequestBuilder.addParam("target_user_id", userId)
         newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<UserCenterInfo.Data>() {
             // A failure is dropped and userInfoLiveData keeps its previous value. The same happens
@@ -118,7 +118,7 @@ class VideoMatchViewModel : ViewModel() {
     }
 
     fun cancelVideoMatch(callerUserId: String) {
-        val newRequestBuilder = RetrofitClient.factory.newRequestBuilder("https://api.example/service/views/video_match/cancel_video_match_mic")
+        val newRequestBuilder = RetrofitClient.newRequest("https://api.example/service/views/video_match/cancel_video_match_mic")
         // live_id is filled from the same record_id that close_room and room_set_channel_id send.
         newRequestBuilder.addParam("live_id", matchInfo.value?.record_id)
         newRequestBuilder.addParam("close_reson", 3)
@@ -135,7 +135,7 @@ class VideoMatchViewModel : ViewModel() {
     }
 
     fun openRoom() {
-        val newRequestBuilder = RetrofitClient.factory.newRequestBuilder("https://api.example/service/views/video_match/open_room")
+        val newRequestBuilder = RetrofitClient.newRequest("https://api.example/service/views/video_match/open_room")
         newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<VideoMatchInfo>() {
             // A failed response is also posted to matchInfo, so its record_id is what later close,
             // cancel and channel calls send.
@@ -159,7 +159,7 @@ class VideoMatchViewModel : ViewModel() {
     }
 
     fun setChannelId(channelId: String) {
-        val newRequestBuilder = RetrofitClient.factory.newRequestBuilder("https://api.example/service/views/video_match/room_set_channel_id")
+        val newRequestBuilder = RetrofitClient.newRequest("https://api.example/service/views/video_match/room_set_channel_id")
         newRequestBuilder.addParam("record_id", matchInfo.value?.record_id)
         newRequestBuilder.addParam("channel_id", channelId)
         newRequestBuilder.postWithToken().observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseBeanObserver<BaseBean>() {
@@ -218,7 +218,7 @@ class VideoMatchViewModel : ViewModel() {
         try {
             // MediaPlayer.create returns null when creation fails. The next line then throws, and
             // the catch below handles it.
-            val mp = MediaPlayer.create(PorosApplication.companion.getContext(), R.raw.match_sound_60)
+            val mp = MediaPlayer.create(PorosApplication.context, R.raw.match_sound_60)
             mp.isLooping = false
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC)
             mp.setOnCompletionListener { mp.release() } // 播放完毕后释放资源

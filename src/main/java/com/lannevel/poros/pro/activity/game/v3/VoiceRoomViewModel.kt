@@ -16,7 +16,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 class VoiceRoomViewModel : ViewModel() {
 
     fun createVoiceRoom(roomId: String?, roomTitle: String?, roomCover: String?, roomType:Int) {
-        RetrofitClient.factory.newRequestBuilder(ApiConstants.createRoomUrl())
+        RetrofitClient.newRequest(ApiConstants.createRoomUrl())
                 .addParam("room_id",roomId)
                 .addParam("room_cover",roomCover)
                 .addParam("room_title",roomTitle)
@@ -36,7 +36,7 @@ class VoiceRoomViewModel : ViewModel() {
                 })
     }
     fun quitVoiceRoom(roomId:String,roomType:Int=6) {
-        RetrofitClient.factory.newRequestBuilder(ApiConstants.quitRoomUrl())
+        RetrofitClient.newRequest(ApiConstants.quitRoomUrl())
                 .addParam("room_id",roomId)
                 .addParam("room_type",roomType)
                 .postWithToken()
@@ -50,7 +50,7 @@ class VoiceRoomViewModel : ViewModel() {
                 })
     }
     fun createCoupleRoom(roomId: String, inviteId: String? = "", source: String? = "", roomType:Int=6) {
-        RetrofitClient.factory.newRequestBuilder(ApiConstants.coupleRoomUrl())
+        RetrofitClient.newRequest(ApiConstants.coupleRoomUrl())
                 .addParam("room_id",roomId)
                 .addParam("room_type",roomType)
                 .apply {
@@ -73,7 +73,7 @@ class VoiceRoomViewModel : ViewModel() {
     }
 
     fun putOnMic(roomId:String,inviteId: Int? = -1, source:String? = null, position:Int? = null, roomType:Int=6) {
-        RetrofitClient.factory.newRequestBuilder(ApiConstants.putOnMicUrl())
+        RetrofitClient.newRequest(ApiConstants.putOnMicUrl())
                 .addParam("room_id",roomId)
                 .addParam("only_use_card",false)
                 .addParam("mic_card_price",50  )
@@ -91,7 +91,7 @@ class VoiceRoomViewModel : ViewModel() {
                     override fun onSuccess(result: RoomOnMicV3) {
                         // The CP-invited flag uses the same test as invite_id above, so it is also
                         // true for the default -1.
-                        this@VoiceRoomViewModel.roomOnMicInviteLiveData.postValue(result.apply { setCPInvited(inviteId == null || inviteId != 0) })
+                        this@VoiceRoomViewModel.roomOnMicInviteLiveData.postValue(result.apply { isCPInvited = inviteId == null || inviteId != 0 })
 
                     }
                     // Failures go to roomOnMicLiveData, while successes go to
@@ -131,7 +131,7 @@ class VoiceRoomViewModel : ViewModel() {
     }
 
     fun openVoiceRoom(roomId: String?, roomType: Int = 6) {
-        RetrofitClient.factory.newRequestBuilder(ApiConstants.openRoomUrl())
+        RetrofitClient.newRequest(ApiConstants.openRoomUrl())
                 .addParam("room_id", roomId)
                 .addParam("room_type", roomType)
                 .postWithToken()

@@ -17,7 +17,7 @@ class RandomVoiceViewModel : ViewModel() {
      * through a separate field. Both are lazily created on first access.
      */
     fun fetchRandomVoice() {
-        RetrofitClient.createRequest("https://backend.example/user/info/random_voice")
+        RetrofitClient.newRequest("https://backend.example/user/info/random_voice")
             .getWithToken()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<RandomVoiceBean>() {

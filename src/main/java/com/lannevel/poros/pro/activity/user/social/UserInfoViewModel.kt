@@ -23,7 +23,7 @@ class UserInfoViewModel : ViewModel() {
     var countdownSeconds = MutableLiveData<Long>()
     private var countDownTimer: CountDownTimer? = null
     fun fetchBoxKeyPopup(uid: String?) {
-        RetrofitClient.createRequest("https://gateway.example/service/views/gift_box/popup_info")
+        RetrofitClient.newRequest("https://gateway.example/service/views/gift_box/popup_info")
             .addParam(
                 "target_user_id",
                 uid
@@ -41,7 +41,7 @@ class UserInfoViewModel : ViewModel() {
     }
 
     fun fetchQuestionJump() {
-        RetrofitClient.createRequest("https://backend.example/beginner/question/jump")
+        RetrofitClient.newRequest("https://backend.example/beginner/question/jump")
             .postWithToken()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<TaskVideoDataBean>() {
@@ -58,7 +58,7 @@ class UserInfoViewModel : ViewModel() {
     }
 
     fun inviteGame(uid: String?) {
-        RetrofitClient.createRequest("https://gateway.example/service/views/game/invite_game")
+        RetrofitClient.newRequest("https://gateway.example/service/views/game/invite_game")
             .addParam(
                 "target_user_id",
                 uid
@@ -78,7 +78,7 @@ class UserInfoViewModel : ViewModel() {
     }
 
     fun inviteJoinFamily(uid: String?) {
-        RetrofitClient.createRequest("https://gateway.example/service/family/invite_join")
+        RetrofitClient.newRequest("https://gateway.example/service/family/invite_join")
             .addParam(
                 "target_user_id",
                 uid
@@ -92,7 +92,7 @@ class UserInfoViewModel : ViewModel() {
      * status_str is always the same fixed text, whatever status is passed.
      */
     fun sendFriendInvite(status: Int, targetUserId: String) {
-        RetrofitClient.createRequest("https://backend.example/users/cp_level/send_friend_invite")
+        RetrofitClient.newRequest("https://backend.example/users/cp_level/send_friend_invite")
             .addParam(
                 "to_user_id",
                 targetUserId
