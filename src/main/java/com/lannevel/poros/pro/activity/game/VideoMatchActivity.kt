@@ -82,7 +82,7 @@ class VideoMatchActivity : PorosBaseActivity() {
         // message and leaves.
         if (info.code == 0) {
             imRoomId = info.im_room_id
-            AppConfig.joinChannel(imRoomId)
+            AppConfig.joinChannel(imRoomId!!)
             viewModel?.observeMessages(true)
             viewModel?.enterChatRoom(info.im_room_id)
             StatisticsReporter.logEventWithParams("pro_b_video_match_start", buildBaseParams())
@@ -239,7 +239,7 @@ class VideoMatchActivity : PorosBaseActivity() {
     private var remoteViewTask: Runnable? = null
 
     private val matchCallback = object : MatchListener {
-        override fun startMatch() {
+        override fun onMatchReady() {
             FaceDataCollector.getInstance().startWithProvider(object : FaceDataCollector.VideoViewProvider {
                 override fun provideVideoView(): NERtcVideoView {
                     // In chat the face data is taken from the local view; in every other stage it
@@ -249,7 +249,7 @@ class VideoMatchActivity : PorosBaseActivity() {
             }, "", "video_match")
         }
 
-        override fun stopMatch() {
+        override fun onMatchFrame() {
             FaceDataCollector.getInstance().detectFace()
         }
     }
@@ -360,7 +360,7 @@ class VideoMatchActivity : PorosBaseActivity() {
             AppConfig.setLocalCanvas(local)
             val remote = findViewById(R.id.rtc_vv_remote) as NERtcVideoView
             AppConfig.setRemoteCanvas(remote, uid)
-            viewModel?.startChat()
+            viewModel?.startTimer()
             scheduleTimeout()
             (findViewById(R.id.group_load_user) as Group).visibility = View.GONE
             (findViewById(R.id.group_chat_user) as Group).visibility = View.VISIBLE

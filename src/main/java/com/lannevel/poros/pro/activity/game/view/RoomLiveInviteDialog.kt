@@ -37,7 +37,7 @@ class RoomLiveInviteDialog(context: Context) : BasePopupWindow(context) {
         inviteBinding.tvDialogAccept.setOnClickListener {
             // Uses the values from the latest showInvite call. It then logs the accept event with
             // the anchor, the current user and a fixed "from" value.
-            presenter?.acceptInvite(getRoomId()!!,sourceType,source)
+            presenter?.roomOnMic(getRoomId()!!,sourceType,source)
             val params = HashMap<String, String>()
             params["anchor_id"] = getAnchorId()!!
             params["invite_user_id"] = UserManager.getInstance().userId
@@ -78,7 +78,11 @@ class RoomLiveInviteDialog(context: Context) : BasePopupWindow(context) {
         inviteBinding.tvInviteTitle.text = title
     }
 
-    override fun z(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_invite_in_room)
     }
 

@@ -27,7 +27,7 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
         roomLiveViewModel = (context as BaseActivity).getActivityViewModel(
             RoomLiveViewModel::class.java
         )
-        roomLiveViewModel.getFansListLive().observe(context as BaseActivity) { v: FansListBeanV2 ->
+        roomLiveViewModel.fansListLive.observe(context as BaseActivity) { v: FansListBeanV2 ->
             adapter.setFans(
                 v.items,
                 v.gender
@@ -83,7 +83,11 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
         dismiss()
     }
 
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         setOutSideDismiss(false)
         return createPopupById(R.layout.dialog_invite_list)
     }
@@ -108,13 +112,13 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
             room!!.anchor_info!!.user_id,
             roomId,
             sourceId,
-            adapter.selectedItemUserId.toTypedArray(),
+            adapter.selectedUserIds.toTypedArray(),
             selectedTab
         )
         val map = HashMap<String, String?>()
         map["anchor_id"] = room!!.anchor_info!!.user_id
         // Selected ids are comma-joined, e.g. [u1, u2] gives "u1,u2".
-        map["invite_user_id"] = adapter.selectedItemUserId.toTypedArray().joinToString(
+        map["invite_user_id"] = adapter.selectedUserIds.toTypedArray().joinToString(
             ","
         )
         if (selectedTab == 1) {

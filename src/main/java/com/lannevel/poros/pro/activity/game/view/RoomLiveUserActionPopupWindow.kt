@@ -27,7 +27,7 @@ import razerdp.basepopup.BasePopupWindow
  */
 class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context) {
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         val contentView = createPopupById(R.layout.popu_room_live_user_action_v2)
         return contentView
     }
@@ -109,7 +109,7 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
     }
 
     private fun getSeatUserId(): String {
-        return if (seatViewModel != null) seatViewModel!!.getRewardText() else ""
+        return if (seatViewModel != null) seatViewModel!!.rewardText else ""
     }
 
     private fun bindClickListeners() {
@@ -167,7 +167,7 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
                     } else if (context is RoomVoiceChatFiveActivity) {
                         voiceViewModel?.quitVoiceRoom(roomId)
                     } else {
-                        roomViewModel?.leaveRoom(roomId)
+                        roomViewModel?.quitOnMic(roomId)
                     }
                 }
 
@@ -181,5 +181,9 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
             // after this popup is gone. It still reads roomInfo and roomId from this instance.
             dismiss()
         }
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

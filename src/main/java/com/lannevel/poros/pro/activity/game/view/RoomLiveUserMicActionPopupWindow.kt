@@ -16,7 +16,7 @@ import razerdp.basepopup.BasePopupWindow
  */
 class RoomLiveUserMicActionPopupWindow(context: Context) : BasePopupWindow(context) {
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         val contentView = createPopupById(R.layout.popu_room_live_action_v2)
         return contentView
     }
@@ -92,4 +92,8 @@ class RoomLiveUserMicActionPopupWindow(context: Context) : BasePopupWindow(conte
         this.userId = userID
     }
 
+
+    init {
+        setContentView(onCreateContentView())
+    }
 }
