@@ -87,7 +87,7 @@ class GiftBoxViewModel : ViewModel() {
         request.addParam("male_user_id", fromUserId)
         request.addParam("female_user_id", UserManager.getInstance().userId)
         request.addParam("token", UserManager.getInstance().accountToken)
-        request.send()
+        request.doPost()
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(baseBean: BaseBean) {
                     baseBeanLiveData.postValue(baseBean)

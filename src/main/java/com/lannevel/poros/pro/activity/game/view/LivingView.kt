@@ -200,7 +200,7 @@ class LivingView(
                 //初始化FU
                 (context as RoomLiveActivityV2).initFaceUnity()
                 (context as RoomLiveActivityV2).onRoomIdUpdate(sessionId)
-                mRoomLiveViewModel.refreshRoomInfo(mRoomId)
+                mRoomLiveViewModel.loadRoomInfo(mRoomId)
                 (context as RoomLiveActivityV2).onJoinMicSuccess()
                 (context as RoomLiveActivityV2).onJoinMicFinished()
                 SpUtils.putString("leader_file_user_account_data", "key_room_session_id", sessionId)
@@ -225,7 +225,7 @@ class LivingView(
             override fun onConfirm() {
             }
         })
-        popup.showSafely(
+        popup.show(
             (context as PorosBaseActivity).supportFragmentManager,
             BuyCoupleCardDialog::class.java.name
         )
@@ -242,7 +242,7 @@ class LivingView(
      */
     fun showLocalVideo() {
         try {
-            LogUtils.d(
+            LogUtils.logWithTag(
                 "RoomLiveActivity",
                 "当前用户${UserManager.getInstance().userId}，播放本地画面"
             )
@@ -285,7 +285,7 @@ class LivingView(
     fun showRemoteVideo(renderAccount: String) {
         try {
             videoView.visibility = View.VISIBLE
-            LogUtils.d(
+            LogUtils.logWithTag(
                 "RoomLiveActivity",
                 "当前用户${renderAccount}，播放远程画面"
             )
@@ -422,29 +422,29 @@ class LivingView(
                         .apply(options)
                         .into(holder.getView(R.id.avatar) as ImageView)
                     //头像排列
-                    if (holder.getView(R.id.rankItem).layoutParams is ViewGroup.MarginLayoutParams) {
+                    if (holder.getView<View>(R.id.rankItem).layoutParams is ViewGroup.MarginLayoutParams) {
                         val layoutParams =
-                            holder.getView(R.id.rankItem).layoutParams as ViewGroup.MarginLayoutParams
+                            holder.getView<View>(R.id.rankItem).layoutParams as ViewGroup.MarginLayoutParams
                         // Position 1 keeps full scale and the others shrink to 0.8. With three
                         // items its -15 px margins on both sides overlap both neighbours, and
                         // translationZ draws it above them.
                         if (items.size >= 2) {
-                            holder.itemView.scaleX = if (position == 1) 1f else 0.8f
-                            holder.itemView.scaleY = if (position == 1) 1f else 0.8f
+                            (holder as RecyclerView.ViewHolder).itemView.scaleX = if (position == 1) 1f else 0.8f
+                            (holder as RecyclerView.ViewHolder).itemView.scaleY = if (position == 1) 1f else 0.8f
                             if (items.size == 3 && position == 1) {
                                 layoutParams.setMargins(-15, 0, -15, 0)
-                                holder.itemView.translationZ = 10f
+                                (holder as RecyclerView.ViewHolder).itemView.translationZ = 10f
                             } else if (position == 1) {
                                 layoutParams.setMargins(-15, 0, 0, 0)
                             } else {
                                 layoutParams.setMargins(0, 0, 0, 0)
                             }
                         } else {
-                            holder.itemView.scaleX = 1f
-                            holder.itemView.scaleY = 1f
+                            (holder as RecyclerView.ViewHolder).itemView.scaleX = 1f
+                            (holder as RecyclerView.ViewHolder).itemView.scaleY = 1f
                             layoutParams.setMargins(0, 0, 0, 0)
                         }
-                        holder.getView(R.id.rankItem).invalidate()
+                        holder.getView<View>(R.id.rankItem).invalidate()
                     }
                 }
             }
@@ -484,9 +484,9 @@ class LivingView(
                         .apply(options)
                         .into(holder.getView(R.id.ivRank) as ImageView)
                     //头像排列
-                    if (holder.getView(R.id.ivItem).layoutParams is ViewGroup.MarginLayoutParams) {
+                    if (holder.getView<View>(R.id.ivItem).layoutParams is ViewGroup.MarginLayoutParams) {
                         val layoutParams =
-                            holder.getView(R.id.ivItem).layoutParams as ViewGroup.MarginLayoutParams
+                            holder.getView<View>(R.id.ivItem).layoutParams as ViewGroup.MarginLayoutParams
                         // Every avatar except the last has a -8 px right margin, so each one
                         // overlaps the next and the row ends flush.
                         if (position == items.size - 1) {
@@ -494,7 +494,7 @@ class LivingView(
                         } else {
                             layoutParams.setMargins(0, 0, -8, 0)
                         }
-                        holder.getView(R.id.ivItem).invalidate()
+                        holder.getView<View>(R.id.ivItem).invalidate()
                     }
                 }
             }
@@ -555,7 +555,7 @@ class LivingView(
 
     private fun initListener() {
         ivUserAction.setOnClickListener {
-            roomLiveUserActionPopupWindow.setRoomData(
+            roomLiveUserActionPopupWindow.bindRoom(
                 mBeautyHandler,
                 isCurrentUserAnchor(),
                 mRoomInfo,
@@ -586,7 +586,7 @@ class LivingView(
             // Users whose sign_role equals RoomConfig.status apply to join instead of buying a
             // card. They skip the purchase popup and its events.
             if (UserManager.getInstance().userInfo.sign_role == RoomConfig.status) {
-                mRoomLiveViewModel.applyGuestOnMic(mRoomId)
+                mRoomLiveViewModel.roomOnMic(mRoomId)
                 GuestOnMicTracker().sendGuestOnMicTrack(mRoomInfo.anchor_info?.user_id, mRoomId)
                 return@setOnClickListener
             }
@@ -633,7 +633,7 @@ class LivingView(
         llLowerLayer.setOnClickListener {
             val dialogGiftRank = GiftRankDialog()
             dialogGiftRank.setRoomInfo(mRoomId, mMicPosition)
-            dialogGiftRank.showDialog(
+            dialogGiftRank.show(
                 (context as PorosBaseActivity).supportFragmentManager,
                 GiftRankDialog::class.java.simpleName
             )
@@ -646,7 +646,7 @@ class LivingView(
             mMicName =
                 if (mMicPosition == 0) mRoomInfo.anchor_info?.nick_name else mRoomInfo.pos_2_info?.nick_name
             val popupWindow = CpLiveGiftRankPopupWindow(context)
-            popupWindow.setData(mRoomId, mMicPosition, mMicName)
+            popupWindow.setTarget(mRoomId, mMicPosition, mMicName)
             popupWindow.setPopupGravity(Gravity.CENTER)
             popupWindow.showPopupWindow()
             tackGiftListClick()
@@ -680,7 +680,7 @@ class LivingView(
     }
 
     fun releaseLocalVideo() {
-        LogUtils.d(
+        LogUtils.logWithTag(
             "RoomLiveActivity",
             "当前用户${UserManager.getInstance().userId}，释放画面"
         )
