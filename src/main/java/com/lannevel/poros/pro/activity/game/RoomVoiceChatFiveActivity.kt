@@ -84,7 +84,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lannevel.poros.pro.channel.RoomKind
 import com.lannevel.poros.pro.dialog.WelcomeEnterRecruitDialog
 import com.lannevel.poros.pro.utils.StringUtils2
@@ -141,7 +141,6 @@ import com.lannevel.poros.pro.floatball.FloatWindowManager
 import com.lannevel.poros.pro.utils.FaceDataCollector
 import com.lannevel.poros.pro.utils.SoftKeyboardListener
 import com.lannevel.poros.pro.widgets.MessageMenuPopup
-import com.lannevel.poros.protwo.base.glide.GlideRequestManager
 import com.netease.neliveplayer.playerkit.sdk.model.VideoScaleMode
 import com.netease.nim.uikit.business.chatroom.module.LiveRoomMsgListPanel
 import com.netease.nim.uikit.business.session.custom.CpInviteFemale
@@ -152,7 +151,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 import com.lannevel.poros.pro.dialog.ConfirmSignFemaleDialog
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.StringUtils
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment
 import com.netease.neliveplayer.sdk.NELivePlayer
 import org.json.JSONObject
@@ -209,7 +208,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
   * buildExtraParams sees only construction-time state; fields declared below this line still hold
   * default values when it runs.
   */
- private val extraParams: HashMap<String, String> = buildExtraParams()
+ private val extraParams: HashMap<String?, String?> = buildExtraParams()
  /**
   * -1 means no position, since it lies outside the 0..4 range of micUsers.
   */
@@ -261,6 +260,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
  private  var channelName: String? = null
  private  var micIndex = 0
  private  var status = 0
+ private  var networkQuality = 0
+ private var isPlaying = true
  private var entrance: String? = null
  private var imRoomId: String? = null
     private var isInitialized = true
@@ -333,7 +334,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             }
         }
 
- private var livePlayer: LivePlayer? = null
+ var livePlayer: LivePlayer? = null
     private val playerObserver: LivePlayerObserver =
         object : LivePlayerObserver {
             override fun onHttpResponseInfo(code: Int, header: String) {
@@ -388,8 +389,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 findViewById<ProgressBar>(R.id.pb_loading).visibility = View.GONE
                 // The disconnect dialog appears only when a player exists and the network is
                 // marked unavailable. Otherwise the error is just logged and reported.
-                if (!isPlaying && player != null) {
-                    disconnectDialog.showDisconnect()
+                if (!isPlaying && livePlayer != null) {
+                    disconnectDialog.showPopupWindow()
                 }
             }
 
@@ -451,7 +452,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             // isPlaying follows network availability as set by the broadcast receiver. The dialog
             // appears only when the RTC link drops while the network is also marked unavailable.
             if (!isPlaying) {
-                disconnectDialog.showDisconnect()
+                disconnectDialog.showPopupWindow()
             }
         }
 
@@ -658,6 +659,48 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
    28 to d_2.Effect_xiong.a(),
   )
 
+        private fun getCurrentPos(owner: RoomVoiceChatFiveActivity): Int = owner.currentPos
+
+        private fun setSelectedMicIndex(owner: RoomVoiceChatFiveActivity, quality: Int) {
+            owner.networkQuality = quality
+        }
+
+        private fun updateBannerFor(owner: RoomVoiceChatFiveActivity, textId: Int, textColor: Int, drawableId: Int) {
+            owner.updateBanner(textId, textColor, drawableId)
+        }
+
+        private fun applyUserMap(owner: RoomVoiceChatFiveActivity, volumeMap: Map<String, Int>) {
+            owner.updateSpeakingAnimations(volumeMap)
+        }
+
+        private fun applyHostMap(owner: RoomVoiceChatFiveActivity, volumeMap: Map<String, Int>) {
+            owner.syncMicVolumes(volumeMap)
+        }
+
+        private fun getChatRoomInfoOf(owner: RoomVoiceChatFiveActivity): ChatRoomInfo? = owner.chatRoomInfo
+
+        private fun getMicQueue(owner: RoomVoiceChatFiveActivity): ArrayList<String> = owner.micQueue
+
+        private fun getRoomViewModel(owner: RoomVoiceChatFiveActivity): RoomLiveViewModel? = owner.gameController
+
+        private fun getVoiceViewModel(owner: RoomVoiceChatFiveActivity): VoiceRoomViewModel? = owner.gameRoomApi
+
+        private fun getCoupleRoom(owner: RoomVoiceChatFiveActivity): CoupleRoom? = owner.coupleRoom
+
+        private fun getRoomNameOf(owner: RoomVoiceChatFiveActivity): String? = owner.entrance
+
+        private fun getStartTimeOf(owner: RoomVoiceChatFiveActivity): Long = owner.lastJoinTime
+
+        private fun buildStringBuffer(owner: RoomVoiceChatFiveActivity, array: Array<String>?): StringBuffer = owner.buildSpacedList(array)
+
+        private fun setMicIndex(owner: RoomVoiceChatFiveActivity, level: Int) {
+            owner.micIndex = level
+        }
+
+        private fun setStatus(owner: RoomVoiceChatFiveActivity, temperature: Int) {
+            owner.status = temperature
+        }
+
         private fun pokeGameController(owner: RoomVoiceChatFiveActivity) {
             owner.voiceController?.begin()
         }
@@ -678,10 +721,10 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             LiveMicListPopupWindow(owner).apply {
                 setMicUsers(owner.micUsers)
                 loadRoom(owner.getLiveRoomId()!!, 0, owner.coupleRoom!!.anchor_info!!.user_id, false)
-                d0(Gravity.CENTER)
-                g0()
+                setPopupGravity(Gravity.CENTER)
+                showPopupWindow()
             }
-            StatisticsReporter.logEvent(
+            StatisticsReporter.logEventWithParams(
                 "pro_b_apply_talk_popup_exposure",
                 hashMapOf("anchor_id" to owner.coupleRoom!!.anchor_info!!.user_id)
             )
@@ -695,8 +738,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             owner.anchorGiftHelpPopup.bindData(owner.getLiveRoomId()!!, owner.coupleRoom!!.anchor_info!!.avatar_url, owner.coupleRoom!!.gift_boost_brief_info?.h5,
                 if (owner.micUserInfo == null) "" else owner.micUserInfo!!.user_id,
                 owner.coupleRoom!!.anchor_info?.user_id)
-            owner.anchorGiftHelpPopup.g0()
-            StatisticsReporter.logEvent(
+            owner.anchorGiftHelpPopup.showPopupWindow()
+            StatisticsReporter.logEventWithParams(
                 "pro_b_set_daliy_assist_click",
                 hashMapOf(
                     "anchor_id" to owner.coupleRoom!!.anchor_info!!.user_id,
@@ -707,7 +750,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         @JvmStatic
         private fun showToast(msg: String) {
-            ToastUtils.u(msg)
+            ToastUtils.showShort(msg)
         }
 
         @JvmStatic
@@ -732,7 +775,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 17049, 17056 -> {
                     thisContext.setGuideDialog(GuideEnterRecruitDialog(thisContext))
                     thisContext.getGuideDialog()?.setData(onMic, "voice")
-                    thisContext.getGuideDialog()?.g0()
+                    thisContext.getGuideDialog()?.showPopupWindow()
                 }
             }
         }
@@ -744,7 +787,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         @JvmStatic
         private fun showBaseBeanToast(text: BaseBean) {
-            ToastUtils.s(text.msg)
+            ToastUtils.showLong(text.msg)
         }
 
         @JvmStatic
@@ -1101,8 +1144,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (!initialized) {
             initialized = true
 
-            initRoomMedia()
-            initChatFragment(true, room.anchor_info!!.user_id, true)
+            initPlayer()
+            initMessageFragment(true, room.anchor_info!!.user_id, true)
             bottomBar = ChatInputController(
                 findViewById<LinearLayout>(R.id.ll_message_bottom_layout),
                 this,
@@ -1120,7 +1163,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 // 招聘房入房重新确认
                 if (UserManager.getInstance().userInfo.sign_role == RoomConfig.status) {
                     WelcomeEnterRecruitDialog(this).show()
-                    val recruitTracker = getSyncPanel()
+                    val recruitTracker = syncPanel
                     recruitTracker.trackReconfirmClick(
                         audienceFrom,
                         coupleRoom?.anchor_info?.user_id,
@@ -1132,7 +1175,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     findViewById<TextView>(R.id.tv_host_entry).visibility = View.GONE
                     findViewById<ImageView>(R.id.iv_sign_role_entry).visibility = View.VISIBLE
                     coupleRoom?.im_room_id?.let {
-                        getSyncPanel().trackEnterRecruitRoom(it)
+                        syncPanel.trackEnterRecruitRoom(it)
                     }
                 }
             }
@@ -1159,7 +1202,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         GlideRequestManager.with(context)
             .load(room.anchor_info!!.avatar_url)
-            .transform(l_2())
+            .transform(CircleCrop())
             .into(findViewById<ImageView>(R.id.iv_anchor_avatar))
         findViewById<TextView>(R.id.tv_anchor_nick_name).text = room.anchor_info!!.nick_name
 
@@ -1308,7 +1351,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
                 // The popup opens only once per activity and not while either gift help popup is
                 // showing. The finishing check stops it from attaching to a dying window.
-                if (indexFragment == null && getGiftHelpDetailsPw()?.u() != true && getAnchorGiftHelpPopup()?.u() != true) {
+                if (indexFragment == null && giftHelpDetailsPw.isShowing != true && anchorGiftHelpPopup.isShowing != true) {
                     if (isFinishing || isDestroyed) {
                         return
                     }
@@ -1378,13 +1421,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             if (userVolume > speakingThreshold) {
                 // Guarding on q() makes s() and the visibility change run only when the state
                 // flips, not on every volume report.
-                if (!findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1394,13 +1437,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (volumeMap.containsKey(coupleRoom?.pos_1_info?.user_id)) {
             val userVolume = volumeMap[coupleRoom?.pos_1_info?.user_id] ?: 0
             if (userVolume > speakingThreshold) {
-                if (!findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1408,13 +1451,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (volumeMap.containsKey(coupleRoom?.pos_3_info?.user_id)) {
             val userVolume = volumeMap[coupleRoom?.pos_3_info?.user_id] ?: 0
             if (userVolume > speakingThreshold) {
-                if (!findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1422,13 +1465,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (volumeMap.containsKey(coupleRoom?.pos_2_info?.user_id)) {
             val userVolume = volumeMap[coupleRoom?.pos_2_info?.user_id] ?: 0
             if (userVolume > speakingThreshold) {
-                if (!findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1436,13 +1479,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (volumeMap.containsKey(coupleRoom?.pos_4_info?.user_id)) {
             val userVolume = volumeMap[coupleRoom?.pos_4_info?.user_id] ?: 0
             if (userVolume > speakingThreshold) {
-                if (!findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1465,7 +1508,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // coupleRoom and its anchor_info must already be loaded when a CP invite is accepted, or
         // the event parameters throw.
         if (onMic.isCPInvited) {
-            StatisticsReporter.logEvent(
+            StatisticsReporter.logEventWithParams(
                 "pro_b_accept_super_pc_on_mic_success",
                 hashMapOf(
                     "anchor_id" to coupleRoom!!.anchor_info!!.user_id,
@@ -1509,14 +1552,14 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
     private fun setupClickListeners() {
         findViewById<TextView>(R.id.A2).setOnClickListener { view -> onInfoTextClick(this, view) }
-        findViewById<ImageView>(R.id.k2).setOnClickListener { view -> onMenuIconClick(this, view) }
+        findViewById<ImageView>(R.id.k2).setOnClickListener { view -> onMenuClick(view) }
         // J is the anchor seat. M, N, O and P are seats one to four, matching pos_1 to pos_4 in
         // updateSpeakingAnimations.
-        findViewById<VoiceViewForFive>(R.id.J).setOnClickListener { view -> onAnchorSeatClick(this, view) }
-        findViewById<VoiceViewForFive>(R.id.N).setOnClickListener { view -> onSeatTwoClick(this, view) }
-        findViewById<VoiceViewForFive>(R.id.P).setOnClickListener { view -> onSeatFourClick(this, view) }
-        findViewById<VoiceViewForFive>(R.id.M).setOnClickListener { view -> onSeatOneClick(this, view) }
-        findViewById<VoiceViewForFive>(R.id.O).setOnClickListener { view -> onSeatThreeClick(this, view) }
+        findViewById<VoiceViewForFive>(R.id.J).setOnClickListener { view -> onAnchorClick(view) }
+        findViewById<VoiceViewForFive>(R.id.N).setOnClickListener { view -> onSelectedUserClick(view) }
+        findViewById<VoiceViewForFive>(R.id.P).setOnClickListener { view -> onPos4Click(view) }
+        findViewById<VoiceViewForFive>(R.id.M).setOnClickListener { view -> onPos1Click(view) }
+        findViewById<VoiceViewForFive>(R.id.O).setOnClickListener { view -> onPos3Click(view) }
         findViewById<ImageView>(R.id.c).setOnClickListener { view -> onCloseIconClick(this, view) }
         findViewById<TextView>(R.id.d2).setOnClickListener { view -> showMicListPopup(this, view) }
         findViewById<TextView>(R.id.a2).setOnClickListener { view -> showGiftHelpPopup(this, view) }
@@ -2096,11 +2139,11 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     private fun showToast(data: BaseBean) {
-        ToastUtils.u(data.msg)
+        ToastUtils.showShort(data.msg)
     }
 
     private fun onAssistClick(view: View) {
-        getGiftHelpDetailsPw().bindData(
+        giftHelpDetailsPw.bindData(
             coupleRoom?.anchor_info?.avatar_url,
             coupleRoom?.gift_boost_brief_info?.h5,
             if (micUserInfo == null) "" else micUserInfo!!.user_id
@@ -2109,8 +2152,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         )
 
         // roomId must be set before the assist panel opens; the !! throws otherwise.
-        getGiftHelpDetailsPw().roomId = roomId!!
-        getGiftHelpDetailsPw().show()
+        giftHelpDetailsPw.roomId = roomId!!
+        giftHelpDetailsPw.show()
 
         val params = HashMap<String, String>()
         // The anchor's user_id must be present, or this line throws before the event is logged.
@@ -2326,7 +2369,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // Order: stop playback, optionally reload the room, refresh the marquee, leave the RTC
         // channel if joined, restart the player, then drop gift-streak state so a later streak
         // starts fresh.
-        resetPlayback()
+        releasePlayer()
         if(reset) {
             gameRoomApi?.loadRoom(roomId!!)
         }
@@ -2356,9 +2399,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     private var netAvailable = false
     private var styleDiversion: String? = null
     private var roomInitialized = false
-    private val roomParams: HashMap<String, String> = extraParams
-    private val inviteDialogLazy: Lazy<*>
-    private val syncListenerLazy: Lazy<*>
+    private val roomParams: HashMap<String?, String?> = extraParams
+    private val inviteDialogLazy: Lazy<*> = lazy { roomLiveInviteDialog }
+    private val syncListenerLazy: Lazy<*> = lazy { syncContentListener }
     override fun initViewsAndEvents(bundle: Bundle?) {
         // The keep-screen-on flag is cleared again in onDestroy.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -2469,7 +2512,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (livePlayer != null) {
             livePlayer?.apply {
                 registerPlayerObserver(playerObserver, false)
-                registerPlayerCurrentSyncContentListener(syncListener, false)
+                registerPlayerCurrentSyncContentListener(syncContentListener, false)
                 setupRenderView(null, VideoScaleMode.NONE)
                 stop()
             }
@@ -2572,7 +2615,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         unregisterReceiver(batteryNetReceiver)
         com.faceunity.nama.a.H1()
         NimUIKit.setPermissionEventListener(null)
-        de.greenrobot.event.c.c().o(this)
+        de.greenrobot.event.EventBus.getDefault().unregister(this)
         textSwitcher?.stop()
         FaceDataCollector.getInstance().reset()
         // This runs before super.onDestroy, while the view can still be found.
@@ -2592,11 +2635,11 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 return
             }
             val cpInviteFemale = eventCenter.getValue() as CpInviteFemale
-            val roomLiveInviteDialog = inviteDialog
+            val roomLiveInviteDialog = this.roomLiveInviteDialog
             roomLiveInviteDialog.showInvite(roomId!!, cpInviteFemale.getAvatar_url(),
                     cpInviteFemale.getTitle2(), cpInviteFemale.getInvite_id(), cpInviteFemale.getSource(),
                     coupleRoom!!.anchor_info!!.user_id)
-            roomLiveInviteDialog.g0()
+            roomLiveInviteDialog.showPopupWindow()
             if (StringUtils2.isEqual("type", LeadVideoInviteDialog.girlCpGroupType)) {
                 val extra = HashMap<String?, String?>()
                 extra["anchor_id"] = coupleRoom!!.anchor_info!!.user_id
@@ -2650,8 +2693,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        if (guideDialog?.u() == true) {
-            guideDialog?.k()
+        if (guideDialog?.isShowing == true) {
+            guideDialog?.dismiss()
         }
         if (intent != null) {
             val extras = intent.extras
@@ -2947,7 +2990,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 //性别为女的用户打平台标记成功
                 val myId = UserManager.getInstance().userInfo.user_id
                 val accountId = (message.attachment as RoomActionAttachment).account
-                if (z.a(myId, accountId)) {
+                if (StringUtils.equals(myId, accountId)) {
                     val confirmSignFemaleDialog =
                         ConfirmSignFemaleDialog(this@RoomVoiceChatFiveActivity)
                     val content = (message.attachment as RoomActionAttachment).content
@@ -3019,6 +3062,30 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
     override fun onMuteClick(isMuteAll: Boolean) {}
 
+
+    fun getRoomId(): String? = roomId
+
+    fun getLiveRoomId(): String? = roomId
+
+    fun currentRoomId(): String? = roomId
+
+    fun isHost(): Boolean = host
+
+    fun getSeatIndex(): Int = currentPos
+
+    fun setEntrance(entrance: String?) {
+        this.entrance = entrance
+    }
+
+    fun getGuideDialog(): GuideEnterRecruitDialog? = guideDialog
+
+    fun callInitPlayer() {
+        initPlayer()
+    }
+
+    fun reconnect() {
+        handleRoomState(true)
+    }
 
     fun clearRoomState(roomId: String?) {
     }
