@@ -468,7 +468,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             } else {
                 getMicQueue(this@RoomVoiceChatFiveActivity).add(account.toString())
             }
-            getRoomViewModel(this@RoomVoiceChatFiveActivity)?.refreshMicState(
+            getRoomViewModel(this@RoomVoiceChatFiveActivity)?.loadRoomInfo(
                 getRoomId()!!,
                 "",
                 account.toString()
@@ -548,7 +548,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 channelId.toString().also { this@RoomVoiceChatFiveActivity.setEntrance(it) }
                 LogUtils.logWithTag(
                     "RoomVoiceChatActivity",
-                    "当前的ChannelId=${this@RoomVoiceChatFiveActivity.getRoomNameOf(
+                    "当前的ChannelId=${getRoomNameOf(
                         this@RoomVoiceChatFiveActivity
                     )},onJoinChannel result: $result"
                 );
@@ -568,7 +568,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     setCancelable(false)
                     setConfirmText("退出重进")
                     setListener(FiveRetryJoinCallback())
-                }.build().showDialog(
+                }.build().show(
                     this@RoomVoiceChatFiveActivity.supportFragmentManager,
                     CommonDialogFragment::class.java.simpleName
                 )
@@ -584,7 +584,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             super.onLeaveChannel(result)
             LogUtils.logWithTag(
                 "RoomVoiceChatActivity",
-                "当前的ChannelId=${this@RoomVoiceChatFiveActivity.getRoomNameOf(
+                "当前的ChannelId=${getRoomNameOf(
                     this@RoomVoiceChatFiveActivity
                 )},onLeaveChannel result: $result"
             );
@@ -597,7 +597,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 if (isPlaying != NetworkUtil.isNetAvailable(context)) {
                     isPlaying = NetworkUtil.isNetAvailable(context)
                     if (isPlaying) {
-                        getRoomViewModel(this@RoomVoiceChatFiveActivity)?.refreshMicState(
+                        getRoomViewModel(this@RoomVoiceChatFiveActivity)?.loadRoomInfo(
                             getRoomId()!!
                         )
                     }
@@ -670,7 +670,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         }
 
         private fun applyUserMap(owner: RoomVoiceChatFiveActivity, volumeMap: Map<String, Int>) {
-            owner.updateSpeakingAnimations(volumeMap)
+            owner.updateSpeakingAnimations(HashMap<String?, Int?>(volumeMap))
         }
 
         private fun applyHostMap(owner: RoomVoiceChatFiveActivity, volumeMap: Map<String, Int>) {
@@ -765,7 +765,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         @JvmStatic
         private fun onMicJoined(thisContext: RoomVoiceChatFiveActivity, onMic: RoomOnMicV3) {
-            thisContext.handleOnMicSuccess(onMic)
+            thisContext.onMicJoinSuccess(onMic)
         }
 
         @JvmStatic
@@ -827,7 +827,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             // The appraise dialog opens only when info.appraise is true; otherwise nothing
             // happens.
             if (info.appraise) {
-                val dialog = AppraiseAnchorDialog.newInstance()
+                val dialog = AppraiseAnchorDialog.create()
                 dialog.setParams(
                         thisContext.coupleRoom?.anchor_info?.user_id,
                         thisContext.currentRoomId(),
@@ -1162,7 +1162,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             if (coupleRoom?.room_type == RoomKind.ROOM_RECRUIT.code) {
                 // 招聘房入房重新确认
                 if (UserManager.getInstance().userInfo.sign_role == RoomConfig.status) {
-                    WelcomeEnterRecruitDialog(this).show()
+                    WelcomeEnterRecruitDialog(this).showPopupWindow()
                     val recruitTracker = syncPanel
                     recruitTracker.trackReconfirmClick(
                         audienceFrom,
@@ -1405,7 +1405,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
     private var positionMap: HashMap<Int, String>? = null
 
-    private val rtcCallbackDispatcher: RtcCallbackDispatcher = object : RtcCallbackDispatcher {}
+    private val rtcCallbackDispatcher: RtcCallbackDispatcher = object : RtcCallbackDispatcher() {}
 
     /**
      * Each seat is checked on its own, and only when its user id is a key in volumeMap. A seat
@@ -1906,7 +1906,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         // and only the host gets a toast.
                         onFinish()
                         LogUtils.logWithTagAlt("RoomLiveActivity", "join room onFailed = $code")
-                        if (isHost(this@RoomVoiceChatFiveActivity)) {
+                        if (isHost()) {
                             ToastHelper2.showText("直播初始化失败，请重试")
                         }
                     }
@@ -1914,7 +1914,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     override fun onException(exception: Throwable) {
                         onFinish()
                         LogUtils.logWithTagAlt("RoomLiveActivity", "join room exception ")
-                        if (isHost(this@RoomVoiceChatFiveActivity)) {
+                        if (isHost()) {
                             ToastHelper2.showText("直播初始化失败，请重试")
                         }
                     }
@@ -1954,7 +1954,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     private fun showInputDialog(roomId: String) {
-        val submitAuthInfoDialog = LeadVideoInviteDialog.newInstance()
+        val submitAuthInfoDialog = LeadVideoInviteDialog.create()
         submitAuthInfoDialog.setRoomId(roomId)
         submitAuthInfoDialog.show(supportFragmentManager, LeadVideoInviteDialog::class.java.name)
     }
@@ -2152,8 +2152,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         )
 
         // roomId must be set before the assist panel opens; the !! throws otherwise.
-        giftHelpDetailsPw.roomId = roomId!!
-        giftHelpDetailsPw.show()
+        giftHelpDetailsPw.setRoomId(roomId!!)
+        giftHelpDetailsPw.showPopupWindow()
 
         val params = HashMap<String, String>()
         // The anchor's user_id must be present, or this line throws before the event is logged.
@@ -2499,7 +2499,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     }
                 })
                 .build()
-                .showDialog(
+                .show(
                         supportFragmentManager,
                         CommonDialogFragment::class.java.simpleName)
     }
@@ -2568,13 +2568,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         val coupleRoom = coupleRoom
         if (coupleRoom == null || coupleRoom.room_type != 2) {
             val mUserLevelDialog = UserLevelDialog.newInstance()
-            mUserLevelDialog.setUserInfo(name, avatar, vipLevel, accountId, charm)
+            mUserLevelDialog.setData(name, avatar, vipLevel, accountId, charm)
             mUserLevelDialog.setCallback(object : UserLevelDialog.Callback {
                 override fun onConfirm(account: String) {
                     gameController?.manageUser(getLiveRoomId()!!, account)
                 }
             })
-            mUserLevelDialog.showDialog(supportFragmentManager, UserLevelDialog::class.java.name)
+            mUserLevelDialog.show(supportFragmentManager, UserLevelDialog::class.java.name)
         }
     }
 
@@ -2713,7 +2713,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         super.onResume()
         livePlayer?.onActivityResume(true)
         // Returning to this screen releases any floating window.
-        FloatWindowManager.getInstance().release()
+        FloatWindowManager.release()
     }
 
     private var textSwitcherAnimation: TextSwitcherAnimation? = null
@@ -2797,17 +2797,17 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 if (StringUtils2.isEqual(banUserAccount, UserManager.getInstance().userId)) {
                     leaveMic()
                     DialogBuilder().apply {
-                        withCancel = false
-                        cancelable = false
-                        confirmText = "确定"
+                        setWithCancel(false)
+                        setCancelable(false)
+                        setConfirmText("确定")
                         title = content
-                        listener = object : ConfirmListener {
+                        setListener(object : ConfirmListener {
                             override fun onConfirm() {
                             }
 
                             override fun onCancel() {
                             }
-                        }
+                        })
                     }.build().show(
                         supportFragmentManager,
                         CommonDialogFragment::class.java.simpleName
@@ -2885,17 +2885,17 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             RoomSignal.ACTION_TYPE_ROOM_CLOSE -> {
                 val confirmDialog = DialogBuilder().apply {
                     title = "当前房间已关闭"
-                    confirmText = "知道了"
-                    cancelable = false
-                    withCancel = false
-                    listener = object : ConfirmListener {
+                    setConfirmText("知道了")
+                    setCancelable(false)
+                    setWithCancel(false)
+                    setListener(object : ConfirmListener {
                         override fun onConfirm() {
                             finish()
                         }
 
                         override fun onCancel() {
                         }
-                    }
+                    })
                 }.build()
 
                 confirmDialog.show(
@@ -3005,6 +3005,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 }
 
             }
+            else -> {}
         }
     }
 
@@ -3012,7 +3013,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         super.onStop()
         // The player is told the activity stopped before the float window is considered.
         livePlayer?.onActivityStop(true)
-        if (com.blankj.utilcode.util.d_2.e().not()) {
+        if (com.blankj.utilcode.util.AppUtils.isAppForeground().not()) {
             val showing = findViewById<ImageView>(R.id.iv_voice_chat_playing).let {
                 it.visibility == View.VISIBLE
             }
@@ -3186,7 +3187,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     }
                 }
                 // An empty "regions" array still reaches here, as an empty map.
-                applyHostMap(hostMap)
+                applyHostMap(this@RoomVoiceChatFiveActivity, hostMap)
             }
         }
     }

@@ -48,6 +48,13 @@ open class VoiceView @JvmOverloads constructor(context: Context, attrs: Attribut
         bindUser(user)
     }
 
+    /**
+     * Position 0 is the anchor seat; every other position is a guest seat.
+     */
+    fun bindRoomInfo(room: CoupleRoom, roomId: String, position: Int, user: CoupleRoom.MicUserInfo?) {
+        if (position == 0) onAnchorSeatBound(user) else onSeatPlayerSet(user)
+    }
+
     private fun bindUser(user: CoupleRoom.MicUserInfo?) {
         account = user?.user_id
         findViewById<TextView>(R.id.tv_seat_name)?.text = user?.nick_name ?: ""
