@@ -701,6 +701,10 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             owner.status = temperature
         }
 
+        private fun callApplyOrientation(owner: RoomVoiceChatFiveActivity, extensionMap: Map<String, Any>?) {
+            owner.applyOrientation(extensionMap)
+        }
+
         private fun pokeGameController(owner: RoomVoiceChatFiveActivity) {
             owner.voiceController?.begin()
         }
@@ -1810,22 +1814,22 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // All observers use the activity as lifecycle owner. Updates are delivered only while it
         // is active and stop once it is destroyed.
         gameRoomApi?.roomMsgLiveData?.observe(this, Observer<String> {
-            showRoomMessageToast(it)
+            showToast(it)
         })
         gameRoomApi?.coupleRoomLiveData?.observe(this, Observer<CoupleRoom> {
-            onCoupleRoomChanged(this@RoomVoiceChatFiveActivity, it)
+            onRoomLoaded(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.userRoleLive?.observe(this, Observer<UserRoleV2> {
-            onUserRoleChanged(this@RoomVoiceChatFiveActivity, it)
+            onUserRoleLoaded(this@RoomVoiceChatFiveActivity, it)
         })
         gameRoomApi?.roomOnMicInviteLiveData?.observe(this, Observer<RoomOnMicV3> {
-            onMicInvite(this@RoomVoiceChatFiveActivity, it)
+            showRecruitGuideIfNeeded(this@RoomVoiceChatFiveActivity, it)
         })
         gameRoomApi?.roomOnMicLiveData?.observe(this, Observer<RoomOnMicV3> {
             onMicJoined(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.cardsLive?.observe(this, Observer<CardsBean> {
-            showFlowWindowForCards(this@RoomVoiceChatFiveActivity, it)
+            onCardsLoaded(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.signFemaleErrorLive?.observe(this, Observer<BaseBean> {
             showBaseBeanToast(it)
@@ -1833,17 +1837,17 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         gameController?.memberLive?.observe(this, Observer<BaseBean> {
             onJoinSuccess(this@RoomVoiceChatFiveActivity, it)
         })
-        gameController?.cardsLiveB?.observe(this, Observer<CardsBean> {
-            showFlowWindowForCardsB(this@RoomVoiceChatFiveActivity, it)
+        gameController?.cardsSecondLive?.observe(this, Observer<CardsBean> {
+            onFlowCardsLoaded(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.appraiseLive?.observe(this, Observer<AppraiseInfo> {
-            onAppraise(this@RoomVoiceChatFiveActivity, it)
+            onAppraiseInfo(this@RoomVoiceChatFiveActivity, it)
         })
         gameRoomApi?.noticeLiveData?.observe(this, Observer<String> {
-            refreshController(this@RoomVoiceChatFiveActivity, it)
+            onCountdownRefresh(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.secondToastLive?.observe(this, Observer<String> {
-            onTipReceived(this@RoomVoiceChatFiveActivity, it)
+            onMessage(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.openVoiceLive?.observe(this, Observer<BaseBean> {
             onOpenVoiceResult(this@RoomVoiceChatFiveActivity, it)
