@@ -1502,7 +1502,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
      */
     private fun onMicJoinSuccess(onMic: RoomOnMicV3) {
         dismissLoading()
-        gameRoomApi?.loadRoomInfo(entrance!!)
+        gameRoomApi?.createCoupleRoom(entrance!!)
         findViewById<ProgressBar>(R.id.f1)!!.setVisibility(View.GONE)
         refreshMicState()
         refreshRoomViews()
@@ -2375,7 +2375,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // starts fresh.
         releasePlayer()
         if(reset) {
-            gameRoomApi?.loadRoom(roomId!!)
+            gameRoomApi?.createCoupleRoom(roomId!!)
         }
 
         val content = findViewById<MarqueeTextView>(R.id.tv_marquee)
@@ -2441,9 +2441,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         val view = findViewById<TextView>(R.id.t_again)
         view.visibility = View.GONE
-        bindClickListeners()
+        setupClickListeners()
         // roomId must already be set by getBundleExtras when this runs, or the !! throws.
-        gameRoomApi?.enterRoom(roomId!!, inviteId, imRoomSource)
+        gameRoomApi?.createCoupleRoom(roomId!!, inviteId, imRoomSource)
 
         textSwitcher = TextSwitcherAnimation(findViewById<TextSwitcher>(R.id.mTextSwitcher))
 
@@ -2491,9 +2491,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         // as needed.
                         if (!isMicEnabled()) {
                             if (host) {
-                                gameRoomApi?.closeRoom(getLiveRoomId()!!)
+                                gameController?.closeRoom(getLiveRoomId()!!)
                             } else {
-                                gameRoomApi?.leaveRoom(getLiveRoomId()!!)
+                                gameRoomApi?.quitVoiceRoom(getLiveRoomId()!!)
                             }
                         }
                         finish()
@@ -2588,13 +2588,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // A host always closes the room on destroy. A non-host leaves only when their id matches
         // the mic user or position 4, and each match sends its own leaveRoom call.
         if (host) {
-            gameRoomApi?.closeRoom(roomId!!)
+            gameController?.closeRoom(roomId!!)
         } else {
             if (micUserInfo?.user_id == UserManager.getInstance().userId) {
-                gameRoomApi?.leaveRoom(roomId!!)
+                gameRoomApi?.quitVoiceRoom(roomId!!)
             }
             if (coupleRoom?.pos_4_info?.user_id == UserManager.getInstance().userId) {
-                gameRoomApi?.leaveRoom(roomId!!)
+                gameRoomApi?.quitVoiceRoom(roomId!!)
             }
         }
         gameController?.deleteUserInfo()
@@ -2746,7 +2746,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         when (roomAction) {
             RoomSignal.ACTION_TYPE_INIT -> {
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             // No refresh when the account is the anchor's own id. The leader mic view changes only
@@ -2754,7 +2754,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             RoomSignal.ACTION_TYPE_ENTER_MIC_QUEUE -> {
                 val myId = coupleRoom?.anchor_info?.user_id
                 if (!TextUtils.equals(account, myId)) {
-                    gameRoomApi?.refreshRoomInfo(roomId!!)
+                    gameRoomApi?.createCoupleRoom(roomId!!)
                 }
                 if (micUserInfo?.user_id == account) {
                     updateLeaderMicView(coupleRoom?.only_voice_room!!)
@@ -2786,7 +2786,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     }
                 }
                 LogUtils.logWithTag(TAG, "用户${account}下麦，刷新接口~")
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             // Every client refreshes, but only the banned user leaves the mic and gets the dialog.
@@ -2797,7 +2797,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     (message.attachment as RoomActionAttachment).content
                 val banUserAccount =
                     (message.attachment as RoomActionAttachment).account
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
                 if (StringUtils2.isEqual(banUserAccount, UserManager.getInstance().userId)) {
                     leaveMic()
                     DialogBuilder().apply {
@@ -2862,11 +2862,11 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             }
 
             RoomSignal.ACTION_TYPE_START_GAME -> {
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             RoomSignal.ACTION_TYPE_UPDATE_MIC_INFO -> {
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             RoomSignal.ACTION_TYPE_UPDATE_PERMISSION -> {
@@ -2882,7 +2882,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         return
                     }
                 }
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             // The dialog can't be cancelled, so the room is left only through the confirm button.
@@ -2982,12 +2982,12 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
             RoomSignal.ACTION_TYPE_UPDATE_COUPLE_ROOM_STATE -> {
                 //更新房间状态
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             RoomSignal.ACTION_TYPE_UPDATE_PS_ROOM_STATE -> {
                 //更新房间状态
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             RoomSignal.ACTION_TYPE_SIGN_SUCCESS -> {
