@@ -843,7 +843,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         @JvmStatic
         private fun onCountdownRefresh(thisContext: RoomVoiceChatFiveActivity, text: String) {
-            thisContext.voiceController?.refresh()
+            thisContext.voiceController?.begin()
         }
 
         @JvmStatic
@@ -1551,7 +1551,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
      * Returns an empty string when no controller exists yet.
      */
     private fun getControllerStatus(): String {
-        return if (voiceController != null) voiceController!!.getStatus() else ""
+        return if (voiceController != null) voiceController!!.rewardText else ""
     }
 
     private fun setupClickListeners() {
@@ -1959,7 +1959,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
     private fun showInputDialog(roomId: String) {
         val submitAuthInfoDialog = LeadVideoInviteDialog.create()
-        submitAuthInfoDialog.setRoomId(roomId)
+        submitAuthInfoDialog.room_id = roomId
         submitAuthInfoDialog.show(supportFragmentManager, LeadVideoInviteDialog::class.java.name)
     }
 
