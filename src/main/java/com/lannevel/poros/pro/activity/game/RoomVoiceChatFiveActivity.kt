@@ -1589,10 +1589,10 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 // so the action follows the current state.
                 if (findViewById<TextView>(R.id.tv_team_play).isSelected) {
                     // Requires a live room id; a null id throws here.
-                    gameController?.endTeamPlay(getLiveRoomId()!!)
+                    gameController?.closeVoiceChat(getLiveRoomId()!!)
                     eventTracker.trackEndTeamPlay(buildTrackParams())
                 } else {
-                    gameController?.startTeamPlay(getLiveRoomId()!!)
+                    gameController?.openVoiceChat(getLiveRoomId()!!)
                     eventTracker.trackStartTeamPlay(buildTrackParams())
                 }
             }
@@ -1618,7 +1618,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     private fun onApplyMicClick(view: View) {
-        gameController?.applyMic(getLiveRoomId()!!)
+        gameController?.roomOnMic(getLiveRoomId()!!)
         eventTracker.trackApplyMicClick(buildTrackParams())
     }
 
@@ -2429,11 +2429,11 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     // gone.
                     Handler().postDelayed(
                             {
-                                val llStickerPicker = bottomBar!!.getLlStickerPicker()
+                                val llStickerPicker = bottomBar!!.getEmoticonLayout()
                                 if (llStickerPicker != null && llStickerPicker.visibility != View.GONE) {
                                     return@postDelayed
                                 }
-                                bottomBar!!.hideStickerPicker()
+                                bottomBar!!.restorePanels()
                             }, 80)
                 }
             }
