@@ -84,7 +84,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lannevel.poros.pro.channel.RoomKind
 import com.lannevel.poros.pro.dialog.WelcomeEnterRecruitDialog
 import com.lannevel.poros.pro.utils.StringUtils2
@@ -141,7 +141,6 @@ import com.lannevel.poros.pro.floatball.FloatWindowManager
 import com.lannevel.poros.pro.utils.FaceDataCollector
 import com.lannevel.poros.pro.utils.SoftKeyboardListener
 import com.lannevel.poros.pro.widgets.MessageMenuPopup
-import com.lannevel.poros.protwo.base.glide.GlideRequestManager
 import com.netease.neliveplayer.playerkit.sdk.model.VideoScaleMode
 import com.netease.nim.uikit.business.chatroom.module.LiveRoomMsgListPanel
 import com.netease.nim.uikit.business.session.custom.CpInviteFemale
@@ -152,7 +151,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 import com.lannevel.poros.pro.dialog.ConfirmSignFemaleDialog
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.StringUtils
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment
 import com.netease.neliveplayer.sdk.NELivePlayer
 import org.json.JSONObject
@@ -209,7 +208,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
   * buildExtraParams sees only construction-time state; fields declared below this line still hold
   * default values when it runs.
   */
- private val extraParams: HashMap<String, String> = buildExtraParams()
+ private val extraParams: HashMap<String?, String?> = buildExtraParams()
  /**
   * -1 means no position, since it lies outside the 0..4 range of micUsers.
   */
@@ -261,6 +260,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
  private  var channelName: String? = null
  private  var micIndex = 0
  private  var status = 0
+ private  var networkQuality = 0
+ private var isPlaying = true
  private var entrance: String? = null
  private var imRoomId: String? = null
     private var isInitialized = true
@@ -333,7 +334,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             }
         }
 
- private var livePlayer: LivePlayer? = null
+ var livePlayer: LivePlayer? = null
     private val playerObserver: LivePlayerObserver =
         object : LivePlayerObserver {
             override fun onHttpResponseInfo(code: Int, header: String) {
@@ -388,8 +389,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 findViewById<ProgressBar>(R.id.pb_loading).visibility = View.GONE
                 // The disconnect dialog appears only when a player exists and the network is
                 // marked unavailable. Otherwise the error is just logged and reported.
-                if (!isPlaying && player != null) {
-                    disconnectDialog.showDisconnect()
+                if (!isPlaying && livePlayer != null) {
+                    disconnectDialog.showPopupWindow()
                 }
             }
 
@@ -451,7 +452,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             // isPlaying follows network availability as set by the broadcast receiver. The dialog
             // appears only when the RTC link drops while the network is also marked unavailable.
             if (!isPlaying) {
-                disconnectDialog.showDisconnect()
+                disconnectDialog.showPopupWindow()
             }
         }
 
@@ -467,7 +468,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             } else {
                 getMicQueue(this@RoomVoiceChatFiveActivity).add(account.toString())
             }
-            getRoomViewModel(this@RoomVoiceChatFiveActivity)?.refreshMicState(
+            getRoomViewModel(this@RoomVoiceChatFiveActivity)?.loadRoomInfo(
                 getRoomId()!!,
                 "",
                 account.toString()
@@ -547,7 +548,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 channelId.toString().also { this@RoomVoiceChatFiveActivity.setEntrance(it) }
                 LogUtils.logWithTag(
                     "RoomVoiceChatActivity",
-                    "当前的ChannelId=${this@RoomVoiceChatFiveActivity.getRoomNameOf(
+                    "当前的ChannelId=${getRoomNameOf(
                         this@RoomVoiceChatFiveActivity
                     )},onJoinChannel result: $result"
                 );
@@ -567,7 +568,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     setCancelable(false)
                     setConfirmText("退出重进")
                     setListener(FiveRetryJoinCallback())
-                }.build().showDialog(
+                }.build().show(
                     this@RoomVoiceChatFiveActivity.supportFragmentManager,
                     CommonDialogFragment::class.java.simpleName
                 )
@@ -583,7 +584,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             super.onLeaveChannel(result)
             LogUtils.logWithTag(
                 "RoomVoiceChatActivity",
-                "当前的ChannelId=${this@RoomVoiceChatFiveActivity.getRoomNameOf(
+                "当前的ChannelId=${getRoomNameOf(
                     this@RoomVoiceChatFiveActivity
                 )},onLeaveChannel result: $result"
             );
@@ -596,7 +597,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 if (isPlaying != NetworkUtil.isNetAvailable(context)) {
                     isPlaying = NetworkUtil.isNetAvailable(context)
                     if (isPlaying) {
-                        getRoomViewModel(this@RoomVoiceChatFiveActivity)?.refreshMicState(
+                        getRoomViewModel(this@RoomVoiceChatFiveActivity)?.loadRoomInfo(
                             getRoomId()!!
                         )
                     }
@@ -658,6 +659,52 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
    28 to d_2.Effect_xiong.a(),
   )
 
+        private fun getCurrentPos(owner: RoomVoiceChatFiveActivity): Int = owner.currentPos
+
+        private fun setSelectedMicIndex(owner: RoomVoiceChatFiveActivity, quality: Int) {
+            owner.networkQuality = quality
+        }
+
+        private fun updateBannerFor(owner: RoomVoiceChatFiveActivity, textId: Int, textColor: Int, drawableId: Int) {
+            owner.updateBanner(textId, textColor, drawableId)
+        }
+
+        private fun applyUserMap(owner: RoomVoiceChatFiveActivity, volumeMap: Map<String, Int>) {
+            owner.updateSpeakingAnimations(HashMap<String?, Int?>(volumeMap))
+        }
+
+        private fun applyHostMap(owner: RoomVoiceChatFiveActivity, volumeMap: Map<String, Int>) {
+            owner.syncMicVolumes(volumeMap)
+        }
+
+        private fun getChatRoomInfoOf(owner: RoomVoiceChatFiveActivity): ChatRoomInfo? = owner.chatRoomInfo
+
+        private fun getMicQueue(owner: RoomVoiceChatFiveActivity): ArrayList<String> = owner.micQueue
+
+        private fun getRoomViewModel(owner: RoomVoiceChatFiveActivity): RoomLiveViewModel? = owner.gameController
+
+        private fun getVoiceViewModel(owner: RoomVoiceChatFiveActivity): VoiceRoomViewModel? = owner.gameRoomApi
+
+        private fun getCoupleRoom(owner: RoomVoiceChatFiveActivity): CoupleRoom? = owner.coupleRoom
+
+        private fun getRoomNameOf(owner: RoomVoiceChatFiveActivity): String? = owner.entrance
+
+        private fun getStartTimeOf(owner: RoomVoiceChatFiveActivity): Long = owner.lastJoinTime
+
+        private fun buildStringBuffer(owner: RoomVoiceChatFiveActivity, array: Array<String>?): StringBuffer = owner.buildSpacedList(array)
+
+        private fun setMicIndex(owner: RoomVoiceChatFiveActivity, level: Int) {
+            owner.micIndex = level
+        }
+
+        private fun setStatus(owner: RoomVoiceChatFiveActivity, temperature: Int) {
+            owner.status = temperature
+        }
+
+        private fun callApplyOrientation(owner: RoomVoiceChatFiveActivity, extensionMap: Map<String, Any>?) {
+            owner.applyOrientation(extensionMap)
+        }
+
         private fun pokeGameController(owner: RoomVoiceChatFiveActivity) {
             owner.voiceController?.begin()
         }
@@ -678,10 +725,10 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             LiveMicListPopupWindow(owner).apply {
                 setMicUsers(owner.micUsers)
                 loadRoom(owner.getLiveRoomId()!!, 0, owner.coupleRoom!!.anchor_info!!.user_id, false)
-                d0(Gravity.CENTER)
-                g0()
+                setPopupGravity(Gravity.CENTER)
+                showPopupWindow()
             }
-            StatisticsReporter.logEvent(
+            StatisticsReporter.logEventWithParams(
                 "pro_b_apply_talk_popup_exposure",
                 hashMapOf("anchor_id" to owner.coupleRoom!!.anchor_info!!.user_id)
             )
@@ -695,8 +742,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             owner.anchorGiftHelpPopup.bindData(owner.getLiveRoomId()!!, owner.coupleRoom!!.anchor_info!!.avatar_url, owner.coupleRoom!!.gift_boost_brief_info?.h5,
                 if (owner.micUserInfo == null) "" else owner.micUserInfo!!.user_id,
                 owner.coupleRoom!!.anchor_info?.user_id)
-            owner.anchorGiftHelpPopup.g0()
-            StatisticsReporter.logEvent(
+            owner.anchorGiftHelpPopup.showPopupWindow()
+            StatisticsReporter.logEventWithParams(
                 "pro_b_set_daliy_assist_click",
                 hashMapOf(
                     "anchor_id" to owner.coupleRoom!!.anchor_info!!.user_id,
@@ -707,7 +754,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         @JvmStatic
         private fun showToast(msg: String) {
-            ToastUtils.u(msg)
+            ToastUtils.showShort(msg)
         }
 
         @JvmStatic
@@ -722,7 +769,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         @JvmStatic
         private fun onMicJoined(thisContext: RoomVoiceChatFiveActivity, onMic: RoomOnMicV3) {
-            thisContext.handleOnMicSuccess(onMic)
+            thisContext.onMicJoinSuccess(onMic)
         }
 
         @JvmStatic
@@ -732,7 +779,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 17049, 17056 -> {
                     thisContext.setGuideDialog(GuideEnterRecruitDialog(thisContext))
                     thisContext.getGuideDialog()?.setData(onMic, "voice")
-                    thisContext.getGuideDialog()?.g0()
+                    thisContext.getGuideDialog()?.showPopupWindow()
                 }
             }
         }
@@ -744,7 +791,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         @JvmStatic
         private fun showBaseBeanToast(text: BaseBean) {
-            ToastUtils.s(text.msg)
+            ToastUtils.showLong(text.msg)
         }
 
         @JvmStatic
@@ -784,7 +831,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             // The appraise dialog opens only when info.appraise is true; otherwise nothing
             // happens.
             if (info.appraise) {
-                val dialog = AppraiseAnchorDialog.newInstance()
+                val dialog = AppraiseAnchorDialog.create()
                 dialog.setParams(
                         thisContext.coupleRoom?.anchor_info?.user_id,
                         thisContext.currentRoomId(),
@@ -796,7 +843,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         @JvmStatic
         private fun onCountdownRefresh(thisContext: RoomVoiceChatFiveActivity, text: String) {
-            thisContext.voiceController?.refresh()
+            thisContext.voiceController?.begin()
         }
 
         @JvmStatic
@@ -883,7 +930,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 this,
                 R.layout.gift_boost_item_view2
             ) {
-                override fun convert(
+                override fun bindItem(
                     itemView: ItemViewHolder,
                     item: CoupleGiftBoostBean,
                     position: Int
@@ -1101,8 +1148,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (!initialized) {
             initialized = true
 
-            initRoomMedia()
-            initChatFragment(true, room.anchor_info!!.user_id, true)
+            initPlayer()
+            initMessageFragment(true, room.anchor_info!!.user_id, true)
             bottomBar = ChatInputController(
                 findViewById<LinearLayout>(R.id.ll_message_bottom_layout),
                 this,
@@ -1119,8 +1166,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             if (coupleRoom?.room_type == RoomKind.ROOM_RECRUIT.code) {
                 // 招聘房入房重新确认
                 if (UserManager.getInstance().userInfo.sign_role == RoomConfig.status) {
-                    WelcomeEnterRecruitDialog(this).show()
-                    val recruitTracker = getSyncPanel()
+                    WelcomeEnterRecruitDialog(this).showPopupWindow()
+                    val recruitTracker = syncPanel
                     recruitTracker.trackReconfirmClick(
                         audienceFrom,
                         coupleRoom?.anchor_info?.user_id,
@@ -1132,7 +1179,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     findViewById<TextView>(R.id.tv_host_entry).visibility = View.GONE
                     findViewById<ImageView>(R.id.iv_sign_role_entry).visibility = View.VISIBLE
                     coupleRoom?.im_room_id?.let {
-                        getSyncPanel().trackEnterRecruitRoom(it)
+                        syncPanel.trackEnterRecruitRoom(it)
                     }
                 }
             }
@@ -1159,7 +1206,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         GlideRequestManager.with(context)
             .load(room.anchor_info!!.avatar_url)
-            .transform(l_2())
+            .transform(CircleCrop())
             .into(findViewById<ImageView>(R.id.iv_anchor_avatar))
         findViewById<TextView>(R.id.tv_anchor_nick_name).text = room.anchor_info!!.nick_name
 
@@ -1308,7 +1355,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
                 // The popup opens only once per activity and not while either gift help popup is
                 // showing. The finishing check stops it from attaching to a dying window.
-                if (indexFragment == null && getGiftHelpDetailsPw()?.u() != true && getAnchorGiftHelpPopup()?.u() != true) {
+                if (indexFragment == null && giftHelpDetailsPw.isShowing != true && anchorGiftHelpPopup.isShowing != true) {
                     if (isFinishing || isDestroyed) {
                         return
                     }
@@ -1362,7 +1409,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
     private var positionMap: HashMap<Int, String>? = null
 
-    private val rtcCallbackDispatcher: RtcCallbackDispatcher = object : RtcCallbackDispatcher {}
+    private val rtcCallbackDispatcher: RtcCallbackDispatcher = object : RtcCallbackDispatcher() {}
 
     /**
      * Each seat is checked on its own, and only when its user id is a key in volumeMap. A seat
@@ -1378,13 +1425,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             if (userVolume > speakingThreshold) {
                 // Guarding on q() makes s() and the visibility change run only when the state
                 // flips, not on every volume report.
-                if (!findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1394,13 +1441,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (volumeMap.containsKey(coupleRoom?.pos_1_info?.user_id)) {
             val userVolume = volumeMap[coupleRoom?.pos_1_info?.user_id] ?: 0
             if (userVolume > speakingThreshold) {
-                if (!findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.M).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1408,13 +1455,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (volumeMap.containsKey(coupleRoom?.pos_3_info?.user_id)) {
             val userVolume = volumeMap[coupleRoom?.pos_3_info?.user_id] ?: 0
             if (userVolume > speakingThreshold) {
-                if (!findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.O).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1422,13 +1469,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (volumeMap.containsKey(coupleRoom?.pos_2_info?.user_id)) {
             val userVolume = volumeMap[coupleRoom?.pos_2_info?.user_id] ?: 0
             if (userVolume > speakingThreshold) {
-                if (!findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.N).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1436,13 +1483,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (volumeMap.containsKey(coupleRoom?.pos_4_info?.user_id)) {
             val userVolume = volumeMap[coupleRoom?.pos_4_info?.user_id] ?: 0
             if (userVolume > speakingThreshold) {
-                if (!findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).s()
+                if (!findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).playAnimation()
                     findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.VISIBLE)
                 }
             } else {
-                if (findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).q()) {
-                    findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).i()
+                if (findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
+                    findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).cancelAnimation()
                     findViewById<VoiceViewForFive>(R.id.P).findViewById<LottieAnimationView>(R.id.F0).setVisibility(View.GONE)
                 }
             }
@@ -1455,7 +1502,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
      */
     private fun onMicJoinSuccess(onMic: RoomOnMicV3) {
         dismissLoading()
-        gameRoomApi?.loadRoomInfo(entrance!!)
+        gameRoomApi?.createCoupleRoom(entrance!!)
         findViewById<ProgressBar>(R.id.f1)!!.setVisibility(View.GONE)
         refreshMicState()
         refreshRoomViews()
@@ -1465,7 +1512,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // coupleRoom and its anchor_info must already be loaded when a CP invite is accepted, or
         // the event parameters throw.
         if (onMic.isCPInvited) {
-            StatisticsReporter.logEvent(
+            StatisticsReporter.logEventWithParams(
                 "pro_b_accept_super_pc_on_mic_success",
                 hashMapOf(
                     "anchor_id" to coupleRoom!!.anchor_info!!.user_id,
@@ -1504,19 +1551,19 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
      * Returns an empty string when no controller exists yet.
      */
     private fun getControllerStatus(): String {
-        return if (voiceController != null) voiceController!!.getStatus() else ""
+        return if (voiceController != null) voiceController!!.rewardText else ""
     }
 
     private fun setupClickListeners() {
         findViewById<TextView>(R.id.A2).setOnClickListener { view -> onInfoTextClick(this, view) }
-        findViewById<ImageView>(R.id.k2).setOnClickListener { view -> onMenuIconClick(this, view) }
+        findViewById<ImageView>(R.id.k2).setOnClickListener { view -> onMenuClick(view) }
         // J is the anchor seat. M, N, O and P are seats one to four, matching pos_1 to pos_4 in
         // updateSpeakingAnimations.
-        findViewById<VoiceViewForFive>(R.id.J).setOnClickListener { view -> onAnchorSeatClick(this, view) }
-        findViewById<VoiceViewForFive>(R.id.N).setOnClickListener { view -> onSeatTwoClick(this, view) }
-        findViewById<VoiceViewForFive>(R.id.P).setOnClickListener { view -> onSeatFourClick(this, view) }
-        findViewById<VoiceViewForFive>(R.id.M).setOnClickListener { view -> onSeatOneClick(this, view) }
-        findViewById<VoiceViewForFive>(R.id.O).setOnClickListener { view -> onSeatThreeClick(this, view) }
+        findViewById<VoiceViewForFive>(R.id.J).setOnClickListener { view -> onAnchorClick(view) }
+        findViewById<VoiceViewForFive>(R.id.N).setOnClickListener { view -> onSelectedUserClick(view) }
+        findViewById<VoiceViewForFive>(R.id.P).setOnClickListener { view -> onPos4Click(view) }
+        findViewById<VoiceViewForFive>(R.id.M).setOnClickListener { view -> onPos1Click(view) }
+        findViewById<VoiceViewForFive>(R.id.O).setOnClickListener { view -> onPos3Click(view) }
         findViewById<ImageView>(R.id.c).setOnClickListener { view -> onCloseIconClick(this, view) }
         findViewById<TextView>(R.id.d2).setOnClickListener { view -> showMicListPopup(this, view) }
         findViewById<TextView>(R.id.a2).setOnClickListener { view -> showGiftHelpPopup(this, view) }
@@ -1542,10 +1589,10 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 // so the action follows the current state.
                 if (findViewById<TextView>(R.id.tv_team_play).isSelected) {
                     // Requires a live room id; a null id throws here.
-                    gameController?.endTeamPlay(getLiveRoomId()!!)
+                    gameController?.closeVoiceChat(getLiveRoomId()!!)
                     eventTracker.trackEndTeamPlay(buildTrackParams())
                 } else {
-                    gameController?.startTeamPlay(getLiveRoomId()!!)
+                    gameController?.openVoiceChat(getLiveRoomId()!!)
                     eventTracker.trackStartTeamPlay(buildTrackParams())
                 }
             }
@@ -1571,7 +1618,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     private fun onApplyMicClick(view: View) {
-        gameController?.applyMic(getLiveRoomId()!!)
+        gameController?.roomOnMic(getLiveRoomId()!!)
         eventTracker.trackApplyMicClick(buildTrackParams())
     }
 
@@ -1767,22 +1814,22 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // All observers use the activity as lifecycle owner. Updates are delivered only while it
         // is active and stop once it is destroyed.
         gameRoomApi?.roomMsgLiveData?.observe(this, Observer<String> {
-            showRoomMessageToast(it)
+            showToast(it)
         })
         gameRoomApi?.coupleRoomLiveData?.observe(this, Observer<CoupleRoom> {
-            onCoupleRoomChanged(this@RoomVoiceChatFiveActivity, it)
+            onRoomLoaded(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.userRoleLive?.observe(this, Observer<UserRoleV2> {
-            onUserRoleChanged(this@RoomVoiceChatFiveActivity, it)
+            onUserRoleLoaded(this@RoomVoiceChatFiveActivity, it)
         })
         gameRoomApi?.roomOnMicInviteLiveData?.observe(this, Observer<RoomOnMicV3> {
-            onMicInvite(this@RoomVoiceChatFiveActivity, it)
+            showRecruitGuideIfNeeded(this@RoomVoiceChatFiveActivity, it)
         })
         gameRoomApi?.roomOnMicLiveData?.observe(this, Observer<RoomOnMicV3> {
             onMicJoined(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.cardsLive?.observe(this, Observer<CardsBean> {
-            showFlowWindowForCards(this@RoomVoiceChatFiveActivity, it)
+            onCardsLoaded(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.signFemaleErrorLive?.observe(this, Observer<BaseBean> {
             showBaseBeanToast(it)
@@ -1790,17 +1837,17 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         gameController?.memberLive?.observe(this, Observer<BaseBean> {
             onJoinSuccess(this@RoomVoiceChatFiveActivity, it)
         })
-        gameController?.cardsLiveB?.observe(this, Observer<CardsBean> {
-            showFlowWindowForCardsB(this@RoomVoiceChatFiveActivity, it)
+        gameController?.cardsSecondLive?.observe(this, Observer<CardsBean> {
+            onFlowCardsLoaded(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.appraiseLive?.observe(this, Observer<AppraiseInfo> {
-            onAppraise(this@RoomVoiceChatFiveActivity, it)
+            onAppraiseInfo(this@RoomVoiceChatFiveActivity, it)
         })
         gameRoomApi?.noticeLiveData?.observe(this, Observer<String> {
-            refreshController(this@RoomVoiceChatFiveActivity, it)
+            onCountdownRefresh(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.secondToastLive?.observe(this, Observer<String> {
-            onTipReceived(this@RoomVoiceChatFiveActivity, it)
+            onMessage(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.openVoiceLive?.observe(this, Observer<BaseBean> {
             onOpenVoiceResult(this@RoomVoiceChatFiveActivity, it)
@@ -1863,7 +1910,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         // and only the host gets a toast.
                         onFinish()
                         LogUtils.logWithTagAlt("RoomLiveActivity", "join room onFailed = $code")
-                        if (isHost(this@RoomVoiceChatFiveActivity)) {
+                        if (isHost()) {
                             ToastHelper2.showText("直播初始化失败，请重试")
                         }
                     }
@@ -1871,7 +1918,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     override fun onException(exception: Throwable) {
                         onFinish()
                         LogUtils.logWithTagAlt("RoomLiveActivity", "join room exception ")
-                        if (isHost(this@RoomVoiceChatFiveActivity)) {
+                        if (isHost()) {
                             ToastHelper2.showText("直播初始化失败，请重试")
                         }
                     }
@@ -1911,8 +1958,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     private fun showInputDialog(roomId: String) {
-        val submitAuthInfoDialog = LeadVideoInviteDialog.newInstance()
-        submitAuthInfoDialog.setRoomId(roomId)
+        val submitAuthInfoDialog = LeadVideoInviteDialog.create()
+        submitAuthInfoDialog.room_id = roomId
         submitAuthInfoDialog.show(supportFragmentManager, LeadVideoInviteDialog::class.java.name)
     }
 
@@ -2096,11 +2143,11 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     private fun showToast(data: BaseBean) {
-        ToastUtils.u(data.msg)
+        ToastUtils.showShort(data.msg)
     }
 
     private fun onAssistClick(view: View) {
-        getGiftHelpDetailsPw().bindData(
+        giftHelpDetailsPw.bindData(
             coupleRoom?.anchor_info?.avatar_url,
             coupleRoom?.gift_boost_brief_info?.h5,
             if (micUserInfo == null) "" else micUserInfo!!.user_id
@@ -2109,8 +2156,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         )
 
         // roomId must be set before the assist panel opens; the !! throws otherwise.
-        getGiftHelpDetailsPw().roomId = roomId!!
-        getGiftHelpDetailsPw().show()
+        giftHelpDetailsPw.setRoomId(roomId!!)
+        giftHelpDetailsPw.showPopupWindow()
 
         val params = HashMap<String, String>()
         // The anchor's user_id must be present, or this line throws before the event is logged.
@@ -2326,9 +2373,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // Order: stop playback, optionally reload the room, refresh the marquee, leave the RTC
         // channel if joined, restart the player, then drop gift-streak state so a later streak
         // starts fresh.
-        resetPlayback()
+        releasePlayer()
         if(reset) {
-            gameRoomApi?.loadRoom(roomId!!)
+            gameRoomApi?.createCoupleRoom(roomId!!)
         }
 
         val content = findViewById<MarqueeTextView>(R.id.tv_marquee)
@@ -2356,9 +2403,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     private var netAvailable = false
     private var styleDiversion: String? = null
     private var roomInitialized = false
-    private val roomParams: HashMap<String, String> = extraParams
-    private val inviteDialogLazy: Lazy<*>
-    private val syncListenerLazy: Lazy<*>
+    private val roomParams: HashMap<String?, String?> = extraParams
+    private val inviteDialogLazy: Lazy<*> = lazy { roomLiveInviteDialog }
+    private val syncListenerLazy: Lazy<*> = lazy { syncContentListener }
     override fun initViewsAndEvents(bundle: Bundle?) {
         // The keep-screen-on flag is cleared again in onDestroy.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -2382,11 +2429,11 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     // gone.
                     Handler().postDelayed(
                             {
-                                val llStickerPicker = bottomBar!!.getLlStickerPicker()
+                                val llStickerPicker = bottomBar!!.getEmoticonLayout()
                                 if (llStickerPicker != null && llStickerPicker.visibility != View.GONE) {
                                     return@postDelayed
                                 }
-                                bottomBar!!.hideStickerPicker()
+                                bottomBar!!.restorePanels()
                             }, 80)
                 }
             }
@@ -2394,9 +2441,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         val view = findViewById<TextView>(R.id.t_again)
         view.visibility = View.GONE
-        bindClickListeners()
+        setupClickListeners()
         // roomId must already be set by getBundleExtras when this runs, or the !! throws.
-        gameRoomApi?.enterRoom(roomId!!, inviteId, imRoomSource)
+        gameRoomApi?.createCoupleRoom(roomId!!, inviteId, imRoomSource)
 
         textSwitcher = TextSwitcherAnimation(findViewById<TextSwitcher>(R.id.mTextSwitcher))
 
@@ -2444,9 +2491,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         // as needed.
                         if (!isMicEnabled()) {
                             if (host) {
-                                gameRoomApi?.closeRoom(getLiveRoomId()!!)
+                                gameController?.closeRoom(getLiveRoomId()!!)
                             } else {
-                                gameRoomApi?.leaveRoom(getLiveRoomId()!!)
+                                gameRoomApi?.quitVoiceRoom(getLiveRoomId()!!)
                             }
                         }
                         finish()
@@ -2456,7 +2503,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     }
                 })
                 .build()
-                .showDialog(
+                .show(
                         supportFragmentManager,
                         CommonDialogFragment::class.java.simpleName)
     }
@@ -2469,7 +2516,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         if (livePlayer != null) {
             livePlayer?.apply {
                 registerPlayerObserver(playerObserver, false)
-                registerPlayerCurrentSyncContentListener(syncListener, false)
+                registerPlayerCurrentSyncContentListener(syncContentListener, false)
                 setupRenderView(null, VideoScaleMode.NONE)
                 stop()
             }
@@ -2525,13 +2572,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         val coupleRoom = coupleRoom
         if (coupleRoom == null || coupleRoom.room_type != 2) {
             val mUserLevelDialog = UserLevelDialog.newInstance()
-            mUserLevelDialog.setUserInfo(name, avatar, vipLevel, accountId, charm)
+            mUserLevelDialog.setData(name, avatar, vipLevel, accountId, charm)
             mUserLevelDialog.setCallback(object : UserLevelDialog.Callback {
                 override fun onConfirm(account: String) {
                     gameController?.manageUser(getLiveRoomId()!!, account)
                 }
             })
-            mUserLevelDialog.showDialog(supportFragmentManager, UserLevelDialog::class.java.name)
+            mUserLevelDialog.show(supportFragmentManager, UserLevelDialog::class.java.name)
         }
     }
 
@@ -2541,13 +2588,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // A host always closes the room on destroy. A non-host leaves only when their id matches
         // the mic user or position 4, and each match sends its own leaveRoom call.
         if (host) {
-            gameRoomApi?.closeRoom(roomId!!)
+            gameController?.closeRoom(roomId!!)
         } else {
             if (micUserInfo?.user_id == UserManager.getInstance().userId) {
-                gameRoomApi?.leaveRoom(roomId!!)
+                gameRoomApi?.quitVoiceRoom(roomId!!)
             }
             if (coupleRoom?.pos_4_info?.user_id == UserManager.getInstance().userId) {
-                gameRoomApi?.leaveRoom(roomId!!)
+                gameRoomApi?.quitVoiceRoom(roomId!!)
             }
         }
         gameController?.deleteUserInfo()
@@ -2572,7 +2619,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         unregisterReceiver(batteryNetReceiver)
         com.faceunity.nama.a.H1()
         NimUIKit.setPermissionEventListener(null)
-        de.greenrobot.event.c.c().o(this)
+        de.greenrobot.event.EventBus.getDefault().unregister(this)
         textSwitcher?.stop()
         FaceDataCollector.getInstance().reset()
         // This runs before super.onDestroy, while the view can still be found.
@@ -2592,11 +2639,11 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 return
             }
             val cpInviteFemale = eventCenter.getValue() as CpInviteFemale
-            val roomLiveInviteDialog = inviteDialog
+            val roomLiveInviteDialog = this.roomLiveInviteDialog
             roomLiveInviteDialog.showInvite(roomId!!, cpInviteFemale.getAvatar_url(),
                     cpInviteFemale.getTitle2(), cpInviteFemale.getInvite_id(), cpInviteFemale.getSource(),
                     coupleRoom!!.anchor_info!!.user_id)
-            roomLiveInviteDialog.g0()
+            roomLiveInviteDialog.showPopupWindow()
             if (StringUtils2.isEqual("type", LeadVideoInviteDialog.girlCpGroupType)) {
                 val extra = HashMap<String?, String?>()
                 extra["anchor_id"] = coupleRoom!!.anchor_info!!.user_id
@@ -2650,8 +2697,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        if (guideDialog?.u() == true) {
-            guideDialog?.k()
+        if (guideDialog?.isShowing == true) {
+            guideDialog?.dismiss()
         }
         if (intent != null) {
             val extras = intent.extras
@@ -2670,7 +2717,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         super.onResume()
         livePlayer?.onActivityResume(true)
         // Returning to this screen releases any floating window.
-        FloatWindowManager.getInstance().release()
+        FloatWindowManager.release()
     }
 
     private var textSwitcherAnimation: TextSwitcherAnimation? = null
@@ -2699,7 +2746,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         when (roomAction) {
             RoomSignal.ACTION_TYPE_INIT -> {
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             // No refresh when the account is the anchor's own id. The leader mic view changes only
@@ -2707,7 +2754,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             RoomSignal.ACTION_TYPE_ENTER_MIC_QUEUE -> {
                 val myId = coupleRoom?.anchor_info?.user_id
                 if (!TextUtils.equals(account, myId)) {
-                    gameRoomApi?.refreshRoomInfo(roomId!!)
+                    gameRoomApi?.createCoupleRoom(roomId!!)
                 }
                 if (micUserInfo?.user_id == account) {
                     updateLeaderMicView(coupleRoom?.only_voice_room!!)
@@ -2739,7 +2786,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     }
                 }
                 LogUtils.logWithTag(TAG, "用户${account}下麦，刷新接口~")
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             // Every client refreshes, but only the banned user leaves the mic and gets the dialog.
@@ -2750,21 +2797,21 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     (message.attachment as RoomActionAttachment).content
                 val banUserAccount =
                     (message.attachment as RoomActionAttachment).account
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
                 if (StringUtils2.isEqual(banUserAccount, UserManager.getInstance().userId)) {
                     leaveMic()
                     DialogBuilder().apply {
-                        withCancel = false
-                        cancelable = false
-                        confirmText = "确定"
+                        setWithCancel(false)
+                        setCancelable(false)
+                        setConfirmText("确定")
                         title = content
-                        listener = object : ConfirmListener {
+                        setListener(object : ConfirmListener {
                             override fun onConfirm() {
                             }
 
                             override fun onCancel() {
                             }
-                        }
+                        })
                     }.build().show(
                         supportFragmentManager,
                         CommonDialogFragment::class.java.simpleName
@@ -2815,11 +2862,11 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             }
 
             RoomSignal.ACTION_TYPE_START_GAME -> {
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             RoomSignal.ACTION_TYPE_UPDATE_MIC_INFO -> {
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             RoomSignal.ACTION_TYPE_UPDATE_PERMISSION -> {
@@ -2835,24 +2882,24 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         return
                     }
                 }
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             // The dialog can't be cancelled, so the room is left only through the confirm button.
             RoomSignal.ACTION_TYPE_ROOM_CLOSE -> {
                 val confirmDialog = DialogBuilder().apply {
                     title = "当前房间已关闭"
-                    confirmText = "知道了"
-                    cancelable = false
-                    withCancel = false
-                    listener = object : ConfirmListener {
+                    setConfirmText("知道了")
+                    setCancelable(false)
+                    setWithCancel(false)
+                    setListener(object : ConfirmListener {
                         override fun onConfirm() {
                             finish()
                         }
 
                         override fun onCancel() {
                         }
-                    }
+                    })
                 }.build()
 
                 confirmDialog.show(
@@ -2935,19 +2982,19 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
             RoomSignal.ACTION_TYPE_UPDATE_COUPLE_ROOM_STATE -> {
                 //更新房间状态
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             RoomSignal.ACTION_TYPE_UPDATE_PS_ROOM_STATE -> {
                 //更新房间状态
-                gameRoomApi?.refreshRoomInfo(roomId!!)
+                gameRoomApi?.createCoupleRoom(roomId!!)
             }
 
             RoomSignal.ACTION_TYPE_SIGN_SUCCESS -> {
                 //性别为女的用户打平台标记成功
                 val myId = UserManager.getInstance().userInfo.user_id
                 val accountId = (message.attachment as RoomActionAttachment).account
-                if (z.a(myId, accountId)) {
+                if (StringUtils.equals(myId, accountId)) {
                     val confirmSignFemaleDialog =
                         ConfirmSignFemaleDialog(this@RoomVoiceChatFiveActivity)
                     val content = (message.attachment as RoomActionAttachment).content
@@ -2962,6 +3009,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 }
 
             }
+            else -> {}
         }
     }
 
@@ -2969,7 +3017,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         super.onStop()
         // The player is told the activity stopped before the float window is considered.
         livePlayer?.onActivityStop(true)
-        if (com.blankj.utilcode.util.d_2.e().not()) {
+        if (com.blankj.utilcode.util.AppUtils.isAppForeground().not()) {
             val showing = findViewById<ImageView>(R.id.iv_voice_chat_playing).let {
                 it.visibility == View.VISIBLE
             }
@@ -3019,6 +3067,30 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
     override fun onMuteClick(isMuteAll: Boolean) {}
 
+
+    fun getRoomId(): String? = roomId
+
+    fun getLiveRoomId(): String? = roomId
+
+    fun currentRoomId(): String? = roomId
+
+    fun isHost(): Boolean = host
+
+    fun getSeatIndex(): Int = currentPos
+
+    fun setEntrance(entrance: String?) {
+        this.entrance = entrance
+    }
+
+    fun getGuideDialog(): GuideEnterRecruitDialog? = guideDialog
+
+    fun callInitPlayer() {
+        initPlayer()
+    }
+
+    fun reconnect() {
+        handleRoomState(true)
+    }
 
     fun clearRoomState(roomId: String?) {
     }
@@ -3119,7 +3191,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     }
                 }
                 // An empty "regions" array still reaches here, as an empty map.
-                applyHostMap(hostMap)
+                applyHostMap(this@RoomVoiceChatFiveActivity, hostMap)
             }
         }
     }
