@@ -127,7 +127,7 @@ public abstract class TrackedFragment extends DialogFragment {
      */
     public void dismissSafely() {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            super.R();
+            super.dismiss();
         }
     }
 

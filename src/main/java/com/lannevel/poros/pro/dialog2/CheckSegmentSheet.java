@@ -117,7 +117,7 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
 
         // The selection goes out before R() is called, so the callback fires while the sheet is
         // still attached.
-        R();
+        dismiss();
     }
 
     /**
@@ -231,7 +231,7 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.i0(0, R.style.BottomSheetDialog6);
+        super.setStyle(0, R.style.BottomSheetDialog6);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class CommonDialogFragment extends TrackedFragment implements View.OnClic
         //获取屏幕宽、高用
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Applied on every start so the arguments' cancelable flag holds after recreation.
-        g0(cancelable);
+        setCancelable(cancelable);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         // Width is 80% of one screen side: with 1080×2400 metrics, portrait gives 864 and

@@ -74,7 +74,8 @@ public class EditGameDialog extends TrackedFragment {
      * Sorting afterwards keeps ids ascending whatever the click order, e.g. [3, 1] plus 2 gives
      * [1, 2, 3].
      */
-    private void updateSelection(List<Integer> array, Integer v, boolean add) {
+    private void updateSelection(List<Integer> array, String id, boolean add) {
+        Integer v = Integer.valueOf(id);
         if (add) {
             array.add(v);
         } else {
@@ -130,13 +131,13 @@ public class EditGameDialog extends TrackedFragment {
         Map<String, Object> data = new HashMap<>();
         if (wzryDraft != null) {
             if (wzryDraft.getPlatform().size() == 0) {
-                ToastCompat.show(this.getContext(), "请选择游戏平台", Toast.LENGTH_SHORT);
+                ToastCompat.show2(this.getContext(), "请选择游戏平台", Toast.LENGTH_SHORT);
                 return;
             } else if (wzryDraft.getZone().size() == 0) {
-                ToastCompat.show(this.getContext(), "请选择游戏大区", Toast.LENGTH_SHORT);
+                ToastCompat.show2(this.getContext(), "请选择游戏大区", Toast.LENGTH_SHORT);
                 return;
             } else if (wzryDraft.getRank().size() == 0) {
-                ToastCompat.show(this.getContext(), "请至少选择一个段位", Toast.LENGTH_SHORT);
+                ToastCompat.show2(this.getContext(), "请至少选择一个段位", Toast.LENGTH_SHORT);
                 return;
             }
             // From here the draft object itself is the confirmed bean. It is sent as "data"
@@ -148,13 +149,13 @@ public class EditGameDialog extends TrackedFragment {
         }
         if (hpjyDraft != null) {
             if (hpjyDraft.getPlatform().size() == 0) {
-                ToastCompat.show(this.getContext(), "请选择游戏平台", Toast.LENGTH_SHORT);
+                ToastCompat.show2(this.getContext(), "请选择游戏平台", Toast.LENGTH_SHORT);
                 return;
             } else if (hpjyDraft.getZone().size() == 0) {
-                ToastCompat.show(this.getContext(), "请选择游戏大区", Toast.LENGTH_SHORT);
+                ToastCompat.show2(this.getContext(), "请选择游戏大区", Toast.LENGTH_SHORT);
                 return;
             } else if (hpjyDraft.getRank().size() == 0) {
-                ToastCompat.show(this.getContext(), "请至少选择一个段位", Toast.LENGTH_SHORT);
+                ToastCompat.show2(this.getContext(), "请至少选择一个段位", Toast.LENGTH_SHORT);
                 return;
             }
             hpjyConfirmed = hpjyDraft;
@@ -188,8 +189,8 @@ public class EditGameDialog extends TrackedFragment {
         // One outer row per EditGameBean group. Each row holds a grid of that group's items.
         recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<EditGameBean>(getContext(), R.layout.item_edit_game, games) {
             @Override
-            public void convert(ItemViewHolder viewHolder, EditGameBean item, int groupPosition) {
-                viewHolder.setText(R.id.content, item.des);
+            public void bindItem(ItemViewHolder viewHolder, EditGameBean item, int groupPosition) {
+                viewHolder.setText2(R.id.content, item.des);
                 RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.item_list);
                 // The inner grid and its adapter are rebuilt on every bind. The three columns
                 // match the three cases in the spacing code below.
@@ -230,9 +231,9 @@ public class EditGameDialog extends TrackedFragment {
                     }
 
                     @Override
-                    public void convert(ItemViewHolder viewHolder, EditGameBean.Item item, int position) {
-                        viewHolder.setText(R.id.content, item.name);
-                        viewHolder.setTextColor(R.id.content, getResources().getColor(item.select ? R.color.white : R.color.color_666666));
+                    public void bindItem(ItemViewHolder viewHolder, EditGameBean.Item item, int position) {
+                        viewHolder.setText2(R.id.content, item.name);
+                        viewHolder.setTextColorRes(R.id.content, getResources().getColor(item.select ? R.color.white : R.color.color_666666));
                         viewHolder.setBackgroundRes(R.id.content, item.select ? R.drawable.edit_game_item_selected : R.drawable.edit_game_item_normal);
                         // The group position tells which list (platform, zone or rank) the item belongs to
                         viewHolder.setOnClick(R.id.content, v -> onItemClick(item, groupPosition, v));

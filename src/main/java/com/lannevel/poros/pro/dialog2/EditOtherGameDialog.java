@@ -93,19 +93,19 @@ public class EditOtherGameDialog extends TrackedFragment {
             }
 
             @Override
-            public void convert(ItemViewHolder viewHolder, EditGameBean.Item item, int position) {
+            public void bindItem(ItemViewHolder viewHolder, EditGameBean.Item item, int position) {
 
                 com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().transform(new CircleCrop());
                 com.bumptech.glide.Glide.with(EditOtherGameDialog.this.getContext()).load(item.image_url).apply(options)
                         .into((ImageView) viewHolder.getView(R.id.icon));
 
-                viewHolder.setText(R.id.content, item.name);
+                viewHolder.setText2(R.id.content, item.name);
 
                 // Selection is shown both by the cell background and by the tip being visible or
                 // gone.
                 viewHolder.getView(R.id.bg).setBackground(EditOtherGameDialog.this.getContext().getDrawable(item.select ? R.drawable.game_item_selected : R.drawable.game_item_normal));
 
-                viewHolder.setVisibility(R.id.tip, item.select ? View.VISIBLE : View.GONE);
+                viewHolder.setVisibility2(R.id.tip, item.select ? View.VISIBLE : View.GONE);
 
                 // The tap target is the whole cell container, not just the label.
                 viewHolder.setOnClick(R.id.buttons_container, v -> onItemClick(item, v));

@@ -58,7 +58,7 @@ public class GuardRuleDialog extends TrackedFragment {
         tvBtnGotit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GuardRuleDialog.this.R();
+                GuardRuleDialog.this.dismiss();
             }
         });
         builder.setView(view);

@@ -53,7 +53,7 @@ public class GuestServiceDialog extends TrackedFragment {
         View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GuestServiceDialog.this.R();
+                GuestServiceDialog.this.dismiss();
             }
         };
         TextView tv = view.findViewById(R.id.tv_btn_ok);
@@ -65,7 +65,7 @@ public class GuestServiceDialog extends TrackedFragment {
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GuestServiceDialog.this.R();
+                GuestServiceDialog.this.dismiss();
             }
         });
 
@@ -106,7 +106,7 @@ public class GuestServiceDialog extends TrackedFragment {
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = ScreenUtil.dip2px(290);
-        g0(false);
+        setCancelable(false);
         win.setAttributes(lp);
 
     }

@@ -405,7 +405,7 @@ public class OrderGrabbingDialog extends TrackedFragment {
             lp.y = 100;
         }
         lp.gravity = Gravity.TOP;
-        this.g0(false);
+        this.setCancelable(false);
 
         win.setAttributes(lp);
     }

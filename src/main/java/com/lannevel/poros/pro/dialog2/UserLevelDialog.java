@@ -74,7 +74,7 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i0(STYLE_NORMAL, R.style.BottomSheetTransparentDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetTransparentDialog);
     }
 
     @Nullable
@@ -157,7 +157,7 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
                 // With no callback set, the tap does nothing at all, and R() is not called either.
                 if (callback != null) {
                     callback.onConfirm(targetId);
-                    R();
+                    dismiss();
                 }
             }
         });

@@ -32,7 +32,7 @@ public class PointPresenter extends PointPresenter2 {
                 @Override
                 public void onError(int code, String content) {
                     // Errors raise a toast only; the view is not notified.
-                    ToastCompat.show(AppContextHolder.getContext(), "", 0);
+                    ToastCompat.show2(AppContextHolder.getContext(), "", 0);
 
                 }
 

@@ -46,7 +46,7 @@ public class AnimatedRefreshHeader extends RelativeLayout implements RefreshHead
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
     }
 
@@ -67,7 +67,7 @@ public class AnimatedRefreshHeader extends RelativeLayout implements RefreshHead
     }
 
     @Override
-    public void g(RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
     }
 
@@ -88,7 +88,7 @@ public class AnimatedRefreshHeader extends RelativeLayout implements RefreshHead
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.e;
+        return SpinnerStyle.MatchLayout;
     }
 
     @Override

@@ -54,8 +54,8 @@ public class BottomSheetActionDialog extends BottomSheetDialogFragment implement
         dialog.getWindow().findViewById(R.id.design_bottom_sheet)
                 .setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior<View> mBehavior = BottomSheetBehavior.from(
-                dialog.a().i(R.id.design_bottom_sheet));
-        mBehavior.m0(false);
+                dialog.getDelegate().findViewById(R.id.design_bottom_sheet));
+        mBehavior.setHideable(false);
         bindViews(root);
         return dialog;
     }
@@ -68,10 +68,10 @@ public class BottomSheetActionDialog extends BottomSheetDialogFragment implement
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
-                R();
+                dismiss();
                 break;
             case R.id.tv_cancel:
-                R();
+                dismiss();
                 break;
         }
     }
@@ -80,7 +80,7 @@ public class BottomSheetActionDialog extends BottomSheetDialogFragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Runs on every view creation, setting the window background to transparent before the
         // default view is built.
-        V().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -3,9 +3,9 @@ package com.lannevel.poros.pro.widgets;
 import android.content.Context;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.b;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * SmartRefreshLayout subclass that holds the app-wide default header setup.
@@ -24,10 +24,10 @@ public class CustomRefreshLayout extends SmartRefreshLayout
 	 */
 	public static void setDefaultHeader()
 	{
-		setDefaultRefreshHeaderCreator(new b()
+		setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator()
 		{
 			@Override
-			public f_2 a(Context context, i_2 layout)
+			public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout)
 			{
 				return new AnimatedRefreshHeader(context);
 			}

@@ -14,8 +14,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.SpUtils;
 import com.lannevel.poros.pro.PorosApplication;
@@ -28,7 +28,7 @@ import com.lannevel.poros.pro.utils.DisplayUtils;
 public abstract class FloatDragView extends FrameLayout {
 
     static {
-        w.b();
+        ScreenUtils.getScreenWidth();
         DisplayUtils.dp2px(212f);
     }
 
@@ -234,8 +234,8 @@ public abstract class FloatDragView extends FrameLayout {
     protected void initView() {
         try {
             windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
-            screenWidth = w.b();
-            screenHeight = w.c();
+            screenWidth = ScreenUtils.getScreenWidth();
+            screenHeight = ScreenUtils.getScreenHeight();
             LayoutInflater inflater = LayoutInflater.from(context);
             contentView = inflater.inflate(context.getResources().getLayout(getLayoutId()), null);
             addView(contentView);
@@ -256,7 +256,7 @@ public abstract class FloatDragView extends FrameLayout {
     }
 
     protected int getDefaultPositionY() {
-        return e_2.g();
+        return BarUtils.getStatusBarHeight();
     }
 
     /**

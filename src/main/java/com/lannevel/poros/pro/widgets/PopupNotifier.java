@@ -22,8 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.poros.pro.activity.group.GroupActivity;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
@@ -122,12 +122,12 @@ public class PopupNotifier {
         TextView content = (TextView) contentView.findViewById(R.id.tv_content);
         ImageView image = (ImageView) contentView.findViewById(R.id.iv_image);
         RequestOptions option = new RequestOptions()
-                .override(50, 50).W(R.drawable.ke_default_avatar_circle)
-                .f0(new l_2())
-                .j(R.drawable.ke_default_avatar_circle);
+                .override(50, 50).placeholder(R.drawable.ke_default_avatar_circle)
+                .transform(new CircleCrop())
+                .error(R.drawable.ke_default_avatar_circle);
         Glide.with(context)
                 .load(popwin_message.getAvatar_url())
-                .apply(RequestOptions.bitmapTransform(new a0(32)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(32)))
                 .apply(option).into(image);
         // Type 105 is a gift notice. It shows the sender's nickname and fixed text instead of
         // msg_title and msg_content.
@@ -169,12 +169,12 @@ public class PopupNotifier {
         title.setText(popwin_message.getMsg_title());
         content.setText(Html.fromHtml(popwin_message.getMsg_content()));
         RequestOptions option = new RequestOptions()
-                .override(50, 50).W(R.drawable.ke_default_avatar_circle)
-                .f0(new l_2())
-                .j(R.drawable.ke_default_avatar_circle);
+                .override(50, 50).placeholder(R.drawable.ke_default_avatar_circle)
+                .transform(new CircleCrop())
+                .error(R.drawable.ke_default_avatar_circle);
         Glide.with(context)
                 .load(popwin_message.getAvatar_url())
-                .apply(RequestOptions.bitmapTransform(new a0(32)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(32)))
                 .apply(option).into(image);
         return contentView;
     }

@@ -21,11 +21,12 @@ public class TempFriendDescPop extends BasePopupWindow {
 
     public TempFriendDescPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     @Override
-    public void R(View v) {
-        super.R(v);
+    public void showPopupWindow(View v) {
+        super.showPopupWindow(v);
         // Logs one exposure event each time R runs, after the base call.
         StatisticsReporter.logEventWithParams("pro_b_chat_countdown_system_bubble_exposure", buildTrackParams());
     }
@@ -34,16 +35,15 @@ public class TempFriendDescPop extends BasePopupWindow {
         HashMap<String, String> params = new HashMap<>();
         // c_user_id is added only when the host is a P2PMessageActivity. Otherwise the map is
         // empty.
-        Activity context = this.p();
+        Activity context = this.getContext();
         if (context instanceof P2PMessageActivity) {
             params.put("c_user_id", ((P2PMessageActivity) context).getSessionId());
         }
         return params;
     }
 
-    @Override
-    public View z() {
-        rootView = j(R.layout.pop_temp_friend_desc);
+    public View onCreateContentView() {
+        rootView = createPopupById(R.layout.pop_temp_friend_desc);
         descView = rootView.findViewById(R.id.desc);
         actionView = rootView.findViewById(R.id.action);
         actionView.setOnClickListener(new View.OnClickListener() {
@@ -52,8 +52,8 @@ public class TempFriendDescPop extends BasePopupWindow {
                 // The click is logged before the popup reacts to it.
                 StatisticsReporter.logEventWithParams("pro_b_chat_immediately_ask_for_gift_click", buildTrackParams());
                 // The host is read before k() and used after it.
-                Activity context = p();
-                k();
+                Activity context = getContext();
+                dismiss();
                 if (context instanceof P2PMessageActivity) {
                     ((P2PMessageActivity) context).startCountdown();
                 }

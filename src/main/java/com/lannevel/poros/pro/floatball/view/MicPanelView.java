@@ -400,7 +400,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
 
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
                     if (baseModel.getCode() != 0) {
-                        ToastCompat.showToast(getContext(), baseModel.getMsg(), Toast.LENGTH_SHORT);
+                        ToastCompat.show2(getContext(), baseModel.getMsg(), Toast.LENGTH_SHORT);
                     }
                     reloadMicUsers();
                 }

@@ -87,7 +87,7 @@ public class AutoMsgPresenter extends AutoMsgBasePresenter {
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
                     if (baseModel.getCode() == 0) {
                         // The success toast uses the application context, independent of the view.
-                        ToastCompat.show(PorosApplication.getContext(), "设置成功", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(PorosApplication.getContext(), "设置成功", Toast.LENGTH_SHORT);
                         getTarget().onAutoMsgSaved();
                     } else {
                         getTarget().showToast(baseModel.getMsg());

@@ -227,18 +227,18 @@ public class TeamPlayHelper {
                     RoomActionAttachment attachment = (RoomActionAttachment) message.getAttachment();
                     if (attachment.getAction() == 110
                             && !com.blankj.utilcode.util.AppUtils.isAppForeground()) {
-                        ToastCompat.showToast(PorosApplication.getContext(), "当前房间已关闭", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(PorosApplication.getContext(), "当前房间已关闭", Toast.LENGTH_SHORT);
                         EventBus.getDefault().post(new Identified<>(66));
                     } else if (attachment.getAction() == 102
                             && attachment.getAccount().equals(UserManager.getInstance().getUserId())) {
                         EventBus.getDefault().post(new Identified<>(66));
-                        ToastCompat.showToast(PorosApplication.getContext(), "您已被房主移出房间", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(PorosApplication.getContext(), "您已被房主移出房间", Toast.LENGTH_SHORT);
                     } else if (attachment.getAction() == 170 && !com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                         EventBus.getDefault().post(new Identified<>(66));
-                        ToastCompat.showToast(PorosApplication.getContext(), "对方拒绝邀请", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(PorosApplication.getContext(), "对方拒绝邀请", Toast.LENGTH_SHORT);
                     } else if (attachment.getAction() == 171 && !com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                         EventBus.getDefault().post(new Identified<>(66));
-                        ToastCompat.showToast(PorosApplication.getContext(), "对方无响应", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(PorosApplication.getContext(), "对方无响应", Toast.LENGTH_SHORT);
                     } else {
                         // Every other action falls through to here, including 102 aimed at another
                         // account and 110/170/171 when d_2.e() is true. These refresh the menu and
