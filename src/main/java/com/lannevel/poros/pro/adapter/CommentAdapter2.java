@@ -228,7 +228,9 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
         for (String url : list) {
             // Each URL is wrapped as it is. comment.images must not be null, because a for-each
             // over null throws.
-            LocalMedia localMedia = new LocalMedia(url, 0L, 0, "");
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPath(url);
+            localMedia.setMimeType("");
             medias.add(localMedia);
         }
         return medias;

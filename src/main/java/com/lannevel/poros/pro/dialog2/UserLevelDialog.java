@@ -138,7 +138,7 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
         actionView = view.findViewById(R.id.action);
 
         nameView.setText(name);
-        GlideRequestManager.with(context).load(avatarUrl).transform(new g.g.b.b.d.b(ConvertUtils.dp2px(2.0F), Color.WHITE)).into(avatarView);
+        GlideRequestManager.with(context).load(avatarUrl).transform(new app.ui.click.CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.WHITE)).into(avatarView);
         levelView.setText("Lv." + level);
 
         int[] backgrounds = new int[]{

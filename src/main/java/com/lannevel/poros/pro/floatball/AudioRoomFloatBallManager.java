@@ -150,7 +150,7 @@ public class AudioRoomFloatBallManager implements PanelActionListener {
                 P2PMessageActivity.startWithAnchor(context, sessionId, new DefaultP2PSessionCustomization(), null, "other");
             }else {
                 if(ActivityUtils.getTopActivity() instanceof FamilyActivity)return;
-                Router.Companion.openFamily(targetId, targetName, true, "float_ball");
+                Router.INSTANCE.openFamily(targetId, targetName, true, "float_ball");
             }
         }
     }
@@ -294,7 +294,7 @@ public class AudioRoomFloatBallManager implements PanelActionListener {
             ballView = null;
         }
 
-        AvCoreService.Companion.onFloatBallDismissed();
+        AvCoreService.Companion.unbindService2();
     }
 
     public boolean isDismissed() {
@@ -358,7 +358,7 @@ public class AudioRoomFloatBallManager implements PanelActionListener {
     public void show() {
         try {
             showWindow(false);
-            AvCoreService.Companion.onFloatBallShown();
+            AvCoreService.Companion.bindService2();
         }catch (RuntimeException e){
             ToastHelper2.showText("\u8bf7\u786e\u8ba4\u5df2\u5f00\u542f\u60ac\u6d6e\u7a97\u6743\u9650");
             e.printStackTrace();

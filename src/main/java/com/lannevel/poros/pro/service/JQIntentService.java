@@ -163,7 +163,7 @@ public class JQIntentService extends GTIntentService {
                             StatisticsReporter.logEvent("b_receive_notification");
                             playSound(playloadInfo.getType());
                             de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(74, playloadInfo));
-                            PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataB().postValue(playloadInfo);
+                            PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataB().postValue(playloadInfo);
                         }
                     }
                     break;
@@ -172,14 +172,14 @@ public class JQIntentService extends GTIntentService {
                     case 9: {
                         if (System.currentTimeMillis() - RoomConfig.startTime - playloadInfo.getEnd_timestamp() < 0) {
                             de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(78, playloadInfo));
-                            PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataD().postValue(playloadInfo);
+                            PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataD().postValue(playloadInfo);
                             playSound(playloadInfo.getType());
                         }
                     }
                     break;
                     case 10:
                         de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(94, playloadInfo));
-                        PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataA().postValue(playloadInfo);
+                        PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataA().postValue(playloadInfo);
                         break;
                     // Types 1 and 8 also get event 70 and a sound, then share event id 89 and
                     // LiveData H with types 21 and 31.
@@ -190,17 +190,17 @@ public class JQIntentService extends GTIntentService {
                             playSound(playloadInfo.getType());
                         }
                         de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(89, playloadInfo));
-                        PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataH().postValue(playloadInfo);
+                        PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataH().postValue(playloadInfo);
                         break;
                     case 21:
                         de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(89, playloadInfo));
-                        PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataH().postValue(playloadInfo);
+                        PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataH().postValue(playloadInfo);
                         break;
                     // Type 31 gets event 70 but no sound.
                     case 31:
                         de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(89, playloadInfo));
                         de.greenrobot.event.EventBus.getDefault().post(new Identified<Object>(70));
-                        PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataH().postValue(playloadInfo);
+                        PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataH().postValue(playloadInfo);
                         break;
                     case 4:
                         // Prize messages are throttled to one per 1000 ms. lastPrizeTime starts at
@@ -213,7 +213,7 @@ public class JQIntentService extends GTIntentService {
                                 TipWindowManager.getInstance().showTip(msgS);
                             } else {
                                 de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(79, playloadInfo));
-                                PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataG().postValue(playloadInfo);
+                                PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataG().postValue(playloadInfo);
                             }
                             lastPrizeTime = System.currentTimeMillis();
                         }
@@ -239,7 +239,7 @@ public class JQIntentService extends GTIntentService {
                             int sTime = (int) ((playloadInfo.getEnd_timestamp() - (System.currentTimeMillis() - RoomConfig.startTime)) / 1000);
                             if (sTime < 15 && sTime > 0) {
                                 de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(100, playloadInfo));
-                                PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataF().postValue(playloadInfo);
+                                PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataF().postValue(playloadInfo);
                                 playSound(playloadInfo.getType());
                                 StatisticsReporter.logEventWithParams("grab_order_received", eventParams);
                                 // This return skips the closing payload log, unlike the other
@@ -260,7 +260,7 @@ public class JQIntentService extends GTIntentService {
                         eventParams.put("c_user_id", playloadInfo.getMale_user_id() + "");
                         if (sTime < 15 && sTime > 0) {
                             de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(101, playloadInfo));
-                            PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataF().postValue(playloadInfo);
+                            PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataF().postValue(playloadInfo);
                             playSound(playloadInfo.getType());
                             StatisticsReporter.logEventWithParams("grab_order_received", eventParams);
                         } else {
@@ -269,7 +269,7 @@ public class JQIntentService extends GTIntentService {
                         break;
                     case 105:
                         de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(105, playloadInfo));
-                        PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataC().postValue(playloadInfo);
+                        PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataC().postValue(playloadInfo);
                         playSound(playloadInfo.getType());
                         // Cleared so gift_receive is logged with no parameters.
                         eventParams.clear();
@@ -290,16 +290,16 @@ public class JQIntentService extends GTIntentService {
                         break;
                     case 111:
                         de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(111, playloadInfo));
-                        PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataE().postValue(playloadInfo);
+                        PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataE().postValue(playloadInfo);
                         break;
                     case 112:
                         de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(116, playloadInfo));
-                        PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataC().postValue("");
+                        PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getStringLiveDataC().postValue("");
                         break;
                     case 3: {
                         if (System.currentTimeMillis() - RoomConfig.startTime - playloadInfo.getEnd_timestamp() < 0) {
                             de.greenrobot.event.EventBus.getDefault().post(new Identified<PlayloadInfo>(78, playloadInfo));
-                            PorosApplication.instance.getViewModel(PlayloadViewModel.class).getPayloadLiveDataD().postValue(playloadInfo);
+                            PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getPayloadLiveDataD().postValue(playloadInfo);
                             playSound(playloadInfo.getType());
                         }
                     }

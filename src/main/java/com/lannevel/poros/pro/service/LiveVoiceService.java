@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.LogUtils;
-import com.lannevel.base.utils.ToastUtils;
+import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.base.callback.RtcCallbackDispatcher;
 import com.lannevel.poros.pro.channel.ChatCommand;
@@ -145,7 +145,7 @@ public class LiveVoiceService extends Service {
                 }else if(command == ChatCommand.REJECT_INVITATION.getCode()){
                     String account = jsonObject.getString("account");
                     String name =  UserInfoHelper.getUserName(account);
-                    ToastUtils.show(getApplicationContext(), name+"拒绝了您的连麦请求",0);
+                    ToastCompat.show2(getApplicationContext(), name+"拒绝了您的连麦请求",0);
 
                 }else if(command == ChatCommand.AGREE_INVITATION.getCode()) {//受邀上麦
                     EventBus.getDefault().post(new Identified<>(22, jsonObject));
@@ -198,7 +198,7 @@ public class LiveVoiceService extends Service {
     Observer<ChatRoomKickOutEvent> kickOutObserver = new Observer<ChatRoomKickOutEvent>() {
         @Override
         public void onEvent(ChatRoomKickOutEvent chatRoomKickOutEvent) {
-            ToastUtils.show(getApplicationContext(), "被踢出聊天室，原因:" + chatRoomKickOutEvent.getReason(), Toast.LENGTH_SHORT);
+            ToastCompat.show2(getApplicationContext(), "被踢出聊天室，原因:" + chatRoomKickOutEvent.getReason(), Toast.LENGTH_SHORT);
             clearChatRoomCache();
         }
     };
@@ -224,10 +224,10 @@ public class LiveVoiceService extends Service {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
             androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, CHANNEL_ID);
-            builder.l(R.mipmap.ic_launcher);// 设置通知图标
-            builder.h(getString(R.string.app_name));
-            builder.g("正在运行中");
-            startForeground(1, builder.a());
+            builder.setSmallIcon(R.mipmap.ic_launcher);// 设置通知图标
+            builder.setContentTitle(getString(R.string.app_name));
+            builder.setContentText("正在运行中");
+            startForeground(1, builder.build());
         }
     }
 

@@ -174,7 +174,7 @@ public class TeamPlayHelper {
 
     private void reStartCoupleMic() {
         LogUtils.logWithTag("reStartCoupleMic", "reStartCoupleMic");
-        CoupleCardApi.requestUserCard(TeamRoomController.cpAccount, "", false, "0", StringHolder.instance.getValue(), new CoupleJoinCallback(this));
+        CoupleCardApi.requestUserCard(TeamRoomController.cpAccount, "", false, "0", StringHolder.INSTANCE.getValue(), new CoupleJoinCallback(this));
     }
 
     /**

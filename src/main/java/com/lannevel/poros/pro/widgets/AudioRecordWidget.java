@@ -119,7 +119,7 @@ public class AudioRecordWidget implements View.OnClickListener {
         public void onRecordFail() {
             //录制失败
             if (started) {
-                ToastHelper.showToast(activity, 2131886857);
+                ToastHelper.showToast(activity, activity.getString(2131886857));
             }
         }
 
@@ -170,7 +170,7 @@ public class AudioRecordWidget implements View.OnClickListener {
 
         // The first-use tip stays visible until the record button is clicked, which stores false
         // under the same key.
-        if (SpUtils.getBoolean("leader_file_user_account_data", "key_enter_dynamic_audio_first", true)) {
+        if (SpUtils.getBoolean2("leader_file_user_account_data", "key_enter_dynamic_audio_first", true)) {
             tipBubble.setVisibility(View.VISIBLE);
         }
         recordButton.setOnClickListener(this);
@@ -190,7 +190,7 @@ public class AudioRecordWidget implements View.OnClickListener {
                         pressStartTime = System.currentTimeMillis();
                         recording = true;
                         startRecord();
-                        LogUtils.log("zzz", "长按");
+                        LogUtils.logWithTag("zzz", "长按");
                         return false;
 
                     case MotionEvent.ACTION_UP://放开

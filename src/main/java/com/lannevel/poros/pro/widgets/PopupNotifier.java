@@ -84,7 +84,7 @@ public class PopupNotifier {
                 if (popwin_message.getType() == 1 || popwin_message.getType() == 8 || popwin_message.getType() == 105) {
                     P2PMessageActivity.startWithCustomization(context, popwin_message.getAccount(), new DefaultP2PSessionCustomization(), null, "other");
                 } else if (popwin_message.getType() == 31) {
-                    Router.Companion.openFamilyRoom(
+                    Router.INSTANCE.openFamily(
                             popwin_message.getFamily_id(),
                             popwin_message.getRoom_id(),
                             StringUtils2.isEqual(popwin_message.getRoom_id(), AppConfig.INSTANCE.getChannelId()),

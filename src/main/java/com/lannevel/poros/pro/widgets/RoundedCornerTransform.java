@@ -92,7 +92,7 @@ public class RoundedCornerTransform implements Transformation<Bitmap> {
         // Converts the radius from output pixels to cropped-bitmap pixels. Example: radius 10,
         // output height 100 and crop height 500 give 50.
         this.radius = (int) ((float) this.radius * ((float) y / (float) outHeight));
-        Bitmap result = bitmapPool.c(x, y, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(x, y, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(x, y, Bitmap.Config.ARGB_8888);
         }

@@ -250,7 +250,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
 
             ApiClient.getInstance().apiService.fetchMicMembers(requestBody).enqueue(new ResponseCallback() {
                 @Override
-                public void onFailure(int code, String text) {
+                public void onError(int code, String text) {
                 }
 
                 @Override
@@ -357,7 +357,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
 
             ApiClient.getInstance().apiService.updateRoomStatus(requestBody).enqueue(new ResponseCallback() {
                 @Override
-                public void onFailure(int code, String text) {
+                public void onError(int code, String text) {
 
                 }
 
@@ -452,7 +452,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
 
             ApiClient.getInstance().apiService.setMatching(requestBody).enqueue(new ResponseCallback() {
                 @Override
-                public void onFailure(int code, final String text) {
+                public void onError(int code, final String text) {
                     LogUtils.log(text);
                 }
 
@@ -479,7 +479,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
 
             ApiClient.getInstance().apiService.uploadTeamDeepLink(requestBody).enqueue(new ResponseCallback() {
                 @Override
-                public void onFailure(int code, String text) {
+                public void onError(int code, String text) {
                     StatisticsReporter.logEvent("b_upload_image_exception");
                     ToastCompat.show2(PorosApplication.getContext(), "上传异常，请重试", Toast.LENGTH_SHORT);
                     // Ball state 2 follows both a network failure and a non-zero response code.

@@ -345,7 +345,7 @@ public class TeamPlayHelper {
         @Override
         public void onRemoteAudioVolumeIndication(NERtcAudioVolumeInfo[] volumeArray, int totalVolume) {
             super.onRemoteAudioVolumeIndication(volumeArray, totalVolume);
-            Map<String, Object> map = new HashMap<>();
+            Map<String, Integer> map = new HashMap<>();
             // Keys are uid strings and values are volumes; the same map goes to EventBus and the
             // float ball.
             for (NERtcAudioVolumeInfo item : volumeArray) {

@@ -69,7 +69,7 @@ public abstract class ResponseCallback implements Callback<ResponseBody> {
             // 返回码为 2018 时发送事件，并将 PlayloadViewModel 中的数据置为空字符串
             if (baseModel!=null && baseModel.getCode()== 2018){
                 de.greenrobot.event.EventBus.getDefault().post(new Identified<>(80));
-                PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataA().postValue("");
+                PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getStringLiveDataA().postValue("");
             }
         }
 

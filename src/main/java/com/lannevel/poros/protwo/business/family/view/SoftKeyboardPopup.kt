@@ -77,7 +77,7 @@ class SoftKeyboardPopup(private val activity: Activity) : PopupWindow(activity),
 
     companion object {
         // Reads the navigation bar height once, then stops listening
-        private fun handleWindowInsets(
+        @JvmStatic fun handleWindowInsets(
             popup: SoftKeyboardPopup,
             view: View,
             windowInsets: WindowInsets

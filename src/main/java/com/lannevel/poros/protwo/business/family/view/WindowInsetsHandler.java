@@ -15,7 +15,7 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        SoftKeyboardPopup.applyWindowInsets(host, view, windowInsets);
+        SoftKeyboardPopup.handleWindowInsets(host, view, windowInsets);
         // Returns the incoming insets unchanged rather than a consumed copy.
         return windowInsets;
     }
