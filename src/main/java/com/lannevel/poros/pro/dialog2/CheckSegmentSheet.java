@@ -19,7 +19,8 @@ import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.h.tags.TagItemAdapter;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.allavex.checkhelper.a;
+import com.allavex.checkhelper.ItemDispatcher;
+import com.allavex.checkhelper.SelectionDispatcher;
 import com.allavex.recyclerview.a.a.h_2;
 import com.allavex.recyclerview.a.b.d_2;
 import com.allavex.recyclerview.a.b.f_2;
@@ -41,8 +42,8 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
     private RecyclerView wxRecycler;
     private d_2 qqData;
     private d_2 wxData;
-    private a qqChecker;
-    private a wxChecker;
+    private ItemDispatcher qqChecker;
+    private ItemDispatcher wxChecker;
     private TextView saveView;
     private TextView titleView;
     private ArrayList<Map<String, String>> kingSegments;
@@ -66,7 +67,7 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
             for (int i = 0; i < selectedQqIndexes.size(); i++) {
                 int index = selectedQqIndexes.get(i);
                 if (qqChecker != null) {
-                    qqChecker.a(qqData.get(index));
+                    qqChecker.select(qqData.get(index));
                 }
             }
         }
@@ -74,7 +75,7 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
             for (int i = 0; i < selectedWxIndexes.size(); i++) {
                 int index = selectedWxIndexes.get(i);
                 if (wxChecker != null) {
-                    wxChecker.a(wxData.get(index));
+                    wxChecker.select(wxData.get(index));
                 }
             }
         }
@@ -106,10 +107,10 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
 
         if (qqChecker != null) {
             // Relies on f() returning a HashSet; the cast fails with any other Set.
-            qqSelected = (HashSet<String>) qqChecker.f();
+            qqSelected = (HashSet<String>) qqChecker.getSelectedItems();
         }
         if (wxChecker != null) {
-            wxSelected = (HashSet<String>) wxChecker.f();
+            wxSelected = (HashSet<String>) wxChecker.getSelectedItems();
         }
         if (callback != null) {
             callback.onSelected(qqSelected, wxSelected);
@@ -123,18 +124,18 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
     /**
      * Builds the selection helper for one zone. zoneName is used only in the limit toast.
      */
-    private a createChecker(final String zoneName, final f_2 adapter) {
-        final com.allavex.checkhelper.d_2 dispatcher = new com.allavex.checkhelper.d_2();
-        dispatcher.h(String.class, new a.b<String, h_2>() {
+    private ItemDispatcher createChecker(final String zoneName, final f_2 adapter) {
+        final SelectionDispatcher dispatcher = new SelectionDispatcher();
+        dispatcher.addSelectionCallback(String.class, new ItemDispatcher.SelectionCallback<String, h_2>() {
             @Override
-            public void a(String s, h_2 viewHolder) {
+            public void onSelected(String s, h_2 viewHolder) {
                 // Position 0 is the "无" entry from initData and is always styled as checked.
                 if (viewHolder.getLayoutPosition() == 0) {
-                    dispatcher.m(adapter);
+                    dispatcher.clearSelection(adapter);
                     viewHolder.d(R.id.tv_content, Color.parseColor("#10BCFF"));
                     viewHolder.b(R.id.ck_dispatcher, true);
                     LogUtils.logWithTag("show_checker", "pos == 1");
-                } else if (dispatcher.f().size() > 3) {
+                } else if (dispatcher.getSelectedItems().size() > 3) {
                     viewHolder.d(R.id.tv_content, Color.parseColor("#1D1E20"));
                     // 65280 is 0x0000FF00, whose alpha byte is zero, so the background is fully
                     // transparent.
@@ -144,7 +145,7 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
                     // shows once more than three are counted.
                     ToastCompat.show2(AppContextHolder.getAppContext(), "您最多可以选择 " + zoneName + " 三个段位", 0);
                     LogUtils.logWithTag("show_checker", "size > 3");
-                } else if (dispatcher.f().size() <= 3) {
+                } else if (dispatcher.getSelectedItems().size() <= 3) {
                     viewHolder.d(R.id.tv_content, Color.parseColor("#10BCFF"));
                     viewHolder.b(R.id.ck_dispatcher, true);
                     LogUtils.logWithTag("show_checker", "size < 3");
@@ -152,22 +153,22 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
             }
 
             @Override
-            public void b(String s, h_2 viewHolder) {
+            public void onUnselected(String s, h_2 viewHolder) {
                 viewHolder.d(R.id.tv_content, Color.parseColor("#1D1E20"));
                 viewHolder.itemView.setBackgroundColor(65280);
                 viewHolder.b(R.id.ck_dispatcher, false);
                 LogUtils.logWithTag("show_checker", "unCheck s = " + s);
             }
         });
-        dispatcher.c(String.class, (s, viewHolder, isSelected) -> {
+        dispatcher.addSelectListener(String.class, (s, viewHolder, isSelected) -> {
             if (isSelected) {
-                String tip = "选择" + s + ",一共已选" + dispatcher.f().size() + "个";
-                LogUtils.logWithTag("show_checker", "content = " + s + " ,一共已选" + dispatcher.f().size() + "个");
+                String tip = "选择" + s + ",一共已选" + dispatcher.getSelectedItems().size() + "个";
+                LogUtils.logWithTag("show_checker", "content = " + s + " ,一共已选" + dispatcher.getSelectedItems().size() + "个");
 
                 // Keeps each zone at most three: any pick that takes the count past three is
                 // handed back to l.
-                if (dispatcher.f().size() > 3) {
-                    dispatcher.l(s);
+                if (dispatcher.getSelectedItems().size() > 3) {
+                    dispatcher.deselect(s);
                 }
             }
 
