@@ -74,7 +74,7 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i0(STYLE_NORMAL, R.style.BottomSheetTransparentDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetTransparentDialog);
     }
 
     @Nullable
@@ -138,7 +138,7 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
         actionView = view.findViewById(R.id.action);
 
         nameView.setText(name);
-        GlideRequestManager.with(context).load(avatarUrl).transform(new g.g.b.b.d.b(ConvertUtils.dp2px(2.0F), Color.WHITE)).into(avatarView);
+        GlideRequestManager.with(context).load(avatarUrl).transform(new app.ui.click.CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.WHITE)).into(avatarView);
         levelView.setText("Lv." + level);
 
         int[] backgrounds = new int[]{
@@ -157,7 +157,7 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
                 // With no callback set, the tap does nothing at all, and R() is not called either.
                 if (callback != null) {
                     callback.onConfirm(targetId);
-                    R();
+                    dismiss();
                 }
             }
         });
