@@ -45,9 +45,9 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     private BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo> roomAdapter;
     private RecyclerExposureTracker<BaseRecyclerAdapter, CoupleRoomListInfo.CoupleRoomInfo> roomExposure;
     RoomListPresenter roomListPresenter;
-    @BindView
+    @BindView(R.id.container)
     PullToRefreshLayout container;
-    @BindView
+    @BindView(2131363970)
     RecyclerView rv_couple_room_list;
     /**
      * Page 0 clears and refills this list. Later pages append every received entry, including ones

@@ -51,9 +51,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GameFragment extends TrackedCompatFragment implements GameListView, RefreshListener {
-    @BindView
+    @BindView(R.id.rv_group)
     public RecyclerView rvGroup;
-    @BindView
+    @BindView(R.id.container)
     public PullToRefreshLayout container;
     private GameListPresenter presenter;
     private BaseRecyclerAdapter<LeaderListInfo.LeaderInfo> adapter;

@@ -38,13 +38,13 @@ import java.util.List;
  */
 public class GameRoomHallFragment extends TrackedCompatFragment implements ContactView, RefreshListener {
 
-    @BindView
+    @BindView(2131364006)
     RecyclerView rv_online_members;
 
-    @BindView
+    @BindView(2131364618)
     View tv_head;
 
-    @BindView
+    @BindView(R.id.container)
     PullToRefreshLayout container;
 
     private BaseRecyclerAdapter<Contact> adapter;

@@ -37,10 +37,10 @@ import java.util.List;
  */
 public class GroupListFragment extends TrackedCompatFragment implements GroupView, RefreshListener {
 
-    @BindView
+    @BindView(2131363985)
     public RecyclerView rv_group;
 
-    @BindView
+    @BindView(R.id.container)
     public PullToRefreshLayout container;
 
     private BaseRecyclerAdapter<GroupInfo> adapter;

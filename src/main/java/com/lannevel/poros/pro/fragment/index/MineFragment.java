@@ -106,83 +106,83 @@ public class MineFragment
         extends TrackedCompatFragment
         implements AccountView {
 
-    @BindView
+    @BindView(2131364941)
     public TextView tv_user_name;
 
-    @BindView
+    @BindView(2131364378)
     public TextView tv_accid;
 
-    @BindView
+    @BindView(2131364680)
     TextView tv_match;
 
-    @BindView
+    @BindView(2131364931)
     public TextView tv_user_charm;
 
-    @BindView
+    @BindView(2131363169)
     public ImageView iv_user_head;
 
-    @BindView
+    @BindView(2131363259)
     public View ll_account;
 
-    @BindView
+    @BindView(2131361885)
     public TextView account_tv;
 
-    @BindView
+    @BindView(2131361881)
     public TextView account_can;
 
 
-    @BindView
+    @BindView(2131361882)
     public Group account_can_group;
 
-    @BindView
+    @BindView(2131363848)
     public CustomMineItemView rl_apprentice;
 
-    @BindView
+    @BindView(2131363936)
     public CustomMineItemView rl_wallet;
 
-    @BindView
+    @BindView(2131363846)
     public CustomMineItemView rl_apply_anchor;
 
-    @BindView
+    @BindView(2131363892)
     public CustomMineItemView rl_manage_video;
 
-    @BindView
+    @BindView(2131363891)
     public CustomMineItemView rl_manage_game;
 
-    @BindView
+    @BindView(2131363934)
     RelativeLayout rl_video_match;
 
-    @BindView
+    @BindView(2131363852)
     public RelativeLayout rl_auto_send_msg;
 
-    @BindView
+    @BindView(2131363869)
     CustomMineItemView rl_dynamic;
 
-    @BindView
+    @BindView(2131363864)
     public CustomMineItemView rl_cp_live;
 
-    @BindView
+    @BindView(2131363907)
     public View rl_rcv_order;
 
-    @BindView
+    @BindView(2131364775)
     TextView tv_rcv_order;
 
-    @BindView
+    @BindView(2131362139)
     CheckBox cb_edit_order;
 
-    @BindView
+    @BindView(2131363926)
     public CustomMineItemView rl_union_leader;
 
-    @BindView
+    @BindView(2131362677)
     public CustomMineItemView gift_rank_center;
 
-    @BindView
+    @BindView(2131363622)
     NestedScrollView osv_scroll_view;
 
-    @BindView
+    @BindView(2131363849)
     View rl_audio_fast_match;
 
-    @BindView
+    @BindView(2131364410)
     TextView tv_audio_tip;
 
     public static MineFragment newInstance() {

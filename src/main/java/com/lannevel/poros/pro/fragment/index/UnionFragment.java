@@ -27,9 +27,9 @@ import java.util.List;
  * in step, so title i labels page i.
  */
 public class UnionFragment extends TrackedCompatFragment {
-    @BindView
+    @BindView(2131364181)
     public TabLayout tab_layout;
-    @BindView
+    @BindView(R.id.container)
     public ViewPager container;
     private List<String> apprenticeTitles = new ArrayList();
 

@@ -44,13 +44,13 @@ import java.util.List;
 public class UnionListFragment extends TrackedCompatFragment implements GroupView {
 
     private GroupPresenter presenter;
-    @BindView
+    @BindView(2131363986)
     RecyclerView rv_guild;
 
-    @BindView
+    @BindView(2131363337)
     View ll_my_union;
 
-    @BindView
+    @BindView(2131363292)
     View ll_empty;
     private BaseRecyclerAdapter<GroupInfo> guildAdapter;
     private List<GroupInfo> guildList = new ArrayList<>();

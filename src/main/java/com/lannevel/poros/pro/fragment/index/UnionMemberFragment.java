@@ -44,9 +44,9 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
     }
 
     private GroupMemberPresenter presenter;
-    @BindView
+    @BindView(2131363999)
     RecyclerView rv_members;
-    @BindView
+    @BindView(R.id.container)
     PullToRefreshLayout container;
     private String selectedUserId;
 

@@ -39,11 +39,11 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
     private List<GroupChannelInfo> channels;
     private boolean expanded;
     private BaseRecyclerAdapter<GroupChannelInfo> adapter;
-    @BindView
+    @BindView(2131365048)
     public RecyclerView voice_channel_list;
-    @BindView
+    @BindView(2131362421)
     public View empty_view;
-    @BindView
+    @BindView(2131364901)
     public TextView tv_tip_content;
 
     public VoiceChannelListFragment() {
