@@ -44,7 +44,7 @@ public class IntegralFragment extends TrackedCompatFragment {
             awards.add(0, pointAddition);
             adapter = new BaseRecyclerAdapter<CPLevelInfo.PointAddition>(getContext(), R.layout.item_point_row, awards) {
                 @Override
-                public void convert(ItemViewHolder holder, CPLevelInfo.PointAddition model, int index) {
+                public void bindItem(ItemViewHolder holder, CPLevelInfo.PointAddition model, int index) {
                     holder.setText2(R.id.c0, model.name);
                     // Row 0 is the inserted header, which has no award_title, so its award column
                     // gets a fixed label.

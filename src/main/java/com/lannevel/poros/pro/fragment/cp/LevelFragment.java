@@ -46,7 +46,7 @@ public class LevelFragment extends TrackedCompatFragment {
 
         adapter = new BaseRecyclerAdapter<CPLevelInfo.Award>(getContext(), R.layout.item_award_row, awards) {
             @Override
-            public void convert(ItemViewHolder holder, CPLevelInfo.Award model, int index) {
+            public void bindItem(ItemViewHolder holder, CPLevelInfo.Award model, int index) {
                 holder.setText2(R.id.c0, model.name);
 
                 TextView zhankai = (TextView) holder.getView(R.id.zhankai);
@@ -90,7 +90,7 @@ public class LevelFragment extends TrackedCompatFragment {
                 // always matches the bound model.
                 rankRV.setAdapter(new BaseRecyclerAdapter<CPLevelInfo.Rank>(LevelFragment.this.getContext(), R.layout.item_rank_row, model.rank_list) {
                     @Override
-                    public void convert(ItemViewHolder holder, CPLevelInfo.Rank rank, int index) {
+                    public void bindItem(ItemViewHolder holder, CPLevelInfo.Rank rank, int index) {
                         holder.setText2(R.id.c0, rank.name);
                         holder.setText2(R.id.award_desc, rank.award);
                         holder.setText2(R.id.state, rank.has_award ? "已获得" : "未获得");

@@ -72,7 +72,7 @@ public class RiseCpLevelDialog extends TrackedFragment {
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), awardInfo.award_list.size()));
                 recyclerView.setAdapter(new BaseRecyclerAdapter<P2PRankUpgradeAwardInfo.Info>(getContext(), R.layout.item_rise_cp_level_gift_row, awardInfo.award_list) {
                     @Override
-                    public void convert(ItemViewHolder holder, P2PRankUpgradeAwardInfo.Info info, int index) {
+                    public void bindItem(ItemViewHolder holder, P2PRankUpgradeAwardInfo.Info info, int index) {
                         holder.setText2(R.id.name, info.title);
                         Glide.with(RiseCpLevelDialog.this.getContext()).load(info.icon).into((ImageView) holder.getView(R.id.icon));
                     }

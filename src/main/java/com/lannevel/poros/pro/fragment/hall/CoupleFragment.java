@@ -172,7 +172,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     }
 
     @Override
-    protected void onRefreshEvent(Identified identified) {
+    protected void handleEvent(Identified identified) {
         // Only the event with id 93 is handled; it ends in autoRefresh.
         if (identified.getId() == 93) {
             rv_couple_room_list.scrollToPosition(0);

@@ -33,7 +33,7 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
 
     @SuppressLint("StringFormatMatches")
     @Override
-    public void convert(ItemViewHolder holder, CoupleRoomListInfo.CoupleRoomInfo item, int position) {
+    public void bindItem(ItemViewHolder holder, CoupleRoomListInfo.CoupleRoomInfo item, int position) {
         // item.getAnchor() must be non-null; it is read here and again for the avatar and nickname
         // below.
         holder.itemView.setTag(item.getAnchor().getUser_id());

@@ -173,7 +173,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
     }
 
     @Override
-    protected void onEvent(Identified event) {
+    protected void handleEvent(Identified event) {
         // scroll back to the top and reload the list
         if (event.getId() == 93) {
             rv_couple_room_list.scrollToPosition(0);

@@ -161,8 +161,8 @@ public class HallFragment extends TrackedCompatFragment {
     }
 
     @Override
-    protected void onEvent(Identified event) {
-        super.onEvent(event);
+    protected void handleEvent(Identified event) {
+        super.handleEvent(event);
         // 92 re-evaluates the button from user info; 121 hides it.
         switch (event.getId()) {
             case 92:

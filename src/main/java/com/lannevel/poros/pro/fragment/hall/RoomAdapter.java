@@ -35,7 +35,7 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
 
     @SuppressLint("StringFormatMatches")
     @Override
-    public void convert(ItemViewHolder holder, CoupleRoomListInfo.CoupleRoomInfo info, int position) {
+    public void bindItem(ItemViewHolder holder, CoupleRoomListInfo.CoupleRoomInfo info, int position) {
         // Every item needs a non-null anchor; it is also read for the avatar and name below.
         holder.itemView.setTag(info.getAnchor().getUser_id());
         ImageView bgImage = holder.getView(2131363130);

@@ -28,7 +28,7 @@ class ContactAdapter extends BaseRecyclerAdapter<Contact> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Contact contact, int position) {
+    public void bindItem(ItemViewHolder holder, Contact contact, int position) {
         holder.setText(R.id.tv_contact_name, contact.getNick_name());
 
         ImageView iv_contact_avator = (ImageView) holder.getView(R.id.iv_contact_avator);

@@ -190,7 +190,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             }
         }) {
             @Override
-            public void convert(ItemViewHolder holder, FriendMessageInfo item, int position) {
+            public void bindItem(ItemViewHolder holder, FriendMessageInfo item, int position) {
                 bindMessageItem(holder, item);
             }
         };
@@ -299,7 +299,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     }
 
     @Override
-    protected void onEvent(Identified event) {
+    protected void handleEvent(Identified event) {
         if (event.getId() == 70) {
             presenter.loadFriendMessageList(false);
         } else if (event.getId() == 106) {
@@ -880,7 +880,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             if (staminaAdapter == null) {
                 staminaAdapter = new BaseRecyclerAdapter<Integer>(getActivity(), R.layout.item_stamina, staminaList) {
                     @Override
-                    public void convert(ItemViewHolder holder, Integer item, int position) {
+                    public void bindItem(ItemViewHolder holder, Integer item, int position) {
                         holder.setImageRes(R.id.icon, item == 1 ? R.mipmap.lightne :
                                 R.mipmap.lightne_no);
                     }

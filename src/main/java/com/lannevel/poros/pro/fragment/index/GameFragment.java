@@ -237,7 +237,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             }
 
             @Override
-            public void convert(ItemViewHolder holder, final LeaderListInfo.LeaderInfo leaderInfo, int position) {
+            public void bindItem(ItemViewHolder holder, final LeaderListInfo.LeaderInfo leaderInfo, int position) {
 
                 ImageView iv_cover = (ImageView) holder.getView(R.id.iv_cover);
                 // Half the screen minus the 30dp of row margins. For example, at 1080px wide and
@@ -337,7 +337,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
     }
 
     @Override
-    protected void onEvent(Identified event) {
+    protected void handleEvent(Identified event) {
         // Both event ids reload the current page, not page 0.
         if (event.getId() == 36 || event.getId() == 66) {
             presenter.loadLeaderList(page);

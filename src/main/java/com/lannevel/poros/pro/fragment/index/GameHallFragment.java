@@ -275,8 +275,8 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
      * room action.
      */
     @Override
-    protected void onEvent(Identified event) {
-        super.onEvent(event);
+    protected void handleEvent(Identified event) {
+        super.handleEvent(event);
         if (event.getId() == 69) {
             presenter.fetchOrderStatus();
         } else if (event.getId() == 82) {

@@ -117,7 +117,7 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
         // The adapter is built over the same list that showContactList refills.
         adapter = new BaseRecyclerAdapter<Contact>(getActivity(), 2131558835, contacts) {
             @Override
-            public void convert(ItemViewHolder holder, Contact contact, int pos) {
+            public void bindItem(ItemViewHolder holder, Contact contact, int pos) {
                 holder.setText2(2131362255, contact.getNick_name());
                 ImageView iv_avatar = holder.getView(2131362251);
                 RequestOptions requestOptions = new RequestOptions()

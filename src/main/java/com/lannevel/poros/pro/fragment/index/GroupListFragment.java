@@ -138,7 +138,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
         rv_group.setLayoutManager(layoutManger);
         adapter = new BaseRecyclerAdapter<GroupInfo>(getActivity(), 2131558619, groups) {
             @Override
-            public void convert(ItemViewHolder holder, GroupInfo group, int position) {
+            public void bindItem(ItemViewHolder holder, GroupInfo group, int position) {
                 ImageView iv_group_bg = holder.getView(2131362996);
                 holder.setText2(2131364709, group.getGroup_name());
                 holder.setText2(2131364522, String.format(GroupListFragment.this.getString(2131886279), group.getGroup_desc()));
@@ -192,7 +192,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
     }
 
     @Override
-    protected void onRefreshEvent(Identified id) {
+    protected void handleEvent(Identified id) {
         // Only refresh events with id 1 reload, and they use the current page.
         if (id.getId() == 1) {
             presenter.loadHotGroups(page);

@@ -184,7 +184,7 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
             }
         }) {
             @Override
-            public void convert(ItemViewHolder holder, final GroupChannelInfo item, int position) {
+            public void bindItem(ItemViewHolder holder, final GroupChannelInfo item, int position) {
 
                 // A tag row whose head image is -1 binds nothing. Only tag rows with an image get
                 // the image and name set.

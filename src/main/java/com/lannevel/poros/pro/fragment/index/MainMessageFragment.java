@@ -163,8 +163,8 @@ public class MainMessageFragment extends TrackedCompatFragment {
     }
 
     @Override
-    protected void onMessageEvent(Identified event) {
-        super.onMessageEvent(event);
+    protected void handleEvent(Identified event) {
+        super.handleEvent(event);
         // Events 91 and 95 switch to page 1, and ViewPager clamps that index when only one page
         // exists. Only 95 guards against the views being unbound.
         if (event.getId() == 91) {

@@ -365,8 +365,8 @@ public class MineFragment
     private AccountPresenter presenter;
 
     @Override
-    protected void onEvent(Identified event) {
-        super.onEvent(event);
+    protected void handleEvent(Identified event) {
+        super.handleEvent(event);
         try {
             // Event 69 reads the order switch status, not the receiving status, to set the label
             // and checkbox; 1 means on.

@@ -112,8 +112,8 @@ public class UnionFragment extends TrackedCompatFragment {
     }
 
     @Override
-    protected void onEvent(Identified event) {
-        super.onEvent(event);
+    protected void handleEvent(Identified event) {
+        super.handleEvent(event);
         // Page index 1 is the second tab, which exists only for USER_LEADER_NEW and
         // USER_NEW_LEADER.
         if (event.getId() == 91) {

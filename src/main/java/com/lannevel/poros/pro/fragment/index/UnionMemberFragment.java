@@ -94,7 +94,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
         container.setRefreshListener(this);
         adapter = new BaseRecyclerAdapter<MemberInfo>(getActivity(), layout, members) {
             @Override
-            public void convert(ItemViewHolder holder, MemberInfo item, int position) {
+            public void bindItem(ItemViewHolder holder, MemberInfo item, int position) {
                 if (memberType == 300) {
                     ImageView imageView = (ImageView) holder.getView(2131363029);
                     RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).transform(new CircleCrop()).error(2131690191);

@@ -88,7 +88,7 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
             }
         }) {
             @Override
-            public void convert(ItemViewHolder holder, GroupChannelInfo item, int position) {
+            public void bindItem(ItemViewHolder holder, GroupChannelInfo item, int position) {
                 if (channels.get(position).getRoom_type() == ChannelType.TAG_CHANNEL) {
                     holder.setOnClick(2131363914, new View.OnClickListener() {
                         @Override

@@ -61,7 +61,7 @@ public class GiftRankDialog extends TrackedFragment {
 
         rankAdapter = new BaseRecyclerAdapter<LiveGiftRankInfo.RankInfo>(getContext(), R.layout.item_gift_rank, rankItems) {
             @Override
-            public void convert(ItemViewHolder holder, LiveGiftRankInfo.RankInfo rankInfo, int position) {
+            public void bindItem(ItemViewHolder holder, LiveGiftRankInfo.RankInfo rankInfo, int position) {
                 holder.setText2(R.id.tv_rank_num, String.format(getString(R.string.gift_rank_num), rankInfo.getCoins()));
                 holder.setText2(R.id.txt_rank_name, rankInfo.getNick_name());
 
@@ -96,7 +96,7 @@ public class GiftRankDialog extends TrackedFragment {
                 // recycled row never shows the gifts of another entry.
                 BaseRecyclerAdapter giftAdapter = new BaseRecyclerAdapter<String>(getContext(), R.layout.item_gift_icon, rankInfo.getGift_list()) {
                     @Override
-                    public void convert(ItemViewHolder holder, String s, int position) {
+                    public void bindItem(ItemViewHolder holder, String s, int position) {
                         RoundedCorners transformation =
                                 new RoundedCorners(1);
 

@@ -142,8 +142,8 @@ public class ContactsFragment extends TrackedCompatFragment implements ContactLi
     }
 
     @Override
-    protected void onEventMessage(Identified o) {
-        super.onEventMessage(o);
+    protected void handleEvent(Identified o) {
+        super.handleEvent(o);
         switch (o.getId()) {
             // Event id 98 reloads the list. presenter is null until initData has run, hence the
             // check.

@@ -93,8 +93,8 @@ public class MasterTaskFragment extends TrackedCompatFragment implements TaskVie
      * or setUserVisibleHint created it.
      */
     @Override
-    protected void onEventBus2(Identified identified) {
-        super.onEventBus2(identified);
+    protected void handleEvent(Identified identified) {
+        super.handleEvent(identified);
         if (identified.getId() == 92) {
             if (presenter != null) {
                 presenter.loadTaskList();

@@ -105,8 +105,8 @@ public class TaskContainerFragment extends TrackedCompatFragment {
     }
 
     @Override
-    protected void onEventBus2(Identified identified) {
-        super.onEventBus2(identified);
+    protected void handleEvent(Identified identified) {
+        super.handleEvent(identified);
         if (identified.getId() == 92 || identified.getId() == 118) {
             updateTaskFragment();
         }
