@@ -241,7 +241,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                R();
+                dismissAllowingStateLoss();
             }
         });
 
@@ -319,7 +319,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
         if (listener != null){
             listener.onBuyResult(fromGroup, message, buyCoupleCardInfo);
         }
-        R();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -439,7 +439,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
         if (sessionInfo != null && listener != null && sessionInfo.getData() != null){
             listener.onSessionCreated(sessionInfo.getData().getSession_id());
         }
-        R();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -481,7 +481,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
         if (listener != null){
             listener.onCancel();
         }
-        R();
+        dismissAllowingStateLoss();
     }
 
     @Override

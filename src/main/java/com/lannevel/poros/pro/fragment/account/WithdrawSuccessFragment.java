@@ -59,7 +59,7 @@ public class WithdrawSuccessFragment extends TrackedFragment {
         builder.setView(contentView);
         // Binding has to happen before desc_tv is used below.
         ButterKnife.bind(this, contentView);
-        g0(false);
+        setCancelable(false);
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         // One colour span covers the whole message, from 0 to its length.
@@ -89,7 +89,7 @@ public class WithdrawSuccessFragment extends TrackedFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        g0(false);
+        setCancelable(false);
         // The width is 80% of the screen width; for example, a display 1080 pixels wide gives 864.
         layoutParams.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(layoutParams);
@@ -103,7 +103,7 @@ public class WithdrawSuccessFragment extends TrackedFragment {
             if (getActivity() != null) {
                 getActivity().startActivity(new Intent(getActivity(), AccountDetailExpActivity.class));
             }
-            R();
+            dismissAllowingStateLoss();
         }
     }
 

@@ -66,7 +66,7 @@ public class AgeChooseDialog extends TrackedFragment {
                 if (null != listener) {
                     listener.onAgeSelected(selectedAge);
                 }
-                R();
+                dismissAllowingStateLoss();
             }
         });
         builder.setView(root);
@@ -122,7 +122,7 @@ public class AgeChooseDialog extends TrackedFragment {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams attr = window.getAttributes();
-        g0(false);
+        setCancelable(false);
         attr.gravity = Gravity.CENTER;
         // Width uses ScreenUtil's display width rather than dm, for example 1080 px gives 810 px.
         attr.width = (int) (ScreenUtil.getDisplayWidth() * 0.75);

@@ -48,7 +48,7 @@ public class ConfirmDialog extends TrackedFragment {
                     listener.onConfirm();
                 }
                 // The listener runs first; R() is called either way.
-                R();
+                dismissAllowingStateLoss();
             }
         });
         builder.setView(root);
@@ -91,7 +91,7 @@ public class ConfirmDialog extends TrackedFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams attr = window.getAttributes();
         attr.gravity = Gravity.CENTER;
-        g0(false);
+        setCancelable(false);
         attr.width = (int) (dm.widthPixels * 0.7);
         // For example, on a 1080x1920 display the window is 756 x 998 px (0.7 and 0.52,
         // truncated).

@@ -311,7 +311,7 @@ public class CpGameInviteDialog extends TrackedFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        g0(false);
+        setCancelable(false);
 
         // Only the width is set, 80% of the screen width (864 px on a 1080-px screen). The height
         // keeps whatever the window already had.

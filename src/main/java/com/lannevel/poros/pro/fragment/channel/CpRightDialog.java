@@ -83,7 +83,7 @@ public class CpRightDialog extends TrackedFragment {
                         callback.onConfirm();
                     }
                 }
-                R();
+                dismissAllowingStateLoss();
             }
         });
         dialogBuilder.setView(rootView);
@@ -129,7 +129,7 @@ public class CpRightDialog extends TrackedFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog is centered on screen.
         params.gravity = Gravity.CENTER;
-        g0(false);
+        setCancelable(false);
         // The window width is 75% of the display width, so a 1080px-wide display gives 810px. The
         // height is left unchanged.
         params.width = (int) (ScreenUtil.getDisplayWidth() * 0.75);

@@ -137,9 +137,9 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 hashMap.put("remainCount", String.valueOf(remainSeconds));
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", hashMap);
                 if (Math.abs(time - remainSeconds) > 3) {
-                    g0(true);
+                    setCancelable(true);
                 } else {
-                    R();
+                    dismissAllowingStateLoss();
                 }
             }
 
@@ -150,7 +150,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 hashMap.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 hashMap.put("is_background", AppUtils.isAppForeground() ? "false" : "true");
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", hashMap);
-                R();
+                dismissAllowingStateLoss();
             }
 
             @Override
@@ -194,7 +194,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 if (retryCountdown > 0) {
                     confirmButton.setText(String.format("继续接单（%d）", retryCountdown));
                 } else {
-                    R();
+                    dismissAllowingStateLoss();
                 }
             }
         }, 1, 1, TimeUnit.SECONDS);
@@ -227,7 +227,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        g0(false);
+        setCancelable(false);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 if (!isRetrying) {
                     requestGrab();
                 } else {
-                    R();
+                    dismissAllowingStateLoss();
                     EventBus.getDefault().post(new Identified(82, 2));
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -322,7 +322,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                             bundle.putString("TEAM_ID", teamPlayInfo.getData().getTeam_info().get_id());
                             startActivity(new Intent(getActivity(), TeamPlayActivity.class).putExtras(bundle));
                             EventBus.getDefault().post(new Identified(82, 0));
-                            R();
+                            dismissAllowingStateLoss();
                             break;
                         // Any non-zero code switches to the retry state, which starts the button
                         // countdown.

@@ -187,7 +187,7 @@ public class HostConfirmExitDialog extends TrackedFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams params =  window.getAttributes();
         params.gravity = Gravity.CENTER;
-        g0(false);
+        setCancelable(false);
 
         // In landscape the height is the shorter edge, so both orientations size from one
         // dimension.

@@ -214,7 +214,7 @@ public class InviteDialog extends TrackedFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         // Centred at 70% of screen width and 48% of screen height.
         params.gravity = Gravity.CENTER;
-        g0(false);
+        setCancelable(false);
         params.width = (int) (dm.widthPixels * 0.7);
         params.height = (int) (dm.heightPixels * 0.48);
         window.setAttributes(params);

@@ -334,7 +334,7 @@ public class InviteGameDialog extends TrackedFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.gravity = Gravity.CENTER;
-        g0(false);
+        setCancelable(false);
         // Sized from the screen, e.g. 1080x2340 gives 756x1123.
         p.width = (int) (metrics.widthPixels * 0.7);
         p.height = (int) (metrics.heightPixels * 0.48);

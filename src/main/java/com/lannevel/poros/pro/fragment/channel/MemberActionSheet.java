@@ -127,7 +127,7 @@ public class MemberActionSheet extends BottomSheetDialogFragment {
         view.findViewById(R.id.iv_positive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q();
+                dismiss();
             }
         });
     }
@@ -165,7 +165,7 @@ public class MemberActionSheet extends BottomSheetDialogFragment {
                         // In role mode imAccount was never set, so "account" is logged as null.
                         map.put("action", String.valueOf(items.get(getAdapterPosition()).action.getCode()));
                         StatisticsReporter.logEventWithParams("b_room_action", map);
-                        Q();
+                        dismiss();
                     }
                 }
             });

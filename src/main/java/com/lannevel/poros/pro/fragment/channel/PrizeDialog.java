@@ -114,7 +114,7 @@ public class PrizeDialog extends TrackedFragment {
         // shape shows.
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         params.y = ScreenUtil.dip2px(70);
-        g0(true);
+        setCancelable(true);
         window.setAttributes(params);
     }
 }

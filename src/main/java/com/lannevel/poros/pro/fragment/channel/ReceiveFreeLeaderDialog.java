@@ -247,7 +247,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
         params.gravity = Gravity.TOP | Gravity.LEFT;
         params.y = ScreenUtil.getDisplayWidth() / 2;
         params.dimAmount = 0;
-        g0(false);
+        setCancelable(false);
 
         // Width and height both come from one screen dimension. In landscape the height is the
         // shorter edge.

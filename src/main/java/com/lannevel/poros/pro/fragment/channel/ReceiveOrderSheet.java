@@ -102,9 +102,9 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
                 // Over 3 s off the planned length takes g0(true) instead of R(). E.g. planned 10
                 // and real 15 differs by 5. Planned 10 and real 13 stays on R().
                 if (Math.abs(animDelt - countdownSeconds) > 3) {
-                    g0(true);
+                    setCancelable(true);
                 } else {
-                    R();
+                    dismissAllowingStateLoss();
                 }
                 if (callback != null) {
                     callback.onCountdownFinished();
@@ -119,7 +119,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
                 params.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 params.put("is_background", !AppUtils.isAppForeground() ? "true" : "false");
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", params);
-                R();
+                dismissAllowingStateLoss();
             }
 
             @Override
@@ -213,7 +213,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("TEAM_ID", teamId);
                         startActivity(new Intent(getActivity(), TeamPlayActivity.class).putExtras(bundle));
-                        R();
+                        dismissAllowingStateLoss();
                     } else {
                         requestFailed = true;
                         showErrorState(dto.getCode());
@@ -243,12 +243,12 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
         ApiClient.getInstance().apiService.giveUpOrder(body).enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
-                R();
+                dismissAllowingStateLoss();
             }
 
             @Override
             public void onError(int errorCode, String msg) {
-                R();
+                dismissAllowingStateLoss();
             }
         });
     }
@@ -273,7 +273,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
                         actionButton.setText(String.format("继续接单（%d）", retrySeconds));
                     } else {
                         //请求失败, 倒计时也结束， 自动dismiss
-                        R();
+                        dismissAllowingStateLoss();
                     }
                 }
             }
@@ -309,7 +309,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        g0(false);
+        setCancelable(false);
     }
 
 

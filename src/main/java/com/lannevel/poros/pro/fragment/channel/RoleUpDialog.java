@@ -60,9 +60,9 @@ public class RoleUpDialog extends TrackedFragment {
             Bundle bundle = new Bundle();
             bundle.putString("TARGET_PATH", roleInfo.getPrize_rule_url());
             startActivity(new Intent(getActivity(), WebViewActivity.class).putExtras(bundle));
-            R();
+            dismissAllowingStateLoss();
         });
-        v.findViewById(R.id.iv_close).setOnClickListener((View view) -> R());
+        v.findViewById(R.id.iv_close).setOnClickListener((View view) -> dismissAllowingStateLoss());
         builder.setView(v);
         return builder.create();
     }

@@ -168,7 +168,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
                 if (listener != null) {
                     listener.onChatClick(account);
                 }
-                Q();
+                dismiss();
             }
         });
         view.findViewById(R.id.tv_report_operation).setOnClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
                 if (listener != null) {
                     listener.onReportClick(account);
                 }
-                Q();
+                dismiss();
             }
         });
     }
@@ -278,7 +278,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
                 }
                 break;
         }
-        Q();
+        dismiss();
     }
 
     @Override

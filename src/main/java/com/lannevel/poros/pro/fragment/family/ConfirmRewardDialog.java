@@ -128,7 +128,7 @@ public class ConfirmRewardDialog extends TrackedFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL;
-        g0(false);
+        setCancelable(false);
         // Both sides derive from screen width: 1080 px gives 864 × 540 px. This keeps the dialog
         // at 8:5 regardless of screen height.
         params.width = (int) (dm.widthPixels * 0.8);

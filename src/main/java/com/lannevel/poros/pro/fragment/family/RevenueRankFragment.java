@@ -109,7 +109,7 @@ public class RevenueRankFragment extends TrackedCompatFragment implements Rankin
                 @Override
                 public void bindItem(ItemViewHolder holder, RevenueRankingInfo.Data data, int i) {
                     // Position is zero-based, so the first row shows "1".
-                    holder.setText(R.id.revenue_rank_ranking, String.valueOf(i + 1));
+                    holder.setText2(R.id.revenue_rank_ranking, String.valueOf(i + 1));
                     // Rows 0–2 (ranks 1–3) get the highlighted background. Other rows clear it
                     // explicitly, because a recycled view would otherwise keep it.
                     if (i < 3) {
@@ -119,9 +119,9 @@ public class RevenueRankFragment extends TrackedCompatFragment implements Rankin
                     }
                     ImageView image = (ImageView) holder.getView(R.id.revenue_rank_avatar);
                     GlideRequestManager.with(RevenueRankFragment.this.getActivity()).load(data.getAvatar_url()).placeholder(R.mipmap.ic_default_head).error(R.mipmap.ic_default_head).circleCrop().into(image);
-                    holder.setText(R.id.revenue_rank_name, data.getNick_name());
-                    holder.setText(R.id.revenue_rank_task_count, data.getTask_count());
-                    holder.setText(R.id.revenue_rank_score, data.getCoin());
+                    holder.setText2(R.id.revenue_rank_name, data.getNick_name());
+                    holder.setText2(R.id.revenue_rank_task_count, data.getTask_count());
+                    holder.setText2(R.id.revenue_rank_score, data.getCoin());
                 }
             };
             recyclerView.setAdapter(adapter);

@@ -86,7 +86,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
         // Binding targets the inflated dialog view, because the input fields live there rather
         // than in onCreateView's view.
         ButterKnife.bind(this, v);
-        g0(false);
+        setCancelable(false);
         return b.create();
     }
 
@@ -199,7 +199,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL;
-        g0(false);
+        setCancelable(false);
         // Width is 80% of the screen width; for example, 1080 px gives 864 px. Height keeps the
         // window's current value.
         params.width = (int) (dm.widthPixels * 0.8);

@@ -44,9 +44,9 @@ public class TaskFragment extends Fragment {
         adapter = new BaseRecyclerAdapter<FamilyTaskInfo.Data>(getActivity(), R.layout.item_family_task, tasks) {
             @Override
             public void bindItem(ItemViewHolder holder, FamilyTaskInfo.Data data, int i) {
-                holder.setText(R.id.result_name, data.getTask_name());
-                holder.setText(R.id.balance, data.getTask_balance());
-                holder.setText(R.id.desc, data.getTask_desc());
+                holder.setText2(R.id.result_name, data.getTask_name());
+                holder.setText2(R.id.balance, data.getTask_balance());
+                holder.setText2(R.id.desc, data.getTask_desc());
                 ImageView icon = (ImageView) holder.getView(R.id.icon);
                 // The icon's tag holds the expanded state: 0 collapsed, 1 expanded
                 icon.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class TaskFragment extends Fragment {
                         // The tag holds 0 or 1 before the first tap. A null tag becomes the text
                         // "null", and parseInt throws on it.
                         int tag = Integer.parseInt(String.valueOf(icon.getTag()));
-                        holder.setVisibility(R.id.desc, tag == 0 ? View.VISIBLE : View.GONE);
+                        holder.setVisibility2(R.id.desc, tag == 0 ? View.VISIBLE : View.GONE);
                         icon.setImageResource(tag == 0 ? R.mipmap.arrow_up : R.mipmap.arrow_down);
                         // The tag is flipped after the UI update, keeping it matched to what is
                         // shown. Tag 0 shows the description with an up arrow and then stores 1.

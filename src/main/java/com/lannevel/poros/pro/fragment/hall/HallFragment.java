@@ -191,7 +191,7 @@ public class HallFragment extends TrackedCompatFragment {
             if (porosUserInfo == null || StringUtils2.isNullOrEmpty(porosUserInfo.getApply_for_anchor_icon())) {
                 return;
             }
-            ApplyAnchorDialog.newInstance().show(R(), ApplyAnchorDialog.class.getSimpleName());
+            ApplyAnchorDialog.newInstance().show(requireFragmentManager(), ApplyAnchorDialog.class.getSimpleName());
             HashMap<String, Object> params = new HashMap<>();
             params.put("source", "video_list");
             // Logged only after the dialog is shown.

@@ -48,6 +48,6 @@ class RoomClickListener implements View.OnClickListener {
         builder.setConfirmText("继续");
         builder.setCancelText("取消");
         builder.setListener(new PermissionCallback(this));
-        builder.build().show(adapter.fragment.R(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(adapter.fragment.requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 }

@@ -60,6 +60,6 @@ class RoomItemClickListener implements View.OnClickListener {
         builder.setCancelText("取消");
         // The confirm path stores roomId and routes by room type the same way as the branch above.
         builder.setListener(new JoinConfirmListener(this));
-        builder.build().show(adapter.fragment.R(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(adapter.fragment.requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 }

@@ -48,7 +48,7 @@ public class BindPhoneSuccessDialog extends TrackedFragment {
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
-                R();
+                dismissAllowingStateLoss();
             }
         });
         builder.setView(view);
@@ -98,7 +98,7 @@ public class BindPhoneSuccessDialog extends TrackedFragment {
         wlp.gravity = Gravity.CENTER;
 
 
-        g0(false);
+        setCancelable(false);
         wlp.width = (int) (dm.widthPixels * 0.7);
         //窗体高度
         wlp.height = (int) (dm.heightPixels * 0.52);

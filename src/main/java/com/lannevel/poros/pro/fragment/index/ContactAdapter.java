@@ -29,7 +29,7 @@ class ContactAdapter extends BaseRecyclerAdapter<Contact> {
 
     @Override
     public void bindItem(ItemViewHolder holder, Contact contact, int position) {
-        holder.setText(R.id.tv_contact_name, contact.getNick_name());
+        holder.setText2(R.id.tv_contact_name, contact.getNick_name());
 
         ImageView iv_contact_avator = (ImageView) holder.getView(R.id.iv_contact_avator);
 
@@ -59,25 +59,25 @@ class ContactAdapter extends BaseRecyclerAdapter<Contact> {
         holder.itemView.setOnClickListener(new ChatClickListener(contact));
 
         // Plain concatenation, so a null game or zone shows as "[null]".
-        holder.setText(com.netease.nim.uikit.R.id.tv_game, "[" + contact.getGame() + "]");
-        holder.setText(R.id.tv_game_zone, "[" + contact.getGame_zone() + "]");
+        holder.setText2(com.netease.nim.uikit.R.id.tv_game, "[" + contact.getGame() + "]");
+        holder.setText2(R.id.tv_game_zone, "[" + contact.getGame_zone() + "]");
 
 
         // is_free selects both the label and its background colour.
         if (contact.isIs_free()) {
-            holder.setText(R.id.tv_grade, "在线");
+            holder.setText2(R.id.tv_grade, "在线");
             holder.setBackgroundRes(R.id.tv_grade, R.drawable.bg_ff2775f0_m);
         } else {
-            holder.setText(R.id.tv_grade, "忙碌");
+            holder.setText2(R.id.tv_grade, "忙碌");
             holder.setBackgroundRes(R.id.tv_grade, R.drawable.bg_ffffb100_m);
         }
 
         // A blank guild name hides the whole guild group.
         if (StringUtils2.isBlank(contact.getGuild_name())) {
-            holder.setVisibility(R.id.gp_guild, View.GONE);
+            holder.setVisibility2(R.id.gp_guild, View.GONE);
         } else {
-            holder.setVisibility(R.id.gp_guild, View.VISIBLE);
-            holder.setText(R.id.tv_guild_name, contact.getGuild_name());
+            holder.setVisibility2(R.id.gp_guild, View.VISIBLE);
+            holder.setText2(R.id.tv_guild_name, contact.getGuild_name());
         }
 
     }

@@ -189,7 +189,7 @@ public class DownloadClientDialogFragment extends TrackedFragment {
         wlp.gravity = Gravity.CENTER;
 
 
-        g0(false);
+        setCancelable(false);
         wlp.width = (int) (dm.widthPixels * 0.7);
         //窗体高度
         wlp.height = (int) (dm.heightPixels * 0.52);

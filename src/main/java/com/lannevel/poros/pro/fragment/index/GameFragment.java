@@ -258,7 +258,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
                 // Sets the cover to the same height the image is loaded at, so each staggered
                 // cell's height follows its video ratio.
                 linearParams.height = height;
-                holder.setText(R.id.tv_name, leaderInfo.getNick_name());
+                holder.setText2(R.id.tv_name, leaderInfo.getNick_name());
                 Drawable drawable = null;
                 TextView tv_leader_status = (TextView) holder.getView(R.id.tv_leader_status);
                 // A status other than 0, 1 or 2 leaves the drawable null, so no icon is shown. The
@@ -364,7 +364,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             dialogBuilder.setTitle(teamPlayInfo.getMsg());
             dialogBuilder.setConfirmText("知道了");
             dialogBuilder.setWithCancel(false);
-            dialogBuilder.build().show(R(), CommonDialogFragment.class.getSimpleName());
+            dialogBuilder.build().show(requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
         }
     }
 

@@ -223,7 +223,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                     showOrderStatus(2);
                 }
             });
-            builder.build().show(R(), CommonDialogFragment.class.getSimpleName());
+            builder.build().show(requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
         }
     }
 
@@ -527,7 +527,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                     retryCount++;
                     SimpleNoticeDialog simpleNoticeDialog = SimpleNoticeDialog.newInstance();
                     simpleNoticeDialog.setConfirmAction(() -> onNotificationGuideClick());
-                    simpleNoticeDialog.show(R(), PermissionNoticeDialog.class.getSimpleName());
+                    simpleNoticeDialog.show(requireFragmentManager(), PermissionNoticeDialog.class.getSimpleName());
                 } else {
                     if (!TextUtils.isEmpty(leaderInfo.getData().getHpjy_game_area()) && !TextUtils.isEmpty(leaderInfo.getData().getHpjy_game_nick())) {
                         // createRoom takes the nick first, then the area.
@@ -541,7 +541,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             } else if (leaderInfo.getCode() == 2035) {
                 ConfirmDialog dialog = ConfirmDialog.newInstance();
                 dialog.setConfirmAction(() -> openBindPhone());
-                dialog.show(R(), AgeChooseDialog.class.getSimpleName());
+                dialog.show(requireFragmentManager(), AgeChooseDialog.class.getSimpleName());
             } else if (leaderInfo.getCode() == 2060) {
                 // The dialog appears only when a room id is present, and isShow_continue decides
                 // whether the cancel button shows. Cancel creates a room only when both area and
@@ -569,7 +569,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                             }
                         }
                     });
-                    builder.build().show(R(), CommonDialogFragment.class.getSimpleName());
+                    builder.build().show(requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
                 }
 
             } else if (leaderInfo.getCode() == 20201) {

@@ -462,7 +462,7 @@ public class MineFragment
                 }
                 ApplyAnchorDialog dialog = ApplyAnchorDialog.newInstance();
                 dialog.show(
-                        R(),
+                        dismissAllowingStateLoss(),
                         ApplyAnchorDialog.class.getSimpleName()
                 );
 
@@ -560,7 +560,7 @@ public class MineFragment
 
                     }
                 });
-                dialogBuilder.build().show(R(), CommonDialogFragment.class.getSimpleName());
+                dialogBuilder.build().show(requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
                 break;
             }
             case 2131363891:

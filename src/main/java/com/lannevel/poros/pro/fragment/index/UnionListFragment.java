@@ -131,8 +131,8 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
                         .apply(ro)
                         .into(iv_guild_header);
 
-                holder.setText(2131364600, bean.getGroup_name());
-                holder.setText(2131364602, String.valueOf(bean.getMember_count()));
+                holder.setText2(2131364600, bean.getGroup_name());
+                holder.setText2(2131364602, String.valueOf(bean.getMember_count()));
                 // The first three characters of the formatted text get the highlight color and
                 // normal style. The formatted string must be at least three characters long or
                 // setSpan throws.
@@ -140,9 +140,9 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#10BCFF")), 0,
                         3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 style.setSpan(new StyleSpan(Typeface.NORMAL),0,3,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder.setSpannedText(2131364522, style);
+                holder.setStyledText(2131364522, style);
 
-                holder.setOnClickListener(2131364616,new View.OnClickListener() {
+                holder.setOnClick(2131364616,new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Rapid double taps are ignored so the activity is not started twice.
@@ -158,7 +158,7 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
                     }
                 });
 
-                holder.setOnClickListener(2131364641, new View.OnClickListener() {
+                holder.setOnClick(2131364641, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if(ClickUtils.isFastDoubleClick()) {

@@ -100,26 +100,26 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
                     RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).transform(new CircleCrop()).error(2131690191);
                     Glide.with(getActivity()).load(item.getAvatar_url()).override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48)).apply(requestOptions).into(imageView);
 
-                    holder.setText(2131364709, item.getNick_name());
-                    holder.setText(2131364861, item.getStatus_str());
+                    holder.setText2(2131364709, item.getNick_name());
+                    holder.setText2(2131364861, item.getStatus_str());
                     switch (item.getStatus()) {
                         case 1:
                             holder.setBackgroundRes(2131364861, 2131231029);
-                            holder.setTextColor(2131364861, Color.parseColor("#10BCFF"));
+                            holder.setTextColorRes(2131364861, Color.parseColor("#10BCFF"));
                             break;
                         case 2:
                             holder.setBackgroundRes(2131364861, 2131231028);
-                            holder.setTextColor(2131364861, Color.parseColor("#F94F52"));
+                            holder.setTextColorRes(2131364861, Color.parseColor("#F94F52"));
 
                             break;
                         default:
                             holder.setBackgroundRes(2131364861, 2131231030);
-                            holder.setTextColor(2131364861, Color.parseColor("#F9B721"));
+                            holder.setTextColorRes(2131364861, Color.parseColor("#F9B721"));
 
                             break;
                     }
-                    holder.setVisible(2131364861, item.isIs_online() ? View.VISIBLE : View.GONE);
-                    holder.setText(2131364576, String.format("本期已出师徒弟：%d个", item.getPeriod_apprentice_cnt()));
+                    holder.setVisibility2(2131364861, item.isIs_online() ? View.VISIBLE : View.GONE);
+                    holder.setText2(2131364576, String.format("本期已出师徒弟：%d个", item.getPeriod_apprentice_cnt()));
                     //网络状态
                     holder.setImageRes(2131363172, item.isIs_online() ? 2131690154 : 2131690153);
 
@@ -148,7 +148,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
 
                 } else {
 
-                    holder.setText(2131362255 , item.getNick_name());
+                    holder.setText2(2131362255 , item.getNick_name());
                     ImageView imageView = (ImageView)holder.getView(2131362251);
                     RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).override(100,100).transform(new CircleCrop()).error(2131690191);
                     Glide.with(context).load(item.getAvatar_url()).apply(requestOptions).into(imageView);

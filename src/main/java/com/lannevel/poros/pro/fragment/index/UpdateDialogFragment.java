@@ -196,7 +196,7 @@ public class UpdateDialogFragment extends TrackedFragment {
         message = getArguments().getString(PARAMS_MSG);
         downloadUrl = getArguments().getString(PARAMS_DOWNLOAD_URL);
         forceUpdate = getArguments().getBoolean(PARAMS_FORCE_UPDATE);
-        g0(forceUpdate);
+        setCancelable(forceUpdate);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class UpdateDialogFragment extends TrackedFragment {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         params.gravity = Gravity.CENTER;
-        g0(false);
+        setCancelable(false);
         params.width = (int) (dm.widthPixels * 0.7);
         params.height = (int) (dm.heightPixels * 0.52);
         window.setAttributes(params);

@@ -99,13 +99,13 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
                         }
                     });
                 } else {
-                    holder.setText(2131364709, item.getRoom_name());
+                    holder.setText2(2131364709, item.getRoom_name());
                     item.setEnter_channel(true);
                     holder.getView(2131362964).setVisibility(item.isEnter_channel() ? View.GONE : View.VISIBLE);
                     //房间状态
                     holder.getView(2131364737).setVisibility(item.getOnline() == 0 ? View.VISIBLE : View.GONE);
                     holder.getView(2131364741).setVisibility(item.getOnline() == 1 ? View.VISIBLE : View.GONE);
-                    holder.setText(2131364741, String.format("%d人在线", item.getOnline_count()));
+                    holder.setText2(2131364741, String.format("%d人在线", item.getOnline_count()));
 
                     //房间图片
                     ImageView imageView = (ImageView) holder.getView(2131362965);
