@@ -443,7 +443,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
     }
 
     @Override
-    public void onLoadFinished(){
+    public void onFinish(){
     }
 
     @Override

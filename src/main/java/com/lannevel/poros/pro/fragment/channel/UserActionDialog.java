@@ -79,7 +79,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
         behavior.setPeekHeight(rootView.getMeasuredHeight());
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parentView.getLayoutParams();
         // 顶部水平居中
-        params.c = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         parentView.setLayoutParams(params);
     }
 

@@ -152,7 +152,15 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     }
 
     @Override
-    public void onTitleChanged(String title) {
+    public void showToast(String title) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onNavigate() {
     }
 
     @Override

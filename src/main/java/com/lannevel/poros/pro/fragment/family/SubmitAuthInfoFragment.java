@@ -109,16 +109,16 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
             String idCard = et_idcard.getText().toString();
             String phoneNumber = et_phone.getText().toString();
             if (TextUtils.isEmpty(userName)) {
-                ToastCompat.show(getActivity(), "请输入姓名", 0);
+                ToastCompat.show2(getActivity(), "请输入姓名", 0);
                 return;
             } else if (TextUtils.isEmpty(idCard)) {
-                ToastCompat.show(getActivity(), "请输入身份证号", 0);
+                ToastCompat.show2(getActivity(), "请输入身份证号", 0);
                 return;
             } else if (TextUtils.isEmpty(phoneNumber)) {
-                ToastCompat.show(getActivity(), "请输入手机号", 0);
+                ToastCompat.show2(getActivity(), "请输入手机号", 0);
                 return;
             } else if (!PhoneUtils.isValidPhone(phoneNumber)) {
-                ToastCompat.show(getActivity(), "手机号不合法,请重新输入", 0);
+                ToastCompat.show2(getActivity(), "手机号不合法,请重新输入", 0);
                 return;
             }
             // The event is logged before the request is sent, so it is recorded whether or not the
@@ -151,7 +151,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
                             PorosUserInfo userInfo = PorosUserInfo.generate(resultObject);
                             SpUtils.putString("leader_file_user_account_data", "leader_key_user_account_info", resultObject.toString());
                             UserManager.getInstance().setUserInfo(userInfo);
-                            ToastCompat.show(SubmitAuthInfoFragment.this.getActivity(), "提交信息成功", 0);
+                            ToastCompat.show2(SubmitAuthInfoFragment.this.getActivity(), "提交信息成功", 0);
                             HashMap<String, String> values = new HashMap<>();
                             values.put("user_id", UserManager.getInstance().getUserId());
                             values.put("resule", "success");
@@ -164,7 +164,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
                             values.put("resule", "fail");
                             StatisticsReporter.logEventWithParams("pro_b_user_verified_click", values);
                             String response = object.optString("msg");
-                            ToastCompat.show(SubmitAuthInfoFragment.this.getActivity(), response, 0);
+                            ToastCompat.show2(SubmitAuthInfoFragment.this.getActivity(), response, 0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

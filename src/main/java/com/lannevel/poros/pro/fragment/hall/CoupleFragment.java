@@ -45,7 +45,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     private BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo> roomAdapter;
     private RecyclerExposureTracker<BaseRecyclerAdapter, CoupleRoomListInfo.CoupleRoomInfo> roomExposure;
     RoomListPresenter roomListPresenter;
-    @BindView(R.id.container)
+    @BindView(com.netease.nim.uikit.R.id.container)
     PullToRefreshLayout container;
     @BindView(2131363970)
     RecyclerView rv_couple_room_list;

@@ -121,7 +121,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
         rv_couple_room_list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).e();
+                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
 
                 outRect.top = ScreenUtil.dip2px(7);
 

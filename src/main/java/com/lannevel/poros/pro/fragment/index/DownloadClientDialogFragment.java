@@ -64,7 +64,7 @@ public class DownloadClientDialogFragment extends TrackedFragment {
                 boolean netAvailable = NetworkUtils.INSTANCE.isNetworkAvailable(getContext());
 
                 if (!netAvailable) {
-                    ToastCompat.show(getActivity(), "网络异常,请重新尝试", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(getActivity(), "网络异常,请重新尝试", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -109,7 +109,7 @@ public class DownloadClientDialogFragment extends TrackedFragment {
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         if (getActivity() != null && !getActivity().isFinishing()) {
-                            ToastCompat.show(getActivity(), "下载中发生异常,请重新尝试", Toast.LENGTH_SHORT);
+                            ToastCompat.show2(getActivity(), "下载中发生异常,请重新尝试", Toast.LENGTH_SHORT);
                         }
                         if (ClickUtils.isFastClick()) {
                             return;

@@ -570,13 +570,13 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
             ImageView iv_new_icon = (ImageView) holder.getView(R.id.iv_new_icon);
             if (!TextUtils.isEmpty(info.getRole_tags())) {
-                Glide.with(mContext).load(info.getRole_tags()).into(iv_new_icon);
+                Glide.with(host).load(info.getRole_tags()).into(iv_new_icon);
             }
             iv_new_icon.setVisibility(View.GONE);
 
             ImageView iv_cp_icon = (ImageView) holder.getView(R.id.iv_cp_icon);
             if (!TextUtils.isEmpty(info.getCp_tag())) {
-                Glide.with(mContext).load(info.getCp_tag()).into(iv_cp_icon);
+                Glide.with(host).load(info.getCp_tag()).into(iv_cp_icon);
                 iv_cp_icon.setVisibility(View.VISIBLE);
             } else {
                 iv_cp_icon.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
             ImageView iv_cpl_icon = (ImageView) holder.getView(R.id.iv_cpl_icon);
             if (!TextUtils.isEmpty(info.getRelation_tags())) {
-                Glide.with(mContext).load(info.getRelation_tags()).into(iv_cpl_icon);
+                Glide.with(host).load(info.getRelation_tags()).into(iv_cpl_icon);
                 iv_cpl_icon.setVisibility(View.VISIBLE);
             } else {
                 iv_cpl_icon.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             if (!TextUtils.isEmpty(info.getRole_tags()) && (info.isIs_official() || info
                     .getRole_tags()
                     .contains("master"))) {
-                Glide.with(mContext).load(info.getRole_tags()).into(iv_officail_v);
+                Glide.with(host).load(info.getRole_tags()).into(iv_officail_v);
                 iv_officail_v.setVisibility(View.VISIBLE);
             } else {
                 iv_officail_v.setVisibility(View.GONE);
@@ -647,7 +647,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             // A nickname longer than five characters is cut to five plus "...", so "abcdefg"
             // becomes "abcde...". A null or empty name is passed through unchanged.
             holder.setText2(R.id.tv_nick_name,
-                    StringUtils2.isNotEmpty(info.getNick_name()) && info.getNick_name().length() > 5 ? info.getNick_name().substring(0, 5) + "..." : info.getNick_name());
+                    StringUtils2.isNotBlank(info.getNick_name()) && info.getNick_name().length() > 5 ? info.getNick_name().substring(0, 5) + "..." : info.getNick_name());
 
             // The placeholder "[对方给你发了一个聊天红包]" appears only under the red-envelope test. It also
             // needs a new-leader or old-leader account, the newest message's user id equal to this
@@ -772,7 +772,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             });
 
             // Only a row whose nickname is exactly "金牌师傅群" hides its online status and time.
-            if (StringUtils2.isSameText(info.getNick_name(), "金牌师傅群")) {
+            if (StringUtils2.isEqual(info.getNick_name(), "金牌师傅群")) {
                 holder.setVisibility2(R.id.tv_online_status, View.GONE);
                 holder.setVisibility2(R.id.tv_newest_msg_time, View.GONE);
             }
@@ -830,12 +830,12 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
                     FamilyEntranceTracker.track();
                     // The third argument is true when the current mic room id equals this row's
                     // im_room_id.
-                    Router.instance.openFamilyRoom(info.getFamily_id(), info.getIm_room_id(), StringUtils2.isSameText(
+                    Router.instance.openFamilyRoom(info.getFamily_id(), info.getIm_room_id(), StringUtils2.isEqual(
                             AppConfig.INSTANCE.getChannelId(),
                             info.getIm_room_id()), "msg_list");
                 }
             });
-            holder.setText2(R.id.tv_nick_name, StringUtils2.isNotEmpty(info.getFamily_name()) && info.getFamily_name().length() > 5 ? info.getFamily_name().substring(0, 5) + "..." : info.getFamily_name());
+            holder.setText2(R.id.tv_nick_name, StringUtils2.isNotBlank(info.getFamily_name()) && info.getFamily_name().length() > 5 ? info.getFamily_name().substring(0, 5) + "..." : info.getFamily_name());
             // Family rows count unread messages with getUnread_msg_count. They use the same
             // zero-hides and 99+ rules as normal rows.
             holder.setVisibility2(R.id.tv_unread_msg_count_new, info.getUnread_msg_count() > 0 ? View.VISIBLE : View.GONE);

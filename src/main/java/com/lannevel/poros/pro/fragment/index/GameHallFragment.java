@@ -338,7 +338,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             // The match start is stored under key_rcv_order_time so the elapsed time survives the
             // fragment being recreated. A stored 0 means unset, so only the first nonzero state
             // stamps the current time. Both state 0 and onRequestSuccess reset it to 0.
-            matchStartTime = SpUtils.getLong("leader_file_user_account_data", "key_rcv_order_time", 0L);
+            matchStartTime = SpUtils.getLong3("leader_file_user_account_data", "key_rcv_order_time", 0L);
 
             if (matchStartTime == 0) {
                 matchStartTime = System.currentTimeMillis();
@@ -621,7 +621,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            boolean isRead = SpUtils.getBoolean("leader_file_user_account_data", "key_entry_game_hall_guide", false);
+            boolean isRead = SpUtils.getBoolean2("leader_file_user_account_data", "key_entry_game_hall_guide", false);
             if (rv_online_members != null && rv_online_members.getChildCount() > 0 && !isRead && guideView == null) {
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -44,7 +44,7 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
     @BindView(2131364618)
     View tv_head;
 
-    @BindView(R.id.container)
+    @BindView(com.netease.nim.uikit.R.id.container)
     PullToRefreshLayout container;
 
     private BaseRecyclerAdapter<Contact> adapter;

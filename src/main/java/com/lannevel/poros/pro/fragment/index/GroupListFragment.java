@@ -40,7 +40,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
     @BindView(2131363985)
     public RecyclerView rv_group;
 
-    @BindView(R.id.container)
+    @BindView(com.netease.nim.uikit.R.id.container)
     public PullToRefreshLayout container;
 
     private BaseRecyclerAdapter<GroupInfo> adapter;

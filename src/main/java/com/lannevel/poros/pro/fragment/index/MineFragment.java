@@ -87,17 +87,17 @@ class MineTracker {
     static void trackVoiceRoomClick(String type) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("voice_room_type", type);
-        StatisticsReporter.trackEventWithParams("pro_b_create_voice_room_entrance_click", params);
+        StatisticsReporter.logEventWithParams("pro_b_create_voice_room_entrance_click", params);
     }
 
     static void trackVideoRoomClick() {
-        StatisticsReporter.trackEvent("pro_b_create_video_room_click");
+        StatisticsReporter.logEvent("pro_b_create_video_room_click");
     }
 
     static void trackRecruitRoomClick(String type) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("recruit_room_type", type);
-        StatisticsReporter.trackEventWithParams("pro_b_go_create_recruit_room_click", params);
+        StatisticsReporter.logEventWithParams("pro_b_go_create_recruit_room_click", params);
     }
 
 }
@@ -225,9 +225,9 @@ public class MineFragment
 
 
     private void fetchMatchStatus() {
-        RetrofitClient.RequestBuilder builder = RetrofitClient.RetrofitFactory.newRequest("https://api.example/users/quick_match/status");
+        RetrofitClient.RequestBuilder builder = RetrofitClient.Companion.newRequest("https://api.example/users/quick_match/status");
         builder.addParam("token", UserManager.getInstance().getToken());
-        builder.toObservable()
+        builder.execute()
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseBeanObserver<CPMatchStatus>() {
                     @Override
@@ -309,7 +309,7 @@ public class MineFragment
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("user_id", UserManager.getInstance().getUserId());
                 params.put("event_time", String.valueOf(System.currentTimeMillis()));
-                StatisticsReporter.trackEventWithParams("pro_b_exposure_mine_page", params);    //曝光时打点
+                StatisticsReporter.logEventWithParams("pro_b_exposure_mine_page", params);    //曝光时打点
             }
 
             // This fires on every checked change, including setChecked calls from showStatus,
@@ -436,14 +436,14 @@ public class MineFragment
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("act_page", "gift_rank_list_page");
                 params.put("event_time", String.valueOf(System.currentTimeMillis()));
-                StatisticsReporter.trackEventWithParams("b_entry_page", params);           // 排位入口
+                StatisticsReporter.logEventWithParams("b_entry_page", params);           // 排位入口
                 break;
             }
             case 2131363259:
             case 2131363936: {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("user_id", UserManager.getInstance().getUserId());
-                StatisticsReporter.trackEventWithParams("pro_b_my_balance_click", params);
+                StatisticsReporter.logEventWithParams("pro_b_my_balance_click", params);
                 // RoomConfig.count == 1 picks the Exp balance page; any other count opens the
                 // regular page. Both view ids lead here.
                 if (RoomConfig.count == 1) {
@@ -457,18 +457,18 @@ public class MineFragment
                 PorosUserInfo info = UserManager.getInstance().getUserInfo();
                 // With no user info or an empty apply icon, the tap does nothing and sends no
                 // event.
-                if (info == null || StringUtils2.isEmpty(info.getApply_for_anchor_icon())) {
+                if (info == null || StringUtils2.isNullOrEmpty(info.getApply_for_anchor_icon())) {
                     return;
                 }
                 ApplyAnchorDialog dialog = ApplyAnchorDialog.newInstance();
                 dialog.show(
-                        dismissAllowingStateLoss(),
+                        requireFragmentManager(),
                         ApplyAnchorDialog.class.getSimpleName()
                 );
 
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("source", "my_page");
-                StatisticsReporter.trackEventWithParams("pro_b_apply_to_host_click", params);
+                StatisticsReporter.logEventWithParams("pro_b_apply_to_host_click", params);
                 break;
             }
             case 2131363848:
@@ -484,8 +484,8 @@ public class MineFragment
                     ToastUtils.showShort("正在连麦中，无法开启");
                     return;
                 }
-                if (!AudioRoomFloatBallManager.getInstance().isIdle()) {
-                    ToastHelper2.showToast("正在语音开黑,请稍后再试");
+                if (!AudioRoomFloatBallManager.getInstance().isDismissed()) {
+                    ToastHelper2.showText("正在语音开黑,请稍后再试");
                     return;
                 }
                 openActivity(CpLiveActivity.class);
@@ -520,7 +520,7 @@ public class MineFragment
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("user_id", UserManager.getInstance().getUserId());
                 params.put("event_time", String.valueOf(System.currentTimeMillis()));
-                StatisticsReporter.trackEventWithParams("pro_b_click_mine_page_my_moments", params);  // 投稿中心
+                StatisticsReporter.logEventWithParams("pro_b_click_mine_page_my_moments", params);  // 投稿中心
                 break;
             }
             case 2131363871: {
@@ -542,7 +542,7 @@ public class MineFragment
                 dialogBuilder.setTitle("问题反馈");
                 dialogBuilder.setCancelText("取消");
                 dialogBuilder.setConfirmText("复制QQ号");
-                dialogBuilder.setMessage(msg);
+                dialogBuilder.setDescSequence(msg);
                 dialogBuilder.setListener(new ConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -590,7 +590,7 @@ public class MineFragment
 
                 Bundle bundle = new Bundle();
                 ActivityLauncher.startVideoMatch(getActivity(), bundle);
-                StatisticsReporter.trackEventWithParams("pro_b_video_match_button_click", new HashMap<>());
+                StatisticsReporter.logEventWithParams("pro_b_video_match_button_click", new HashMap<>());
                 break;
             }
             default:
@@ -713,7 +713,7 @@ public class MineFragment
 
                 guideView = null;
 
-                StatisticsReporter.trackEvent("pro_b_guide_cancel_video_room_click");
+                StatisticsReporter.logEvent("pro_b_guide_cancel_video_room_click");
             }
         });
 

@@ -81,7 +81,7 @@ public class PhotoPopupWindow extends PopupWindow implements UserCenterView {
                 holder.itemView.getLayoutParams().width = itemWidth;
 
                 RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ScreenUtil.dip2px(6)));
-                Glide.with(mContext).load(item.getPath()).apply(requestOptions).into(imageView);
+                Glide.with(context).load(item.getPath()).apply(requestOptions).into(imageView);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -94,7 +94,7 @@ public class PhotoPopupWindow extends PopupWindow implements UserCenterView {
                             }
 
                             if(PhotoPopupWindow.this.previewItems != null && PhotoPopupWindow.this.previewItems.size() > 0 && position < PhotoPopupWindow.this.previewItems.size()){
-                                MediaPreviewActivity.start(mContext, PhotoPopupWindow.this.previewItems, position);
+                                MediaPreviewActivity.start(context, PhotoPopupWindow.this.previewItems, position);
                             }
                         }
                     }
@@ -194,5 +194,13 @@ public class PhotoPopupWindow extends PopupWindow implements UserCenterView {
     @Override
     public void showToast(String message) {
 
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onNavigate() {
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 public class UnionFragment extends TrackedCompatFragment {
     @BindView(2131364181)
     public TabLayout tab_layout;
-    @BindView(R.id.container)
+    @BindView(com.netease.nim.uikit.R.id.container)
     public ViewPager container;
     private List<String> apprenticeTitles = new ArrayList();
 

@@ -46,7 +46,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
     private GroupMemberPresenter presenter;
     @BindView(2131363999)
     RecyclerView rv_members;
-    @BindView(R.id.container)
+    @BindView(com.netease.nim.uikit.R.id.container)
     PullToRefreshLayout container;
     private String selectedUserId;
 
