@@ -26,9 +26,9 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.lannevel.base.adapter.CommonViewHolder;
-import com.lannevel.base.adapter.MultiItemCommonAdapter;
-import com.lannevel.base.adapter.MultiItemTypeSupport;
+import com.lannevel.base.adapter.ItemViewHolder;
+import com.lannevel.base.adapter.MultiTypeAdapter;
+import com.lannevel.base.adapter.ViewTypeProvider;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.entity.PlayloadInfo;
@@ -39,7 +39,7 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
-import image.loader.bitmap.transform.border.BorderTransformation;
+import app.ui.click.CircleBorderTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class CpGameInviteDialog extends TrackedFragment {
         GlideRequestManager.with(getActivity())
                 .load(playloadInfo.getUser_info().getAvatar_url())
                 .apply(glideOptions)
-                .transform(new BorderTransformation(ConvertUtils.dp2px(2.0F), -1))
+                .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), -1))
                 .transform(new CircleCrop())
                 .into(iv_avatar);
         tv_invite_text.setText(playloadInfo.getDesc());
@@ -168,9 +168,9 @@ public class CpGameInviteDialog extends TrackedFragment {
             // five photos show the first three.
             List<PlayloadInfo.UserInfo.RefItem> queueSeats = playloadInfo.getUser_info().getPhoto_list().subList(0, playloadInfo.getUser_info().getPhoto_list().size() >= 3 ? 3 : playloadInfo.getUser_info().getPhoto_list().size());
 
-            MultiItemCommonAdapter<PlayloadInfo.UserInfo.RefItem> commonAdapter = new MultiItemCommonAdapter<PlayloadInfo.UserInfo.RefItem>(getActivity(), queueSeats, new MultiItemTypeSupport<PlayloadInfo.UserInfo.RefItem>() {
+            MultiTypeAdapter<PlayloadInfo.UserInfo.RefItem> commonAdapter = new MultiTypeAdapter<PlayloadInfo.UserInfo.RefItem>(getActivity(), queueSeats, new ViewTypeProvider<PlayloadInfo.UserInfo.RefItem>() {
                 @Override
-                public int getItemViewType(int i, PlayloadInfo.UserInfo.RefItem queueSeat) {
+                public int getViewType(int i, PlayloadInfo.UserInfo.RefItem queueSeat) {
                     return queueSeat.getType();
                 }
 
@@ -186,7 +186,7 @@ public class CpGameInviteDialog extends TrackedFragment {
                 }
             }) {
                 @Override
-                public void convert(CommonViewHolder holder, final PlayloadInfo.UserInfo.RefItem queueSeat, final int position) {
+                public void bindItem(ItemViewHolder holder, final PlayloadInfo.UserInfo.RefItem queueSeat, final int position) {
                     ImageView iv_avatar = (ImageView) holder.getView(2131363046);
 
                     RequestOptions options = new RequestOptions().transform(new RoundedCorners(ScreenUtil.dip2px(5)));

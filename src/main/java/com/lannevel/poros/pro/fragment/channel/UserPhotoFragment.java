@@ -71,12 +71,13 @@ public class UserPhotoFragment extends TrackedCompatFragment implements PhotoAda
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_user_photo;
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
+        photoList = rootView.findViewById(R.id.photo_list);
         photoList.setLayoutManager(new WrapContentGridLayoutManager(activity, 3));
         photoList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -109,17 +110,17 @@ public class UserPhotoFragment extends TrackedCompatFragment implements PhotoAda
     }
 
     @Override
-    protected void initData() {
+    protected void onFirstVisible() {
 
     }
 
     @Override
-    protected void onRefreshData() {
+    protected void onVisible() {
 
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void onInvisible() {
 
     }
 

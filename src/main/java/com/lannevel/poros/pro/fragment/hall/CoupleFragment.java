@@ -297,7 +297,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         // Advanced before the response arrives, so onRoomList treats the reply as an appended
         // page.
         pageIndex++;

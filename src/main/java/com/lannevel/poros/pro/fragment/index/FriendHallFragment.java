@@ -244,7 +244,7 @@ public class FriendHallFragment extends TrackedCompatFragment
     presenter.loadFriendMessageList(false);
   }
 
-  @Override protected void onPresenterReady(Identified what) {
+  @Override protected void handleEvent(Identified what) {
 
   }
 }

@@ -348,7 +348,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
                 presenter.pinSession(selectedUserId);
                 break;
             case "取消置顶":
-                presenter.unpinSession(selectedUserId);
+                presenter.cancelTop(selectedUserId);
                 break;
             case "删除消息":
                 presenter.removeMessage(selectedPosition, selectedUserId, false);
@@ -537,7 +537,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
      * which replaces it either way.
      */
     @Override
-    public void onMessageRemoved(int position) {
+    public void onItemRemoved(int position) {
         if (position < messageAdapter.getItems().size())
             messageAdapter.getItems().remove(position);
 
@@ -547,12 +547,12 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     }
 
     @Override
-    public void onSessionListChanged() {
+    public void onListChanged() {
         presenter.loadFriendMessageList(false);
     }
 
     @Override
-    public void onStaminaChanged() {
+    public void onLightLoveEnded() {
         refreshIfLoggedIn();
     }
 
@@ -947,12 +947,12 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
      * with their own event_type; any other code only shows the message as a toast.
      */
     @Override
-    public void onLightLoveResult(BaseModel baseModel) {
+    public void onLightLoveStarted(BaseModel baseModel) {
         if (baseModel != null) {
             if (baseModel.getCode() == 0) {
                 LightLoveDialogFragment light_love_dialog = LightLoveDialogFragment.newInstance();
                 light_love_dialog.setRemainingSeconds(bombDuration);
-                light_love_dialog.show(getSafeFragmentManager(), "LightLoveDialogFragment");
+                light_love_dialog.show(fragmentManager(), "LightLoveDialogFragment");
                 // Stamina is decremented locally so the grid updates at once, without waiting for
                 // a reload.
                 physical--;
@@ -963,7 +963,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             } else if (baseModel.getCode() == 20461) {
                 InsufficientStaminaDialogFragment dialog = InsufficientStaminaDialogFragment.newInstance();
                 dialog.setMessage(baseModel.getMsg());
-                dialog.show(getSafeFragmentManager(), "InsufficientStaminaDialogFragment");
+                dialog.show(fragmentManager(), "InsufficientStaminaDialogFragment");
                 HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("event_type", "light_no_power");
                 StatisticsReporter.logEventWithParams("burst_light_click", hashMap);

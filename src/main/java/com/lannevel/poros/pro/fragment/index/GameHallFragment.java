@@ -593,7 +593,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadMore() {
 
     }
 

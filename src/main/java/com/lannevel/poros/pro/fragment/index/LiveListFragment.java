@@ -123,7 +123,7 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
     }
 
     @Override
-    public void finishRefreshing() {
+    public void finishRefresh() {
         container.finishRefresh();
         container.finishLoadMore();
     }

@@ -98,11 +98,11 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
             UnionJoinResultDialog unionJoinResultDialog = UnionJoinResultDialog.newInstance();
             unionJoinResultDialog.setGroupId(info.getData().getGroup_info().getGroup_id());
             unionJoinResultDialog.setMode(info.getCode());
-            unionJoinResultDialog.showDialog(this.getHostFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
+            unionJoinResultDialog.showDialog(this.fragmentManager(), UnionJoinResultDialog.class.getSimpleName());
         }else{
             UnionJoinResultDialog unionJoinResultDialog = UnionJoinResultDialog.newInstance();
             unionJoinResultDialog.setMode(info.getCode());
-            unionJoinResultDialog.showDialog(this.getHostFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
+            unionJoinResultDialog.showDialog(this.fragmentManager(), UnionJoinResultDialog.class.getSimpleName());
         }
     }
 

@@ -228,6 +228,33 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
         }
     }
 
+    public void pinSession(String msgId) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("token",UserManager.getInstance().getAccountToken());
+            jsonObject.put("target_user_id",msgId);
+            RequestBody body=RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
+            ApiClient.getInstance().apiService.pinP2pMessage(body).enqueue(new ResponseCallback() {
+                @Override
+                public void onError(int code, String msg) {
+                }
+
+                @Override
+                public void onSuccess(String response) {
+                    if (!hasTarget()) {
+                        return;
+                    }
+                    BaseModel baseModel = JsonUtils.fromJson(response,BaseModel.class);
+                    if (baseModel.getCode() == 0){
+                        getTarget().onListChanged();
+                    }
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
     /**
      * 取消置顶
      */
