@@ -540,7 +540,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
 
             } else if (leaderInfo.getCode() == 2035) {
                 ConfirmDialog dialog = ConfirmDialog.newInstance();
-                dialog.setConfirmAction(() -> openBindPhone());
+                dialog.setListener(() -> openBindPhone());
                 dialog.show(requireFragmentManager(), AgeChooseDialog.class.getSimpleName());
             } else if (leaderInfo.getCode() == 2060) {
                 // The dialog appears only when a room id is present, and isShow_continue decides
