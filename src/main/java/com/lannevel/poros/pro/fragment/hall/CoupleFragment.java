@@ -45,9 +45,9 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     private BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo> roomAdapter;
     private RecyclerExposureTracker<BaseRecyclerAdapter, CoupleRoomListInfo.CoupleRoomInfo> roomExposure;
     RoomListPresenter roomListPresenter;
-    @BindView
+    @BindView(com.netease.nim.uikit.R.id.container)
     PullToRefreshLayout container;
-    @BindView
+    @BindView(2131363970)
     RecyclerView rv_couple_room_list;
     /**
      * Page 0 clears and refills this list. Later pages append every received entry, including ones
@@ -172,7 +172,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     }
 
     @Override
-    protected void onRefreshEvent(Identified identified) {
+    protected void handleEvent(Identified identified) {
         // Only the event with id 93 is handled; it ends in autoRefresh.
         if (identified.getId() == 93) {
             rv_couple_room_list.scrollToPosition(0);
@@ -297,7 +297,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         // Advanced before the response arrives, so onRoomList treats the reply as an appended
         // page.
         pageIndex++;

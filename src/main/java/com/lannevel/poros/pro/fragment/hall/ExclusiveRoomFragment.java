@@ -121,7 +121,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
         rv_couple_room_list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).e();
+                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
 
                 outRect.top = ScreenUtil.dip2px(7);
 
@@ -173,7 +173,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
     }
 
     @Override
-    protected void onEvent(Identified event) {
+    protected void handleEvent(Identified event) {
         // scroll back to the top and reload the list
         if (event.getId() == 93) {
             rv_couple_room_list.scrollToPosition(0);

@@ -161,8 +161,8 @@ public class HallFragment extends TrackedCompatFragment {
     }
 
     @Override
-    protected void onEvent(Identified event) {
-        super.onEvent(event);
+    protected void handleEvent(Identified event) {
+        super.handleEvent(event);
         // 92 re-evaluates the button from user info; 121 hides it.
         switch (event.getId()) {
             case 92:
@@ -191,7 +191,7 @@ public class HallFragment extends TrackedCompatFragment {
             if (porosUserInfo == null || StringUtils2.isNullOrEmpty(porosUserInfo.getApply_for_anchor_icon())) {
                 return;
             }
-            ApplyAnchorDialog.newInstance().show(R(), ApplyAnchorDialog.class.getSimpleName());
+            ApplyAnchorDialog.newInstance().show(requireFragmentManager(), ApplyAnchorDialog.class.getSimpleName());
             HashMap<String, Object> params = new HashMap<>();
             params.put("source", "video_list");
             // Logged only after the dialog is shown.

@@ -190,7 +190,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             }
         }) {
             @Override
-            public void convert(ItemViewHolder holder, FriendMessageInfo item, int position) {
+            public void bindItem(ItemViewHolder holder, FriendMessageInfo item, int position) {
                 bindMessageItem(holder, item);
             }
         };
@@ -299,7 +299,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     }
 
     @Override
-    protected void onEvent(Identified event) {
+    protected void handleEvent(Identified event) {
         if (event.getId() == 70) {
             presenter.loadFriendMessageList(false);
         } else if (event.getId() == 106) {
@@ -348,7 +348,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
                 presenter.pinSession(selectedUserId);
                 break;
             case "取消置顶":
-                presenter.unpinSession(selectedUserId);
+                presenter.cancelTop(selectedUserId);
                 break;
             case "删除消息":
                 presenter.removeMessage(selectedPosition, selectedUserId, false);
@@ -537,7 +537,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
      * which replaces it either way.
      */
     @Override
-    public void onMessageRemoved(int position) {
+    public void onItemRemoved(int position) {
         if (position < messageAdapter.getItems().size())
             messageAdapter.getItems().remove(position);
 
@@ -547,12 +547,12 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     }
 
     @Override
-    public void onSessionListChanged() {
+    public void onListChanged() {
         presenter.loadFriendMessageList(false);
     }
 
     @Override
-    public void onStaminaChanged() {
+    public void onLightLoveEnded() {
         refreshIfLoggedIn();
     }
 
@@ -570,13 +570,13 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
             ImageView iv_new_icon = (ImageView) holder.getView(R.id.iv_new_icon);
             if (!TextUtils.isEmpty(info.getRole_tags())) {
-                Glide.with(mContext).load(info.getRole_tags()).into(iv_new_icon);
+                Glide.with(host).load(info.getRole_tags()).into(iv_new_icon);
             }
             iv_new_icon.setVisibility(View.GONE);
 
             ImageView iv_cp_icon = (ImageView) holder.getView(R.id.iv_cp_icon);
             if (!TextUtils.isEmpty(info.getCp_tag())) {
-                Glide.with(mContext).load(info.getCp_tag()).into(iv_cp_icon);
+                Glide.with(host).load(info.getCp_tag()).into(iv_cp_icon);
                 iv_cp_icon.setVisibility(View.VISIBLE);
             } else {
                 iv_cp_icon.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
             ImageView iv_cpl_icon = (ImageView) holder.getView(R.id.iv_cpl_icon);
             if (!TextUtils.isEmpty(info.getRelation_tags())) {
-                Glide.with(mContext).load(info.getRelation_tags()).into(iv_cpl_icon);
+                Glide.with(host).load(info.getRelation_tags()).into(iv_cpl_icon);
                 iv_cpl_icon.setVisibility(View.VISIBLE);
             } else {
                 iv_cpl_icon.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             if (!TextUtils.isEmpty(info.getRole_tags()) && (info.isIs_official() || info
                     .getRole_tags()
                     .contains("master"))) {
-                Glide.with(mContext).load(info.getRole_tags()).into(iv_officail_v);
+                Glide.with(host).load(info.getRole_tags()).into(iv_officail_v);
                 iv_officail_v.setVisibility(View.VISIBLE);
             } else {
                 iv_officail_v.setVisibility(View.GONE);
@@ -647,7 +647,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             // A nickname longer than five characters is cut to five plus "...", so "abcdefg"
             // becomes "abcde...". A null or empty name is passed through unchanged.
             holder.setText2(R.id.tv_nick_name,
-                    StringUtils2.isNotEmpty(info.getNick_name()) && info.getNick_name().length() > 5 ? info.getNick_name().substring(0, 5) + "..." : info.getNick_name());
+                    StringUtils2.isNotBlank(info.getNick_name()) && info.getNick_name().length() > 5 ? info.getNick_name().substring(0, 5) + "..." : info.getNick_name());
 
             // The placeholder "[对方给你发了一个聊天红包]" appears only under the red-envelope test. It also
             // needs a new-leader or old-leader account, the newest message's user id equal to this
@@ -772,7 +772,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             });
 
             // Only a row whose nickname is exactly "金牌师傅群" hides its online status and time.
-            if (StringUtils2.isSameText(info.getNick_name(), "金牌师傅群")) {
+            if (StringUtils2.isEqual(info.getNick_name(), "金牌师傅群")) {
                 holder.setVisibility2(R.id.tv_online_status, View.GONE);
                 holder.setVisibility2(R.id.tv_newest_msg_time, View.GONE);
             }
@@ -830,12 +830,12 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
                     FamilyEntranceTracker.track();
                     // The third argument is true when the current mic room id equals this row's
                     // im_room_id.
-                    Router.instance.openFamilyRoom(info.getFamily_id(), info.getIm_room_id(), StringUtils2.isSameText(
+                    Router.instance.openFamilyRoom(info.getFamily_id(), info.getIm_room_id(), StringUtils2.isEqual(
                             AppConfig.INSTANCE.getChannelId(),
                             info.getIm_room_id()), "msg_list");
                 }
             });
-            holder.setText2(R.id.tv_nick_name, StringUtils2.isNotEmpty(info.getFamily_name()) && info.getFamily_name().length() > 5 ? info.getFamily_name().substring(0, 5) + "..." : info.getFamily_name());
+            holder.setText2(R.id.tv_nick_name, StringUtils2.isNotBlank(info.getFamily_name()) && info.getFamily_name().length() > 5 ? info.getFamily_name().substring(0, 5) + "..." : info.getFamily_name());
             // Family rows count unread messages with getUnread_msg_count. They use the same
             // zero-hides and 99+ rules as normal rows.
             holder.setVisibility2(R.id.tv_unread_msg_count_new, info.getUnread_msg_count() > 0 ? View.VISIBLE : View.GONE);
@@ -880,7 +880,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             if (staminaAdapter == null) {
                 staminaAdapter = new BaseRecyclerAdapter<Integer>(getActivity(), R.layout.item_stamina, staminaList) {
                     @Override
-                    public void convert(ItemViewHolder holder, Integer item, int position) {
+                    public void bindItem(ItemViewHolder holder, Integer item, int position) {
                         holder.setImageRes(R.id.icon, item == 1 ? R.mipmap.lightne :
                                 R.mipmap.lightne_no);
                     }
@@ -947,12 +947,12 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
      * with their own event_type; any other code only shows the message as a toast.
      */
     @Override
-    public void onLightLoveResult(BaseModel baseModel) {
+    public void onLightLoveStarted(BaseModel baseModel) {
         if (baseModel != null) {
             if (baseModel.getCode() == 0) {
                 LightLoveDialogFragment light_love_dialog = LightLoveDialogFragment.newInstance();
                 light_love_dialog.setRemainingSeconds(bombDuration);
-                light_love_dialog.show(getSafeFragmentManager(), "LightLoveDialogFragment");
+                light_love_dialog.show(fragmentManager(), "LightLoveDialogFragment");
                 // Stamina is decremented locally so the grid updates at once, without waiting for
                 // a reload.
                 physical--;
@@ -963,7 +963,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             } else if (baseModel.getCode() == 20461) {
                 InsufficientStaminaDialogFragment dialog = InsufficientStaminaDialogFragment.newInstance();
                 dialog.setMessage(baseModel.getMsg());
-                dialog.show(getSafeFragmentManager(), "InsufficientStaminaDialogFragment");
+                dialog.show(fragmentManager(), "InsufficientStaminaDialogFragment");
                 HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("event_type", "light_no_power");
                 StatisticsReporter.logEventWithParams("burst_light_click", hashMap);

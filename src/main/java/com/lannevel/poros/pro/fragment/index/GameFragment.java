@@ -51,9 +51,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GameFragment extends TrackedCompatFragment implements GameListView, RefreshListener {
-    @BindView
+    @BindView(R.id.rv_group)
     public RecyclerView rvGroup;
-    @BindView
+    @BindView(R.id.container)
     public PullToRefreshLayout container;
     private GameListPresenter presenter;
     private BaseRecyclerAdapter<LeaderListInfo.LeaderInfo> adapter;
@@ -237,7 +237,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             }
 
             @Override
-            public void convert(ItemViewHolder holder, final LeaderListInfo.LeaderInfo leaderInfo, int position) {
+            public void bindItem(ItemViewHolder holder, final LeaderListInfo.LeaderInfo leaderInfo, int position) {
 
                 ImageView iv_cover = (ImageView) holder.getView(R.id.iv_cover);
                 // Half the screen minus the 30dp of row margins. For example, at 1080px wide and
@@ -258,7 +258,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
                 // Sets the cover to the same height the image is loaded at, so each staggered
                 // cell's height follows its video ratio.
                 linearParams.height = height;
-                holder.setText(R.id.tv_name, leaderInfo.getNick_name());
+                holder.setText2(R.id.tv_name, leaderInfo.getNick_name());
                 Drawable drawable = null;
                 TextView tv_leader_status = (TextView) holder.getView(R.id.tv_leader_status);
                 // A status other than 0, 1 or 2 leaves the drawable null, so no icon is shown. The
@@ -337,7 +337,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
     }
 
     @Override
-    protected void onEvent(Identified event) {
+    protected void handleEvent(Identified event) {
         // Both event ids reload the current page, not page 0.
         if (event.getId() == 36 || event.getId() == 66) {
             presenter.loadLeaderList(page);
@@ -364,7 +364,7 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             dialogBuilder.setTitle(teamPlayInfo.getMsg());
             dialogBuilder.setConfirmText("知道了");
             dialogBuilder.setWithCancel(false);
-            dialogBuilder.build().show(R(), CommonDialogFragment.class.getSimpleName());
+            dialogBuilder.build().show(requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
         }
     }
 

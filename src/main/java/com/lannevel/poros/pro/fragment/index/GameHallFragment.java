@@ -223,7 +223,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                     showOrderStatus(2);
                 }
             });
-            builder.build().show(R(), CommonDialogFragment.class.getSimpleName());
+            builder.build().show(requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
         }
     }
 
@@ -275,8 +275,8 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
      * room action.
      */
     @Override
-    protected void onEvent(Identified event) {
-        super.onEvent(event);
+    protected void handleEvent(Identified event) {
+        super.handleEvent(event);
         if (event.getId() == 69) {
             presenter.fetchOrderStatus();
         } else if (event.getId() == 82) {
@@ -338,7 +338,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             // The match start is stored under key_rcv_order_time so the elapsed time survives the
             // fragment being recreated. A stored 0 means unset, so only the first nonzero state
             // stamps the current time. Both state 0 and onRequestSuccess reset it to 0.
-            matchStartTime = SpUtils.getLong("leader_file_user_account_data", "key_rcv_order_time", 0L);
+            matchStartTime = SpUtils.getLong3("leader_file_user_account_data", "key_rcv_order_time", 0L);
 
             if (matchStartTime == 0) {
                 matchStartTime = System.currentTimeMillis();
@@ -527,7 +527,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                     retryCount++;
                     SimpleNoticeDialog simpleNoticeDialog = SimpleNoticeDialog.newInstance();
                     simpleNoticeDialog.setConfirmAction(() -> onNotificationGuideClick());
-                    simpleNoticeDialog.show(R(), PermissionNoticeDialog.class.getSimpleName());
+                    simpleNoticeDialog.show(requireFragmentManager(), PermissionNoticeDialog.class.getSimpleName());
                 } else {
                     if (!TextUtils.isEmpty(leaderInfo.getData().getHpjy_game_area()) && !TextUtils.isEmpty(leaderInfo.getData().getHpjy_game_nick())) {
                         // createRoom takes the nick first, then the area.
@@ -540,8 +540,8 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
 
             } else if (leaderInfo.getCode() == 2035) {
                 ConfirmDialog dialog = ConfirmDialog.newInstance();
-                dialog.setConfirmAction(() -> openBindPhone());
-                dialog.show(R(), AgeChooseDialog.class.getSimpleName());
+                dialog.setListener(() -> openBindPhone());
+                dialog.show(requireFragmentManager(), AgeChooseDialog.class.getSimpleName());
             } else if (leaderInfo.getCode() == 2060) {
                 // The dialog appears only when a room id is present, and isShow_continue decides
                 // whether the cancel button shows. Cancel creates a room only when both area and
@@ -569,7 +569,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
                             }
                         }
                     });
-                    builder.build().show(R(), CommonDialogFragment.class.getSimpleName());
+                    builder.build().show(requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
                 }
 
             } else if (leaderInfo.getCode() == 20201) {
@@ -593,7 +593,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadMore() {
 
     }
 
@@ -621,7 +621,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            boolean isRead = SpUtils.getBoolean("leader_file_user_account_data", "key_entry_game_hall_guide", false);
+            boolean isRead = SpUtils.getBoolean2("leader_file_user_account_data", "key_entry_game_hall_guide", false);
             if (rv_online_members != null && rv_online_members.getChildCount() > 0 && !isRead && guideView == null) {
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -38,13 +38,13 @@ import java.util.List;
  */
 public class GameRoomHallFragment extends TrackedCompatFragment implements ContactView, RefreshListener {
 
-    @BindView
+    @BindView(2131364006)
     RecyclerView rv_online_members;
 
-    @BindView
+    @BindView(2131364618)
     View tv_head;
 
-    @BindView
+    @BindView(com.netease.nim.uikit.R.id.container)
     PullToRefreshLayout container;
 
     private BaseRecyclerAdapter<Contact> adapter;
@@ -117,7 +117,7 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
         // The adapter is built over the same list that showContactList refills.
         adapter = new BaseRecyclerAdapter<Contact>(getActivity(), 2131558835, contacts) {
             @Override
-            public void convert(ItemViewHolder holder, Contact contact, int pos) {
+            public void bindItem(ItemViewHolder holder, Contact contact, int pos) {
                 holder.setText2(2131362255, contact.getNick_name());
                 ImageView iv_avatar = holder.getView(2131362251);
                 RequestOptions requestOptions = new RequestOptions()

@@ -27,9 +27,9 @@ import java.util.List;
  * in step, so title i labels page i.
  */
 public class UnionFragment extends TrackedCompatFragment {
-    @BindView
+    @BindView(2131364181)
     public TabLayout tab_layout;
-    @BindView
+    @BindView(com.netease.nim.uikit.R.id.container)
     public ViewPager container;
     private List<String> apprenticeTitles = new ArrayList();
 
@@ -112,8 +112,8 @@ public class UnionFragment extends TrackedCompatFragment {
     }
 
     @Override
-    protected void onEvent(Identified event) {
-        super.onEvent(event);
+    protected void handleEvent(Identified event) {
+        super.handleEvent(event);
         // Page index 1 is the second tab, which exists only for USER_LEADER_NEW and
         // USER_NEW_LEADER.
         if (event.getId() == 91) {

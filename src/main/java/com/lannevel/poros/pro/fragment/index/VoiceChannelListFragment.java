@@ -39,11 +39,11 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
     private List<GroupChannelInfo> channels;
     private boolean expanded;
     private BaseRecyclerAdapter<GroupChannelInfo> adapter;
-    @BindView
+    @BindView(2131365048)
     public RecyclerView voice_channel_list;
-    @BindView
+    @BindView(2131362421)
     public View empty_view;
-    @BindView
+    @BindView(2131364901)
     public TextView tv_tip_content;
 
     public VoiceChannelListFragment() {
@@ -88,7 +88,7 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
             }
         }) {
             @Override
-            public void convert(ItemViewHolder holder, GroupChannelInfo item, int position) {
+            public void bindItem(ItemViewHolder holder, GroupChannelInfo item, int position) {
                 if (channels.get(position).getRoom_type() == ChannelType.TAG_CHANNEL) {
                     holder.setOnClick(2131363914, new View.OnClickListener() {
                         @Override
@@ -99,13 +99,13 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
                         }
                     });
                 } else {
-                    holder.setText(2131364709, item.getRoom_name());
+                    holder.setText2(2131364709, item.getRoom_name());
                     item.setEnter_channel(true);
                     holder.getView(2131362964).setVisibility(item.isEnter_channel() ? View.GONE : View.VISIBLE);
                     //房间状态
                     holder.getView(2131364737).setVisibility(item.getOnline() == 0 ? View.VISIBLE : View.GONE);
                     holder.getView(2131364741).setVisibility(item.getOnline() == 1 ? View.VISIBLE : View.GONE);
-                    holder.setText(2131364741, String.format("%d人在线", item.getOnline_count()));
+                    holder.setText2(2131364741, String.format("%d人在线", item.getOnline_count()));
 
                     //房间图片
                     ImageView imageView = (ImageView) holder.getView(2131362965);
