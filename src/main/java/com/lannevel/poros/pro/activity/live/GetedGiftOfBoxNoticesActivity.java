@@ -25,7 +25,7 @@ import java.util.List;
 public class GetedGiftOfBoxNoticesActivity extends PorosBaseActivity {
 
     private GiftBoxViewModel viewModel;
-    @BindView
+    @BindView(R.id.rv_notices)
     RecyclerView rv_notices;
 
     public static void start(Context context, String record_type) {

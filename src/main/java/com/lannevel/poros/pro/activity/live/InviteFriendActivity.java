@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class InviteFriendActivity extends PorosBaseActivity {
 
-    @BindView
+    @BindView(R.id.container)
     public ViewPager container;
-    @BindView
+    @BindView(2131364182)
     public SlidingTabLayout tablayout;
 
     private TabPagerAdapter pagerAdapter;

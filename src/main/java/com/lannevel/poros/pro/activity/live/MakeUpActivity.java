@@ -57,15 +57,15 @@ import org.json.JSONObject;
  */
 public class MakeUpActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, v0 {
 
-	@BindView
+	@BindView(2131365013)
 	NERtcVideoView videoRender;
-	@BindView
+	@BindView(2131362053)
 	BeautyUnionView beauty_union_view;
-	@BindView
+	@BindView(R.id.tv_confirm)
 	TextView tv_confirm;
-	@BindView
+	@BindView(2131364782)
 	TextView tv_recording;
-	@BindView
+	@BindView(2131363751)
 	ProgressBar progressBar;
 
 	/**

@@ -46,9 +46,9 @@ import java.util.List;
  */
 public class ManageGameActivity extends PorosBaseActivity implements GameListView, RefreshListener {
 
-	@BindView
+	@BindView(R.id.container)
 	public PullToRefreshLayout container;
-	@BindView
+	@BindView(R.id.rv_group)
 	public RecyclerView rvGroup;
 
 	private GameListPresenter presenter;

@@ -62,15 +62,15 @@ import org.json.JSONObject;
  */
 public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, com.faceunity.nama.a.v0 {
 
-    @BindView
+    @BindView(2131365013)
     NERtcVideoView videoRender;
-    @BindView
+    @BindView(2131362629)
     MakeupControlView beautyControlView;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tv_confirm;
-    @BindView
+    @BindView(2131364782)
     TextView tv_recording;
-    @BindView
+    @BindView(2131363751)
     ProgressBar progressBar;
 
     /**

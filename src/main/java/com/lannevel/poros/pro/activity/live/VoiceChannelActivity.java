@@ -115,37 +115,37 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         return "voice_channel";
     }
     private static final int API_TEST = 1;
-    @BindView
+    @BindView(2131365025)
     public View view_error;
-    @BindView
+    @BindView(2131363935)
     public View rl_voice_container;
-    @BindView
+    @BindView(2131363988)
     public RecyclerView rv_interaction;
-    @BindView
+    @BindView(2131363367)
     public View ll_start_voice;
-    @BindView
+    @BindView(2131363312)
     public View ll_host_view;
-    @BindView
+    @BindView(2131363310)
     public View ll_host_action;
-    @BindView
+    @BindView(2131363311)
     public View ll_host_rest;
-    @BindView
+    @BindView(2131364621)
     public TextView tv_host_name;
-    @BindView
+    @BindView(2131364677)
     public TextView tv_master_name;
-    @BindView
+    @BindView(2131364740)
     public TextView onlineCountText;
-    @BindView
+    @BindView(2131363035)
     public ImageView iv_host_head;
-    @BindView
+    @BindView(2131362910)
     public ImageView iv_action_voice;
-    @BindView
+    @BindView(2131362909)
     public ImageView iv_action_audio;
-    @BindView
+    @BindView(2131363130)
     public ImageView iv_room_cover;
-    @BindView
+    @BindView(2131362923)
     public ImageView iv_anchor_anim;
-    @BindView
+    @BindView(2131363279)
     public ViewGroup ll_container;
     private GroupChannelInfo groupChannelInfo;
     private String channelRoomId;

@@ -60,15 +60,15 @@ import java.util.List;
  */
 public class IntimatePeopleActivity extends PorosBaseActivity implements FriendMessageView, MessagePopupWindow.OnMessageMenuListener, OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.rv_friend_message_list)
     RecyclerView rv_friend_message_list;
-    @BindView
+    @BindView(com.netease.nim.uikit.R.id.container)
     SmartRefreshLayout container;
-    @BindView
+    @BindView(R.id.light_love_gp)
     Group light_love_gp;
-    @BindView
+    @BindView(R.id.rv_stamina)
     RecyclerView rv_stamina;
-    @BindView
+    @BindView(R.id.light_love_button)
     View light_love_button;
     /**
      * The same list is handed to the adapter in initViews and then mutated in place by
@@ -83,7 +83,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
     private SessionListViewModel viewModel;
     private MessagePopupWindow messageMenu;
     private PlayloadInfo pendingPayload;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
     /**
      * Read by bindMessageItem for every row. It is updated only when a non-null listing with a

@@ -42,14 +42,14 @@ import org.json.JSONObject;
  */
 
 public class CreateRoleActivity extends PorosBaseActivity implements ColorPickerDialog.OnColorSelectedListener, RoleView {
-    @BindView
+    @BindView(R.id.view_color)
     public View view_color;
 
-    @BindView
+    @BindView(R.id.et_name)
     public EditText et_name;
-    @BindView
+    @BindView(R.id.create)
     public TextView tv_save;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
     private String groupId;

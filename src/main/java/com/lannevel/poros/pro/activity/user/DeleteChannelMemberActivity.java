@@ -35,7 +35,7 @@ import java.util.List;
 
 public class DeleteChannelMemberActivity extends PorosBaseActivity implements MicView {
 
-    @BindView
+    @BindView(R.id.rv_admins)
     public RecyclerView rv_admins;
     private List<VoiceChannelMember> admins = new ArrayList<>();
     private BaseRecyclerAdapter<VoiceChannelMember> adapter;

@@ -38,13 +38,13 @@ import org.json.JSONObject;
 
 public class DeleteRoleActivity extends PorosBaseActivity {
 
-    @BindView
+    @BindView(R.id.rv_roles)
     public RecyclerView rv_roles;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
-    @BindView
+    @BindView(R.id.ll_empty)
     public View ll_empty;
 
 

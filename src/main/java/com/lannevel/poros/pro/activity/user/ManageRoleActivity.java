@@ -30,15 +30,15 @@ import java.util.List;
  */
 public class ManageRoleActivity extends PorosBaseActivity implements MemberRoleView, RoleSelectDialog.OnRoleSelectedListener {
 
-    @BindView
+    @BindView(R.id.tv_default_role)
     public TextView tv_default_role;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.rv_fixed_roles)
     public RecyclerView rv_custom_roles, rv_fixed_roles;
-    @BindView
+    @BindView(R.id.tv_role_name)
     TextView tv_role_name;
-    @BindView
+    @BindView(R.id.rl_container)
     View rl_container;
     private String groupId;
     private BaseRecyclerAdapter<ManageRoleInfo.Roles> fixedRolesAdapter;

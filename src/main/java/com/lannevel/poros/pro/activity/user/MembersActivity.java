@@ -41,23 +41,23 @@ import java.util.List;
 public class MembersActivity extends PorosBaseActivity implements GroupMemberView, ManageRoleAdapter.OnRoleClickListener,
         RoleSelectDialog.OnRoleSelectedListener, RefreshListener {
 
-    @BindView
+    @BindView(R.id.rv_members)
     public RecyclerView rv_members;
-    @BindView
+    @BindView(R.id.rv_roles)
     public RecyclerView rv_roles;
-    @BindView
+    @BindView(R.id.tv_batch)
     public TextView tv_batch;
-    @BindView
+    @BindView(R.id.rl_all_batch)
     public View rl_batch;
-    @BindView
+    @BindView(R.id.iv_check_select)
     public ImageView iv_check;
-    @BindView
+    @BindView(R.id.ll_batch_users)
     public View ll_batch_users;
-    @BindView
+    @BindView(R.id.tv_user_count)
     public TextView tv_user_count;
-    @BindView
+    @BindView(com.netease.nim.uikit.R.id.container)
     public PullToRefreshLayout container;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
     GroupMemberPresenter presenter;

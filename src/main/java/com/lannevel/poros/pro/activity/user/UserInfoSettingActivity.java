@@ -83,7 +83,7 @@ import org.json.JSONObject;
 public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoView {
 
     private ProfilePresenter presenter;
-    @BindView
+    @BindView(R.id.et_cp_desc)
     EditText et_cp_desc;
     private String ageLevel;
     private String sexLevel;
@@ -91,57 +91,57 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     private ArrayList<String> userTags;
     private SettingEditGameBean staticGames;
     private UserCenterInfo.Data.UserInfo.GameInfoBean gameInfo;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.peace_elite_content_gp)
     Group peace_elite_content_gp;
-    @BindView
+    @BindView(R.id.peace_elite_name)
     TextView peace_elite_name;
-    @BindView
+    @BindView(R.id.peace_elite_iv)
     ImageView peace_elite_iv;
-    @BindView
+    @BindView(R.id.peace_elite_platform)
     TextView peace_elite_platform;
-    @BindView
+    @BindView(R.id.peace_elite_region)
     TextView peace_elite_region;
-    @BindView
+    @BindView(R.id.peace_elite_rank)
     TextView peace_elite_rank;
-    @BindView
+    @BindView(R.id.honor_of_kings_content_gp)
     Group honor_of_kings_content_gp;
-    @BindView
+    @BindView(R.id.honor_of_kings_name)
     TextView honor_of_kings_name;
-    @BindView
+    @BindView(R.id.honor_of_kings_iv)
     ImageView honor_of_kings_iv;
-    @BindView
+    @BindView(R.id.honor_of_kings_platform)
     TextView honor_of_kings_platform;
-    @BindView
+    @BindView(R.id.honor_of_kings_region)
     TextView honor_of_kings_region;
-    @BindView
+    @BindView(R.id.honor_of_kings_rank)
     TextView honor_of_kings_rank;
-    @BindView
+    @BindView(R.id.other_game_name)
     TextView other_game_name;
-    @BindView
+    @BindView(R.id.other_game_iv)
     ImageView other_game_iv;
-    @BindView
+    @BindView(R.id.other_game_platform)
     TextView other_game_platform;
-    @BindView
+    @BindView(R.id.tv_cp_desc_count)
     TextView tv_cp_desc_count;
-    @BindView
+    @BindView(R.id.fl_user_tag)
     public FlowLayout fl_user_tag;
-    @BindView
+    @BindView(R.id.iv_user_head)
     public ImageView iv_user_head;
-    @BindView
+    @BindView(R.id.tv_age)
     public TextView tv_age;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tv_name;
-    @BindView
+    @BindView(R.id.iv_age_arrow)
     public ImageView iv_age_arrow;
-    @BindView
+    @BindView(R.id.iv_sex_arrow)
     public ImageView iv_sex_arrow;
-    @BindView
+    @BindView(R.id.tv_sex_seat)
     public TextView tv_sex_seat;
-    @BindView
+    @BindView(R.id.tv_sex)
     public TextView tv_sex;
-    @BindView
+    @BindView(R.id.tv_age_seat)
     public TextView tv_age_seat;
 
 
