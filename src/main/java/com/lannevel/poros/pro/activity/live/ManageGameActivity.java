@@ -149,7 +149,7 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 			}
 		}) {
 			@Override
-			public void convert(ItemViewHolder holder, final GameInfo item, int position) {
+			public void bindItem(ItemViewHolder holder, final GameInfo item, int position) {
 				// Hub rows only set the channel image and title, then stop.
 				if (position < teams.size() && teams.get(position).getGame_type() == ChannelType.TAG_CHANNEL) {
 					holder.setImageRes(R.id.iv_channel, item.getGame_img_type());

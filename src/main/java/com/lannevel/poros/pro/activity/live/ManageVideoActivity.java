@@ -84,7 +84,7 @@ public class ManageVideoActivity extends PorosBaseActivity implements LiveView, 
 
           }
         }) {
-      @Override public void convert(ItemViewHolder holder, GroupChannelInfo channel, int position) {
+      @Override public void bindItem(ItemViewHolder holder, GroupChannelInfo channel, int position) {
         if(position < channels.size() && channels.get(position).getRoom_type() == TAG_CHANNEL) {
           if(channels.get(position).getRoom_head_img() != -1) {
             holder.setImageRes(R.id.ic_tag, channel.getRoom_head_img());
@@ -96,10 +96,10 @@ public class ManageVideoActivity extends PorosBaseActivity implements LiveView, 
               TextUtils.isEmpty(channel.getGame_zone()) ? View.GONE : View.VISIBLE);
           holder.setText2(R.id.tv_room_type, channel.getGame_zone());
           if ("\u5fae\u4fe1".equals(channel.getGame_zone())) {
-            holder.setTextColorRes2(R.id.tv_room_type, Color.parseColor("#08C161"));
+            holder.setTextColorRes(R.id.tv_room_type, Color.parseColor("#08C161"));
             holder.setBackgroundRes(R.id.tv_room_type, R.drawable.from_wechat_bg);
           } else {
-            holder.setTextColorRes2(R.id.tv_room_type, Color.parseColor("#10BCFF"));
+            holder.setTextColorRes(R.id.tv_room_type, Color.parseColor("#10BCFF"));
             holder.setBackgroundRes(R.id.tv_room_type, R.drawable.from_qq_bg);
           }
           holder.getView(R.id.tv_mic_online_desc).setBackgroundResource((channel.getMatching() == 0 ? R.drawable.play_gif : R.drawable.play_video_gif));

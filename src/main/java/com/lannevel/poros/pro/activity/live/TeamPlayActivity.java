@@ -916,7 +916,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             }
         }) {
             @Override
-            public void convert(ItemViewHolder holder, InteractionMember item, int position) {
+            public void bindItem(ItemViewHolder holder, InteractionMember item, int position) {
                 int viewType = getItemViewType(position);
                 if (viewType == 0) {
                     ImageView ivHead = (ImageView) holder.getView(R.id.iv_head);

@@ -428,7 +428,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         rv_interaction.setLayoutManager(new GridLayoutManager(this, 5));
         memberAdapter = new BaseRecyclerAdapter<InteractionMember>(this, R.layout.item_interaction_panel, interactionMembers) {
             @Override
-            public void convert(ItemViewHolder holder, final InteractionMember member, final int position) {
+            public void bindItem(ItemViewHolder holder, final InteractionMember member, final int position) {
                 ImageView iv_header = (ImageView) holder.getView(R.id.iv_header);
                 ImageView iv_gnome = (ImageView) holder.getView(R.id.iv_gnome);
                 ImageView iv_lock = (ImageView) holder.getView(R.id.iv_lock);

@@ -188,16 +188,16 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
         }
 
         if (info.isGuard_tag()) {
-            holder.setVisible(R.id.iv_chat_guard, View.VISIBLE);
+            holder.setVisibility2(R.id.iv_chat_guard, View.VISIBLE);
         } else {
-            holder.setVisible(R.id.iv_chat_guard, View.GONE);
+            holder.setVisibility2(R.id.iv_chat_guard, View.GONE);
         }
 
         if (info.isIs_online()) {
-            holder.setText(R.id.tv_status, "在线");
+            holder.setText2(R.id.tv_status, "在线");
             holder.setBackgroundRes(R.id.tv_status, R.drawable.bg_cp_online_status);
         } else {
-            holder.setText(R.id.tv_status, "离线");
+            holder.setText2(R.id.tv_status, "离线");
             holder.setBackgroundRes(R.id.tv_status, R.drawable.bg_cp_offline_status);
         }
 
@@ -211,10 +211,10 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
 
 
         if (!TextUtils.isEmpty(info.getOther_tags())) {
-            holder.setText(R.id.contact_tv_title_label, info.getOther_tags());
-            holder.setVisible(R.id.contact_tv_title_label, View.VISIBLE);
+            holder.setText2(R.id.contact_tv_title_label, info.getOther_tags());
+            holder.setVisibility2(R.id.contact_tv_title_label, View.VISIBLE);
         } else {
-            holder.setVisible(R.id.contact_tv_title_label, View.GONE);
+            holder.setVisibility2(R.id.contact_tv_title_label, View.GONE);
         }
         ImageView tempChat = holder.getView(R.id.iv_temp_chat);
         if (!TextUtils.isEmpty(info.getRole_tags())) {
@@ -228,70 +228,70 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
             tempChat.setVisibility(View.GONE);
         }
 
-        holder.setText(R.id.tv_guild_name, info.getGuild_name());
-        holder.setVisible(R.id.tv_guild_name, TextUtils.isEmpty(info.getGuild_name()) ? View.GONE : View.VISIBLE);
+        holder.setText2(R.id.tv_guild_name, info.getGuild_name());
+        holder.setVisibility2(R.id.tv_guild_name, TextUtils.isEmpty(info.getGuild_name()) ? View.GONE : View.VISIBLE);
         // Nicknames longer than 5 characters are cut to 5 plus "..."; for example, "abcdefgh"
         // becomes "abcde...". Names of 5 characters or fewer, empty names and null names are
         // passed through unchanged.
-        holder.setText(R.id.tv_name, StringUtils2.isNotEmpty(info.getNick_name()) && info.getNick_name().length() > 5 ? info.getNick_name().substring(0, 5) + "..." : info.getNick_name());
+        holder.setText2(R.id.tv_name, StringUtils2.isNotEmpty(info.getNick_name()) && info.getNick_name().length() > 5 ? info.getNick_name().substring(0, 5) + "..." : info.getNick_name());
 
         // The hint text and red colour are used only when all of these hold: the red-envelope flag
         // is on, the current user has one of the three leader roles, the newest message's sender
         // id equals the current user id, the row's role code is USER_LEADER_NEW, and master chat
         // is not over. Every other path shows the newest message body in grey.
         if (!redEnvelopeEnabled) {
-            holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
-            holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
+            holder.setText2(R.id.tv_content, info.getNewest_msg_body()); // 描述
+            holder.setTextColorRes(R.id.tv_content, Color.parseColor("#878f9a"));
         } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP) {
             if (StringUtils2.isEqual(UserManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {
                 if (info != null && info.getUser_role() == UserRole2.USER_LEADER_NEW.getCode()) {
                     if (!info.isMaster_chat_over()) {
-                        holder.setText(R.id.tv_content, "[对方给你发了一个聊天红包]"); // 描述
-                        holder.setTextColor(R.id.tv_content, Color.parseColor("#F94F52"));
+                        holder.setText2(R.id.tv_content, "[对方给你发了一个聊天红包]"); // 描述
+                        holder.setTextColorRes(R.id.tv_content, Color.parseColor("#F94F52"));
                     } else {
-                        holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
-                        holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
+                        holder.setText2(R.id.tv_content, info.getNewest_msg_body()); // 描述
+                        holder.setTextColorRes(R.id.tv_content, Color.parseColor("#878f9a"));
                     }
                 } else {
-                    holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
-                    holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
+                    holder.setText2(R.id.tv_content, info.getNewest_msg_body()); // 描述
+                    holder.setTextColorRes(R.id.tv_content, Color.parseColor("#878f9a"));
                 }
             } else {
-                holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
-                holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
+                holder.setText2(R.id.tv_content, info.getNewest_msg_body()); // 描述
+                holder.setTextColorRes(R.id.tv_content, Color.parseColor("#878f9a"));
             }
         } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
             if (StringUtils2.isEqual(UserManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {
                 if (info.getUser_role() == UserRole2.USER_LEADER_NEW.getCode()) {
                     if (!info.isMaster_chat_over()) {
-                        holder.setText(R.id.tv_content, "[对方给你发了一个聊天红包]"); // 描述
-                        holder.setTextColor(R.id.tv_content, Color.parseColor("#F94F52"));
+                        holder.setText2(R.id.tv_content, "[对方给你发了一个聊天红包]"); // 描述
+                        holder.setTextColorRes(R.id.tv_content, Color.parseColor("#F94F52"));
                     } else {
-                        holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
-                        holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
+                        holder.setText2(R.id.tv_content, info.getNewest_msg_body()); // 描述
+                        holder.setTextColorRes(R.id.tv_content, Color.parseColor("#878f9a"));
                     }
                 } else {
-                    holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
-                    holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
+                    holder.setText2(R.id.tv_content, info.getNewest_msg_body()); // 描述
+                    holder.setTextColorRes(R.id.tv_content, Color.parseColor("#878f9a"));
                 }
             } else {
-                holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
-                holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
+                holder.setText2(R.id.tv_content, info.getNewest_msg_body()); // 描述
+                holder.setTextColorRes(R.id.tv_content, Color.parseColor("#878f9a"));
             }
         } else {
-            holder.setText(R.id.tv_content, info.getNewest_msg_body()); // 描述
-            holder.setTextColor(R.id.tv_content, Color.parseColor("#878f9a"));
+            holder.setText2(R.id.tv_content, info.getNewest_msg_body()); // 描述
+            holder.setTextColorRes(R.id.tv_content, Color.parseColor("#878f9a"));
         }
 
-        holder.setText(R.id.tv_time, TimeUtil.getTimeShowStringWithout(info.getNewest_msg_time(), false)); // 时间
+        holder.setText2(R.id.tv_time, TimeUtil.getTimeShowStringWithout(info.getNewest_msg_time(), false)); // 时间
 
         // The badge is hidden at zero or below. Counts from 1 to 99 are shown as is, and 100 or
         // more shows "99+" (for example, 150 shows "99+").
-        holder.setVisible(R.id.unread_number, info.getUnread_msg_cnt() > 0 ? View.VISIBLE : View.GONE);
+        holder.setVisibility2(R.id.unread_number, info.getUnread_msg_cnt() > 0 ? View.VISIBLE : View.GONE);
         if (info.getUnread_msg_cnt() < 100) {
-            holder.setText(R.id.unread_number, String.valueOf(info.getUnread_msg_cnt()));
+            holder.setText2(R.id.unread_number, String.valueOf(info.getUnread_msg_cnt()));
         } else {
-            holder.setText(R.id.unread_number, "99+");
+            holder.setText2(R.id.unread_number, "99+");
         }
 
         // A pin_priority of -1 is treated as unpinned. It gets the plain background, and the
@@ -302,7 +302,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
             rl_item.setBackgroundResource(R.drawable.bg_ffffff_f8fafb_gradient);
         }
 
-        holder.setOnClickListener(R.id.rl_item, new View.OnClickListener() {
+        holder.setOnClick(R.id.rl_item, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 P2PMessageActivity.start(
@@ -337,7 +337,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
         // Rows are bound by bindMessageItem over the shared messageList.
         adapter = new BaseRecyclerAdapter<FriendMessageInfo>(IntimatePeopleActivity.this, R.layout.item_friend_message, messageList) {
             @Override
-            public void convert(ItemViewHolder holder, FriendMessageInfo item, int position) {
+            public void bindItem(ItemViewHolder holder, FriendMessageInfo item, int position) {
                 bindMessageItem(holder, item);
             }
         };

@@ -174,17 +174,17 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
             uimgv_cp_tag.setVisibility(View.GONE);
         }
         if (info.isGuard_tag()) {
-            helper.setVisible(R.id.uimgv_guard_tag, View.VISIBLE);
+            helper.setVisibility2(R.id.uimgv_guard_tag, View.VISIBLE);
         } else {
-            helper.setVisible(R.id.uimgv_guard_tag, View.GONE);
+            helper.setVisibility2(R.id.uimgv_guard_tag, View.GONE);
         }
 
 
         if (info.isIs_online()) {
-            helper.setText(R.id.tv_online, "在线");
+            helper.setText2(R.id.tv_online, "在线");
             helper.setBackgroundRes(R.id.tv_online, R.drawable.shape_e900f4_statu_bg);
         } else {
-            helper.setText(R.id.tv_online, "离线");
+            helper.setText2(R.id.tv_online, "离线");
             helper.setBackgroundRes(R.id.tv_online, R.drawable.shape_66cc00_statu_bg);
         }
 
@@ -197,10 +197,10 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
         }
 
         if (!TextUtils.isEmpty(info.getOther_tags())) {
-            helper.setText(R.id.tv_other_tag, info.getOther_tags());
-            helper.setVisible(R.id.tv_other_tag, View.VISIBLE);
+            helper.setText2(R.id.tv_other_tag, info.getOther_tags());
+            helper.setVisibility2(R.id.tv_other_tag, View.VISIBLE);
         } else {
-            helper.setVisible(R.id.tv_other_tag, View.GONE);
+            helper.setVisibility2(R.id.tv_other_tag, View.GONE);
         }
 
 
@@ -215,62 +215,62 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
         }
 
 
-        helper.setText(R.id.tv_guild_name, info.getGuild_name());
-        helper.setVisible(R.id.tv_guild_name, TextUtils.isEmpty(info.getGuild_name()) ? View.GONE : View.VISIBLE);
+        helper.setText2(R.id.tv_guild_name, info.getGuild_name());
+        helper.setVisibility2(R.id.tv_guild_name, TextUtils.isEmpty(info.getGuild_name()) ? View.GONE : View.VISIBLE);
         // Names over five chars are cut to five plus "...": "ABCDEFG" becomes "ABCDE...". length()
         // counts UTF-16 units, so a surrogate pair can be split.
         String nickName = info.getNick_name();
         if (StringUtils2.isNotBlank(nickName) && nickName.length() > 5) {
             nickName = nickName.substring(0, 5) + "...";
         }
-        helper.setText(R.id.tv_nickname, nickName);
+        helper.setText2(R.id.tv_nickname, nickName);
 
         if (redEnvelopeTest) {
             if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER
                     || UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP) { //如果我是新主播（无论临时还是常规）
                 if (StringUtils2.isDifferent(UserManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {//如果我不是这个最新消息的小姐姐userid
                     if (info != null && info.getUser_role() == UserRole2.USER_LEADER_NEW.getCode() && !info.isMaster_chat_over()) {
-                        helper.setText(R.id.tv_last_message, "[对方给你发了一个聊天红包]");
-                        helper.setTextColor(R.id.tv_last_message, Color.parseColor("#F94F52"));
+                        helper.setText2(R.id.tv_last_message, "[对方给你发了一个聊天红包]");
+                        helper.setTextColorRes(R.id.tv_last_message, Color.parseColor("#F94F52"));
                     } else {
-                        helper.setText(R.id.tv_last_message, info.getNewest_msg_body());
-                        helper.setTextColor(R.id.tv_last_message, Color.parseColor("#878f9a"));
+                        helper.setText2(R.id.tv_last_message, info.getNewest_msg_body());
+                        helper.setTextColorRes(R.id.tv_last_message, Color.parseColor("#878f9a"));
                     }
                 } else {
-                    helper.setText(R.id.tv_last_message, info.getNewest_msg_body());
-                    helper.setTextColor(R.id.tv_last_message, Color.parseColor("#878f9a"));
+                    helper.setText2(R.id.tv_last_message, info.getNewest_msg_body());
+                    helper.setTextColorRes(R.id.tv_last_message, Color.parseColor("#878f9a"));
                 }
             } else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
 
                 if (StringUtils2.isDifferent(UserManager.getInstance().getUserId(), info.getNewest_msg_user_id())) {
                     if (info.getUser_role() == UserRole2.USER_LEADER_NEW.getCode() && !info.isMaster_chat_over()) {
-                        helper.setText(R.id.tv_last_message, "[对方给你发了一个聊天红包]");
-                        helper.setTextColor(R.id.tv_last_message, Color.parseColor("#F94F52"));
+                        helper.setText2(R.id.tv_last_message, "[对方给你发了一个聊天红包]");
+                        helper.setTextColorRes(R.id.tv_last_message, Color.parseColor("#F94F52"));
                     } else {
-                        helper.setText(R.id.tv_last_message, info.getNewest_msg_body());
-                        helper.setTextColor(R.id.tv_last_message, Color.parseColor("#878f9a"));
+                        helper.setText2(R.id.tv_last_message, info.getNewest_msg_body());
+                        helper.setTextColorRes(R.id.tv_last_message, Color.parseColor("#878f9a"));
                     }
                 } else {
-                    helper.setText(R.id.tv_last_message, info.getNewest_msg_body());
-                    helper.setTextColor(R.id.tv_last_message, Color.parseColor("#878f9a"));
+                    helper.setText2(R.id.tv_last_message, info.getNewest_msg_body());
+                    helper.setTextColorRes(R.id.tv_last_message, Color.parseColor("#878f9a"));
                 }
 
             } else {
-                helper.setText(R.id.tv_last_message, info.getNewest_msg_body());
-                helper.setTextColor(R.id.tv_last_message, Color.parseColor("#878f9a"));
+                helper.setText2(R.id.tv_last_message, info.getNewest_msg_body());
+                helper.setTextColorRes(R.id.tv_last_message, Color.parseColor("#878f9a"));
             }
         } else {
-            helper.setText(R.id.tv_last_message, info.getNewest_msg_body());
-            helper.setTextColor(R.id.tv_last_message, Color.parseColor("#878f9a"));
+            helper.setText2(R.id.tv_last_message, info.getNewest_msg_body());
+            helper.setTextColorRes(R.id.tv_last_message, Color.parseColor("#878f9a"));
         }
-        helper.setText(R.id.tv_time, TimeUtil.getTimeShowStringWithout(info.getNewest_msg_time(), false));
+        helper.setText2(R.id.tv_time, TimeUtil.getTimeShowStringWithout(info.getNewest_msg_time(), false));
         // The badge is hidden at zero or below. 1 to 99 show as is; 100 and above show "99+", e.g.
         // 150 gives "99+".
-        helper.setVisible(R.id.tv_message_num, info.getUnread_msg_cnt() > 0 ? View.VISIBLE : View.GONE);
+        helper.setVisibility2(R.id.tv_message_num, info.getUnread_msg_cnt() > 0 ? View.VISIBLE : View.GONE);
         if (info.getUnread_msg_cnt() < 100) {
-            helper.setText(R.id.tv_message_num, String.valueOf(info.getUnread_msg_cnt()));
+            helper.setText2(R.id.tv_message_num, String.valueOf(info.getUnread_msg_cnt()));
         } else {
-            helper.setText(R.id.tv_message_num, "99+");
+            helper.setText2(R.id.tv_message_num, "99+");
         }
         // Any pin priority other than -1 gets the top-list background.
         if (info.getPin_priority() != -1) {
@@ -284,7 +284,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
 
         }
         // Opens the chat with source tag "temp" for this row's user.
-        helper.setOnClickListener(R.id.rl_ad, new View.OnClickListener() {
+        helper.setOnClick(R.id.rl_ad, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 P2PMessageActivity.start(TempFriendActivity.this,
@@ -362,7 +362,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
         // The adapter is built over friendList, and each row is bound through bindItem.
         adapter = new BaseRecyclerAdapter<FriendMessageInfo>(this, R.layout.item_friend_msg, friendList) {
             @Override
-            public void convert(ItemViewHolder holder, FriendMessageInfo model, int position) {
+            public void bindItem(ItemViewHolder holder, FriendMessageInfo model, int position) {
                 bindItem(holder, model);
             }
         };

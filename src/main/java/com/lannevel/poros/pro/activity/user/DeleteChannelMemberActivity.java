@@ -75,7 +75,7 @@ public class DeleteChannelMemberActivity extends PorosBaseActivity implements Mi
         rv_admins.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseRecyclerAdapter<VoiceChannelMember>(this, R.layout.delete_undo_host_item, (List<VoiceChannelMember>) admins) {
             @Override
-            public void convert(ItemViewHolder holder, final VoiceChannelMember member, int position) {
+            public void bindItem(ItemViewHolder holder, final VoiceChannelMember member, int position) {
                 ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar);

@@ -75,7 +75,7 @@ public class DeleteRoleActivity extends PorosBaseActivity {
             rv_roles.setLayoutManager(new LinearLayoutManager(this));
             adapter = new BaseRecyclerAdapter<ManageRoleInfo.Roles>(this, R.layout.delete_role_item, roles) {
                 @Override
-                public void convert(ItemViewHolder holder, final ManageRoleInfo.Roles role, int position) {
+                public void bindItem(ItemViewHolder holder, final ManageRoleInfo.Roles role, int position) {
                     holder.setText2(R.id.tv_name, role.getRole_name());
                     holder.setOnClick(R.id.rl_delete, new View.OnClickListener() {
                         @Override

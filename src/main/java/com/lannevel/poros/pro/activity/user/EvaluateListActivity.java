@@ -89,7 +89,7 @@ public class EvaluateListActivity extends PorosBaseActivity implements RefreshLi
         // The adapter is built on the same scoreList that showEvaluates clears and appends to.
         evaluateAdapter = new BaseRecyclerAdapter<EvaluateListInfo.DataBean.ScoreListBean>(this, R.layout.item_evaluate_list, scoreList) {
             @Override
-            public void convert(ItemViewHolder holder, EvaluateListInfo.DataBean.ScoreListBean mData, int position) {
+            public void bindItem(ItemViewHolder holder, EvaluateListInfo.DataBean.ScoreListBean mData, int position) {
                 //昵称
                 holder.setText2(R.id.tv_name, mData.getNick_name());
                 holder.setText2(R.id.tv_time, mData.getCreate_time() + "");

@@ -121,8 +121,8 @@ public class ManageRoleActivity extends PorosBaseActivity implements MemberRoleV
         if (fixedRolesAdapter == null) {
             fixedRolesAdapter = new BaseRecyclerAdapter<ManageRoleInfo.Roles>(this, R.layout.item_fixed_role, filterRoles(roles, true)) {
                 @Override
-                public void convert(ItemViewHolder holder, final ManageRoleInfo.Roles role, int position) {
-                    holder.setText(R.id.tv_role_name, role.getRole_name());
+                public void bindItem(ItemViewHolder holder, final ManageRoleInfo.Roles role, int position) {
+                    holder.setText2(R.id.tv_role_name, role.getRole_name());
                     // Fixed rows hide the default marker. Both row types open CreateRoleActivity
                     // with the role under "ROLE", plus the group id and type.
                     holder.getView(R.id.tv_default_role).setVisibility(View.GONE);
@@ -148,8 +148,8 @@ public class ManageRoleActivity extends PorosBaseActivity implements MemberRoleV
         if (customRolesAdapter == null) {
             customRolesAdapter = new BaseRecyclerAdapter<ManageRoleInfo.Roles>(this, R.layout.item_fixed_role, filterRoles(roles, false)) {
                 @Override
-                public void convert(ItemViewHolder holder, final ManageRoleInfo.Roles role, int position) {
-                    holder.setText(R.id.tv_role_name, role.getRole_name());
+                public void bindItem(ItemViewHolder holder, final ManageRoleInfo.Roles role, int position) {
+                    holder.setText2(R.id.tv_role_name, role.getRole_name());
                     holder.setOnClick(R.id.rl_container, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

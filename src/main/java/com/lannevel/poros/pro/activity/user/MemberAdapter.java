@@ -30,7 +30,7 @@ class MemberAdapter extends BaseRecyclerAdapter<MemberInfo> {
     }
 
     @Override
-    public void convert(final ItemViewHolder holder, final MemberInfo item, int position) {
+    public void bindItem(final ItemViewHolder holder, final MemberInfo item, int position) {
         ImageView ivAvatar = (ImageView) holder.getView(R.id.civ_avatar);
         RequestOptions options = new RequestOptions().placeholder(R.drawable.default_user_avatar)
                 .transform(new CircleCrop()).error(R.drawable.default_user_avatar);

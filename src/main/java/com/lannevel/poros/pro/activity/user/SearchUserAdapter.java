@@ -26,7 +26,7 @@ class SearchUserAdapter extends BaseRecyclerAdapter<MemberInfo> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, final MemberInfo info, int pos) {
+    public void bindItem(ItemViewHolder holder, final MemberInfo info, int pos) {
         ImageView userHead = (ImageView) holder.getView(R.id.iv_head);
         Glide.with(activity).load(info.getAvatar_url())
                 .placeholder(com.chatroom.android.R.drawable.default_head_round)

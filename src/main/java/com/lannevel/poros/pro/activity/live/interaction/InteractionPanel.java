@@ -174,7 +174,7 @@ public class InteractionPanel {
                 R.layout.mic_item, micMembers) {
 
             @Override
-            public void convert(ItemViewHolder holder, final InteractionMember member, final int position) {
+            public void bindItem(ItemViewHolder holder, final InteractionMember member, final int position) {
                 final ImageView userAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
                 ImageView volume = (ImageView) holder.getView(R.id.iv_volume_status);
                 holder.setText2(R.id.tv_user_name, member.getName());
@@ -282,7 +282,7 @@ public class InteractionPanel {
     private void setupWaitAdapter() {
         waitAdapter = new BaseRecyclerAdapter<InteractionMember>(PorosApplication.getContext(), R.layout.ready_to_connect_mic_item, waitingMembers) {
             @Override
-            public void convert(ItemViewHolder holder, final InteractionMember member, int position) {
+            public void bindItem(ItemViewHolder holder, final InteractionMember member, int position) {
                 ImageView userAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
                 GlideRequestManager.with(PorosApplication.getContext())
                         .load(member.getAvatar()).placeholder(R.drawable.user_avatar_place_img)

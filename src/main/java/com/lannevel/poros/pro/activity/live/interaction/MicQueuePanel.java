@@ -96,7 +96,7 @@ public class MicQueuePanel implements View.OnClickListener {
         queueAdapter = new BaseRecyclerAdapter<InteractionMember>(context,
                 R.layout.item_queue_member, members) {
             @Override
-            public void convert(ItemViewHolder holder, InteractionMember interactionMember, int position) {
+            public void bindItem(ItemViewHolder holder, InteractionMember interactionMember, int position) {
                 ImageView avatar = (ImageView) holder.getView(R.id.iv_avatar);
                 TextView nameView = (TextView) holder.getView(R.id.tv_name);
                 TextView indexView = (TextView) holder.getView(R.id.tv_index);

@@ -132,7 +132,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
     private void initAdapter() {
         adapter = new BaseRecyclerAdapter<InteractionMember>(PorosApplication.getContext(), R.layout.item_interaction_setting_member, members) {
             @Override
-            public void convert(ItemViewHolder holder, InteractionMember member, int position) {
+            public void bindItem(ItemViewHolder holder, InteractionMember member, int position) {
                 ImageView ivHead = (ImageView) holder.getView(R.id.iv_head);
                 ImageView ivLock = (ImageView) holder.getView(R.id.iv_lock);
                 ImageView ivAdd = (ImageView) holder.getView(R.id.iv_add);
@@ -141,7 +141,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                 FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.frame);
                 // The xian_xia marker is shown only when the member's action equals TURN_OFF_MIC's
                 // code.
-                holder.setVisibility(R.id.xian_xia, member.getAction() == MicRequestStatus.TURN_OFF_MIC.getCode() ? View.VISIBLE : View.GONE);
+                holder.setVisibility2(R.id.xian_xia, member.getAction() == MicRequestStatus.TURN_OFF_MIC.getCode() ? View.VISIBLE : View.GONE);
                 // An empty account marks a vacant seat. Its label falls back to the lock state
                 // unless the member carries a name, as the leader placeholder does.
                 if (TextUtils.isEmpty(member.getAccount())) {
@@ -149,12 +149,12 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                     if (!TextUtils.isEmpty(member.getName())) {
                         name = member.getName();
                     }
-                    holder.setText(R.id.tv_nickName, name);
+                    holder.setText2(R.id.tv_nickName, name);
                     // Vacant seats use white at alpha 0x80 (128/255, about 50%), while occupied
                     // seats below use opaque white.
                     holder.setTextColorRes(R.id.tv_nickName, Color.parseColor("#80FFFFFF"));
                 } else {
-                    holder.setText(R.id.tv_nickName, member.getName());
+                    holder.setText2(R.id.tv_nickName, member.getName());
                     holder.setTextColorRes(R.id.tv_nickName, Color.parseColor("#FFFFFF"));
                 }
 
