@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.app.NotificationCompat;
-import app.json.core.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 import app.http.observer.BaseBeanObserver;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ToastUtils;
@@ -117,9 +117,9 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lannevel.poros.pro.channel.RoomConfig;
-import com.lannevel.poros.pro.channel.UserRole;
+import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
@@ -127,7 +127,7 @@ import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
 import com.lannevel.poros.protwo.utils.rtc.LinkRoleConfig;
 import app.ui.click.CircleBorderTransformation;
-import shaded.json.core.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 import android.animation.ObjectAnimator;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -663,7 +663,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
             inviteGameTipDialog.show();
         } else {
-            ToastUtils.r(team.getMsg());
+            ToastUtils.showShort(team.getMsg());
         }
     }
 
@@ -803,7 +803,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void restoreMicState(boolean expire) {
         try {
-            JsonParams paramsMap = new JsonParams();
+            JSONObject paramsMap = new JSONObject();
             paramsMap.put("token", UserManager.getInstance().getAccountToken());
             paramsMap.put("target_user_id", sessionId);
             paramsMap.put("msg_time", messageFragment.getLastMsgTime());
@@ -1112,7 +1112,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void loadHistoryFromServer(String anchor) {
         try {
-            g.a.a.e_2 obj = new g.a.a.e_2();
+            com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
             obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             obj.put("target_user_id", sessionId);
             obj.put("master_id", masterId);
@@ -1298,7 +1298,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void loadExpiredMessages(String anchor) {
         try {
-            g.a.a.e_2 obj = new g.a.a.e_2();
+            com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
             obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             if ("temp".equals(p2pChatFrom)) { // 临时
                 obj.put("is_expire_list", true);
@@ -1359,14 +1359,14 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 params.put("USER_ID", UserManager.getInstance().getUserId());
                 params.put("TEAM_ID", P2PMessageActivity.this.teamId);
                 StatisticsReporter.logEventWithParams("b_retry_join", params);
-                com.blankj.utilcode.util.d_2.f(true);
+                com.blankj.utilcode.util.AppUtils.relaunchApp(true);
             }
 
             @Override
             public void onCancel() {
             }
         });
-        builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -1374,7 +1374,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * in the shared NimUIKitImpl state read by the message views.
      */
     private void fetchP2PRankInfo() {
-        g.a.a.e_2 requestParams = new g.a.a.e_2();
+        com.alibaba.fastjson.JSONObject requestParams = new com.alibaba.fastjson.JSONObject();
         requestParams.put("token", UserManager.getInstance().getAccountToken());
         requestParams.put("male_user_id", sessionId);
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), requestParams.toString());
@@ -1500,7 +1500,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         public void onClick(View v) {
                             GuestServiceDialog guestServiceDialog = GuestServiceDialog.newInstance();
                             guestServiceDialog.setTexts(customerServiceMsg, customerServiceQq);
-                            guestServiceDialog.showDialog(getSupportFragmentManager(), GuestServiceDialog.class.getSimpleName());
+                            guestServiceDialog.show(getSupportFragmentManager(), GuestServiceDialog.class.getSimpleName());
                             HashMap<String, String> params = new HashMap<>();
                             params.put("user_id", UserManager.getInstance().getUserId());
                             params.put("event_time", String.valueOf(System.currentTimeMillis()));
@@ -1557,7 +1557,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     // 拉取对方的用户信息并刷新页面
     private void loadSessionInfo() {
         try {
-            JsonObject json = new JsonObject();
+            JSONObject json = new JSONObject();
             json.put("token", UserManager.getInstance().getAccountToken());
             json.put("target_user_id", sessionId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
@@ -1770,11 +1770,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     }
                     GlideRequestManager.with(P2PMessageActivity.this)
                             .load(UserManager.getInstance().getUserInfo().getAvatar_url())
-                            .transform(new CircleBorderTransformation(g_2.a(2.0F), selfBorderColor))
+                            .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), selfBorderColor))
                             .into(avatarIcon);
                     GlideRequestManager.with(P2PMessageActivity.this)
                             .load(userModel.getData().getAvatar_url())
-                            .transform(new CircleBorderTransformation(g_2.a(2.0F), friendBorderColor))
+                            .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), friendBorderColor))
                             .into(friendAvatarView);
                     // When both users are on the mic, the hint is hidden, even if the "already
                     // linking" warning above just showed it.
@@ -1895,7 +1895,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             }
                             extraLayout.setVisibility(View.GONE);
                         } else {
-                            if (!StringUtils2.isEqual("0", sessionId) && UserManager.getInstance().getUserInfo().getUser_role() == UserRole.USER_LEADER && leaderUser != null && leaderUser.getUser_role() == 100) {
+                            if (!StringUtils2.isEqual("0", sessionId) && UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER && leaderUser != null && leaderUser.getUser_role() == 100) {
                                 extraLayout.setVisibility(View.VISIBLE);
                                 floatInviteAnimation.setVisibility(View.VISIBLE);
                                 floatInviteAnimation.s();
@@ -1934,7 +1934,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     // The blind box layout changes only for a leader in a couple session. For
                     // everyone else its visibility is left as it was.
                     if (UserManager.getInstance() != null && UserManager.getInstance().getUserInfo() != null) {
-                        if (UserRole.USER_LEADER.getCode() == UserManager.getInstance().getUserInfo().getUser_role().getCode()
+                        if (UserRole2.USER_LEADER.getCode() == UserManager.getInstance().getUserInfo().getUser_role().getCode()
                                 && userModel.getData().isShow_couple()) {
                             if (StringUtils2.isNotBlank(bannerUrl)) {
                                 blindBoxLayout.setVisibility(View.VISIBLE);
@@ -2087,7 +2087,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (cpActionButton.getTag() == null) return;
 
         int enterRoomStatus = (int) cpActionButton.getTag();
-        g.h.a.f_2.b("tv_enter_room_status     " + enterRoomStatus);
+        com.orhanobut.logger.Logger.d("tv_enter_room_status     " + enterRoomStatus);
 
         // 1, 3, 4: CP card flow; 2, 5: go on the mic; any other status does nothing
         switch (enterRoomStatus) {
@@ -2127,7 +2127,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         public void onCancel() {
                         }
                     });
-                    builder.build().showSafely(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                    builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     return;
                 }
                 // A running room service with a room id blocks going on the mic here until that
@@ -2253,7 +2253,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
             }
         });
-        buyCoupleCardDialog.showSafely(getSupportFragmentManager(), BuyCoupleCardDialog.class.getName());
+        buyCoupleCardDialog.show(getSupportFragmentManager(), BuyCoupleCardDialog.class.getName());
         StatisticsReporter.logEvent("buy_card_popup");
         reportCpRecord("p_buy_popup", sessionId);
     }
@@ -2497,7 +2497,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 dialog.setSource("p2p_page");
                 dialog.setTargetUserId(sessionId);
                 dialog.setKeyCounts(keyCount, extraKeyCount);
-                dialog.showSafely(getSupportFragmentManager(), GotKeyDialog.class.getSimpleName());
+                dialog.show(getSupportFragmentManager(), GotKeyDialog.class.getSimpleName());
                 dialogList.add(dialog);
             }
         }, 1000);
@@ -2586,7 +2586,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     private boolean isVisibleEnough(int visibility) {
-        return androidx.core.a.a.b(visibility) >= 0.5;
+        return androidx.core.graphics.ColorUtils.calculateLuminance(visibility) >= 0.5;
     }
 
     /**
@@ -2686,7 +2686,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 cpFragment = RiseCpLevelDialog.newInstance();
             }
             cpFragment.setData(rankUpgradeAwardInfo, sessionId, this, avatarUrl, intimacy);
-            cpFragment.s0(getSupportFragmentManager(), RiseCpLevelDialog.class.getSimpleName());
+            cpFragment.show(getSupportFragmentManager(), RiseCpLevelDialog.class.getSimpleName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2726,7 +2726,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         builder.setContent(teamInfo.getMsg());
                         builder.setConfirmText("知道了");
                         builder.setCancelable(false);
-                        builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     }
 
                 }
@@ -2835,7 +2835,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (isGranted) {
             viewModel.inviteGame(sessionId);
         } else {
-            ToastUtils.t("音视频通话所需权限未全部授权，部分功能可能无法正常运行！");
+            ToastUtils.showShort("音视频通话所需权限未全部授权，部分功能可能无法正常运行！");
         }
     }
 
@@ -3143,8 +3143,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         bundle.putString("user_age_level", userCenterInfo.getData().getUser_info().getAge() + "");
         bundle.putString("user_sex_level", userCenterInfo.getData().getUser_info().getGender() + "");
         bundle.putString("user_cp_desc", userCenterInfo.getData().getUser_info().getCouple_desc());
-        bundle.putString("user_static_game", new g.c.b.f_2().r(userCenterInfo.getStaticGameBean()));
-        bundle.putString("user_game", new g.c.b.f_2().r(userCenterInfo.getData().getUser_info().getGame_info()));
+        bundle.putString("user_static_game", new com.google.gson.Gson().toJson(userCenterInfo.getStaticGameBean()));
+        bundle.putString("user_game", new com.google.gson.Gson().toJson(userCenterInfo.getData().getUser_info().getGame_info()));
         // The cast needs the games list to be an ArrayList at runtime; any other List type throws
         // ClassCastException here.
         bundle.putStringArrayList("user_tags", (ArrayList<String>) userCenterInfo.getData().getUser_info().getGames());
@@ -3909,7 +3909,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             StatisticsReporter.logEventWithParams("b_cancel_window_click", new HashMap<>());
           }
         });
-        builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         StatisticsReporter.logEventWithParams("b_turn_on_authority_fail", new HashMap<>());
         return;
       } else {
@@ -4067,7 +4067,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
   public void goToGame() {
     // Games are refused while RTC is initialized or a mic connection is live.
     if (RtcInitializer.initialized || AppConfig.INSTANCE.getJoined()) {
-      ToastUtils.t("正在连麦中，无法游戏");
+      ToastUtils.showShort("正在连麦中，无法游戏");
       return;
     }
     // The click is reported before the permission check, so it counts even if permissions are then
@@ -4212,13 +4212,13 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
           if (buyCpTipsIcon != null) {
             buyCpTipsIcon.setImageResource(R.drawable.icon_buy_cp_tips);
           }
-          cpCardDialog.Q();
+          cpCardDialog.dismiss();
         }
 
         @Override
         public void onOrderCreated(BuyCoupleCardInfo.Data data) {
           sendCoupleCardPurchase(data);
-          cpCardDialog.Q();
+          cpCardDialog.dismiss();
         }
       });
       // The dialog is shown only when userModel is set. The page selection below is posted
@@ -4230,8 +4230,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     } else {
       cpCardDialog.setStatusText(cpMessage);
       FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-      fragmentTransaction.q(cpCardDialog);
-      fragmentTransaction.i();
+      fragmentTransaction.remove(cpCardDialog);
+      fragmentTransaction.commit();
       cpCardDialog.setListener(new InviteCpCardDialogFragment.CardActionListener() {
         @Override
         public void onNoOrder() {
@@ -4245,7 +4245,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
           sendCoupleCardPurchase(data);
         }
       });
-      cpCardDialog.s0(getSupportFragmentManager(), "");
+      cpCardDialog.show(getSupportFragmentManager(), "");
     }
     // selectPage runs on a later pass of the handler queue, not right after show().
     getHandler().post(new Runnable() {
@@ -4267,7 +4267,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     try {
       // Content whose "id" field is 1 means the peer is typing. Any other content is toasted as
       // is, and content that fails to parse is silently skipped.
-      if (g.a.a.a.f(content).p("id") == 1) {// 正在输入
+      if (com.alibaba.fastjson.JSON.parseObject(content).getInteger("id") == 1) {// 正在输入
         ToastCompat.show2(this, "对方正在输入...", 1);
       } else {
         String command = "command: " + content;
@@ -4337,10 +4337,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             // toast. onEnterRoomClicked runs only when no mic connection exists.
             if (AppConfig.INSTANCE.getJoined()) {
                 if (MicRoomState.INSTANCE.getMicType() == 1) {
-                    de.greenrobot.event.c.c().i(new Identified<>(130));
+                    de.greenrobot.event.EventBus.getDefault().post(new Identified<>(130));
                     return;
                 } else {
-                    ToastUtils.t("\u6b63\u5728\u8fde\u9ea6\u4e2d\uff0c\u65e0\u6cd5\u52a0\u5165\u6b64\u623f\u95f4\u8fde\u9ea6");
+                    ToastUtils.showShort("\u6b63\u5728\u8fde\u9ea6\u4e2d\uff0c\u65e0\u6cd5\u52a0\u5165\u6b64\u623f\u95f4\u8fde\u9ea6");
                     return;
                 }
             }
@@ -4426,7 +4426,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         }, 200L);
                     }
                 });
-                dialogBuilder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                dialogBuilder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             } else if (id != 2131364383) {
                 if (id == 2131364978) {
                     checkDeclarationEligibility();
@@ -4434,7 +4434,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     LevelUpDialog levelUpDialog = LevelUpDialog.newInstance();
                     levelUpDialog.setPoints(pointAward);
                     levelUpDialog.setLevelName(channel);
-                    levelUpDialog.s0(getSupportFragmentManager(), "P2pCpLevelUpgradeDialogFragment");
+                    levelUpDialog.show(getSupportFragmentManager(), "P2pCpLevelUpgradeDialogFragment");
                 } else if (id != 2131363619) {
                     if (id == 2131362064 || id == 2131362826) {
                         Bundle bundle2 = new Bundle();
@@ -4495,13 +4495,13 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     }
                     // Any InviteCpDialog already held under its simple class name is removed and
                     // the removal committed before the dialog is shown again.
-                    FragmentTransaction transaction = getSupportFragmentManager().i();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     Fragment fragment = getSupportFragmentManager().findFragmentByTag(InviteCpDialog.class.getSimpleName());
                     if (fragment != null) {
-                        transaction.q(fragment);
-                        transaction.i();
+                        transaction.remove(fragment);
+                        transaction.commit();
                     }
-                    accountFragment.s0(getSupportFragmentManager(), InviteCpDialog.class.getName());
+                    accountFragment.show(getSupportFragmentManager(), InviteCpDialog.class.getName());
                 }
             } else {
                 // The add-friend request body is JSON holding the account token and sessionId as
@@ -4967,8 +4967,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // screen is destroyed.
         PorosBaseActivity.currentChatId = null;
 
-        if (com.bumptech.glide.t.k_2.s()) {
-            com.bumptech.glide.c.u(getApplicationContext()).q();
+        if (com.bumptech.glide.util.Util.isOnMainThread()) {
+            com.bumptech.glide.Glide.with(getApplicationContext()).resumeRequests();
         }
 
         // The leave callback is reported only when team play is running, the current user is not
@@ -5016,7 +5016,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 inviteParam.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 // The flag is the string inverse of the check: "false" when it returns true,
                 // "true" otherwise.
-                inviteParam.put("is_background", com.blankj.utilcode.util.d_2.e() ? "false" : "true");
+                inviteParam.put("is_background", com.blankj.utilcode.util.AppUtils.isAppForeground() ? "false" : "true");
                 StatisticsReporter.logEventWithParams("b_new_receive_invite", inviteParam);
                 ReceiveInviteFragment.newInstance(false, true, System.currentTimeMillis(), channelInfo)
                         .show(getSupportFragmentManager(), ReceiveInviteFragment.class.getSimpleName());
@@ -5038,7 +5038,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     loginParam.put("user_id", UserManager.getInstance().getUserId());
                     loginParam.put("team_id", PorosBaseActivity.currentPayload.getTeam_id());
                     loginParam.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
-                    loginParam.put("is_background", com.blankj.utilcode.util.d_2.e() ? "false" : "true");
+                    loginParam.put("is_background", com.blankj.utilcode.util.AppUtils.isAppForeground() ? "false" : "true");
                     StatisticsReporter.logEventWithParams("b_p2p_invite", loginParam);
                     InviteGameDialog inviteGameDialog = InviteGameDialog.newInstance();
                     inviteGameDialog.setPayload(PorosBaseActivity.currentPayload);
@@ -5086,7 +5086,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             case 89:
                 PlayloadInfo noticeInfo = (PlayloadInfo) event.getValue();
                 // no popup while the app is in front and the notice belongs to the open chat
-                if (com.blankj.utilcode.util.d_2.e()
+                if (com.blankj.utilcode.util.AppUtils.isAppForeground()
                         && !TextUtils.isEmpty(PorosBaseActivity.currentChatId)
                         && (StringUtils2.isEqual(noticeInfo.getAccount(), PorosBaseActivity.currentChatId)
                         || StringUtils2.isEqual(noticeInfo.getRoom_id(), PorosBaseActivity.currentChatId)
@@ -5117,7 +5117,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 HashMap<String, Object> loginParam1 = new HashMap<>();
                 loginParam1.put("user_id", UserManager.getInstance().getUserId());
                 loginParam1.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
-                loginParam1.put("is_background", com.blankj.utilcode.util.d_2.e() ? "false" : "true");
+                loginParam1.put("is_background", com.blankj.utilcode.util.AppUtils.isAppForeground() ? "false" : "true");
                 StatisticsReporter.logEventWithParams("b_new_receive_invite", loginParam1);
                 ReceiveFreeLeaderDialog.newInstance(true, System.currentTimeMillis()).show(getSupportFragmentManager(), ReceiveFreeLeaderDialog.class.getSimpleName());
                 return;
@@ -5332,12 +5332,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     payload.putString("cp_order_id", orderId);
                     InviteCpCardDialogFragment dialog = new InviteCpCardDialogFragment();
                     dialog.setChannel("other");
-                    FragmentTransaction ft = getSupportFragmentManager().i();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     String dialogName = InviteCpCardDialogFragment.class.getSimpleName();
-                    Fragment prev = getSupportFragmentManager().X(dialogName);
+                    Fragment prev = getSupportFragmentManager().findFragmentByTag(dialogName);
                     if (prev != null) {
-                        ft.q(prev);
-                        ft.i();
+                        ft.remove(prev);
+                        ft.commit();
                     }
                     dialog.setListener(new InviteCpCardDialogFragment.CardActionListener() {
                         @Override
@@ -5418,7 +5418,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             @Override
                             public void onConfirm() {
                                 try {
-                                    g.a.a.e_2 params = new g.a.a.e_2();
+                                    com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
                                     params.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
                                     params.put("target_user_id", sessionId); // 目标用户id（sessionId）
                                     params.put("msg_id", message.getUuid()); // 消息id
@@ -5523,7 +5523,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     @Override
     public void onOpenLive() {
         // 开启直播
-        EventBus.c().i(new Identified<>(122));
+        EventBus.getDefault().post(new Identified<>(122));
         StatisticsReporter.logEvent("pro_b_get_host_authority_message_click");
         finish();
     }
@@ -5774,7 +5774,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 }
             }, 200);
         }
-        com.bumptech.glide.c.u(getApplicationContext()).r();
+        com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
 
         isActivityVisible = false;
 
@@ -5871,7 +5871,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // Once the play-button guide preference is set, only the animation plays. Until then, the
         // guide is shown instead.
         if (SpUtils.getBoolean2("leader_file_user_account_data", "key_p2p_play_button_guide", false)) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772027);
+            Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.cp_action_button_anim);
             cpActionButton.startAnimation(loadAnimation);
         } else {
             showPlayButtonGuide(cpActionButton);
@@ -5886,7 +5886,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     @Override
     public void onUpdatePacket() {
-        de.greenrobot.event.c.c().i(new Identified<>(85));
+        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(85));
     }
 
     public void trackExpiredBubbleExposure() {

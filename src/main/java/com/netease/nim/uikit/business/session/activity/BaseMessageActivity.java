@@ -175,6 +175,11 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
     }
 
+    @SuppressWarnings("unchecked")
+    protected <T extends android.view.View> T findView(int resId) {
+        return (T) findViewById(resId);
+    }
+
     public Handler getHandler() {
         return handler;
     }
