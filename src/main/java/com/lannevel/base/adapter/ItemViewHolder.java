@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 @Deprecated
 public class ItemViewHolder extends RecyclerView.ViewHolder {
-    private View itemView;
+    public View itemView;
     private SparseArray<View> views;
 
     public ItemViewHolder(Context context, View itemView, ViewGroup parent) {

@@ -261,7 +261,7 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 
 										}
 									});
-									builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+									builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
 								} else {
 									showToast(msg);
 								}

@@ -125,7 +125,7 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 		builder.setTitle(teamPlay.getMsg());
 		builder.setConfirmText("知道了");
 		builder.setWithCancel(false);
-		builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+		builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
 	}
 
 	@Override
@@ -272,7 +272,7 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 								public void onCancel() {
 								}
 							});
-							builder.build().showDialog(getSupportFragmentManager(), DialogBuilder.class.getSimpleName());
+							builder.build().show(getSupportFragmentManager(), DialogBuilder.class.getSimpleName());
 							return;
 						}
 						presenter.loadTeamPlay(teamId);

@@ -269,7 +269,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 presenter.leaveSeat(togetherId);
             }
         });
-        memberDialog.showDialog(getSupportFragmentManager(), MemberActionDialog.class.getSimpleName());
+        memberDialog.show(getSupportFragmentManager(), MemberActionDialog.class.getSimpleName());
     }
 
     @Override
@@ -1062,7 +1062,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
             }
         });
-        builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -1137,7 +1137,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                         }
                     });
-                    inviteDialog.showDialog(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
+                    inviteDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
                 }
 
                 break;
@@ -1182,7 +1182,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                             }
                         });
-                        inviteDialog.showDialog(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
+                        inviteDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
                     }
 
                 }
@@ -1206,7 +1206,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                     }
                 });
-                builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                 break;
             default:
                 // Any room action without its own case reloads the mic list, at most once per 2000
@@ -1265,7 +1265,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                 }
             });
-            changeDialog.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            changeDialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             return;
         }
         if (NimUIKit.isServiceRunning) {
@@ -1285,7 +1285,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                 }
             });
-            quitDialog.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            quitDialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             return;
         }
         super.onBackPressed();
@@ -1321,7 +1321,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
             }
         });
-        dialogBuilder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        dialogBuilder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -1519,7 +1519,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 finish();
             }
         });
-        dialogBuilder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        dialogBuilder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
 

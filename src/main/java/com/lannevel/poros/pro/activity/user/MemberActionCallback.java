@@ -29,7 +29,7 @@ class MemberActionCallback implements RemoveMemberDialog.RemoveMemberListener {
         // Marks the currently listed role as default in the shared roleList before it is handed to
         // the dialog.
         clickListener.adapter.activity.setDefaultRole(clickListener.adapter.activity.roleAdapter.getSelectedRoleId());
-        RoleSelectDialog.newInstance(MembersActivity.roleList, clickListener.adapter.activity.isTransfer).showDialog(clickListener.adapter.activity.getSupportFragmentManager(), "ChooseRole");
+        RoleSelectDialog.newInstance(MembersActivity.roleList, clickListener.adapter.activity.isTransfer).show(clickListener.adapter.activity.getSupportFragmentManager(), "ChooseRole");
     }
 
     @Override

@@ -230,7 +230,7 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
                 finish();
                 break;
             case R.id.rv_role_choose:
-                RoleSelectDialog.newInstance(roleList, isTransfer).showDialog(getSupportFragmentManager(), "ChooseRole");
+                RoleSelectDialog.newInstance(roleList, isTransfer).show(getSupportFragmentManager(), "ChooseRole");
                 break;
             case R.id.tv_batch:
                 // Leaving batch mode clears all selections, so re-entering starts empty.

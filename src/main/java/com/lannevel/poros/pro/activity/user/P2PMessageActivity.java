@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.app.NotificationCompat;
-import com.alibaba.fastjson.JSONObject;
 import app.http.observer.BaseBeanObserver;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ToastUtils;
@@ -127,7 +126,6 @@ import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
 import com.lannevel.poros.protwo.utils.rtc.LinkRoleConfig;
 import app.ui.click.CircleBorderTransformation;
-import com.alibaba.fastjson.JSONObject;
 import android.animation.ObjectAnimator;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -803,7 +801,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void restoreMicState(boolean expire) {
         try {
-            JSONObject paramsMap = new JSONObject();
+            com.alibaba.fastjson.JSONObject paramsMap = new com.alibaba.fastjson.JSONObject();
             paramsMap.put("token", UserManager.getInstance().getAccountToken());
             paramsMap.put("target_user_id", sessionId);
             paramsMap.put("msg_time", messageFragment.getLastMsgTime());
@@ -1557,7 +1555,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     // 拉取对方的用户信息并刷新页面
     private void loadSessionInfo() {
         try {
-            JSONObject json = new JSONObject();
+            com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
             json.put("token", UserManager.getInstance().getAccountToken());
             json.put("target_user_id", sessionId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());

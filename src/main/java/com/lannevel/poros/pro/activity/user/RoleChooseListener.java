@@ -28,7 +28,7 @@ class RoleChooseListener implements RemoveMemberDialog.RemoveMemberListener {
         // rows exist only after a successful search.
         itemClick.adapter.activity.updateDefaultRole(itemClick.adapter.activity.roleId);
         RoleSelectDialog roleSelectDialog = RoleSelectDialog.newInstance(MembersActivity.roleList, false);
-        roleSelectDialog.showDialog(itemClick.adapter.activity.getSupportFragmentManager(), "ChooseRole");
+        roleSelectDialog.show(itemClick.adapter.activity.getSupportFragmentManager(), "ChooseRole");
     }
 
     @Override

@@ -223,7 +223,7 @@ public class SearchUserActivity extends PorosBaseActivity implements GroupMember
 
                     }
                 });
-                builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                 break;
         }
     }

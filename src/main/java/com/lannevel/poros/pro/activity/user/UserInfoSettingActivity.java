@@ -1,5 +1,6 @@
 package com.lannevel.poros.pro.activity.user;
 
+import com.lannevel.poros.pro.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
