@@ -40,7 +40,7 @@ import com.lannevel.poros.pro.friend.message.FriendMessageView;
 import com.lannevel.poros.pro.fragment.index.MessagePopupWindow;
 import com.lannevel.poros.pro.service.teamplay.TeamPlayHelper;
 import com.lannevel.poros.pro.utils.ClickUtils;
-import com.lannevel.poros.pro.utils.StringUtils2;
+import com.lannevel.base.util.StringUtils2;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;

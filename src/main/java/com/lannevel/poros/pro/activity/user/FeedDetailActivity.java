@@ -173,7 +173,8 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
     private List<LocalMedia> toLocalMedia(List<String> paths) {
         List<LocalMedia> selectList = new ArrayList<>();
         for (String path : paths) {
-            LocalMedia media = new LocalMedia(path, 0L, 0, "");
+            LocalMedia media = new LocalMedia();
+            media.setPath(path); media.setDuration(0L); media.setChooseModel(0); media.setMimeType("");
             selectList.add(media);
         }
         return selectList;

@@ -29,11 +29,11 @@ class InviteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!info.isInvite()) {
             if (adapter.activity.isChannelManager) {
-                EventBus.getDefault().i(new Identified<>(30,
+                EventBus.getDefault().post(new Identified<>(30,
                         info.getUser_id()));
                 holder.setText2(R.id.tv_role, "已经设置");
             } else {
-                EventBus.getDefault().i(new Identified<>(20,
+                EventBus.getDefault().post(new Identified<>(20,
                         info.getIm_account()));
                 holder.setText2(R.id.tv_role, "已邀请");
             }

@@ -30,7 +30,7 @@ class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.activity.isChoose) {
             // Choose mode skips the fast-click and own-user checks below.
-            EventBus.getDefault().i(new Identified<>(19, info));
+            EventBus.getDefault().post(new Identified<>(19, info));
             adapter.activity.finish();
         } else {
             // ignore fast repeated clicks and clicks on the current user

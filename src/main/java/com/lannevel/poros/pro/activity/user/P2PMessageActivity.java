@@ -157,7 +157,6 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lannevel.base.guideview.DimenUtil;
-import com.lannevel.base.util.StrUtils;
 import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.poros.pro.PorosApplication;
 import com.lannevel.poros.pro.activity.DeclarationActivity;
@@ -2916,7 +2915,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         }
                     } else {
                         String title = cpLevelUpDetail.getMsg();
-                        if(StrUtils.isNotEmpty(title) ){
+                        if(com.lannevel.base.util.StringUtils2.isNotEmpty(title) ){
                             Toast.makeText(AppContextHolder.getContext(), title, Toast.LENGTH_SHORT).show();
                         }
                     }

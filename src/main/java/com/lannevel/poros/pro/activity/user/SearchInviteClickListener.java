@@ -28,10 +28,10 @@ class SearchInviteClickListener implements View.OnClickListener {
       if (!info.isInvite()) {
           // Channel managers post the user id; invites post the IM account instead.
           if (adapter.activity.isChannelManager) {
-              EventBus.getDefault().i(new Identified(30, info.getUser_id()));
+              EventBus.getDefault().post(new Identified(30, info.getUser_id()));
               holder.setText2(R.id.tv_invite, "已经设置");
           } else {
-              EventBus.getDefault().i(new Identified(20, info.getIm_account()));
+              EventBus.getDefault().post(new Identified(20, info.getIm_account()));
               holder.setText2(R.id.tv_invite, "已邀请");
           }
           info.setInvite(true);

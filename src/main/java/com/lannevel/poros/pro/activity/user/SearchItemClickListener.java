@@ -28,7 +28,7 @@ class SearchItemClickListener implements View.OnClickListener {
         // Choose mode returns the tapped member and closes before the fast-click and own-row
         // checks, so both are skipped there.
         if (adapter.activity.isChoose) {
-            EventBus.getDefault().i(new Identified(19, info));
+            EventBus.getDefault().post(new Identified(19, info));
             adapter.activity.finish();
             return;
         }

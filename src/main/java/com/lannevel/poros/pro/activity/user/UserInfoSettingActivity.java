@@ -846,11 +846,11 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 909||requestCode==188) {
                 List<LocalMedia> selects = PictureSelector.obtainMultipleResult(data);
-                String srcImagePath = selects.get(0).n();
+                String srcImagePath = selects.get(0).getPath();
 
                 String saveImagePath = null;
                 if (Build.VERSION.SDK_INT > 28) {
-                    saveImagePath = selects.get(0).a();
+                    saveImagePath = selects.get(0).getAndroidQToPath();
                 } else {
                     saveImagePath = srcImagePath;
                 }
