@@ -85,6 +85,8 @@ public class LiveVoiceService extends Service {
     public static GroupChannelInfo channelInfo;
     public static String roomId;
     public static String anchorAccount;
+    public static boolean isMinimized;
+    public static boolean isInBackground;
 
     /**
      * Every RTC listener method calls super first and then adds its own handling.

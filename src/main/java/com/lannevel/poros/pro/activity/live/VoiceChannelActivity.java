@@ -189,16 +189,16 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
      * makes sure the start action is sent only once until a reset clears it.
      */
     private void startVoiceService() {
-        if (NimUIKit.isServiceRunning && !roomId.equals(LiveVoiceService.currentRoomId)) {
-            LiveVoiceService.stopWithAction(this, "com.lannevel.poros.pro.service.action.STOP_SERVICE");
+        if (NimUIKit.isServiceRunning && !roomId.equals(LiveVoiceService.roomId)) {
+            LiveVoiceService.launchService(this, "com.lannevel.poros.pro.service.action.STOP_SERVICE");
         }
         if (isHost) {
-            LiveVoiceService.isLive = true;
+            LiveVoiceService.voiceActive = true;
             showHostInfo(UserManager.getInstance().getUserInfo().getAvatar_url(), UserManager.getInstance().getUserInfo().getNick_name());
         }
         if (!NimUIKit.isStartingService) {
             onNavigate();
-            LiveVoiceService.startWithAction(this, "com.lannevel.poros.pro.service.action.START_SERVICE", getIntent().getExtras());
+            LiveVoiceService.launchServiceWithExtras(this, "com.lannevel.poros.pro.service.action.START_SERVICE", getIntent().getExtras());
             NimUIKit.isStartingService = true;
         }
     }
@@ -362,9 +362,9 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     private void showHostInfo(String url, String nickname) {
         // Whether the user is on a mic is mirrored into the service before any visibility below
         // depends on it.
-        LiveVoiceService.isOnMic = isSelfOnMic();
+        LiveVoiceService.onMic = isSelfOnMic();
         ll_host_action.setVisibility(View.VISIBLE);
-        iv_action_audio.setVisibility((LiveVoiceService.isLive || isHost) ? View.VISIBLE : View.GONE);
+        iv_action_audio.setVisibility((LiveVoiceService.voiceActive || isHost) ? View.VISIBLE : View.GONE);
         iv_action_voice.setVisibility((isSelfOnMic() || isHost) ? View.VISIBLE : View.GONE);
         ll_start_voice.setVisibility(View.GONE);
         ll_host_rest.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
      * minimizes: event 29 is posted and the page finishes while the service keeps running.
      */
     private void confirmExit() {
-        if ((LiveVoiceService.isLive || NimUIKit.isServiceRunning) && roomId.equals(LiveVoiceService.currentRoomId)) {
+        if ((LiveVoiceService.voiceActive || NimUIKit.isServiceRunning) && roomId.equals(LiveVoiceService.roomId)) {
             DialogBuilder builder = new DialogBuilder();
             builder.setTitle("确定要退出来语音聊天？");
             builder.setDesc("最小化聊天后，\\n 依然可以收到语音聊天的消息");
@@ -426,7 +426,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                         map1.put("account", UserManager.getInstance().getUserInfo().getIm_account());
                         TeamPlayHelper.getInstance().sendCustomNotification2(roomId, anchorAccount, ChatCommand.EXITED.getCommand(), map1, false);
                     }
-                    LiveVoiceService.stopVoice(VoiceChannelActivity.this);
+                    LiveVoiceService.stopLiveService(VoiceChannelActivity.this);
                     presenter.refreshSeats(channelRoomId, RoomAction.BAN_MIC.getCode(), UserManager.getInstance().getUserInfo().getIm_account(), false);
                     exitRoom();
                     getHandler().postDelayed(new Runnable() {
@@ -480,7 +480,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         NimUIKit.isStartingService = false;
         LiveVoiceService.isMinimized = false;
         if (NimUIKit.isServiceRunning)
-            LiveVoiceService.stopWithAction(this, "com.lannevel.poros.pro.service.action.STOP_SERVICE");
+            LiveVoiceService.launchService(this, "com.lannevel.poros.pro.service.action.STOP_SERVICE");
         ll_host_view.setVisibility(View.GONE);
         rv_interaction.setVisibility(View.GONE);
         ll_start_voice.setVisibility(View.GONE);
@@ -527,7 +527,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
      */
     @Override
     public void showRoomInfo(RoomInfo info) {
-        if (LiveVoiceService.isLive) {
+        if (LiveVoiceService.voiceActive) {
             if (info.getCode() == 0) {
                 showHostInfo(info.getData().getAnchor_avatar_url(), info.getData().getAnchor_nick_name());
             }
@@ -726,7 +726,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         afterInitViews();
         // INIT_SERVICE is sent on every creation, apart from START_SERVICE, which is sent later
         // after permissions.
-        LiveVoiceService.startWithAction(this, "com.lannevel.poros.pro.service.action.INIT_SERVICE", getIntent().getExtras());
+        LiveVoiceService.launchServiceWithExtras(this, "com.lannevel.poros.pro.service.action.INIT_SERVICE", getIntent().getExtras());
     }
     @Override
     protected void onRoomStatusChanged(Map<String, Integer> map) {
@@ -962,7 +962,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         if (presenter != null && messageFragment != null && !NimUIKit.isServiceRunning)
             exitRoom();
         if (!NimUIKit.isServiceRunning)
-            LiveVoiceService.stopVoice(VoiceChannelActivity.this);
+            LiveVoiceService.stopLiveService(VoiceChannelActivity.this);
         handler.removeCallbacksAndMessages(null);
         NimUIKit.resetUserRoleMap();
         if (presenter != null)
@@ -1087,15 +1087,15 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 OnlineInfo onlineInfo = (OnlineInfo) event.getValue();
                 // Online == 1 means live. A host going offline resets to the start state, and a
                 // listener going offline stops the channel.
-                LiveVoiceService.isLive = onlineInfo.getData().getOnline() == 1;
-                if (!LiveVoiceService.isLive && !isHost) {
+                LiveVoiceService.voiceActive = onlineInfo.getData().getOnline() == 1;
+                if (!LiveVoiceService.voiceActive && !isHost) {
                     stopVoiceChannel();
-                } else if (isHost && !LiveVoiceService.isLive) {
+                } else if (isHost && !LiveVoiceService.voiceActive) {
                     resetServiceState();
                 }
                 // serviceRequested keeps a stream of online events from asking for permissions and
                 // starting the service again and again. Reset paths clear it.
-                if (LiveVoiceService.isLive && !serviceRequested) {
+                if (LiveVoiceService.voiceActive && !serviceRequested) {
                     presenter.fetchSeats(channelRoomId, false);
                     presenter.fetchRoomInfo(sessionId, channelRoomId);
                     if (!isHost && !NimUIKit.isStartingService) {
@@ -1153,7 +1153,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 return;
             }
         }
-        if ((NimUIKit.isServiceRunning) && roomId.equals(LiveVoiceService.currentRoomId)) {
+        if ((NimUIKit.isServiceRunning) && roomId.equals(LiveVoiceService.roomId)) {
             confirmExit();
         } else {
             super.onBackPressed();
@@ -1277,7 +1277,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     @Override
     public void onVoiceChannelForceChange(int type) {
         if (type == 0) {
-            LiveVoiceService.stopVoice(this);
+            LiveVoiceService.stopLiveService(this);
             ToastCompat.show2(this, "频道信息更改，即将退出", 0);
             finish();
         } else if (type == 1) {
