@@ -2720,7 +2720,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         startActivity(intent);
                     } else {
                         DialogBuilder builder = new DialogBuilder();
-                        builder.setContent(teamInfo.getMsg());
+                        builder.setDesc(teamInfo.getMsg());
                         builder.setConfirmText("知道了");
                         builder.setCancelable(false);
                         builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
@@ -4805,11 +4805,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         /**
          * 进入聊天界面检查是否打开通知权限
          */
-        int notificationNumberCount = SpUtils.getInt("leader_file_user_account_data", "leader_key_user_notification_num", 2);
+        int notificationNumberCount = SpUtils.getInt2("leader_file_user_account_data", "leader_key_user_notification_num", 2);
         if (!isNotificationEnabled()) {
             // Prompts when the counter is a multiple of the stored interval. An interval of 0
             // would throw here, but this method only ever stores positive multiples of 3.
-            if(notificationNumberCount % SpUtils.getInt("leader_file_user_account_data", "leader_key_user_notification_mode", 3) == 0) {
+            if(notificationNumberCount % SpUtils.getInt2("leader_file_user_account_data", "leader_key_user_notification_mode", 3) == 0) {
                 StatisticsReporter.logEvent("p_show_open_notification");
 
                 DialogBuilder dialogBuilder = new DialogBuilder();
@@ -5247,7 +5247,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             ViewPager viewPager = view.findViewById(R.id.vp_layout);
             GridView gridView = (GridView) viewPager.getChildAt(0);
             gridView.getChildAt(2);
-            boolean isPressed = SpUtils.getBoolean("leader_file_user_account_data", "key_entry_p2p_invite_game", false);
+            boolean isPressed = SpUtils.getBoolean2("leader_file_user_account_data", "key_entry_p2p_invite_game", false);
             if (!isPressed && guideView == null) {
                 getHandler().postDelayed(new Runnable() {
                     @Override
@@ -5410,7 +5410,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     case RECALL:
                         DialogBuilder dialogBuilder = new DialogBuilder();
                         dialogBuilder.setTitle("确定撤回该信息？");
-                        dialogBuilder.setContent("撤回后将无法恢复");
+                        dialogBuilder.setDesc("撤回后将无法恢复");
                         dialogBuilder.setListener(new ConfirmListener() {
                             @Override
                             public void onConfirm() {

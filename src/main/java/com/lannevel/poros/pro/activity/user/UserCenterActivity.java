@@ -35,7 +35,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.lannevel.base.guideview.GuideBuilder;
-import com.lannevel.base.util.StringUtils2;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.base.utils.ToastHelper2;
 import com.lannevel.poros.pro.R;
@@ -421,7 +420,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                                 String platform = platformMap.get("" + temp);
                                 // The separator is added only once the builder already holds text,
                                 // so the first label has none.
-                                if (StringUtils2.isNullOrEmpty(hpjyPlatformTmp.toString())) {
+                                if (com.lannevel.base.util.StringUtils2.isNullOrEmpty(hpjyPlatformTmp.toString())) {
                                     hpjyPlatformTmp.append(platform);
                                 } else {
                                     hpjyPlatformTmp.append("|").append(platform);
@@ -437,7 +436,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                             Map<String, String> rankMap = hpjyRanks.get(j);
                             if (rankMap.containsKey("" + temp)) {
                                 String rank = rankMap.get("" + temp);
-                                if (StringUtils2.isNullOrEmpty(hpjyLevelTmp.toString())) {
+                                if (com.lannevel.base.util.StringUtils2.isNullOrEmpty(hpjyLevelTmp.toString())) {
                                     hpjyLevelTmp.append(rank);
                                 } else {
                                     hpjyLevelTmp.append("|").append(rank);
@@ -453,7 +452,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                             Map<String, String> areaMap = hpjyAreaList.get(j);
                             if (areaMap.containsKey("" + temp)) {
                                 String area = areaMap.get("" + temp);
-                                if (StringUtils2.isNullOrEmpty(hpjyAreaTmp.toString())) {
+                                if (com.lannevel.base.util.StringUtils2.isNullOrEmpty(hpjyAreaTmp.toString())) {
                                     hpjyAreaTmp.append(area);
                                 } else {
                                     hpjyAreaTmp.append("|").append(area);
@@ -499,7 +498,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                             Map<String, String> platformMap = wzryPlatformList.get(j);
                             if (platformMap.containsKey("" + temp)) {
                                 String platform = platformMap.get("" + temp);
-                                if (StringUtils2.isNullOrEmpty(wzryPlatformTmp.toString())) {
+                                if (com.lannevel.base.util.StringUtils2.isNullOrEmpty(wzryPlatformTmp.toString())) {
                                     wzryPlatformTmp.append(platform);
                                 } else {
                                     wzryPlatformTmp.append("|").append(platform);
@@ -515,7 +514,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                             Map<String, String> levelMap = wzryLevelList.get(j);
                             if (levelMap.containsKey("" + temp)) {
                                 String level = levelMap.get("" + temp);
-                                if (StringUtils2.isNullOrEmpty(wzryLevelTmp.toString())) {
+                                if (com.lannevel.base.util.StringUtils2.isNullOrEmpty(wzryLevelTmp.toString())) {
                                     wzryLevelTmp.append(level);
                                 } else {
                                     wzryLevelTmp.append("|").append(level);
@@ -531,7 +530,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                             Map<String, String> areaMap = wzryAreaList.get(j);
                             if (areaMap.containsKey("" + temp)) {
                                 String area = areaMap.get("" + temp);
-                                if (StringUtils2.isNullOrEmpty(wzryAreaTmp.toString())) {
+                                if (com.lannevel.base.util.StringUtils2.isNullOrEmpty(wzryAreaTmp.toString())) {
                                     wzryAreaTmp.append(area);
                                 } else {
                                     wzryAreaTmp.append("|").append(area);
@@ -592,7 +591,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
      */
     private void showRecordAudioGuide() {
         boolean hasRecordAudio = SpUtils.getBoolean2("leader_file_user_account_data", "key_entry_newbie_go_to_record_audio_guide", false);
-        if (!hasRecordAudio && userInfo != null && !StringUtils2.isNotEmpty(userInfo.getVoice_intro())) {
+        if (!hasRecordAudio && userInfo != null && !com.lannevel.base.util.StringUtils2.isNotEmpty(userInfo.getVoice_intro())) {
             guideView = new GuideBuilder();
             guideView.setTargetView(iv_record_sound_icon);
             guideView.setAlpha(128);
@@ -629,9 +628,9 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
     private void showPhotoPickerDialog() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setItemTextColor(Color.parseColor("#1D1E20"));
-        builder.addItem("拍照", new View.OnClickListener() {
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
+        builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PictureSelectionModel selectionModel = PictureSelector.create(UserCenterActivity.this)
@@ -647,7 +646,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                 photoDialog.dismiss();
             }
         });
-        builder.addItem("从照片中选取", new View.OnClickListener() {
+        builder.addButton("从照片中选取", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PictureSelectionModel selectionModel = PictureSelector.create(UserCenterActivity.this)
@@ -783,8 +782,8 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
     public void showPhotos(UserPhotoInfo userPhotoInfo, int index) {
         photoPage = index;
         if (userPhotoInfo.getData().getPhotos().size() == 0) {
-            rv_pics.setVisibility(StringUtils2.isEqual(userId, UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
-            tv_user_pics_seat.setVisibility(StringUtils2.isEqual(userId, UserManager.getInstance().getUserId()) ? View.GONE : View.VISIBLE);
+            rv_pics.setVisibility(com.lannevel.base.util.StringUtils2.isEqual(userId, UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+            tv_user_pics_seat.setVisibility(com.lannevel.base.util.StringUtils2.isEqual(userId, UserManager.getInstance().getUserId()) ? View.GONE : View.VISIBLE);
         }
         photos.clear();
         photos.addAll(userPhotoInfo.getData().getPhotos());
@@ -1002,7 +1001,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             // Only the owner can change the cover. The flag is set before asking for permissions,
             // because the grant callback opens the shared picker.
             case 2131363170:
-                if (StringUtils2.isEqual(userId, UserManager.getInstance().getUserId())) {
+                if (com.lannevel.base.util.StringUtils2.isEqual(userId, UserManager.getInstance().getUserId())) {
                     uploadingCover = true;
                     requestBasicPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
@@ -1139,7 +1138,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             tv_charm_value_level.setBackgroundResource(resId[pos]);
             tv_charm_value_level.setText(Html.fromHtml(String.format("魅 • <b>%d</b>", userInfo.getUser_charm())));
             if (TextUtils.isEmpty(userInfo.getVoice_intro())) {
-                if (StringUtils2.isEqual(userInfo.getUser_id(), UserManager.getInstance().getUserId())) {
+                if (com.lannevel.base.util.StringUtils2.isEqual(userInfo.getUser_id(), UserManager.getInstance().getUserId())) {
                     ll_audio.setVisibility(View.VISIBLE);
                     layout_play_sound.setVisibility(View.GONE);
                     tv_sound_status.setVisibility(View.VISIBLE);
@@ -1171,7 +1170,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             if (!TextUtils.isEmpty(userInfo.getCouple_desc())) {
                 tv_user_cp_content.setVisibility(View.VISIBLE);
                 tv_user_cp_seat.setVisibility(View.GONE);
-                tv_user_cp_content.setText(StringUtils2.removeWhitespace(userInfo.getCouple_desc()));
+                tv_user_cp_content.setText(com.lannevel.base.util.StringUtils2.removeWhitespace(userInfo.getCouple_desc()));
             } else {
                 tv_user_cp_content.setVisibility(View.GONE);
                 tv_user_cp_seat.setVisibility(View.VISIBLE);
@@ -1189,8 +1188,8 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             }
 
             // The chat button is for other users and the edit button for the owner.
-            rl_chat.setVisibility(StringUtils2.isEqual(userInfo.getUser_id(), UserManager.getInstance().getUserId()) ? View.GONE : View.VISIBLE);
-            rl_edit_user.setVisibility(StringUtils2.isEqual(userInfo.getUser_id(), UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+            rl_chat.setVisibility(com.lannevel.base.util.StringUtils2.isEqual(userInfo.getUser_id(), UserManager.getInstance().getUserId()) ? View.GONE : View.VISIBLE);
+            rl_edit_user.setVisibility(com.lannevel.base.util.StringUtils2.isEqual(userInfo.getUser_id(), UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
             iv_more.setVisibility(userInfo.isShow_block_btn() ? View.VISIBLE : View.GONE);
 
             UserCenterInfo.Data.UserInfo.GameInfoBean gameInfoBean = userCenterInfo.getData().getUser_info().getGame_info();

@@ -164,7 +164,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         DialogBuilder builder = new DialogBuilder();
         builder.setCancelText("取消");
         builder.setConfirmText("保存");
-        builder.setMessage("是否保存本次修改");
+        builder.setDesc("是否保存本次修改");
         builder.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -176,7 +176,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 finish();
             }
         });
-        builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
 
@@ -564,7 +564,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 hpjy_dialog.setTitle("和平精英");
                 hpjy_dialog.setGames(editGameBeanList);
                 hpjy_dialog.setHpjyGame(gameInfo.getHpjy());
-                hpjy_dialog.showDialog(getSupportFragmentManager(), "EditGameDialogFragment");
+                hpjy_dialog.show(getSupportFragmentManager(), "EditGameDialogFragment");
                 break;
             // honor of kings game
             case 2131362749:
@@ -577,14 +577,14 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 wzry_dialog.setTitle("王者荣耀");
                 wzry_dialog.setGames(editGameHonorOfKingsBeanList);
                 wzry_dialog.setWzryGame(gameInfo.getWzry());
-                wzry_dialog.showDialog(getSupportFragmentManager(), "EditGameDialogFragment");
+                wzry_dialog.show(getSupportFragmentManager(), "EditGameDialogFragment");
                 break;
             // other games
             case 2131363624:
                 EditOtherGameDialog other_dialog = EditOtherGameDialog.newInstance();
                 other_dialog.setTitle("其他游戏");
                 other_dialog.setItems(staticGames.other.list);
-                other_dialog.showDialog(getSupportFragmentManager(), "EditOtherGameDialogFragment");
+                other_dialog.show(getSupportFragmentManager(), "EditOtherGameDialogFragment");
 
                 break;
             // nickname
@@ -646,8 +646,8 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     private void showAvatarPicker() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setItemTextColor(Color.parseColor("#1D1E20"));
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
         builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -675,14 +675,15 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
             }
         });
 
-        builder.setOnCancelClickListener(new View.OnClickListener() {
+        builder.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 avatarDialog.dismiss();
             }
         });
 
-        avatarDialog = builder.show();
+        avatarDialog = builder.create();
+        avatarDialog.show();
 
 
     }
