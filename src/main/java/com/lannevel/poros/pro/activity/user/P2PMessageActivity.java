@@ -809,7 +809,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             ApiClient.getInstance().apiService.postJson(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
-                    LogUtils.printWithTag("SSSS", data);
+                    LogUtils.logWithTag("SSSS", data);
                 }
 
                 @Override
@@ -2211,7 +2211,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         buyCoupleCardDialog.setParams(b, cancelable, cardType, msg, buttonText, extra, typeSource);
         buyCoupleCardDialog.setListener(new BuyCoupleCardDialog.BuyCardListener() {
             @Override
-            public void onToast(String s) {
+            public void onError(String s) {
                 ToastCompat.show2(P2PMessageActivity.this, s, 0);
             }
 
@@ -2232,7 +2232,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onConfirm() {
 
             }
 
@@ -2241,7 +2241,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
 
             @Override
-            public void onUseCard() {
+            public void onSessionCreated(String session_id) {
                 enterRoom();
             }
 
@@ -4529,7 +4529,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         }
 
                         @Override
-                        public void onFailure(int i2, String str) {
+                        public void onError(int i2, String str) {
                         }
                     });
                 } catch (Exception e2) {
@@ -5338,14 +5338,14 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     }
                     dialog.setListener(new InviteCpCardDialogFragment.CardActionListener() {
                         @Override
-                        public void onResetCardIcon() {
+                        public void onNoOrder() {
                             if (buyCpTipsIcon != null) {
                                 buyCpTipsIcon.setImageResource(2131689724);
                             }
                         }
 
                         @Override
-                        public void onBuyCard(BuyCoupleCardInfo.Data data) {
+                        public void onOrderCreated(BuyCoupleCardInfo.Data data) {
                             sendCoupleCardPurchase(data);
                         }
                     });
@@ -5439,7 +5439,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                                 }
 
                                                 @Override
-                                                public void onFailure(int errorCode, String errorMsg) {
+                                                public void onError(int errorCode, String errorMsg) {
 
                                                 }
                                             });
