@@ -1,6 +1,6 @@
 package com.lannevel.poros.pro.activity.live;
 
-import static com.lannevel.poros.pro.constant.ChannelConstants.TAG_CHANNEL;
+import static com.lannevel.poros.pro.channel.ChannelType.TAG_CHANNEL;
 
 import android.graphics.Color;
 import android.graphics.Rect;

@@ -187,7 +187,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
     @OnMPermissionNeverAskAgain(256)
     public void onBasicPermissionFailed() {
         // Both denial and never-ask-again end here, and preview is not started.
-        ToastCompat.show(this, "音视频通话所需权限未全部授权，部分功能可能无法正常运行！",
+        ToastCompat.show2(this, "音视频通话所需权限未全部授权，部分功能可能无法正常运行！",
                 Toast.LENGTH_SHORT);
     }
 
@@ -312,7 +312,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
                         // screenRecorder is null if the capture prompt was refused; the upload
                         // still uses filePath.
                         if (screenRecorder != null) {
-                            screenRecorder.quit();
+                            screenRecorder.interrupt();
                             screenRecorder = null;
                             recording = false;
                         }
@@ -359,7 +359,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
         // Disable video callback
         setVideoCallbackEnabled(false);
         if (screenRecorder != null) {
-            screenRecorder.quit();
+            screenRecorder.interrupt();
             screenRecorder = null;
         }
         // Release SDK

@@ -222,7 +222,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                     // The concatenation keeps the argument non-null, and a null avatar becomes the
                     // text "null".
                     GlideRequestManager.with(PorosApplication.getContext()).load("" + member.getAvatar())
-                            .transform(new g.g.b.b.d.b(ConvertUtils.dp2px(scale), Color.parseColor(lineColor)),
+                            .transform(new app.ui.click.CircleBorderTransformation(ConvertUtils.dp2px(scale), Color.parseColor(lineColor)),
                                     new CircleCrop())
                             .apply(options)
                             .into(ivHead);
@@ -301,22 +301,22 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
     }
 
     @Override
-    public void onMicOn() {
+    public void onJoinQueue() {
 
     }
 
     @Override
-    public void onMicOff() {
+    public void onStartGame() {
 
     }
 
     @Override
-    public void onMicUpdate() {
+    public void onGameNotInstalled() {
 
     }
 
     @Override
-    public void onSeatLongPress(View anchor, String account) {
+    public void onAvatarClick(View anchor, String account) {
         View root = View.inflate(context, R.layout.view_mike_menu, null);
         PopupWindow handleWindow = new PopupWindow(root, ScreenUtil.dip2px(88), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // This reuses the lock menu layout. Its btn_locked button kicks the long-pressed user and
@@ -559,7 +559,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         public void onSuccess(String strResponse) {
                             // When FloatBallManager2 reports destroyed, the response is dropped
                             // before any view is touched, and the button stays disabled.
-                            if (FloatBallManager2.getInstance().isDestroyed()) {
+                            if (FloatBallManager2.getInstance().isBallRemoved()) {
                                 return;
                             }
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
