@@ -107,6 +107,19 @@ public class AnchorExposureTracker<T extends RecyclerView.Adapter, V> implements
     /**
      * There is no detach here; once attached, the listener stays registered.
      */
+    public void attach(RecyclerView recyclerView) {
+        setRecyclerView(recyclerView);
+        attach();
+    }
+
+    public void trackVisibleItems() {
+        if (recyclerView != null) {
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                onChildViewAttachedToWindow(recyclerView.getChildAt(i));
+            }
+        }
+    }
+
     public void attach() {
         if (recyclerView != null && !attached) {
             recyclerView.addOnChildAttachStateChangeListener(this);

@@ -833,7 +833,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         } else {
             BasePopupWindow popup = this.friendDescPopup;
             if (popup != null) {
-                popup.k();
+                popup.dismiss();
             }
 
             fetchP2PRankInfo();
@@ -1895,7 +1895,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             if (!StringUtils2.isEqual("0", sessionId) && UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER && leaderUser != null && leaderUser.getUser_role() == 100) {
                                 extraLayout.setVisibility(View.VISIBLE);
                                 floatInviteAnimation.setVisibility(View.VISIBLE);
-                                floatInviteAnimation.s();
+                                floatInviteAnimation.playAnimation();
                             }
                             headerLayout.setVisibility(View.GONE);
                         }
@@ -2388,7 +2388,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (!visible) {
 
             flowGroup.setVisibility(View.GONE);
-            if (friendDescPopup != null) friendDescPopup.k();
+            if (friendDescPopup != null) friendDescPopup.dismiss();
 
         } else {
 
@@ -2425,7 +2425,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             // An anchor at (100, 200), 60 wide and 40 high, gives (130, 240).
                             int offsetX = location[0] + anchorLayout.getWidth() / 2;
                             int offsetY = location[1] + anchorLayout.getHeight();
-                            friendDescPopup.showAt(offsetX, offsetY);
+                            friendDescPopup.showPopupWindow(offsetX, offsetY);
                         }
                     });
                 }
@@ -3163,7 +3163,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             return;
         }
         this.countdownText.setText(TimeUtils.formatDuration(millis));
-        if (friendDescPopup != null && friendDescPopup.u()) {
+        if (friendDescPopup != null && friendDescPopup.isShowing()) {
             showTempSessionTip(millis, countdownMillis);
         }
     }
@@ -4080,7 +4080,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
       }
       RxPermissions rxPermissions = new RxPermissions(
           this);
-      rxPermissions.request(array).B(this::onAudioPermissionResult);
+      rxPermissions.request(array).subscribe(this::onAudioPermissionResult);
     } else {
       viewModel.requestGame(sessionId);
     }
