@@ -5023,8 +5023,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 // and each 74 or 78 event overwrites it.
                 PorosBaseActivity.currentPayload = ((PlayloadInfo) event.getValue());
                 ReceiveOrderSheet dialog01 = ReceiveOrderSheet.newInstance();
-                dialog01.setRemainCount(PorosBaseActivity.currentPayload.getRemain_cnt());
-                dialog01.setEndTimestamp(PorosBaseActivity.currentPayload.getEnd_timestamp());
+                dialog01.setCountdownSeconds(PorosBaseActivity.currentPayload.getRemain_cnt());
+                dialog01.setOrderTimestamp(PorosBaseActivity.currentPayload.getEnd_timestamp());
                 dialog01.setTeamId(PorosBaseActivity.currentPayload.getTeam_id());
                 dialog01.show(getSupportFragmentManager(), ReceiveOrderSheet.class.getSimpleName());
                 return;
@@ -5038,7 +5038,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     loginParam.put("is_background", com.blankj.utilcode.util.AppUtils.isAppForeground() ? "false" : "true");
                     StatisticsReporter.logEventWithParams("b_p2p_invite", loginParam);
                     InviteGameDialog inviteGameDialog = InviteGameDialog.newInstance();
-                    inviteGameDialog.setPayload(PorosBaseActivity.currentPayload);
+                    inviteGameDialog.setInviteInfo(PorosBaseActivity.currentPayload);
                     inviteGameDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
                 }
                 break;
@@ -5064,8 +5064,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     GrabOrderDialog dialog = GrabOrderDialog.newInstance();
                     // The end time is now plus 15 s, matching the countdown of 15 passed next.
                     // Change both together.
-                    dialog.setEndTime(System.currentTimeMillis() + 15 * 1000);
-                    dialog.setCountdown(15);
+                    dialog.setDeadline(System.currentTimeMillis() + 15 * 1000);
+                    dialog.setRemainSeconds(15);
                     dialog.show(getSupportFragmentManager(), GrabOrderDialog.class.getSimpleName());
                 } else {
                     PorosBaseActivity.pendingCountdown = true;
@@ -5401,7 +5401,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         int offsetY = (int) (location[1] - contentLayout.getMeasuredHeight() - bottomLayout2.getMeasuredHeight() - ScreenUtil.dip2px(30));
         int offsetX = location[0];
         // The x position is the anchor's horizontal centre.
-        MessageMenuPopup.Builder builder = new MessageMenuPopup.Builder(this, messageFragment.getContainerView(), offsetX + anchor.getWidth() / 2, offsetY, anchor.getMeasuredHeight());
+        MessageMenuPopup.Builder builder = new MessageMenuPopup.Builder(this, (ViewGroup) messageFragment.getContainerView(), offsetX + anchor.getWidth() / 2, offsetY, anchor.getMeasuredHeight());
         builder.setItems(tipItems);
         builder.setListener(new MessageMenuPopup.Listener() {
             @Override
@@ -5734,7 +5734,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         if (!NimUIKit.isServiceRunning && PorosBaseActivity.currentPayload != null && PorosBaseActivity.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && PorosBaseActivity.currentPayload.getType() == 3) {
             InviteGameDialog inviteGameDialog = InviteGameDialog.newInstance();
-            inviteGameDialog.setPayload(PorosBaseActivity.currentPayload);
+            inviteGameDialog.setInviteInfo(PorosBaseActivity.currentPayload);
             inviteGameDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
         }
 
@@ -5746,8 +5746,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             createdTime = 0;
             PorosBaseActivity.pendingCountdown = false;
             GrabOrderDialog grabOrderDialog = GrabOrderDialog.newInstance();
-            grabOrderDialog.setEndTime((long) (System.currentTimeMillis() + 15000));
-            grabOrderDialog.setCountdown(15);
+            grabOrderDialog.setDeadline((long) (System.currentTimeMillis() + 15000));
+            grabOrderDialog.setRemainSeconds(15);
             grabOrderDialog.show(getSupportFragmentManager(), GrabOrderDialog.class.getSimpleName());
         }
 
