@@ -322,7 +322,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     }
 
     @Override
-    public void onWaitOrderStatusChanged(int status) {
+    public void updateActiveState(int status) {
         this.waitOrderStatus = status;
         // Status 1 refetches the team info so rcvStartTime comes from the server. Every other
         // status clears it, and the timer only counts while tv_rcv_time is visible, which only
@@ -479,7 +479,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     }
 
     @Override
-    protected void onVolumeUpdate(Map<String, Integer> volumes) {
+    protected void onRoomStatusChanged(Map<String, Integer> volumes) {
         // Applies volume levels at most once per second. The timestamp is static, so the limit is
         // shared by every instance, and startVoiceService resets it on entry.
         if (volumes != null && System.currentTimeMillis() - lastVolumeUpdateTime > 1000) {
@@ -489,7 +489,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     }
 
     @Override
-    protected void onJoinDialogDismissed() {
+    protected void dismissJoinDialog() {
         // Permissions are requested at most once per instance, and only when voice is not already
         // running. The flag is set even when no request was made.
         if (!NimUIKit.isServiceRunning && !permissionChecked) {
@@ -504,7 +504,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             case 28:
                 // The event value is cast unchecked, so anything other than a String-to-Integer
                 // map fails here.
-                onVolumeUpdate((Map<String, Integer>) event.getValue());
+                onRoomStatusChanged((Map<String, Integer>) event.getValue());
                 break;
             case 39:
                 if (!FloatBallManager.getInstance().hasOverlayPermission(this)) {

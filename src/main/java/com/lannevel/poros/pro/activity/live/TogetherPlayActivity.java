@@ -695,7 +695,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
      * opens 3000 ms later. On failure, the mic list reloads and the server message is shown.
      */
     @Override
-    public void showTeamPlayInfo(TeamPlayInfo teamPlayInfo) {
+    public void showTeamPlay(TeamPlayInfo teamPlayInfo) {
         if (teamPlayInfo.getCode() == 0 && teamPlayInfo.getData() != null && teamPlayInfo.getData().getTeam_info() != null) {
             teamId = teamPlayInfo.getData().getTeam_info().get_id();
             NimUIKit.isMicrophoneMute = false;

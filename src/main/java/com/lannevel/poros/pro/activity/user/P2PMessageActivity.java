@@ -4996,11 +4996,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 return;
             case 36:
                 titleView.setVisibility(View.GONE);
-                TeamPlayActivity.resetRoomState();
+                TeamPlayActivity.stopVoiceService();
                 return;
             case 66:
                 titleView.setVisibility(View.GONE);
-                TeamPlayActivity.resetRoomState();
+                TeamPlayActivity.stopVoiceService();
                 return;
             case 41:
                 showVoiceDisconnectDialog("");
