@@ -508,7 +508,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                 break;
             case 39:
                 if (!FloatBallManager.getInstance().hasOverlayPermission(this)) {
-                    FloatBallManager.getInstance().requestOverlayPermission(this);
+                    FloatBallManager.getInstance().requestOverlayPermissionForSdk(this);
                 }
                 break;
             case 41:
