@@ -363,7 +363,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
         adapter = new BaseRecyclerAdapter<FriendMessageInfo>(this, R.layout.item_friend_msg, friendList) {
             @Override
             public void bindItem(ItemViewHolder holder, FriendMessageInfo model, int position) {
-                bindItem(holder, model);
+                TempFriendActivity.this.bindItem(holder, model);
             }
         };
         customHeader.setTitile("过期临时好友");

@@ -3016,12 +3016,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * Every observer is bound to this activity's lifecycle, so updates stop when it is destroyed.
      */
     private void observeViewModel() {
-        this.viewModel.getUserCenterInfo().f(this, this::openUserInfoSetting);
-        this.viewModel.getBoxKeyData().f(this, this::updateBoxKeyNum);
-        this.viewModel.getSmallGameTeam().f(this, this::handleGameTeamResult);
-        this.viewModel.getTaskVideoData().f(this, this::handleTaskVideo);
-        this.viewModel.getCountdownSeconds().f(this, this::onCountdownUpdate);
-        PorosApplication.instance.getViewModel(g.g.b.b.a.class).g().f(this, new androidx.lifecycle.Observer<Object>() {
+        this.viewModel.getUserCenterInfo().observe(this, this::openUserInfoSetting);
+        this.viewModel.getBoxKeyData().observe(this, this::updateBoxKeyNum);
+        this.viewModel.getSmallGameTeam().observe(this, this::handleGameTeamResult);
+        this.viewModel.getTaskVideoData().observe(this, this::handleTaskVideo);
+        this.viewModel.getCountdownSeconds().observe(this, this::onCountdownUpdate);
+        PorosApplication.instance.getViewModel(app.playload.viewmodel.PlayloadViewModel.class).getObjectLiveData().observe(this, new androidx.lifecycle.Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 onEnterRoomClicked();
@@ -4054,7 +4054,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
   public void goToFamily() {
     InviteFamilyTracker.trackIconClick(sessionId);
     if (viewModel != null) {
-      viewModel.inviteToFamily(sessionId);
+      viewModel.inviteJoinFamily(sessionId);
     }
 
 
@@ -4082,7 +4082,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
           this);
       rxPermissions.request(array).subscribe(this::onAudioPermissionResult);
     } else {
-      viewModel.requestGame(sessionId);
+      viewModel.inviteGame(sessionId);
     }
   }
 
@@ -4299,7 +4299,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
   public void startCountdown() {
     // actionType is set before the countdown request is sent.
     actionType = "countdown";
-    viewModel.requestCountdown(1, sessionId);
+    viewModel.sendFriendInvite(1, sessionId);
   }
 
   public void refreshChatStatus() {
