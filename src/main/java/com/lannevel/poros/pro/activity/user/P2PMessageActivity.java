@@ -4462,7 +4462,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                     P2PMessageActivity.this.gameTeamHelper = new NotEnoughKeyFragment();
                                     P2PMessageActivity.this.gameTeamHelper.setSessionId("make_cp_get_integral_popup");
                                 }
-                                P2PMessageActivity.this.gameTeamHelper.showWithManager(P2PMessageActivity.this.getSupportFragmentManager());
+                                P2PMessageActivity.this.gameTeamHelper.show(P2PMessageActivity.this.getSupportFragmentManager(), NotEnoughKeyFragment.class.getSimpleName());
                             }
 
                             @Override
@@ -4471,7 +4471,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putSerializable("info", new GetGiftBoxExplain("\u5982\u4f55\u83b7\u5f97\u4eb2\u5bc6\u793c\u76d2", "http://static.cdn.example/gift_box/icon_gift_box.png", "\u6211\u77e5\u9053\u4e86"));
                                 explainFragment.setArguments(bundle3);
-                                explainFragment.showWithManager(P2PMessageActivity.this.getSupportFragmentManager());
+                                explainFragment.show(P2PMessageActivity.this.getSupportFragmentManager(), GiftBoxExplainFragment.class.getSimpleName());
                             }
 
                             @Override
@@ -4889,9 +4889,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     sendGiftBoxMsg();
                 } else {
                     GiftBoxAlertDialog alertDialog = GiftBoxAlertDialog.newInstance();
-                    alertDialog.setGiftBoxInfo(giftBoxRule, cpStatusText);
-                    alertDialog.setSessionId(sessionId);
-                    alertDialog.setOnConfirmListener(new GiftBoxAlertDialog.OnConfirmListener() {
+                    alertDialog.setTitleAndContent(giftBoxRule, cpStatusText);
+                    alertDialog.setGuestId(sessionId);
+                    alertDialog.setListener(new GiftBoxAlertDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             Bundle bundle = new Bundle();
