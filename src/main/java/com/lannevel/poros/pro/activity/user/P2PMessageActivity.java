@@ -653,7 +653,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (team.getCode() == 0) {
             team.setTarget_user_id(sessionId);
             team.setRole(0);
-            Router.router.route(team);
+            Router.INSTANCE.openSmallGame(team);
         } else if (team.getCode() == 20476) {
             if (inviteGameTipDialog == null) {
                 inviteGameTipDialog = new InviteGameTipDialog(this);
@@ -3067,7 +3067,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     private void showSuperCpSettings() {
-        QuickMatchManager.getInstance(this).onRoomLeft();
+        QuickMatchManager.attach(this).onRoomLeft();
     }
 
     /**
@@ -4113,7 +4113,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     if (giftAnimationPopup == null) {
       giftAnimationPopup = new GiftAnimationPopupWindow(this);
     }
-    giftAnimationPopup.showGift(userId, senderId, senderName, messageId, nickName, number);
+    giftAnimationPopup.showGiftAnimation(userId, senderId, senderName, messageId, nickName, number);
   }
 
 
