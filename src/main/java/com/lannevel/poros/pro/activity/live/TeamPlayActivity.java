@@ -1196,7 +1196,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
         this.tv_set_deeplink.setVisibility(View.GONE);
         this.tv_invite_friend.setVisibility(View.GONE);
         if (!showErrorToast && inviteGuideShown) {
-            this.guideHelper.d();
+            this.guideHelper.dismiss();
         }
         // Engine errors are ignored, so the icons may be updated while the engine call fails.
         try {
