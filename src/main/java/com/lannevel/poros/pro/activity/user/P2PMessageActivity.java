@@ -27,6 +27,7 @@ import com.lannevel.base.guideview.GuideView;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastHelper2;
 import com.lannevel.library.retrofitx.RetrofitClient.RequestBuilder;
+import com.lannevel.library.retrofitx.RetrofitFactory;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.WebViewActivity;
 import com.lannevel.poros.pro.activity.game.view.GiftAnimationPopupWindow;
@@ -611,7 +612,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     private void reportBlindBoxGuideClick() {
-        RequestBuilder request = RetrofitClient.Companion.newRequest("https://poros.liquidnetwork.com/service/gift/blind_box_intro_click");
+        RequestBuilder request = RetrofitFactory.newRequest("https://poros.liquidnetwork.com/service/gift/blind_box_intro_click");
         request.addParam("target_user_id", sessionId);
         request.addParam("token", UserManager.getInstance().getAccountToken());
         request.execute().subscribe(new BaseBeanObserver<BaseBean>() {
@@ -2505,7 +2506,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void sendGiftBoxMsg() {
 
-        RequestBuilder builder = RetrofitClient.Companion.newRequest("https://chat.example/chat_room/send_gift_box_msg");
+        RequestBuilder builder = RetrofitClient.newRequest("https://chat.example/chat_room/send_gift_box_msg");
         builder.addParam("male_user_id", sessionId);
         builder.addParam("female_user_id", UserManager.getInstance().getUserId());
         builder.addParam("token", UserManager.getInstance().getAccountToken());
