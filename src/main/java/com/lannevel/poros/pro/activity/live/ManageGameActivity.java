@@ -46,9 +46,9 @@ import java.util.List;
  */
 public class ManageGameActivity extends PorosBaseActivity implements GameListView, RefreshListener {
 
-	@BindView
+	@BindView(R.id.container)
 	public PullToRefreshLayout container;
-	@BindView
+	@BindView(R.id.rv_group)
 	public RecyclerView rvGroup;
 
 	private GameListPresenter presenter;
@@ -125,7 +125,7 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 		builder.setTitle(teamPlay.getMsg());
 		builder.setConfirmText("知道了");
 		builder.setWithCancel(false);
-		builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+		builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 			}
 		}) {
 			@Override
-			public void convert(ItemViewHolder holder, final GameInfo item, int position) {
+			public void bindItem(ItemViewHolder holder, final GameInfo item, int position) {
 				// Hub rows only set the channel image and title, then stop.
 				if (position < teams.size() && teams.get(position).getGame_type() == ChannelType.TAG_CHANNEL) {
 					holder.setImageRes(R.id.iv_channel, item.getGame_img_type());
@@ -272,7 +272,7 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 								public void onCancel() {
 								}
 							});
-							builder.build().showDialog(getSupportFragmentManager(), DialogBuilder.class.getSimpleName());
+							builder.build().show(getSupportFragmentManager(), DialogBuilder.class.getSimpleName());
 							return;
 						}
 						presenter.loadTeamPlay(teamId);

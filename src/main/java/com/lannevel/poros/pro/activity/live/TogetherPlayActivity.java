@@ -269,7 +269,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 presenter.leaveSeat(togetherId);
             }
         });
-        memberDialog.showDialog(getSupportFragmentManager(), MemberActionDialog.class.getSimpleName());
+        memberDialog.show(getSupportFragmentManager(), MemberActionDialog.class.getSimpleName());
     }
 
     @Override
@@ -428,7 +428,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         rv_interaction.setLayoutManager(new GridLayoutManager(this, 5));
         memberAdapter = new BaseRecyclerAdapter<InteractionMember>(this, R.layout.item_interaction_panel, interactionMembers) {
             @Override
-            public void convert(ItemViewHolder holder, final InteractionMember member, final int position) {
+            public void bindItem(ItemViewHolder holder, final InteractionMember member, final int position) {
                 ImageView iv_header = (ImageView) holder.getView(R.id.iv_header);
                 ImageView iv_gnome = (ImageView) holder.getView(R.id.iv_gnome);
                 ImageView iv_lock = (ImageView) holder.getView(R.id.iv_lock);
@@ -695,7 +695,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
      * opens 3000 ms later. On failure, the mic list reloads and the server message is shown.
      */
     @Override
-    public void showTeamPlayInfo(TeamPlayInfo teamPlayInfo) {
+    public void showTeamPlay(TeamPlayInfo teamPlayInfo) {
         if (teamPlayInfo.getCode() == 0 && teamPlayInfo.getData() != null && teamPlayInfo.getData().getTeam_info() != null) {
             teamId = teamPlayInfo.getData().getTeam_info().get_id();
             NimUIKit.isMicrophoneMute = false;
@@ -1062,7 +1062,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
             }
         });
-        builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -1137,7 +1137,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                         }
                     });
-                    inviteDialog.showDialog(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
+                    inviteDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
                 }
 
                 break;
@@ -1182,7 +1182,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                             }
                         });
-                        inviteDialog.showDialog(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
+                        inviteDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
                     }
 
                 }
@@ -1206,7 +1206,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                     }
                 });
-                builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                 break;
             default:
                 // Any room action without its own case reloads the mic list, at most once per 2000
@@ -1265,7 +1265,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                 }
             });
-            changeDialog.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            changeDialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             return;
         }
         if (NimUIKit.isServiceRunning) {
@@ -1285,7 +1285,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
                 }
             });
-            quitDialog.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            quitDialog.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             return;
         }
         super.onBackPressed();
@@ -1321,7 +1321,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
             }
         });
-        dialogBuilder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        dialogBuilder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -1519,7 +1519,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                 finish();
             }
         });
-        dialogBuilder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        dialogBuilder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
 

@@ -38,13 +38,13 @@ import org.json.JSONObject;
 
 public class DeleteRoleActivity extends PorosBaseActivity {
 
-    @BindView
+    @BindView(R.id.rv_roles)
     public RecyclerView rv_roles;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
-    @BindView
+    @BindView(R.id.ll_empty)
     public View ll_empty;
 
 
@@ -75,7 +75,7 @@ public class DeleteRoleActivity extends PorosBaseActivity {
             rv_roles.setLayoutManager(new LinearLayoutManager(this));
             adapter = new BaseRecyclerAdapter<ManageRoleInfo.Roles>(this, R.layout.delete_role_item, roles) {
                 @Override
-                public void convert(ItemViewHolder holder, final ManageRoleInfo.Roles role, int position) {
+                public void bindItem(ItemViewHolder holder, final ManageRoleInfo.Roles role, int position) {
                     holder.setText2(R.id.tv_name, role.getRole_name());
                     holder.setOnClick(R.id.rl_delete, new View.OnClickListener() {
                         @Override

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.app.NotificationCompat;
-import app.json.core.JsonParams;
 import app.http.observer.BaseBeanObserver;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ToastUtils;
@@ -27,7 +26,7 @@ import com.lannevel.base.guideview.GuideBuilder;
 import com.lannevel.base.guideview.GuideView;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastHelper2;
-import com.lannevel.library.retrofitx.RequestBuilder;
+import com.lannevel.library.retrofitx.RetrofitClient.RequestBuilder;
 import com.lannevel.library.retrofitx.RetrofitFactory;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.WebViewActivity;
@@ -117,9 +116,9 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lannevel.poros.pro.channel.RoomConfig;
-import com.lannevel.poros.pro.channel.UserRole;
+import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager;
 import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
@@ -127,7 +126,6 @@ import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
 import com.lannevel.poros.protwo.utils.rtc.LinkRoleConfig;
 import app.ui.click.CircleBorderTransformation;
-import shaded.json.core.JsonObject;
 import android.animation.ObjectAnimator;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -159,7 +157,6 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lannevel.base.guideview.DimenUtil;
-import com.lannevel.base.util.StrUtils;
 import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.poros.pro.PorosApplication;
 import com.lannevel.poros.pro.activity.DeclarationActivity;
@@ -618,7 +615,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         RequestBuilder request = RetrofitFactory.newRequest("https://poros.liquidnetwork.com/service/gift/blind_box_intro_click");
         request.addParam("target_user_id", sessionId);
         request.addParam("token", UserManager.getInstance().getAccountToken());
-        request.execute().enqueue(new BaseBeanObserver<BaseBean>() {
+        request.execute().subscribe(new BaseBeanObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 LogUtils.log("update_manghe_click_success");
@@ -656,14 +653,14 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (team.getCode() == 0) {
             team.setTarget_user_id(sessionId);
             team.setRole(0);
-            Router.router.route(team);
+            Router.INSTANCE.openSmallGame(team);
         } else if (team.getCode() == 20476) {
             if (inviteGameTipDialog == null) {
                 inviteGameTipDialog = new InviteGameTipDialog(this);
             }
             inviteGameTipDialog.show();
         } else {
-            ToastUtils.r(team.getMsg());
+            ToastUtils.showShort(team.getMsg());
         }
     }
 
@@ -803,7 +800,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void restoreMicState(boolean expire) {
         try {
-            JsonParams paramsMap = new JsonParams();
+            com.alibaba.fastjson.JSONObject paramsMap = new com.alibaba.fastjson.JSONObject();
             paramsMap.put("token", UserManager.getInstance().getAccountToken());
             paramsMap.put("target_user_id", sessionId);
             paramsMap.put("msg_time", messageFragment.getLastMsgTime());
@@ -812,7 +809,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             ApiClient.getInstance().apiService.postJson(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
-                    LogUtils.printWithTag("SSSS", data);
+                    LogUtils.logWithTag("SSSS", data);
                 }
 
                 @Override
@@ -836,7 +833,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         } else {
             BasePopupWindow popup = this.friendDescPopup;
             if (popup != null) {
-                popup.k();
+                popup.dismiss();
             }
 
             fetchP2PRankInfo();
@@ -1112,7 +1109,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void loadHistoryFromServer(String anchor) {
         try {
-            g.a.a.e_2 obj = new g.a.a.e_2();
+            com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
             obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             obj.put("target_user_id", sessionId);
             obj.put("master_id", masterId);
@@ -1298,7 +1295,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void loadExpiredMessages(String anchor) {
         try {
-            g.a.a.e_2 obj = new g.a.a.e_2();
+            com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
             obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             if ("temp".equals(p2pChatFrom)) { // 临时
                 obj.put("is_expire_list", true);
@@ -1359,14 +1356,14 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 params.put("USER_ID", UserManager.getInstance().getUserId());
                 params.put("TEAM_ID", P2PMessageActivity.this.teamId);
                 StatisticsReporter.logEventWithParams("b_retry_join", params);
-                com.blankj.utilcode.util.d_2.f(true);
+                com.blankj.utilcode.util.AppUtils.relaunchApp(true);
             }
 
             @Override
             public void onCancel() {
             }
         });
-        builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -1374,7 +1371,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * in the shared NimUIKitImpl state read by the message views.
      */
     private void fetchP2PRankInfo() {
-        g.a.a.e_2 requestParams = new g.a.a.e_2();
+        com.alibaba.fastjson.JSONObject requestParams = new com.alibaba.fastjson.JSONObject();
         requestParams.put("token", UserManager.getInstance().getAccountToken());
         requestParams.put("male_user_id", sessionId);
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), requestParams.toString());
@@ -1500,7 +1497,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         public void onClick(View v) {
                             GuestServiceDialog guestServiceDialog = GuestServiceDialog.newInstance();
                             guestServiceDialog.setTexts(customerServiceMsg, customerServiceQq);
-                            guestServiceDialog.showDialog(getSupportFragmentManager(), GuestServiceDialog.class.getSimpleName());
+                            guestServiceDialog.show(getSupportFragmentManager(), GuestServiceDialog.class.getSimpleName());
                             HashMap<String, String> params = new HashMap<>();
                             params.put("user_id", UserManager.getInstance().getUserId());
                             params.put("event_time", String.valueOf(System.currentTimeMillis()));
@@ -1557,7 +1554,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     // 拉取对方的用户信息并刷新页面
     private void loadSessionInfo() {
         try {
-            JsonObject json = new JsonObject();
+            com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
             json.put("token", UserManager.getInstance().getAccountToken());
             json.put("target_user_id", sessionId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
@@ -1770,11 +1767,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     }
                     GlideRequestManager.with(P2PMessageActivity.this)
                             .load(UserManager.getInstance().getUserInfo().getAvatar_url())
-                            .transform(new CircleBorderTransformation(g_2.a(2.0F), selfBorderColor))
+                            .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), selfBorderColor))
                             .into(avatarIcon);
                     GlideRequestManager.with(P2PMessageActivity.this)
                             .load(userModel.getData().getAvatar_url())
-                            .transform(new CircleBorderTransformation(g_2.a(2.0F), friendBorderColor))
+                            .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), friendBorderColor))
                             .into(friendAvatarView);
                     // When both users are on the mic, the hint is hidden, even if the "already
                     // linking" warning above just showed it.
@@ -1895,10 +1892,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             }
                             extraLayout.setVisibility(View.GONE);
                         } else {
-                            if (!StringUtils2.isEqual("0", sessionId) && UserManager.getInstance().getUserInfo().getUser_role() == UserRole.USER_LEADER && leaderUser != null && leaderUser.getUser_role() == 100) {
+                            if (!StringUtils2.isEqual("0", sessionId) && UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER && leaderUser != null && leaderUser.getUser_role() == 100) {
                                 extraLayout.setVisibility(View.VISIBLE);
                                 floatInviteAnimation.setVisibility(View.VISIBLE);
-                                floatInviteAnimation.s();
+                                floatInviteAnimation.playAnimation();
                             }
                             headerLayout.setVisibility(View.GONE);
                         }
@@ -1934,7 +1931,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     // The blind box layout changes only for a leader in a couple session. For
                     // everyone else its visibility is left as it was.
                     if (UserManager.getInstance() != null && UserManager.getInstance().getUserInfo() != null) {
-                        if (UserRole.USER_LEADER.getCode() == UserManager.getInstance().getUserInfo().getUser_role().getCode()
+                        if (UserRole2.USER_LEADER.getCode() == UserManager.getInstance().getUserInfo().getUser_role().getCode()
                                 && userModel.getData().isShow_couple()) {
                             if (StringUtils2.isNotBlank(bannerUrl)) {
                                 blindBoxLayout.setVisibility(View.VISIBLE);
@@ -2087,7 +2084,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (cpActionButton.getTag() == null) return;
 
         int enterRoomStatus = (int) cpActionButton.getTag();
-        g.h.a.f_2.b("tv_enter_room_status     " + enterRoomStatus);
+        com.orhanobut.logger.Logger.d("tv_enter_room_status     " + enterRoomStatus);
 
         // 1, 3, 4: CP card flow; 2, 5: go on the mic; any other status does nothing
         switch (enterRoomStatus) {
@@ -2127,7 +2124,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         public void onCancel() {
                         }
                     });
-                    builder.build().showSafely(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                    builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     return;
                 }
                 // A running room service with a room id blocks going on the mic here until that
@@ -2214,7 +2211,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         buyCoupleCardDialog.setParams(b, cancelable, cardType, msg, buttonText, extra, typeSource);
         buyCoupleCardDialog.setListener(new BuyCoupleCardDialog.BuyCardListener() {
             @Override
-            public void onToast(String s) {
+            public void onError(String s) {
                 ToastCompat.show2(P2PMessageActivity.this, s, 0);
             }
 
@@ -2235,7 +2232,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onConfirm() {
 
             }
 
@@ -2244,7 +2241,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
 
             @Override
-            public void onUseCard() {
+            public void onSessionCreated(String session_id) {
                 enterRoom();
             }
 
@@ -2253,7 +2250,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
             }
         });
-        buyCoupleCardDialog.showSafely(getSupportFragmentManager(), BuyCoupleCardDialog.class.getName());
+        buyCoupleCardDialog.show(getSupportFragmentManager(), BuyCoupleCardDialog.class.getName());
         StatisticsReporter.logEvent("buy_card_popup");
         reportCpRecord("p_buy_popup", sessionId);
     }
@@ -2391,7 +2388,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (!visible) {
 
             flowGroup.setVisibility(View.GONE);
-            if (friendDescPopup != null) friendDescPopup.k();
+            if (friendDescPopup != null) friendDescPopup.dismiss();
 
         } else {
 
@@ -2428,7 +2425,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             // An anchor at (100, 200), 60 wide and 40 high, gives (130, 240).
                             int offsetX = location[0] + anchorLayout.getWidth() / 2;
                             int offsetY = location[1] + anchorLayout.getHeight();
-                            friendDescPopup.showAt(offsetX, offsetY);
+                            friendDescPopup.showPopupWindow(offsetX, offsetY);
                         }
                     });
                 }
@@ -2497,7 +2494,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 dialog.setSource("p2p_page");
                 dialog.setTargetUserId(sessionId);
                 dialog.setKeyCounts(keyCount, extraKeyCount);
-                dialog.showSafely(getSupportFragmentManager(), GotKeyDialog.class.getSimpleName());
+                dialog.show(getSupportFragmentManager(), GotKeyDialog.class.getSimpleName());
                 dialogList.add(dialog);
             }
         }, 1000);
@@ -2513,14 +2510,14 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         builder.addParam("male_user_id", sessionId);
         builder.addParam("female_user_id", UserManager.getInstance().getUserId());
         builder.addParam("token", UserManager.getInstance().getAccountToken());
-        builder.execute().enqueue(new g.g.b.a.b.a<BaseBean>() {
+        builder.execute().subscribe(new BaseBeanObserver<BaseBean>() {
             @Override
-            public void f(BaseBean bean) {
+            public void onSuccess(BaseBean bean) {
 
             }
 
             @Override
-            public void i(BaseBean httpBean) {
+            public void onFailure(BaseBean httpBean) {
 
             }
         });
@@ -2586,7 +2583,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     private boolean isVisibleEnough(int visibility) {
-        return androidx.core.a.a.b(visibility) >= 0.5;
+        return androidx.core.graphics.ColorUtils.calculateLuminance(visibility) >= 0.5;
     }
 
     /**
@@ -2686,7 +2683,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 cpFragment = RiseCpLevelDialog.newInstance();
             }
             cpFragment.setData(rankUpgradeAwardInfo, sessionId, this, avatarUrl, intimacy);
-            cpFragment.s0(getSupportFragmentManager(), RiseCpLevelDialog.class.getSimpleName());
+            cpFragment.show(getSupportFragmentManager(), RiseCpLevelDialog.class.getSimpleName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2723,10 +2720,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         startActivity(intent);
                     } else {
                         DialogBuilder builder = new DialogBuilder();
-                        builder.setContent(teamInfo.getMsg());
+                        builder.setDesc(teamInfo.getMsg());
                         builder.setConfirmText("知道了");
                         builder.setCancelable(false);
-                        builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     }
 
                 }
@@ -2835,7 +2832,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (isGranted) {
             viewModel.inviteGame(sessionId);
         } else {
-            ToastUtils.t("音视频通话所需权限未全部授权，部分功能可能无法正常运行！");
+            ToastUtils.showShort("音视频通话所需权限未全部授权，部分功能可能无法正常运行！");
         }
     }
 
@@ -2918,7 +2915,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         }
                     } else {
                         String title = cpLevelUpDetail.getMsg();
-                        if(StrUtils.isNotEmpty(title) ){
+                        if(com.lannevel.base.util.StringUtils2.isNotEmpty(title) ){
                             Toast.makeText(AppContextHolder.getContext(), title, Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -3019,12 +3016,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * Every observer is bound to this activity's lifecycle, so updates stop when it is destroyed.
      */
     private void observeViewModel() {
-        this.viewModel.getUserCenterInfo().f(this, this::openUserInfoSetting);
-        this.viewModel.getBoxKeyData().f(this, this::updateBoxKeyNum);
-        this.viewModel.getSmallGameTeam().f(this, this::handleGameTeamResult);
-        this.viewModel.getTaskVideoData().f(this, this::handleTaskVideo);
-        this.viewModel.getCountdownSeconds().f(this, this::onCountdownUpdate);
-        PorosApplication.instance.getViewModel(g.g.b.b.a.class).g().f(this, new androidx.lifecycle.Observer<Object>() {
+        this.viewModel.getUserCenterInfo().observe(this, this::openUserInfoSetting);
+        this.viewModel.getBoxKeyData().observe(this, this::updateBoxKeyNum);
+        this.viewModel.getSmallGameTeam().observe(this, this::handleGameTeamResult);
+        this.viewModel.getTaskVideoData().observe(this, this::handleTaskVideo);
+        this.viewModel.getCountdownSeconds().observe(this, this::onCountdownUpdate);
+        PorosApplication.instance.getViewModel(app.playload.viewmodel.PlayloadViewModel.class).getObjectLiveData().observe(this, new androidx.lifecycle.Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 onEnterRoomClicked();
@@ -3070,7 +3067,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     private void showSuperCpSettings() {
-        QuickMatchManager.getInstance(this).onRoomLeft();
+        QuickMatchManager.attach(this).onRoomLeft();
     }
 
     /**
@@ -3143,8 +3140,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         bundle.putString("user_age_level", userCenterInfo.getData().getUser_info().getAge() + "");
         bundle.putString("user_sex_level", userCenterInfo.getData().getUser_info().getGender() + "");
         bundle.putString("user_cp_desc", userCenterInfo.getData().getUser_info().getCouple_desc());
-        bundle.putString("user_static_game", new g.c.b.f_2().r(userCenterInfo.getStaticGameBean()));
-        bundle.putString("user_game", new g.c.b.f_2().r(userCenterInfo.getData().getUser_info().getGame_info()));
+        bundle.putString("user_static_game", new com.google.gson.Gson().toJson(userCenterInfo.getStaticGameBean()));
+        bundle.putString("user_game", new com.google.gson.Gson().toJson(userCenterInfo.getData().getUser_info().getGame_info()));
         // The cast needs the games list to be an ArrayList at runtime; any other List type throws
         // ClassCastException here.
         bundle.putStringArrayList("user_tags", (ArrayList<String>) userCenterInfo.getData().getUser_info().getGames());
@@ -3166,7 +3163,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             return;
         }
         this.countdownText.setText(TimeUtils.formatDuration(millis));
-        if (friendDescPopup != null && friendDescPopup.u()) {
+        if (friendDescPopup != null && friendDescPopup.isShowing()) {
             showTempSessionTip(millis, countdownMillis);
         }
     }
@@ -3909,7 +3906,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             StatisticsReporter.logEventWithParams("b_cancel_window_click", new HashMap<>());
           }
         });
-        builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         StatisticsReporter.logEventWithParams("b_turn_on_authority_fail", new HashMap<>());
         return;
       } else {
@@ -4057,7 +4054,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
   public void goToFamily() {
     InviteFamilyTracker.trackIconClick(sessionId);
     if (viewModel != null) {
-      viewModel.inviteToFamily(sessionId);
+      viewModel.inviteJoinFamily(sessionId);
     }
 
 
@@ -4067,7 +4064,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
   public void goToGame() {
     // Games are refused while RTC is initialized or a mic connection is live.
     if (RtcInitializer.initialized || AppConfig.INSTANCE.getJoined()) {
-      ToastUtils.t("正在连麦中，无法游戏");
+      ToastUtils.showShort("正在连麦中，无法游戏");
       return;
     }
     // The click is reported before the permission check, so it counts even if permissions are then
@@ -4083,9 +4080,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
       }
       RxPermissions rxPermissions = new RxPermissions(
           this);
-      rxPermissions.request(array).B(this::onAudioPermissionResult);
+      rxPermissions.request(array).subscribe(this::onAudioPermissionResult);
     } else {
-      viewModel.requestGame(sessionId);
+      viewModel.inviteGame(sessionId);
     }
   }
 
@@ -4116,7 +4113,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     if (giftAnimationPopup == null) {
       giftAnimationPopup = new GiftAnimationPopupWindow(this);
     }
-    giftAnimationPopup.showGift(userId, senderId, senderName, messageId, nickName, number);
+    giftAnimationPopup.showGiftAnimation(userId, senderId, senderName, messageId, nickName, number);
   }
 
 
@@ -4212,13 +4209,13 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
           if (buyCpTipsIcon != null) {
             buyCpTipsIcon.setImageResource(R.drawable.icon_buy_cp_tips);
           }
-          cpCardDialog.Q();
+          cpCardDialog.dismiss();
         }
 
         @Override
         public void onOrderCreated(BuyCoupleCardInfo.Data data) {
           sendCoupleCardPurchase(data);
-          cpCardDialog.Q();
+          cpCardDialog.dismiss();
         }
       });
       // The dialog is shown only when userModel is set. The page selection below is posted
@@ -4230,8 +4227,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     } else {
       cpCardDialog.setStatusText(cpMessage);
       FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-      fragmentTransaction.q(cpCardDialog);
-      fragmentTransaction.i();
+      fragmentTransaction.remove(cpCardDialog);
+      fragmentTransaction.commit();
       cpCardDialog.setListener(new InviteCpCardDialogFragment.CardActionListener() {
         @Override
         public void onNoOrder() {
@@ -4245,7 +4242,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
           sendCoupleCardPurchase(data);
         }
       });
-      cpCardDialog.s0(getSupportFragmentManager(), "");
+      cpCardDialog.show(getSupportFragmentManager(), "");
     }
     // selectPage runs on a later pass of the handler queue, not right after show().
     getHandler().post(new Runnable() {
@@ -4267,7 +4264,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     try {
       // Content whose "id" field is 1 means the peer is typing. Any other content is toasted as
       // is, and content that fails to parse is silently skipped.
-      if (g.a.a.a.f(content).p("id") == 1) {// 正在输入
+      if (com.alibaba.fastjson.JSON.parseObject(content).getInteger("id") == 1) {// 正在输入
         ToastCompat.show2(this, "对方正在输入...", 1);
       } else {
         String command = "command: " + content;
@@ -4302,7 +4299,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
   public void startCountdown() {
     // actionType is set before the countdown request is sent.
     actionType = "countdown";
-    viewModel.requestCountdown(1, sessionId);
+    viewModel.sendFriendInvite(1, sessionId);
   }
 
   public void refreshChatStatus() {
@@ -4337,10 +4334,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             // toast. onEnterRoomClicked runs only when no mic connection exists.
             if (AppConfig.INSTANCE.getJoined()) {
                 if (MicRoomState.INSTANCE.getMicType() == 1) {
-                    de.greenrobot.event.c.c().i(new Identified<>(130));
+                    de.greenrobot.event.EventBus.getDefault().post(new Identified<>(130));
                     return;
                 } else {
-                    ToastUtils.t("\u6b63\u5728\u8fde\u9ea6\u4e2d\uff0c\u65e0\u6cd5\u52a0\u5165\u6b64\u623f\u95f4\u8fde\u9ea6");
+                    ToastUtils.showShort("\u6b63\u5728\u8fde\u9ea6\u4e2d\uff0c\u65e0\u6cd5\u52a0\u5165\u6b64\u623f\u95f4\u8fde\u9ea6");
                     return;
                 }
             }
@@ -4426,7 +4423,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         }, 200L);
                     }
                 });
-                dialogBuilder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                dialogBuilder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             } else if (id != 2131364383) {
                 if (id == 2131364978) {
                     checkDeclarationEligibility();
@@ -4434,7 +4431,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     LevelUpDialog levelUpDialog = LevelUpDialog.newInstance();
                     levelUpDialog.setPoints(pointAward);
                     levelUpDialog.setLevelName(channel);
-                    levelUpDialog.s0(getSupportFragmentManager(), "P2pCpLevelUpgradeDialogFragment");
+                    levelUpDialog.show(getSupportFragmentManager(), "P2pCpLevelUpgradeDialogFragment");
                 } else if (id != 2131363619) {
                     if (id == 2131362064 || id == 2131362826) {
                         Bundle bundle2 = new Bundle();
@@ -4465,7 +4462,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                     P2PMessageActivity.this.gameTeamHelper = new NotEnoughKeyFragment();
                                     P2PMessageActivity.this.gameTeamHelper.setSessionId("make_cp_get_integral_popup");
                                 }
-                                P2PMessageActivity.this.gameTeamHelper.showWithManager(P2PMessageActivity.this.getSupportFragmentManager());
+                                P2PMessageActivity.this.gameTeamHelper.show(P2PMessageActivity.this.getSupportFragmentManager(), NotEnoughKeyFragment.class.getSimpleName());
                             }
 
                             @Override
@@ -4474,7 +4471,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putSerializable("info", new GetGiftBoxExplain("\u5982\u4f55\u83b7\u5f97\u4eb2\u5bc6\u793c\u76d2", "http://static.cdn.example/gift_box/icon_gift_box.png", "\u6211\u77e5\u9053\u4e86"));
                                 explainFragment.setArguments(bundle3);
-                                explainFragment.showWithManager(P2PMessageActivity.this.getSupportFragmentManager());
+                                explainFragment.show(P2PMessageActivity.this.getSupportFragmentManager(), GiftBoxExplainFragment.class.getSimpleName());
                             }
 
                             @Override
@@ -4495,13 +4492,13 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     }
                     // Any InviteCpDialog already held under its simple class name is removed and
                     // the removal committed before the dialog is shown again.
-                    FragmentTransaction transaction = getSupportFragmentManager().i();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     Fragment fragment = getSupportFragmentManager().findFragmentByTag(InviteCpDialog.class.getSimpleName());
                     if (fragment != null) {
-                        transaction.q(fragment);
-                        transaction.i();
+                        transaction.remove(fragment);
+                        transaction.commit();
                     }
-                    accountFragment.s0(getSupportFragmentManager(), InviteCpDialog.class.getName());
+                    accountFragment.show(getSupportFragmentManager(), InviteCpDialog.class.getName());
                 }
             } else {
                 // The add-friend request body is JSON holding the account token and sessionId as
@@ -4532,7 +4529,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         }
 
                         @Override
-                        public void onFailure(int i2, String str) {
+                        public void onError(int i2, String str) {
                         }
                     });
                 } catch (Exception e2) {
@@ -4808,11 +4805,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         /**
          * 进入聊天界面检查是否打开通知权限
          */
-        int notificationNumberCount = SpUtils.getInt("leader_file_user_account_data", "leader_key_user_notification_num", 2);
+        int notificationNumberCount = SpUtils.getInt2("leader_file_user_account_data", "leader_key_user_notification_num", 2);
         if (!isNotificationEnabled()) {
             // Prompts when the counter is a multiple of the stored interval. An interval of 0
             // would throw here, but this method only ever stores positive multiples of 3.
-            if(notificationNumberCount % SpUtils.getInt("leader_file_user_account_data", "leader_key_user_notification_mode", 3) == 0) {
+            if(notificationNumberCount % SpUtils.getInt2("leader_file_user_account_data", "leader_key_user_notification_mode", 3) == 0) {
                 StatisticsReporter.logEvent("p_show_open_notification");
 
                 DialogBuilder dialogBuilder = new DialogBuilder();
@@ -4892,9 +4889,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     sendGiftBoxMsg();
                 } else {
                     GiftBoxAlertDialog alertDialog = GiftBoxAlertDialog.newInstance();
-                    alertDialog.setGiftBoxInfo(giftBoxRule, cpStatusText);
-                    alertDialog.setSessionId(sessionId);
-                    alertDialog.setOnConfirmListener(new GiftBoxAlertDialog.OnConfirmListener() {
+                    alertDialog.setTitleAndContent(giftBoxRule, cpStatusText);
+                    alertDialog.setGuestId(sessionId);
+                    alertDialog.setListener(new GiftBoxAlertDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             Bundle bundle = new Bundle();
@@ -4967,8 +4964,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // screen is destroyed.
         PorosBaseActivity.currentChatId = null;
 
-        if (com.bumptech.glide.t.k_2.s()) {
-            com.bumptech.glide.c.u(getApplicationContext()).q();
+        if (com.bumptech.glide.util.Util.isOnMainThread()) {
+            com.bumptech.glide.Glide.with(getApplicationContext()).resumeRequests();
         }
 
         // The leave callback is reported only when team play is running, the current user is not
@@ -4999,11 +4996,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 return;
             case 36:
                 titleView.setVisibility(View.GONE);
-                TeamPlayActivity.resetRoomState();
+                TeamPlayActivity.stopVoiceService();
                 return;
             case 66:
                 titleView.setVisibility(View.GONE);
-                TeamPlayActivity.resetRoomState();
+                TeamPlayActivity.stopVoiceService();
                 return;
             case 41:
                 showVoiceDisconnectDialog("");
@@ -5016,7 +5013,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 inviteParam.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
                 // The flag is the string inverse of the check: "false" when it returns true,
                 // "true" otherwise.
-                inviteParam.put("is_background", com.blankj.utilcode.util.d_2.e() ? "false" : "true");
+                inviteParam.put("is_background", com.blankj.utilcode.util.AppUtils.isAppForeground() ? "false" : "true");
                 StatisticsReporter.logEventWithParams("b_new_receive_invite", inviteParam);
                 ReceiveInviteFragment.newInstance(false, true, System.currentTimeMillis(), channelInfo)
                         .show(getSupportFragmentManager(), ReceiveInviteFragment.class.getSimpleName());
@@ -5026,8 +5023,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 // and each 74 or 78 event overwrites it.
                 PorosBaseActivity.currentPayload = ((PlayloadInfo) event.getValue());
                 ReceiveOrderSheet dialog01 = ReceiveOrderSheet.newInstance();
-                dialog01.setRemainCount(PorosBaseActivity.currentPayload.getRemain_cnt());
-                dialog01.setEndTimestamp(PorosBaseActivity.currentPayload.getEnd_timestamp());
+                dialog01.setCountdownSeconds(PorosBaseActivity.currentPayload.getRemain_cnt());
+                dialog01.setOrderTimestamp(PorosBaseActivity.currentPayload.getEnd_timestamp());
                 dialog01.setTeamId(PorosBaseActivity.currentPayload.getTeam_id());
                 dialog01.show(getSupportFragmentManager(), ReceiveOrderSheet.class.getSimpleName());
                 return;
@@ -5038,10 +5035,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     loginParam.put("user_id", UserManager.getInstance().getUserId());
                     loginParam.put("team_id", PorosBaseActivity.currentPayload.getTeam_id());
                     loginParam.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
-                    loginParam.put("is_background", com.blankj.utilcode.util.d_2.e() ? "false" : "true");
+                    loginParam.put("is_background", com.blankj.utilcode.util.AppUtils.isAppForeground() ? "false" : "true");
                     StatisticsReporter.logEventWithParams("b_p2p_invite", loginParam);
                     InviteGameDialog inviteGameDialog = InviteGameDialog.newInstance();
-                    inviteGameDialog.setPayload(PorosBaseActivity.currentPayload);
+                    inviteGameDialog.setInviteInfo(PorosBaseActivity.currentPayload);
                     inviteGameDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
                 }
                 break;
@@ -5067,8 +5064,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     GrabOrderDialog dialog = GrabOrderDialog.newInstance();
                     // The end time is now plus 15 s, matching the countdown of 15 passed next.
                     // Change both together.
-                    dialog.setEndTime(System.currentTimeMillis() + 15 * 1000);
-                    dialog.setCountdown(15);
+                    dialog.setDeadline(System.currentTimeMillis() + 15 * 1000);
+                    dialog.setRemainSeconds(15);
                     dialog.show(getSupportFragmentManager(), GrabOrderDialog.class.getSimpleName());
                 } else {
                     PorosBaseActivity.pendingCountdown = true;
@@ -5086,7 +5083,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             case 89:
                 PlayloadInfo noticeInfo = (PlayloadInfo) event.getValue();
                 // no popup while the app is in front and the notice belongs to the open chat
-                if (com.blankj.utilcode.util.d_2.e()
+                if (com.blankj.utilcode.util.AppUtils.isAppForeground()
                         && !TextUtils.isEmpty(PorosBaseActivity.currentChatId)
                         && (StringUtils2.isEqual(noticeInfo.getAccount(), PorosBaseActivity.currentChatId)
                         || StringUtils2.isEqual(noticeInfo.getRoom_id(), PorosBaseActivity.currentChatId)
@@ -5117,7 +5114,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 HashMap<String, Object> loginParam1 = new HashMap<>();
                 loginParam1.put("user_id", UserManager.getInstance().getUserId());
                 loginParam1.put("nick_name", UserManager.getInstance().getUserInfo().getNick_name());
-                loginParam1.put("is_background", com.blankj.utilcode.util.d_2.e() ? "false" : "true");
+                loginParam1.put("is_background", com.blankj.utilcode.util.AppUtils.isAppForeground() ? "false" : "true");
                 StatisticsReporter.logEventWithParams("b_new_receive_invite", loginParam1);
                 ReceiveFreeLeaderDialog.newInstance(true, System.currentTimeMillis()).show(getSupportFragmentManager(), ReceiveFreeLeaderDialog.class.getSimpleName());
                 return;
@@ -5250,7 +5247,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             ViewPager viewPager = view.findViewById(R.id.vp_layout);
             GridView gridView = (GridView) viewPager.getChildAt(0);
             gridView.getChildAt(2);
-            boolean isPressed = SpUtils.getBoolean("leader_file_user_account_data", "key_entry_p2p_invite_game", false);
+            boolean isPressed = SpUtils.getBoolean2("leader_file_user_account_data", "key_entry_p2p_invite_game", false);
             if (!isPressed && guideView == null) {
                 getHandler().postDelayed(new Runnable() {
                     @Override
@@ -5332,23 +5329,23 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     payload.putString("cp_order_id", orderId);
                     InviteCpCardDialogFragment dialog = new InviteCpCardDialogFragment();
                     dialog.setChannel("other");
-                    FragmentTransaction ft = getSupportFragmentManager().i();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     String dialogName = InviteCpCardDialogFragment.class.getSimpleName();
-                    Fragment prev = getSupportFragmentManager().X(dialogName);
+                    Fragment prev = getSupportFragmentManager().findFragmentByTag(dialogName);
                     if (prev != null) {
-                        ft.q(prev);
-                        ft.i();
+                        ft.remove(prev);
+                        ft.commit();
                     }
                     dialog.setListener(new InviteCpCardDialogFragment.CardActionListener() {
                         @Override
-                        public void onResetCardIcon() {
+                        public void onNoOrder() {
                             if (buyCpTipsIcon != null) {
                                 buyCpTipsIcon.setImageResource(2131689724);
                             }
                         }
 
                         @Override
-                        public void onBuyCard(BuyCoupleCardInfo.Data data) {
+                        public void onOrderCreated(BuyCoupleCardInfo.Data data) {
                             sendCoupleCardPurchase(data);
                         }
                     });
@@ -5404,7 +5401,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         int offsetY = (int) (location[1] - contentLayout.getMeasuredHeight() - bottomLayout2.getMeasuredHeight() - ScreenUtil.dip2px(30));
         int offsetX = location[0];
         // The x position is the anchor's horizontal centre.
-        MessageMenuPopup.Builder builder = new MessageMenuPopup.Builder(this, messageFragment.getContainerView(), offsetX + anchor.getWidth() / 2, offsetY, anchor.getMeasuredHeight());
+        MessageMenuPopup.Builder builder = new MessageMenuPopup.Builder(this, (ViewGroup) messageFragment.getContainerView(), offsetX + anchor.getWidth() / 2, offsetY, anchor.getMeasuredHeight());
         builder.setItems(tipItems);
         builder.setListener(new MessageMenuPopup.Listener() {
             @Override
@@ -5413,12 +5410,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     case RECALL:
                         DialogBuilder dialogBuilder = new DialogBuilder();
                         dialogBuilder.setTitle("确定撤回该信息？");
-                        dialogBuilder.setContent("撤回后将无法恢复");
+                        dialogBuilder.setDesc("撤回后将无法恢复");
                         dialogBuilder.setListener(new ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 try {
-                                    g.a.a.e_2 params = new g.a.a.e_2();
+                                    com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
                                     params.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
                                     params.put("target_user_id", sessionId); // 目标用户id（sessionId）
                                     params.put("msg_id", message.getUuid()); // 消息id
@@ -5442,7 +5439,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                                 }
 
                                                 @Override
-                                                public void onFailure(int errorCode, String errorMsg) {
+                                                public void onError(int errorCode, String errorMsg) {
 
                                                 }
                                             });
@@ -5523,7 +5520,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     @Override
     public void onOpenLive() {
         // 开启直播
-        EventBus.c().i(new Identified<>(122));
+        EventBus.getDefault().post(new Identified<>(122));
         StatisticsReporter.logEvent("pro_b_get_host_authority_message_click");
         finish();
     }
@@ -5737,7 +5734,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         if (!NimUIKit.isServiceRunning && PorosBaseActivity.currentPayload != null && PorosBaseActivity.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && PorosBaseActivity.currentPayload.getType() == 3) {
             InviteGameDialog inviteGameDialog = InviteGameDialog.newInstance();
-            inviteGameDialog.setPayload(PorosBaseActivity.currentPayload);
+            inviteGameDialog.setInviteInfo(PorosBaseActivity.currentPayload);
             inviteGameDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
         }
 
@@ -5749,8 +5746,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             createdTime = 0;
             PorosBaseActivity.pendingCountdown = false;
             GrabOrderDialog grabOrderDialog = GrabOrderDialog.newInstance();
-            grabOrderDialog.setEndTime((long) (System.currentTimeMillis() + 15000));
-            grabOrderDialog.setCountdown(15);
+            grabOrderDialog.setDeadline((long) (System.currentTimeMillis() + 15000));
+            grabOrderDialog.setRemainSeconds(15);
             grabOrderDialog.show(getSupportFragmentManager(), GrabOrderDialog.class.getSimpleName());
         }
 
@@ -5774,7 +5771,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 }
             }, 200);
         }
-        com.bumptech.glide.c.u(getApplicationContext()).r();
+        com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
 
         isActivityVisible = false;
 
@@ -5871,7 +5868,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // Once the play-button guide preference is set, only the animation plays. Until then, the
         // guide is shown instead.
         if (SpUtils.getBoolean2("leader_file_user_account_data", "key_p2p_play_button_guide", false)) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772027);
+            Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.cp_action_button_anim);
             cpActionButton.startAnimation(loadAnimation);
         } else {
             showPlayButtonGuide(cpActionButton);
@@ -5886,7 +5883,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     @Override
     public void onUpdatePacket() {
-        de.greenrobot.event.c.c().i(new Identified<>(85));
+        de.greenrobot.event.EventBus.getDefault().post(new Identified<>(85));
     }
 
     public void trackExpiredBubbleExposure() {

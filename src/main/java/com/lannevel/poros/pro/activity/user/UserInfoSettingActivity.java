@@ -1,5 +1,6 @@
 package com.lannevel.poros.pro.activity.user;
 
+import com.lannevel.poros.pro.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -83,7 +84,7 @@ import org.json.JSONObject;
 public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoView {
 
     private ProfilePresenter presenter;
-    @BindView
+    @BindView(R.id.et_cp_desc)
     EditText et_cp_desc;
     private String ageLevel;
     private String sexLevel;
@@ -91,57 +92,57 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     private ArrayList<String> userTags;
     private SettingEditGameBean staticGames;
     private UserCenterInfo.Data.UserInfo.GameInfoBean gameInfo;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.peace_elite_content_gp)
     Group peace_elite_content_gp;
-    @BindView
+    @BindView(R.id.peace_elite_name)
     TextView peace_elite_name;
-    @BindView
+    @BindView(R.id.peace_elite_iv)
     ImageView peace_elite_iv;
-    @BindView
+    @BindView(R.id.peace_elite_platform)
     TextView peace_elite_platform;
-    @BindView
+    @BindView(R.id.peace_elite_region)
     TextView peace_elite_region;
-    @BindView
+    @BindView(R.id.peace_elite_rank)
     TextView peace_elite_rank;
-    @BindView
+    @BindView(R.id.honor_of_kings_content_gp)
     Group honor_of_kings_content_gp;
-    @BindView
+    @BindView(R.id.honor_of_kings_name)
     TextView honor_of_kings_name;
-    @BindView
+    @BindView(R.id.honor_of_kings_iv)
     ImageView honor_of_kings_iv;
-    @BindView
+    @BindView(R.id.honor_of_kings_platform)
     TextView honor_of_kings_platform;
-    @BindView
+    @BindView(R.id.honor_of_kings_region)
     TextView honor_of_kings_region;
-    @BindView
+    @BindView(R.id.honor_of_kings_rank)
     TextView honor_of_kings_rank;
-    @BindView
+    @BindView(R.id.other_game_name)
     TextView other_game_name;
-    @BindView
+    @BindView(R.id.other_game_iv)
     ImageView other_game_iv;
-    @BindView
+    @BindView(R.id.other_game_platform)
     TextView other_game_platform;
-    @BindView
+    @BindView(R.id.tv_cp_desc_count)
     TextView tv_cp_desc_count;
-    @BindView
+    @BindView(R.id.fl_user_tag)
     public FlowLayout fl_user_tag;
-    @BindView
+    @BindView(R.id.iv_user_head)
     public ImageView iv_user_head;
-    @BindView
+    @BindView(R.id.tv_age)
     public TextView tv_age;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tv_name;
-    @BindView
+    @BindView(R.id.iv_age_arrow)
     public ImageView iv_age_arrow;
-    @BindView
+    @BindView(R.id.iv_sex_arrow)
     public ImageView iv_sex_arrow;
-    @BindView
+    @BindView(R.id.tv_sex_seat)
     public TextView tv_sex_seat;
-    @BindView
+    @BindView(R.id.tv_sex)
     public TextView tv_sex;
-    @BindView
+    @BindView(R.id.tv_age_seat)
     public TextView tv_age_seat;
 
 
@@ -163,7 +164,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         DialogBuilder builder = new DialogBuilder();
         builder.setCancelText("取消");
         builder.setConfirmText("保存");
-        builder.setMessage("是否保存本次修改");
+        builder.setDesc("是否保存本次修改");
         builder.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -175,7 +176,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 finish();
             }
         });
-        builder.build().showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
 
@@ -563,7 +564,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 hpjy_dialog.setTitle("和平精英");
                 hpjy_dialog.setGames(editGameBeanList);
                 hpjy_dialog.setHpjyGame(gameInfo.getHpjy());
-                hpjy_dialog.showDialog(getSupportFragmentManager(), "EditGameDialogFragment");
+                hpjy_dialog.show(getSupportFragmentManager(), "EditGameDialogFragment");
                 break;
             // honor of kings game
             case 2131362749:
@@ -576,14 +577,14 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 wzry_dialog.setTitle("王者荣耀");
                 wzry_dialog.setGames(editGameHonorOfKingsBeanList);
                 wzry_dialog.setWzryGame(gameInfo.getWzry());
-                wzry_dialog.showDialog(getSupportFragmentManager(), "EditGameDialogFragment");
+                wzry_dialog.show(getSupportFragmentManager(), "EditGameDialogFragment");
                 break;
             // other games
             case 2131363624:
                 EditOtherGameDialog other_dialog = EditOtherGameDialog.newInstance();
                 other_dialog.setTitle("其他游戏");
                 other_dialog.setItems(staticGames.other.list);
-                other_dialog.showDialog(getSupportFragmentManager(), "EditOtherGameDialogFragment");
+                other_dialog.show(getSupportFragmentManager(), "EditOtherGameDialogFragment");
 
                 break;
             // nickname
@@ -645,8 +646,8 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     private void showAvatarPicker() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setItemTextColor(Color.parseColor("#1D1E20"));
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
         builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -674,14 +675,15 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
             }
         });
 
-        builder.setOnCancelClickListener(new View.OnClickListener() {
+        builder.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 avatarDialog.dismiss();
             }
         });
 
-        avatarDialog = builder.show();
+        avatarDialog = builder.create();
+        avatarDialog.show();
 
 
     }
@@ -845,11 +847,11 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 909||requestCode==188) {
                 List<LocalMedia> selects = PictureSelector.obtainMultipleResult(data);
-                String srcImagePath = selects.get(0).n();
+                String srcImagePath = selects.get(0).getPath();
 
                 String saveImagePath = null;
                 if (Build.VERSION.SDK_INT > 28) {
-                    saveImagePath = selects.get(0).a();
+                    saveImagePath = selects.get(0).getAndroidQToPath();
                 } else {
                     saveImagePath = srcImagePath;
                 }

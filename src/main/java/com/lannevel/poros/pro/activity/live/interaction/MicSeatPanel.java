@@ -132,7 +132,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
     private void initAdapter() {
         adapter = new BaseRecyclerAdapter<InteractionMember>(PorosApplication.getContext(), R.layout.item_interaction_setting_member, members) {
             @Override
-            public void convert(ItemViewHolder holder, InteractionMember member, int position) {
+            public void bindItem(ItemViewHolder holder, InteractionMember member, int position) {
                 ImageView ivHead = (ImageView) holder.getView(R.id.iv_head);
                 ImageView ivLock = (ImageView) holder.getView(R.id.iv_lock);
                 ImageView ivAdd = (ImageView) holder.getView(R.id.iv_add);
@@ -141,7 +141,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                 FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.frame);
                 // The xian_xia marker is shown only when the member's action equals TURN_OFF_MIC's
                 // code.
-                holder.setVisibility(R.id.xian_xia, member.getAction() == MicRequestStatus.TURN_OFF_MIC.getCode() ? View.VISIBLE : View.GONE);
+                holder.setVisibility2(R.id.xian_xia, member.getAction() == MicRequestStatus.TURN_OFF_MIC.getCode() ? View.VISIBLE : View.GONE);
                 // An empty account marks a vacant seat. Its label falls back to the lock state
                 // unless the member carries a name, as the leader placeholder does.
                 if (TextUtils.isEmpty(member.getAccount())) {
@@ -149,12 +149,12 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                     if (!TextUtils.isEmpty(member.getName())) {
                         name = member.getName();
                     }
-                    holder.setText(R.id.tv_nickName, name);
+                    holder.setText2(R.id.tv_nickName, name);
                     // Vacant seats use white at alpha 0x80 (128/255, about 50%), while occupied
                     // seats below use opaque white.
                     holder.setTextColorRes(R.id.tv_nickName, Color.parseColor("#80FFFFFF"));
                 } else {
-                    holder.setText(R.id.tv_nickName, member.getName());
+                    holder.setText2(R.id.tv_nickName, member.getName());
                     holder.setTextColorRes(R.id.tv_nickName, Color.parseColor("#FFFFFF"));
                 }
 
@@ -222,7 +222,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                     // The concatenation keeps the argument non-null, and a null avatar becomes the
                     // text "null".
                     GlideRequestManager.with(PorosApplication.getContext()).load("" + member.getAvatar())
-                            .transform(new g.g.b.b.d.b(ConvertUtils.dp2px(scale), Color.parseColor(lineColor)),
+                            .transform(new app.ui.click.CircleBorderTransformation(ConvertUtils.dp2px(scale), Color.parseColor(lineColor)),
                                     new CircleCrop())
                             .apply(options)
                             .into(ivHead);
@@ -301,22 +301,22 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
     }
 
     @Override
-    public void onMicOn() {
+    public void onJoinQueue() {
 
     }
 
     @Override
-    public void onMicOff() {
+    public void onStartGame() {
 
     }
 
     @Override
-    public void onMicUpdate() {
+    public void onGameNotInstalled() {
 
     }
 
     @Override
-    public void onSeatLongPress(View anchor, String account) {
+    public void onAvatarClick(View anchor, String account) {
         View root = View.inflate(context, R.layout.view_mike_menu, null);
         PopupWindow handleWindow = new PopupWindow(root, ScreenUtil.dip2px(88), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // This reuses the lock menu layout. Its btn_locked button kicks the long-pressed user and
@@ -559,7 +559,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         public void onSuccess(String strResponse) {
                             // When FloatBallManager2 reports destroyed, the response is dropped
                             // before any view is touched, and the button stays disabled.
-                            if (FloatBallManager2.getInstance().isDestroyed()) {
+                            if (FloatBallManager2.getInstance().isBallRemoved()) {
                                 return;
                             }
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
