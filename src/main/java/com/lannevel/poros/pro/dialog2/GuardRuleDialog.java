@@ -50,9 +50,9 @@ public class GuardRuleDialog extends TrackedFragment {
                 .inflate(R.layout.dialog_guard_rule, null);
 
         ImageView iv = view.findViewById(R.id.iv_qrcode);
-        Glide.u(getContext())
-                .n(imageUrl)
-                .x0(iv);
+        Glide.with(getContext())
+                .load(imageUrl)
+                .into(iv);
 
         View tvBtnGotit = view.findViewById(R.id.tv_btn_gotit);
         tvBtnGotit.setOnClickListener(new View.OnClickListener() {
@@ -61,8 +61,8 @@ public class GuardRuleDialog extends TrackedFragment {
                 GuardRuleDialog.this.R();
             }
         });
-        builder.i(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         return dialog;
     }
 
@@ -89,7 +89,7 @@ public class GuardRuleDialog extends TrackedFragment {
             @Nullable Bundle savedInstanceState) {
         // Colour 0 is fully transparent, so the window's default background does not show around
         // the layout. onStart sets it again.
-        this.V().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -101,7 +101,7 @@ public class GuardRuleDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window win = this.V().getWindow();
+        Window win = this.getDialog().getWindow();
         win.setBackgroundDrawable(new ColorDrawable(0));
 
         DisplayMetrics dm = new DisplayMetrics();

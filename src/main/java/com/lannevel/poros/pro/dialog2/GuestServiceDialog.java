@@ -69,8 +69,8 @@ public class GuestServiceDialog extends TrackedFragment {
             }
         });
 
-        builder.i(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         return dialog;
     }
 
@@ -97,7 +97,7 @@ public class GuestServiceDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window win = this.V().getWindow();
+        Window win = this.getDialog().getWindow();
         // Colour 0 is fully transparent, so only the layout's own background is visible.
         win.setBackgroundDrawable(new ColorDrawable(0));
 

@@ -45,23 +45,23 @@ class HintEarnPointsDialog : TrackedFragment() {
             .into(view.findViewById<ImageView>(R.id.iv_earn_points_bg))
         view.findViewById<TextView>(R.id.tv_reply_now).setOnClickListener(this::onReplyClick)
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this::onCloseClick)
-        builder.i(view)
-        return builder.a()
+        builder.setView(view)
+        return builder.create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        V()?.window?.apply {
+        getDialog()?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Tapping outside does not cancel the dialog, so it closes only through the reply or close
         // button.
-        V()?.setCanceledOnTouchOutside(false)
+        getDialog()?.setCanceledOnTouchOutside(false)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
-        V()!!.window!!.apply {
+        getDialog()!!.window!!.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val metrics = DisplayMetrics()
             activity!!.windowManager.defaultDisplay.getMetrics(metrics)

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastCompat;
@@ -180,10 +180,10 @@ public class OrderGrabbingDialog extends TrackedFragment {
         dismissButton.setOnClickListener(this::onDismissClick);
         ImageView avatarIv = view.findViewById(R.id.iv_avatar);
         if (payload != null) {
-            RequestBuilder request = (RequestBuilder) Glide.x(getActivity())
-                    .n(payload.getMale_avatar_url())
-                    .f0(new l_2());
-            request.x0(avatarIv);
+            RequestBuilder request = (RequestBuilder) Glide.with(getActivity())
+                    .load(payload.getMale_avatar_url())
+                    .transform(new CircleCrop());
+            request.into(avatarIv);
             TextView nickTv = view.findViewById(R.id.tv_nick);
             nickTv.setText(payload.getMale_nick_name());
         }
@@ -357,8 +357,8 @@ public class OrderGrabbingDialog extends TrackedFragment {
             countdownTimer.schedule(countdownTask, 0, 1000);
         }
 
-        builder.i(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         return dialog;
     }
 
@@ -393,7 +393,7 @@ public class OrderGrabbingDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window win = this.V().getWindow();
+        Window win = this.getDialog().getWindow();
         win.setBackgroundDrawable(new ColorDrawable(0));
 
         DisplayMetrics dm = new DisplayMetrics();
@@ -411,8 +411,8 @@ public class OrderGrabbingDialog extends TrackedFragment {
     }
 
     @Override
-    public void s0(FragmentManager manager, String tag) {
-        super.s0(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
         // Static flag cleared after the superclass call returns.
         PorosBaseActivity.grabbing = false;
         LogUtils.logWithTag("baseActivity_test_grabbing",

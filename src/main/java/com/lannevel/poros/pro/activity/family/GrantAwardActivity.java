@@ -123,9 +123,9 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
                         @Override
                         public void convert(ItemViewHolder holder, String item, int position) {
                             ImageView iv_head = (ImageView) holder.getView(R.id.iv_selected_head);
-                            Glide.x(GrantAwardActivity.this).n(item).d().W(2131690191)
-                                    .j(2131690191).
-                                    x0(iv_head);
+                            Glide.with(GrantAwardActivity.this).load(item).circleCrop().placeholder(2131690191)
+                                    .error(2131690191).
+                                    into(iv_head);
                         }
                     };
                     rv_members.setAdapter(headAdapter);
@@ -176,7 +176,7 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
                 // The dialog shows the per-member amount times the member count, for example 100 ×
                 // 3 = 300. With no members it shows 0; that case is only rejected in onConfirm.
                 ConfirmRewardDialog.newInstance(1, String.valueOf(Long.parseLong(coinNumber) * selectedUserIds.size()))
-                        .s0(getSupportFragmentManager(), "ConfirmWagePayment");
+                        .show(getSupportFragmentManager(), "ConfirmWagePayment");
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
         DialogBuilder builder = new DialogBuilder();
         builder.setTitle("发放成功");
         builder.setWithCancel(false);
-        builder.build().s0(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         // Event 2 is posted with no value once the success dialog is shown.
         EventBus.getDefault().post(new Identified<>(2));
     }

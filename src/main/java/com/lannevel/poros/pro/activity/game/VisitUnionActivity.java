@@ -72,8 +72,8 @@ public class VisitUnionActivity extends PorosBaseActivity implements GroupView {
 
         tv_title.setText(groupName);
         RequestOptions requestOptions = new RequestOptions()
-                .W(2131690191)
-                .j(2131690191);
+                .placeholder(2131690191)
+                .error(2131690191);
         Glide.with(this)
                 .load(groupHead)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(33)))
@@ -190,11 +190,11 @@ public class VisitUnionActivity extends PorosBaseActivity implements GroupView {
             UnionJoinResultDialog resultDialog = UnionJoinResultDialog.newInstance();
             resultDialog.setGroupId(data.getData().getGroup_info().getGroup_id());
             resultDialog.setMode(data.getCode());
-            resultDialog.s0(getSupportFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
+            resultDialog.show(getSupportFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
         } else {
             UnionJoinResultDialog resultDialog = UnionJoinResultDialog.newInstance();
             resultDialog.setMode(data.getCode());
-            resultDialog.s0(getSupportFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
+            resultDialog.show(getSupportFragmentManager(), UnionJoinResultDialog.class.getSimpleName());
         }
     }
 }

@@ -18,14 +18,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.bumptech.glide.load.q.d.a0;
-import com.bumptech.glide.load.q.d.l_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.CommonViewHolder;
 import com.lannevel.base.adapter.MultiItemCommonAdapter;
 import com.lannevel.base.adapter.MultiItemTypeSupport;
@@ -97,21 +97,21 @@ public class CpGameInviteDialog extends TrackedFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        c.a builder = new c.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View inviteCpGameView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_cp_game_invite, null);
         ImageView iv_avatar = inviteCpGameView.findViewById(R.id.iv_avatar);
         TextView tv_name = inviteCpGameView.findViewById(R.id.tv_name);
         TextView tv_invite_text = inviteCpGameView.findViewById(R.id.tv_invite_text);
 
-        h_2 glideOptions = new h_2().W(R.drawable.icon_mine_ava_default)
-                .j(R.drawable.icon_mine_ava_default);
+        RequestOptions glideOptions = new RequestOptions().placeholder(R.drawable.icon_mine_ava_default)
+                .error(R.drawable.icon_mine_ava_default);
 
         GlideRequestManager.with(getActivity())
-                .n(playloadInfo.getUser_info().getAvatar_url())
-                .a(glideOptions)
-                .f0(new BorderTransformation(ConvertUtils.dp2px(2.0F), -1))
-                .f0(new l_2())
-                .x0(iv_avatar);
+                .load(playloadInfo.getUser_info().getAvatar_url())
+                .apply(glideOptions)
+                .transform(new BorderTransformation(ConvertUtils.dp2px(2.0F), -1))
+                .transform(new CircleCrop())
+                .into(iv_avatar);
         tv_invite_text.setText(playloadInfo.getDesc());
         tv_name.setText(playloadInfo.getUser_info().getNick_name());
 
@@ -189,11 +189,11 @@ public class CpGameInviteDialog extends TrackedFragment {
                 public void convert(CommonViewHolder holder, final PlayloadInfo.UserInfo.RefItem queueSeat, final int position) {
                     ImageView iv_avatar = (ImageView) holder.getView(2131363046);
 
-                    h_2 options = new h_2().f0(new a0(ScreenUtil.dip2px(5)));
-                    com.bumptech.glide.c.x(getActivity())
-                            .n(queueSeat.getPath())
-                            .a(options)
-                            .x0(iv_avatar);
+                    RequestOptions options = new RequestOptions().transform(new RoundedCorners(ScreenUtil.dip2px(5)));
+                    com.bumptech.glide.Glide.with(getActivity())
+                            .load(queueSeat.getPath())
+                            .apply(options)
+                            .into(iv_avatar);
 
                 }
             };
@@ -234,7 +234,7 @@ public class CpGameInviteDialog extends TrackedFragment {
                 dismissSafely();
             }
         });
-        builder.i(inviteCpGameView);
+        builder.setView(inviteCpGameView);
 
         // Shorten the countdown when the invite expires sooner.
         long invite_end = playloadInfo.getEnd_timestamp();
@@ -276,7 +276,7 @@ public class CpGameInviteDialog extends TrackedFragment {
             countdownTimer.schedule(countdownTask, 0, 1000);
         }
 
-        return builder.a();
+        return builder.create();
 
     }
 
@@ -304,7 +304,7 @@ public class CpGameInviteDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = V();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();

@@ -82,7 +82,7 @@ public class InviteDialog extends TrackedFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_invite, null);
         ImageView header = v.findViewById(R.id.iv_header);
-        GlideRequestManager.with(getActivity()).n(payload.getAvatar_url()).d().W(R.drawable.icon_default_avatar).j(R.drawable.icon_default_avatar).x0(header);
+        GlideRequestManager.with(getActivity()).load(payload.getAvatar_url()).circleCrop().placeholder(R.drawable.icon_default_avatar).error(R.drawable.icon_default_avatar).into(header);
         TextView coin = v.findViewById(R.id.tv_message);
         coin.setText(payload.getPrize_desc());
         TextView country = v.findViewById(R.id.tv_name);
@@ -127,7 +127,7 @@ public class InviteDialog extends TrackedFragment {
             }
         });
         TextView cancel = v.findViewById(R.id.tv_cancel);
-        builder.i(v);
+        builder.setView(v);
         // The guard keeps a second timer from starting if onCreateDialog runs again.
         if (timer == null && countdownTask == null) {
             timer = new Timer();
@@ -169,7 +169,7 @@ public class InviteDialog extends TrackedFragment {
             // The first tick runs at once, then every 1000 ms.
             timer.schedule(countdownTask, 0, 1000);
         }
-        return builder.a();
+        return builder.create();
     }
 
     /**
@@ -207,7 +207,7 @@ public class InviteDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = V().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -140,7 +140,7 @@ public class InviteGameDialog extends TrackedFragment {
         ImageView ivHeader = logoutView.findViewById(R.id.iv_header_icon);
         TextView tvNick = logoutView.findViewById(R.id.tv_nick_name);
         if (inviteInfo != null) {
-            GlideRequestManager.with(getActivity()).n(inviteInfo.getAvatar_url()).d().W(R.drawable.ic_avatar_default).j(R.drawable.ic_avatar_default).x0(ivHeader);
+            GlideRequestManager.with(getActivity()).load(inviteInfo.getAvatar_url()).circleCrop().placeholder(R.drawable.ic_avatar_default).error(R.drawable.ic_avatar_default).into(ivHeader);
         }
         TextView textView = logoutView.findViewById(R.id.tv_invite_tip);
         View llChoise = logoutView.findViewById(R.id.ll_choise);
@@ -208,7 +208,7 @@ public class InviteGameDialog extends TrackedFragment {
 
         try {
             TextView refuseTextView = logoutView.findViewById(R.id.tv_refuse);
-            builder.i(logoutView);
+            builder.setView(logoutView);
             int currentDuration = inviteInfo != null ? (int) ((inviteInfo.getEnd_timestamp() - System.currentTimeMillis()) / 1000) : 0;
             // Shortens the countdown to the time left before end_timestamp, only when that is
             // positive and shorter. E.g. remain_cnt 60 and end 45 s away gives 45. A past or
@@ -262,7 +262,7 @@ public class InviteGameDialog extends TrackedFragment {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        return builder.a();
+        return builder.create();
     }
 
     /**
@@ -328,7 +328,7 @@ public class InviteGameDialog extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window dialogWindow = V().getWindow();
+        Window dialogWindow = getDialog().getWindow();
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.adapter.MultiTypeAdapter;
@@ -68,7 +68,7 @@ import java.util.List;
  * The message-list page. It also serves as the long-press menu listener, and it is handed to
  * container.M, with n1 below reloading list and stamina.
  */
-public class FriendMessageFragment extends TrackedCompatFragment implements FriendMessageView, MessagePopupWindow.OnMessageMenuListener, com.scwang.smartrefresh.layout.g.d_2 {
+public class FriendMessageFragment extends TrackedCompatFragment implements FriendMessageView, MessagePopupWindow.OnMessageMenuListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     @BindView(R.id.rv_friend_message_list)
     RecyclerView rv_friend_message_list;
     @BindView(R.id.empty_view)
@@ -102,7 +102,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     private boolean userVisible = false;
     private boolean active = false;
     private PlayloadInfo pendingPayload;
-    private h_2 avatarRequestOptions;
+    private RequestOptions avatarRequestOptions;
 
     private GuideBuilder guideView;
 
@@ -146,7 +146,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     @Override
     protected void initData(Bundle savedInstanceState) {
         try {
-            ((androidx.recyclerview.widget.c) rv_friend_message_list.getItemAnimator()).R(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) rv_friend_message_list.getItemAnimator()).setSupportsChangeAnimations(false);
         } catch (Exception e) {
         }
         layoutManager = new LinearLayoutManager(getActivity());
@@ -201,63 +201,63 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         chatMenu.setOnMessageMenuListener(this);
         presenter.attachView(this);
 
-        container.H(false);
-        container.M(this);
+        container.setEnableLoadMore(false);
+        container.setOnRefreshListener(this);
 
-        container.L(new com.scwang.smartrefresh.layout.g.c() {
+        container.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener() {
             @Override
-            public void N1(com.scwang.smartrefresh.layout.a.e_2 header, int headerHeight, int extraHeight) {
+            public void onFooterReleased(com.scwang.smartrefresh.layout.api.RefreshFooter header, int headerHeight, int extraHeight) {
 
             }
 
             @Override
-            public void x0(com.scwang.smartrefresh.layout.a.e_2 header, int headerHeight, int extraHeight) {
+            public void onFooterStartAnimator(com.scwang.smartrefresh.layout.api.RefreshFooter header, int headerHeight, int extraHeight) {
             }
 
             @Override
-            public void j0(com.scwang.smartrefresh.layout.a.e_2 header, boolean isDragging, float percent, int offset, int headerHeight,
+            public void onFooterMoving(com.scwang.smartrefresh.layout.api.RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight,
                             int extraHeight) {
             }
 
             @Override
-            public void e1(com.scwang.smartrefresh.layout.a.e_2 header, boolean success) {
+            public void onFooterFinish(com.scwang.smartrefresh.layout.api.RefreshFooter header, boolean success) {
             }
 
             @Override
-            public void E2(com.scwang.smartrefresh.layout.a.f_2 footer, int footerHeight, int extraHeight) {
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader footer, int footerHeight, int extraHeight) {
             }
 
             @Override
-            public void L(com.scwang.smartrefresh.layout.a.f_2 footer, int footerHeight, int extraHeight) {
+            public void onHeaderStartAnimator(com.scwang.smartrefresh.layout.api.RefreshHeader footer, int footerHeight, int extraHeight) {
             }
 
             @Override
-            public void X2(com.scwang.smartrefresh.layout.a.f_2 footer, boolean isDragging, float percent, int offset, int footerHeight,
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight,
                             int extraHeight) {
 
             }
 
             @Override
-            public void Q1(com.scwang.smartrefresh.layout.a.f_2 footer, boolean success) {
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader footer, boolean success) {
             }
 
             @Override
-            public void v0(com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void n1(com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
             }
 
             // Reacts only to the change from RefreshFinish to None, that is, once per completed
             // refresh. It never runs when the last stamina response was outside the test group.
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.i_2 refreshLayout, com.scwang.smartrefresh.layout.b.b oldState,
-                    com.scwang.smartrefresh.layout.b.b newState) {
+            public void onStateChanged(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, com.scwang.smartrefresh.layout.constant.RefreshState oldState,
+                    com.scwang.smartrefresh.layout.constant.RefreshState newState) {
                 // 刷新结束后检查是否展示爆灯引导
-                if (oldState == com.scwang.smartrefresh.layout.b.b.RefreshFinish
-                        && newState == com.scwang.smartrefresh.layout.b.b.None) {
+                if (oldState == com.scwang.smartrefresh.layout.constant.RefreshState.RefreshFinish
+                        && newState == com.scwang.smartrefresh.layout.constant.RefreshState.None) {
 
                     if (!isTestGroup) return;
 
@@ -274,8 +274,8 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         });
         // Built once and shared by normal and family rows. The 58dp size matches the options built
         // in the high_score branch.
-        avatarRequestOptions = new h_2().W(R.mipmap.default_round_head_pic).a(h_2.m0(new com.bumptech.glide.load.q.d.l_2()))
-                .V(ScreenUtil.dip2px(58), ScreenUtil.dip2px(58)).j(R.mipmap.default_round_head_pic);
+        avatarRequestOptions = new RequestOptions().placeholder(R.mipmap.default_round_head_pic).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .override(ScreenUtil.dip2px(58), ScreenUtil.dip2px(58)).error(R.mipmap.default_round_head_pic);
     }
 
 
@@ -495,7 +495,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         // The list is cleared first, so a response with null data or a null session_list shows the
         // empty state.
         messageList.clear();
-        container.w();
+        container.finishRefresh();
         if (info.getData() != null && info.getData().getSession_list() != null) {
             redEnvelopeTest = info.getData().isRed_envelope_test();
 
@@ -516,7 +516,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         if (messageList != null && messageList.size() > 0) {
             messageAdapter.replaceItems(messageList);
             empty_view.setVisibility(View.GONE);
-            container.I(true);
+            container.setEnableRefresh(true);
 
             // The countdown runs only when updateTempRemainTimes reports true; otherwise any
             // running countdown is stopped.
@@ -528,7 +528,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
         } else {
             empty_view.setVisibility(View.VISIBLE);
-            container.I(light_love_gp.getVisibility() == View.VISIBLE);
+            container.setEnableRefresh(light_love_gp.getVisibility() == View.VISIBLE);
         }
     }
 
@@ -557,7 +557,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     }
 
     @Override
-    public void n1(com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadFriendMessageList(false);
         refreshIfLoggedIn();
     }
@@ -566,17 +566,17 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         if ("normal".equals(info.getItem_type())) {
             RelativeLayout rl_message_item = (RelativeLayout) holder.getView(R.id.rl_message_item);
             ImageView civ_header_icon = (ImageView) holder.getView(R.id.civ_header_icon);
-            Glide.x(getActivity()).n(info.getAvatar_url()).a(avatarRequestOptions).x0(civ_header_icon);
+            Glide.with(getActivity()).load(info.getAvatar_url()).apply(avatarRequestOptions).into(civ_header_icon);
 
             ImageView iv_new_icon = (ImageView) holder.getView(R.id.iv_new_icon);
             if (!TextUtils.isEmpty(info.getRole_tags())) {
-                Glide.u(mContext).n(info.getRole_tags()).x0(iv_new_icon);
+                Glide.with(mContext).load(info.getRole_tags()).into(iv_new_icon);
             }
             iv_new_icon.setVisibility(View.GONE);
 
             ImageView iv_cp_icon = (ImageView) holder.getView(R.id.iv_cp_icon);
             if (!TextUtils.isEmpty(info.getCp_tag())) {
-                Glide.u(mContext).n(info.getCp_tag()).x0(iv_cp_icon);
+                Glide.with(mContext).load(info.getCp_tag()).into(iv_cp_icon);
                 iv_cp_icon.setVisibility(View.VISIBLE);
             } else {
                 iv_cp_icon.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
             ImageView iv_cpl_icon = (ImageView) holder.getView(R.id.iv_cpl_icon);
             if (!TextUtils.isEmpty(info.getRelation_tags())) {
-                Glide.u(mContext).n(info.getRelation_tags()).x0(iv_cpl_icon);
+                Glide.with(mContext).load(info.getRelation_tags()).into(iv_cpl_icon);
                 iv_cpl_icon.setVisibility(View.VISIBLE);
             } else {
                 iv_cpl_icon.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             if (!TextUtils.isEmpty(info.getRole_tags()) && (info.isIs_official() || info
                     .getRole_tags()
                     .contains("master"))) {
-                Glide.u(mContext).n(info.getRole_tags()).x0(iv_officail_v);
+                Glide.with(mContext).load(info.getRole_tags()).into(iv_officail_v);
                 iv_officail_v.setVisibility(View.VISIBLE);
             } else {
                 iv_officail_v.setVisibility(View.GONE);
@@ -783,13 +783,13 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
 
             // These are the same settings as avatarRequestOptions, rebuilt on every bind; the
             // result loads into iv_close.
-            h_2 options = new h_2()
-                    .W(R.mipmap.default_round_head_pic)
-                    .a(h_2.m0(new com.bumptech.glide.load.q.d.l_2()))
-                    .V(ScreenUtil.dip2px(58),
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.mipmap.default_round_head_pic)
+                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                    .override(ScreenUtil.dip2px(58),
                             ScreenUtil.dip2px(58))
-                    .j(R.mipmap.default_round_head_pic);
-            Glide.x(getActivity()).n(info.getIcon()).a(options).x0(iv_close);
+                    .error(R.mipmap.default_round_head_pic);
+            Glide.with(getActivity()).load(info.getIcon()).apply(options).into(iv_close);
             holder.setOnClick(R.id.layout, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -822,7 +822,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
                 holder.setText2(R.id.tv_newest_msg, info.getNewest_msg().msg_body);
             }
             ImageView civ_header_icon = (ImageView) holder.getView(R.id.civ_header_icon);
-            Glide.x(getActivity()).n(info.getCover_image()).a(avatarRequestOptions).x0(civ_header_icon);
+            Glide.with(getActivity()).load(info.getCover_image()).apply(avatarRequestOptions).into(civ_header_icon);
 
             holder.setOnClick(R.id.rl_message_item, new View.OnClickListener() {
                 @Override

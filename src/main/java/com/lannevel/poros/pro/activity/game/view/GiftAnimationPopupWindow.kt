@@ -20,7 +20,7 @@ import com.lannevel.poros.pro.utils.GiftAnimationLoader
 import com.lannevel.poros.pro.utils.StringUtils2
 import com.lannevel.poros.pro.utils.SvgaPlayerUtil
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c
+import com.opensource.svgaplayer.SVGACallback
 
 import java.io.FileInputStream
 
@@ -30,7 +30,7 @@ import razerdp.basepopup.BasePopupWindow
  * Shows a gift as a Lottie (animType 0) or SVGA (animType 1) animation with a name/count banner.
  * It implements c so that svgaAnim can report back to this window through setCallback(this).
  */
-class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
+class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVGACallback {
     private var dismissCallback: (() -> Unit)? = null
 
     private lateinit var lottieLikeAnim: LottieAnimationView
@@ -75,11 +75,11 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
     }
 
 
-    override fun d(frame: Int, percentage: Double) {
+    override fun onStep(frame: Int, percentage: Double) {
 
     }
 
-    override fun g() {
+    override fun onRepeat() {
     }
 
     private fun getHelper(): AnimatedAudioPlayer {
@@ -114,7 +114,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
     override fun N(): Boolean {
         // The same animatorListener object is later passed to t in onDismiss, so these two calls
         // use one instance.
-        lottieLikeAnim.g(animatorListener)
+        lottieLikeAnim.addAnimatorListener(animatorListener)
         return super.N()
     }
 
@@ -128,7 +128,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
         svgaAnim = findViewById(R.id.svga_anim)
     }
 
-    override fun a() {
+    override fun onFinished() {
         svgaAnim.visibility = View.GONE
         k()
     }
@@ -139,7 +139,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
 
     override fun onDismiss() {
         super.onDismiss()
-        lottieLikeAnim.t(animatorListener)
+        lottieLikeAnim.removeAnimatorListener(animatorListener)
     }
 
 
@@ -161,8 +161,8 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), c {
         g0()
         try {
             if (animType == 0) {
-                if (lottieLikeAnim.q()) {
-                    lottieLikeAnim.i()
+                if (lottieLikeAnim.isAnimating()) {
+                    lottieLikeAnim.cancelAnimation()
                 }
                 // For example, with name "rose" the images come from <zipDir>/rose/images and the
                 // data from <zipDir>/rose/data.json.
