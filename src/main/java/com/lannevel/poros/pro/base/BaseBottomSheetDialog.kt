@@ -183,7 +183,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
      * @param [T] ViewModel
      * @return ViewModelProvider(this)[modelClass]
      */
-    fun <T : ViewModel?> getViewModel(modelClass: Class<T>): T {
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T {
         if (viewModelProvider == null) {
             // Built once and reused. ViewModels from it are scoped to this fragment.
             viewModelProvider = ViewModelProvider(this)

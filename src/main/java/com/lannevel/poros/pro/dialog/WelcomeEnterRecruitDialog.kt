@@ -11,7 +11,11 @@ class WelcomeEnterRecruitDialog(context: Context):BaseDialog(context) {
 
     lateinit var mBinding: DialogWelcomeEnterRecruitBinding
 
-    override fun z(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_welcome_enter_recruit)
     }
 

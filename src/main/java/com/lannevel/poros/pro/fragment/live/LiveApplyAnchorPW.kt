@@ -9,7 +9,11 @@ import razerdp.basepopup.BasePopupWindow
 class LiveApplyAnchorPW(context: Context) : BasePopupWindow(context) {
     private lateinit var binding: PopLiveApplyAnchorBinding
 
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.pop_live_apply_anchor)
     }
 

@@ -82,10 +82,6 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
     override fun onRepeat() {
     }
 
-    private fun getHelper(): AnimatedAudioPlayer {
-        return helper
-    }
-
     /**
      * 播放入场动画
      */
@@ -158,7 +154,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
         if (StringUtils2.isBlank(name)) {
             return
         }
-        g0()
+        showPopupWindow()
         try {
             if (animType == 0) {
                 if (lottieLikeAnim.isAnimating()) {
@@ -166,9 +162,9 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
                 }
                 // For example, with name "rose" the images come from <zipDir>/rose/images and the
                 // data from <zipDir>/rose/data.json.
-                var imagesFolder = GiftConfig.getGiftZipDir()
+                var imagesFolder = GiftConfig.giftZipDir
                 imagesFolder += "/$name/images"
-                var animationPath = GiftConfig.getGiftZipDir()
+                var animationPath = GiftConfig.giftZipDir
                 animationPath += "/$name/data.json"
 
                 animationDataStream =
@@ -182,7 +178,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
                 }, 200)
             } else if (animType == 1) {
                 // SVGA gifts use <zipDir>/<name>/<name>.svga.
-                val animationPath = GiftConfig.getGiftZipDir() + "/${name}/${name}.svga"
+                val animationPath = GiftConfig.giftZipDir + "/${name}/${name}.svga"
 
                 SvgaPlayerUtil.playLocalSvga(
                     context,
@@ -206,14 +202,18 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
             playEntranceAnimation(giftNumAnim)
             // Audio plays only when the URL is non-null and not blank.
             if (audioUrl != null && audioUrl.isNotBlank()) {
-                getHelper().play(audioUrl)
+                helper.play(audioUrl)
             }
         } catch (e: Throwable) {
             // A gift whose animation cannot be shown is skipped silently
         }
     }
 
-    override fun z(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         setBackPressEnable(false)
         return createPopupById(R.layout.dialog_send_gift)
     }

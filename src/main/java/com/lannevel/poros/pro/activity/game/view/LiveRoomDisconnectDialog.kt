@@ -26,13 +26,17 @@ class LiveRoomDisconnectDialog(context: Context) : BasePopupWindow(context) {
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
-        contentView.findViewById<TextView>(R.id.tv_disconnect_dialog_reconnect).setOnClickListener {
+        contentView.findViewById<TextView>(R.id.tv_disconnect_dialog_reconnect)!!.setOnClickListener {
             // The callback is read at click time, so one set after R still takes effect.
             getClickCallback()?.invoke()
         }
     }
 
-    override fun z(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         setBackPressEnable(false)
         setOutSideDismiss(false)
         setPopupGravity(Gravity.CENTER)
