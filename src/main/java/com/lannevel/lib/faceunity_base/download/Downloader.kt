@@ -16,6 +16,10 @@ object Downloader {
 
     private val downloadDir: String = CachePaths.cacheDirPath+ File.separator
 
+    // The API address that the debug screen stores serves the downloads too.
+    private val host: String
+        get() = FaceUnityProvider.application.getSharedPreferences("app_api", 0).getString("key_api_url", null)?.ifEmpty { null } ?: "https://cdn.example/"
+
     private val fetcher: Fetch = FetchConfiguration.Builder(FaceUnityProvider.application)
                 .setLogger(FetchLogger(true,"下载"))
                 .enableLogging(true)
@@ -34,7 +38,7 @@ object Downloader {
 
         val groupId = Random.nextInt()
         fetcher.addListener(DownloadBatchListener(groupId, 1, callback)).apply {
-            val request = Request("https://cdn.example/"+path, downloadDir + path).apply { this.groupId = groupId }
+            val request = Request(host + path, downloadDir + path).apply { this.groupId = groupId }
             enqueue(request)
         }
     }
@@ -43,7 +47,7 @@ object Downloader {
         val groupId = Random.nextInt()
         pathList.filter { !File(downloadDir + it).exists() }
                 .map {
-                    Request("https://cdn.example/"+it, downloadDir+it).apply {
+                    Request(host + it, downloadDir+it).apply {
                         this.groupId = groupId
                         this.priority = priority
 

@@ -17,7 +17,7 @@ import razerdp.basepopup.BasePopupWindow
 abstract class BaseDialog(context: Context) : BasePopupWindow(context), LifecycleOwner,
     ViewModelStoreOwner {
     /**
-     * Stays null until getLifecycle is first called, so the state writes in N, P and R are skipped
+     * Stays null until getLifecycle is first called, so the state writes in onBeforeShow, onShowing and onViewCreated are skipped
      * before then.
      */
     private var lifecycleRegistry: LifecycleRegistry? = null

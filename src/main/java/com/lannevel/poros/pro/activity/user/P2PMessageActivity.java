@@ -150,7 +150,7 @@ import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.entity.AudioRoomInfo;
 import com.lannevel.poros.pro.entity.BuyCoupleCardInfo;
 import com.lannevel.poros.pro.fragment.account.BuyCoupleCardDialog;
-import com.lannevel.poros.pro.service.room.RoomServiceState;
+import com.lannevel.poros.pro.service.LiveVoiceService;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.widgets.ImageGuideComponent;
 import com.netease.nim.uikit.business.session.custom.GiftAttachment;
@@ -220,7 +220,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
 import com.lannevel.poros.pro.base.GlobalState;
 import com.lannevel.poros.pro.dialog2.GiftBoxAlertDialog;
-import com.lannevel.poros.pro.service.teamplay.TeamPlayStatus;
 import com.lannevel.poros.pro.utils.holder.StringHolder;
 import com.netease.nim.uikit.business.session.module.MsgRevokeFilter;
 import de.greenrobot.event.EventBus;
@@ -255,7 +254,6 @@ import com.lannevel.poros.pro.activity.account.RedPacketDetailActivity;
 import com.lannevel.poros.pro.base.CommonFunUtilsKt;
 import com.lannevel.poros.pro.entity.RcvPacketInfo;
 import com.lannevel.poros.pro.fragment.channel.OpenPacketDialog;
-import com.lannevel.poros.pro.service.audio.AudioServiceState;
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment;
 import com.netease.nim.uikit.business.session.custom.InviteUnionAttachment;
 import com.netease.nim.uikit.business.session.custom.SendGetKeyPopup;
@@ -1127,7 +1125,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
 
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), obj.toString());
-            ApiClient.getInstance().apiService.getMasterChatHistory(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getMasterChatHistory(body).enqueue(new ResponseCallback() {
 
                 // Errors are ignored: nothing is retried and the list is left unchanged.
                 @Override
@@ -1219,7 +1217,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
 
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), params.toString());
-        ApiClient.getInstance().apiService.reportRankUpgradeShown(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.reportRankUpgradeShown(body).enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
             }
@@ -1245,7 +1243,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
 
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), params.toString());
-        ApiClient.getInstance().apiService.getLeaderInfo(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getLeaderInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
             }
@@ -1273,7 +1271,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             params.put("token", UserAccountManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), params.toString());
-            ApiClient.getInstance().apiService.getTeamPlayInfo(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getTeamInfo(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
                 }
@@ -1316,7 +1314,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 obj.put("msg_id", anchor);
             }
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), obj.toString());
-            ApiClient.getInstance().apiService.getP2pChatHistory(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getP2pChatHistory(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
                 }
@@ -1384,7 +1382,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         requestParams.put("token", UserAccountManager.getInstance().getAccountToken());
         requestParams.put("male_user_id", sessionId);
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), requestParams.toString());
-        ApiClient.getInstance().apiService.getP2pRankInfo(body).C(new ResponseCallback() {
+        ApiClient.getInstance().apiService.getP2pRankInfo(body).enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
             }
@@ -1749,13 +1747,13 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     micStatusText.setCompoundDrawables(drawable, null, null, null);
                     // Asks for permission with code 515 only when the other user is on the mic,
                     // this user is not, and no link is running or pending.
-                    if (!NimUIKit.isServiceRunning && containsSessionUser(memberList) && !containsSelf(memberList) && !isAutoLink && !AppConfig.MicConnectState.isLinking()) {
+                    if (!NimUIKit.isServiceRunning && containsSessionUser(memberList) && !containsSelf(memberList) && !isAutoLink && !AppConfig.INSTANCE.getJoined()) {
                         checkPermissionsThenRun(515);
                     }
 
                     // 其他房间正在连麦时提示无法加入
                     if (!AudioRoomFloatBallManager.getInstance().isDismissed() && !StringUtils.isEqual(AudioRoomFloatBallManager.getInstance().getSessionId(), sessionId)
-                            || AppConfig.MicConnectState.isLinking() && LinkRoleConfig.INSTANCE.getRole() != 1) {
+                            || AppConfig.INSTANCE.getJoined() && LinkRoleConfig.INSTANCE.getRole() != 1) {
                         boxCountText.setText("正在连麦中，无法加入此房间连麦");
                         boxCountText.setTextColor(Color.parseColor("#fffe4b8d"));
                         boxCountText.setBackgroundResource(2131231127);
@@ -2138,7 +2136,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 }
                 // A running room service with a room id blocks going on the mic here until that
                 // room is closed.
-                if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(RoomServiceState.roomId)) {
+                if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(LiveVoiceService.roomId)) {
                     ToastCompat.show2(this, "请先关闭当前开黑房间", 0);
                     return;
                 }
@@ -2655,7 +2653,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             jsonObject.put("group_id", targetGroupId);
             jsonObject.put("invite_user_id", inviteUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.acceptGroupInvite(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.joinGroup(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String jsonResult) {
                     // The response can arrive after the screen has closed. Starting an activity or
@@ -2717,7 +2715,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             jsonObject.put("team_id", teamId);
             jsonObject.put("is_invite", 1);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.joinTeam(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.joinTeam(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String jsonResult) {
                     if (isDestroyed() || isFinishing()) return;
@@ -2862,7 +2860,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id", sessionId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String jsonResult) {
                     CpLevelUpDetail cpLevelUpDetail = JsonUtils.fromJson(jsonResult, CpLevelUpDetail.class);
@@ -2953,7 +2951,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             jsonObject.put("male_user_id", sessionId);
             jsonObject.put("level", "" + level);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).C(new ResponseCallback() {
+            ApiClient.getInstance().apiService.getCpLevelUpDetail(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String jsonResult) {
                     CpLevelUpDetail cpLevelUpDetail = JsonUtils.fromJson(jsonResult, CpLevelUpDetail.class);
@@ -3191,7 +3189,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // The charset in the media type makes OkHttp encode the JSON string as UTF-8.
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.applyApprentice(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         // The response can arrive after the activity has closed; returning here
@@ -3238,7 +3236,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.closeTeam(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String body) {
                             // After a close the invite message is sent with 3. Quitting uses 2 and
@@ -3280,7 +3278,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             object.put("target_user_id", targetId);
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.addCpRecord(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String body) {
 
@@ -3410,7 +3408,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.createTeam(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         GameRoomInfo gameRoomInfo = JsonUtils.fromJson(body, GameRoomInfo.class);
@@ -3489,7 +3487,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.createTeam(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         GameRoomInfo gameRoomInfo = JsonUtils.fromJson(body, GameRoomInfo.class);
@@ -3575,7 +3573,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.quitTeam(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String body) {
                             sendCpInviteMessage(2, "");
@@ -3617,7 +3615,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.refuseCpOrder(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         reportCpRecord("b_refuse_cp", sessionId);
@@ -3643,7 +3641,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.sendTeamNotice(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         Log.e("SSSSS", body);
@@ -3672,7 +3670,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             object.put("to_user_id", sessionId);
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
             ApiClient.getInstance().apiService.sendCpCard(requestBody)
-                    .C(new ResponseCallback() {
+                    .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String body) {
                             LogUtils.logWithTagAlt("zzz", "sendCpCardFetch  " + body);
@@ -3718,7 +3716,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
         ApiClient.getInstance().apiService.joinTeam(requestBody)
-                .C(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         if (isDestroyed() || isFinishing()) {
@@ -3943,7 +3941,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     RequestBody formBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
         jObj.toString());
 
-    ApiClient.getInstance().apiService.reportAudioMessageSent(formBody).C(new ResponseCallback() {
+    ApiClient.getInstance().apiService.reportAudioMessageSent(formBody).enqueue(new ResponseCallback() {
       @Override
       public void onSuccess(String response) {
 
@@ -3977,7 +3975,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     RequestBody formBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
         jObj.toString());
 
-    ApiClient.getInstance().apiService.reportMessage(formBody).C(new ResponseCallback() {
+    ApiClient.getInstance().apiService.reportMessage(formBody).enqueue(new ResponseCallback() {
       @Override
       public void onSuccess(String response) {
         // The response can arrive after the screen is gone, so no UI work is done once it is
@@ -4063,7 +4061,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
   @Override
   public void goToGame() {
     // Games are refused while RTC is initialized or a mic connection is live.
-    if (RtcInitializer.initialized || AppConfig.MicConnectState.isConnected()) {
+    if (RtcInitializer.initialized || AppConfig.INSTANCE.getJoined()) {
       ToastUtils.t("正在连麦中，无法游戏");
       return;
     }
@@ -4332,7 +4330,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             // While a mic connection is live the room is never entered. Mic type 1 posts an
             // Identified event with code 130 on the event bus, and any other type only shows a
             // toast. onEnterRoomClicked runs only when no mic connection exists.
-            if (AppConfig.MicConnectState.isConnected()) {
+            if (AppConfig.INSTANCE.getJoined()) {
                 if (MicRoomState.INSTANCE.getMicType() == 1) {
                     de.greenrobot.event.c.c().i(new Identified<>(130));
                     return;
@@ -4508,7 +4506,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     jSONObject.put("token", UserAccountManager.getInstance().getAccountToken());
                     jSONObject.put("target_user_id", this.sessionId);
                     RequestBody create = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jSONObject.toString());
-                    ApiClient.getInstance().apiService.addFriend(create).C(new ResponseCallback() {
+                    ApiClient.getInstance().apiService.addFriend(create).enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String str) {
                             LogUtils.log(str);
@@ -4698,9 +4696,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         descText = (TextView)  this.findView(2131364651);
 
         // 如果是 teamplay 类型，显示状态
-        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(TeamPlayStatus.teamId)) {
+        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId)) {
             titleText.setVisibility(View.VISIBLE);
-            fetchTeamPlayInfo(TeamPlayStatus.teamId);
+            fetchTeamPlayInfo(com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId);
         }
 
         dialogList = new ArrayList<>();
@@ -4751,9 +4749,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     return;
                 }
                 titleText.setVisibility(View.GONE);
-                if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(TeamPlayStatus.teamId)) {
+                if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("TEAM_ID", TeamPlayStatus.teamId);
+                    bundle.putString("TEAM_ID", com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId);
                     startActivity(new Intent(P2PMessageActivity.this, TeamPlayActivity.class).putExtras(bundle));
                     FloatBallManager.getInstance().hideAll();
                 } else {
@@ -5423,8 +5421,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                     // list being shown.
                                     params.put("is_expire_list", Boolean.valueOf(expireListFlag));
                                     RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
-                                    ApiClient.getInstance().apiService.recallMessage(body)
-                                            .C(new ResponseCallback() {
+                                    ApiClient.getInstance().apiService.recallP2pMessage(body)
+                                            .enqueue(new ResponseCallback() {
                                                 @Override
                                                 public void onSuccess(String data) {
                                                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
@@ -5708,7 +5706,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (userModel != null && userModel.getData() != null && userModel.getData().isShow_couple()) {
             sendCpInviteMessage(4, "");
         }
-        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(AudioServiceState.roomId)) {
+        if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(LiveVoiceService.roomId)) {
             titleText.setVisibility(View.VISIBLE);
         }
         // This activity registers as the game listener, keyed by hashCode(), only when none is

@@ -26,6 +26,7 @@ import retrofit2.Retrofit;
 public class ApiClient {
     private OkHttpClient httpClient;
     public ApiService apiService;
+    public ApiService service, api, postService, publicApiService;
     /**
      * The holder class loads on the first getInstance call, and class initialization runs the
      * creation once even across threads.
@@ -42,7 +43,8 @@ public class ApiClient {
     private void initRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(httpClient);
-        builder.baseUrl("https://gateway.api-host.example/");
+        String apiUrl = com.lannevel.poros.pro.utils.SpUtils.getString3("app_api", "key_api_url", "");
+        builder.baseUrl(apiUrl.isEmpty() ? "https://gateway.api-host.example/" : apiUrl);
         Retrofit retrofit = builder.build();
         apiService = retrofit.create(ApiService.class);
     }
@@ -110,6 +112,7 @@ public class ApiClient {
     private ApiClient(){
         ensureClient();
         initRetrofit();
+        service = api = postService = publicApiService = apiService;
     }
 
      class HeaderInterceptor implements Interceptor {
@@ -143,8 +146,9 @@ public class ApiClient {
             String current = String.valueOf(System.currentTimeMillis()/1000);
             String et = current+"300";
             HttpUrl httpUrl = request.url();
-            HttpUrl.Builder builder=httpUrl.newBuilder().scheme(httpUrl.scheme())
-                    .host(httpUrl.host());
+            HttpUrl apiUrl = HttpUrl.parse(com.lannevel.poros.pro.utils.SpUtils.getString3("app_api", "key_api_url", ""));
+            HttpUrl.Builder builder=httpUrl.newBuilder().scheme(apiUrl != null ? apiUrl.scheme() : httpUrl.scheme())
+                    .host(apiUrl != null ? apiUrl.host() : httpUrl.host()).port(apiUrl != null ? apiUrl.port() : httpUrl.port());
             String nonceStr= UUID.randomUUID().toString();
             //拼接公共参数
             if (httpUrl.url().toString().contains("api-host.example")||httpUrl.url().toString().contains("partner-host.example")) {
