@@ -20,6 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.ui.click.CircleBorderTransformation;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -74,7 +75,7 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i0(STYLE_NORMAL, R.style.BottomSheetTransparentDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetTransparentDialog);
     }
 
     @Nullable
@@ -138,7 +139,7 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
         actionView = view.findViewById(R.id.action);
 
         nameView.setText(name);
-        GlideRequestManager.with(context).load(avatarUrl).transform(new g.g.b.b.d.b(ConvertUtils.dp2px(2.0F), Color.WHITE)).into(avatarView);
+        GlideRequestManager.with(context).load(avatarUrl).transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.WHITE)).into(avatarView);
         levelView.setText("Lv." + level);
 
         int[] backgrounds = new int[]{
@@ -154,10 +155,10 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
         actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With no callback set, the tap does nothing at all, and R() is not called either.
+                // With no callback set, the tap does nothing at all, and dismissAllowingStateLoss() is not called either.
                 if (callback != null) {
                     callback.onConfirm(targetId);
-                    R();
+                    dismissAllowingStateLoss();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.utils
 
 import com.lannevel.base.utils.AppContextHolder
+import com.lannevel.base.utils.SpUtils
 import com.lannevel.poros.pro.channel.GiftConfig
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Request
@@ -47,7 +48,7 @@ object GiftDownloader {
         val groupId = Random.nextInt()
         val fetchListener = BatchDownloadListener(groupId, 1, callback)
         val listener = fetch.addListener(fetchListener)
-        val url = SpUtils.getString3("app_api", "key_api_url", "").ifEmpty { "https://cdn.example/" } + "gifts/zip/${path}.zip"
+        val url = SpUtils.getString2("app_api", "key_api_url", "").ifEmpty { "https://cdn.example/" } + "gifts/zip/${path}.zip"
         val file = "${downloadDir}/${path}.zip"
         val request = Request(url, file)
         request.groupId = groupId // 手动为每个request设置groupId
@@ -66,7 +67,7 @@ object GiftDownloader {
         val requests = pathList
             .filter { it != "iphone" && !File(downloadDir + File.separator + it).exists() }
             .map { path ->
-                val url = SpUtils.getString3("app_api", "key_api_url", "").ifEmpty { "https://cdn.example/" } + "gifts/zip/${path}.zip"
+                val url = SpUtils.getString2("app_api", "key_api_url", "").ifEmpty { "https://cdn.example/" } + "gifts/zip/${path}.zip"
                 val file = "${downloadDir}/${path}.zip"
                 val request = Request(url, file)
                 request.groupId = groupId // 手动为每个request设置groupId

@@ -87,7 +87,7 @@ public class AgeGenderPickerDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                R();
+                dismissAllowingStateLoss();
             }
         });
 
@@ -98,7 +98,7 @@ public class AgeGenderPickerDialog extends BottomSheetDialogFragment {
                 if (pickedListener != null) {
                     pickedListener.onPicked(selectedValue, selectedOffset);
                 }
-                R();
+                dismissAllowingStateLoss();
             }
         });
     }

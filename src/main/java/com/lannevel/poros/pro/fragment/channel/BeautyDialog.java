@@ -81,15 +81,15 @@ public class BeautyDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.iv_positive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                R();
+                dismissAllowingStateLoss();
             }
         });
         view.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset makes the static call before Q().
+                // Reset makes the static call before dismiss().
                 com.faceunity.nama.e.a.a.k();
-                Q();
+                dismiss();
             }
         });
     }

@@ -79,7 +79,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
         behavior.setPeekHeight(rootView.getMeasuredHeight());
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parentView.getLayoutParams();
         // 顶部水平居中
-        params.c = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         parentView.setLayoutParams(params);
     }
 
@@ -168,7 +168,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
                 if (listener != null) {
                     listener.onChatClick(account);
                 }
-                Q();
+                dismiss();
             }
         });
         view.findViewById(R.id.tv_report_operation).setOnClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
                 if (listener != null) {
                     listener.onReportClick(account);
                 }
-                Q();
+                dismiss();
             }
         });
     }
@@ -234,7 +234,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
 
     @Override
     public void onClick(View v) {
-        // Each case only forwards to the listener, and a null listener skips the callback. Q()
+        // Each case only forwards to the listener, and a null listener skips the callback. dismiss()
         // below runs for every click, including ids not listed here.
         switch (v.getId()) {
             case R.id.linear_avatar_introduce:
@@ -278,7 +278,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
                 }
                 break;
         }
-        Q();
+        dismiss();
     }
 
     @Override

@@ -130,7 +130,7 @@ public class PercentPickerSheet extends BottomSheetDialogFragment {
                         // The value is looked up from the tapped row's position at click time, not
                         // at bind time.
                         listener.onPercentSelected(masterRanks.get(getAdapterPosition()));
-                        Q();
+                        dismiss();
                     }
                 }
             });
