@@ -39,7 +39,7 @@ import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.entity.AnchorInfo;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.InteractionMember;
-import com.lannevel.poros.pro.floatball.FloatBallController;
+import com.lannevel.poros.pro.floatball.FloatBallManager3;
 import com.lannevel.poros.pro.floatball.FloatBallManager;
 import com.lannevel.poros.pro.floatball.FloatWindowManager;
 import com.lannevel.poros.pro.interaction2.InteractionPresenterImpl;
@@ -49,7 +49,7 @@ import com.lannevel.poros.pro.service.teamplay.TeamPlayHelper;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
 import com.lannevel.poros.pro.utils.StringUtils2;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.netease.lava.nertc.sdk.NERtc;
 import com.netease.lava.nertc.sdk.NERtcEx;
@@ -126,7 +126,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 // 0x01). If it is still null here, no capture starts.
                 startScreenCapture(projectionIntent);
                 Map<String, String> portMap = new HashMap<>();
-                portMap.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                portMap.put("USER_ID", UserManager.getInstance().getUserId());
                 portMap.put("room_id", liveRoomId);
                 portMap.put("status", "success");
                 portMap.put("anchor", "1");
@@ -139,7 +139,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 endRoom();
                 onFinish();
                 Map<String, String> portMap = new HashMap<>();
-                portMap.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                portMap.put("USER_ID", UserManager.getInstance().getUserId());
                 portMap.put("room_id", liveRoomId);
                 portMap.put("status", "failed");
                 portMap.put("anchor", "1");
@@ -686,7 +686,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         if (NimUIKit.isServiceRunning) {
             // The floating ball stays hidden while this page is visible; onPause may bring the
             // float back.
-            FloatBallController.getInstance().hide();
+            FloatBallManager3.getInstance().hideAll();
         }
     }
 
@@ -701,7 +701,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         StatisticsReporter.logEventWithParams("b_leave_room", portMap);
 
         // Needs both a running service and overlay permission.
-        if (NimUIKit.isServiceRunning && FloatBallManager.getInstance().checkPermission(this)) {
+        if (NimUIKit.isServiceRunning && FloatBallManager.getInstance().hasOverlayPermission(this)) {
             EventBus.getDefault().post(new Labeled<>("together.live.action.SHOW_FLOAT"));
         }
     }
@@ -750,7 +750,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     // this user.
                     NimUIKit.isMicrophoneMute = !NimUIKit.isMicrophoneMute;
                     NERtcEx.getInstance().muteLocalAudioStream(NimUIKit.isMicrophoneMute);
-                    presenter.setUserMicState(liveRoomId, UserAccountManager.getInstance().getUserId(), NimUIKit.isMicrophoneMute);
+                    presenter.setUserMicState(liveRoomId, UserManager.getInstance().getUserId(), NimUIKit.isMicrophoneMute);
                 } catch (Exception e) {
                 }
                 break;

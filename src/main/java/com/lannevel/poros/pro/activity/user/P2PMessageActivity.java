@@ -34,7 +34,6 @@ import com.lannevel.poros.pro.activity.WebViewActivity;
 import com.lannevel.poros.pro.activity.game.view.GiftAnimationPopupWindow;
 import com.lannevel.poros.pro.activity.user.social.UserInfoViewModel;
 import com.lannevel.poros.pro.activity.video.VideoPlayerActivity;
-import com.lannevel.poros.pro.analytics.report.ExposureTracker;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.dialog.InviteGameTipDialog;
 import com.lannevel.poros.pro.dialog.CpGiftInviteDialog;
@@ -50,7 +49,7 @@ import com.lannevel.poros.pro.fragment.cp.RiseCpLevelDialog;
 import com.lannevel.poros.pro.dialog2.GotKeyDialog;
 import com.lannevel.poros.pro.dialog2.GiftBoxFragment;
 import com.lannevel.poros.pro.dialog2.NotEnoughKeyFragment;
-import com.lannevel.poros.pro.utils.UserAccountManager;
+import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.StringUtils2;
 import com.lannevel.poros.pro.utils.TimeUtils;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -123,9 +122,7 @@ import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.channel.UserRole;
 import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.StringUtils;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
-import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
 import com.lannevel.poros.protwo.utils.rtc.LinkRoleConfig;
@@ -191,6 +188,7 @@ import com.netease.nim.uikit.business.session.custom.InviteOrderAttachment;
 import androidx.fragment.app.FragmentTransaction;
 import com.lannevel.poros.pro.fragment.account.InviteCpCardDialogFragment;
 import com.lannevel.poros.pro.floatball.FloatBallManager;
+import com.lannevel.poros.pro.floatball.FloatBallManager3;
 import com.lannevel.poros.pro.floatball.rom.HuaweiOverlayHelper;
 import com.lannevel.poros.pro.floatball.rom.MeizuOverlayHelper;
 import com.lannevel.poros.pro.floatball.rom.MiuiOverlayHelper;
@@ -218,7 +216,6 @@ import com.netease.nim.uikit.business.session.custom.CpLevelUpSuccessAttach;
 import com.netease.nim.uikit.business.session.custom.CpLevelUpdateAttachment;
 import androidx.lifecycle.ViewModelProvider;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
-import com.lannevel.poros.pro.base.GlobalState;
 import com.lannevel.poros.pro.dialog2.GiftBoxAlertDialog;
 import com.lannevel.poros.pro.utils.holder.StringHolder;
 import com.netease.nim.uikit.business.session.module.MsgRevokeFilter;
@@ -251,7 +248,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import com.lannevel.poros.pro.activity.account.CreateRedPacketActivity;
 import com.lannevel.poros.pro.activity.account.RedPacketDetailActivity;
-import com.lannevel.poros.pro.base.CommonFunUtilsKt;
 import com.lannevel.poros.pro.entity.RcvPacketInfo;
 import com.lannevel.poros.pro.fragment.channel.OpenPacketDialog;
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment;
@@ -375,7 +371,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     private UserInfoViewModel viewModel;
 
-    private ExposureTracker<BaseMultiItemFetchLoadAdapter<IMMessage, BaseViewHolder>, IMMessage> exposureTracker;
+    private AnchorExposureTracker<BaseMultiItemFetchLoadAdapter<IMMessage, BaseViewHolder>, IMMessage> exposureTracker;
 
     private String blindBoxText;
 
@@ -621,7 +617,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void reportBlindBoxGuideClick() {
         RequestBuilder request = RetrofitFactory.newRequest("https://poros.liquidnetwork.com/service/gift/blind_box_intro_click");
         request.addParam("target_user_id", sessionId);
-        request.addParam("token", UserAccountManager.getInstance().getAccountToken());
+        request.addParam("token", UserManager.getInstance().getAccountToken());
         request.execute().enqueue(new BaseBeanObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
@@ -634,7 +630,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
         });
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id", UserAccountManager.getInstance().getUserId());
+        params.put("user_id", UserManager.getInstance().getUserId());
         params.put("event_time", String.valueOf(System.currentTimeMillis()));
         StatisticsReporter.logEventWithParams("pro_b_blind_box_guide_ad_picture_click", params);
     }
@@ -647,7 +643,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     private void reportViewBlindBoxGift() {
         HashMap<String, String> splash_click = new HashMap<>();
-        splash_click.put("user_id", UserAccountManager.getInstance().getUserId());
+        splash_click.put("user_id", UserManager.getInstance().getUserId());
         splash_click.put("event_time", String.valueOf(System.currentTimeMillis()));
         StatisticsReporter.logEventWithParams("pro_b_view_blind_box_gift_click", splash_click);
     }
@@ -682,9 +678,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             // The caller's own icon is touched only when the status map has an entry for them and
             // containsSelf finds them in memberList. The null check also keeps the unboxing to int
             // below from throwing.
-            if (status.get(UserAccountManager.getInstance().getUserId()) != null && containsSelf(memberList)) {
-                Long lastTime = lastTriggerTimes.get(UserAccountManager.getInstance().getUserId());
-                int type = status.get(UserAccountManager.getInstance().getUserId());
+            if (status.get(UserManager.getInstance().getUserId()) != null && containsSelf(memberList)) {
+                Long lastTime = lastTriggerTimes.get(UserManager.getInstance().getUserId());
+                int type = status.get(UserManager.getInstance().getUserId());
                 if (lastTime == null || System.currentTimeMillis() - lastTime > 1000) {
                     // The cast below needs an Animatable drawable, so the icon is first reset to
                     // the resource set here. That resource must produce an Animatable, or the cast
@@ -701,7 +697,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     } else {
                         ((Animatable) leftStatusIcon.getDrawable()).start();
                     }
-                    lastTriggerTimes.put(UserAccountManager.getInstance().getUserId(), System.currentTimeMillis());
+                    lastTriggerTimes.put(UserManager.getInstance().getUserId(), System.currentTimeMillis());
                 }
             }
             if (status.get(sessionId) != null) {
@@ -808,7 +804,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void restoreMicState(boolean expire) {
         try {
             JsonParams paramsMap = new JsonParams();
-            paramsMap.put("token", UserAccountManager.getInstance().getAccountToken());
+            paramsMap.put("token", UserManager.getInstance().getAccountToken());
             paramsMap.put("target_user_id", sessionId);
             paramsMap.put("msg_time", messageFragment.getLastMsgTime());
             paramsMap.put("is_expire_list", expire);
@@ -1117,7 +1113,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void loadHistoryFromServer(String anchor) {
         try {
             g.a.a.e_2 obj = new g.a.a.e_2();
-            obj.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             obj.put("target_user_id", sessionId);
             obj.put("master_id", masterId);
             if (!TextUtils.isEmpty(anchor)) {
@@ -1164,12 +1160,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * the current epoch millis.
      */
     private void reportBlindBoxExposure() {
-        if (UserAccountManager.getInstance() == null) {
+        if (UserManager.getInstance() == null) {
             return;
         }
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_id", UserAccountManager.getInstance().getUserId());
+        map.put("user_id", UserManager.getInstance().getUserId());
         map.put("event_time", String.valueOf(System.currentTimeMillis()));
         StatisticsReporter.logEventWithParams("pro_b_blind_box_guide_ad_picture_exposure", map);
     }
@@ -1210,7 +1206,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void sendMaleUserRequest() {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("male_user_id", sessionId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1236,7 +1232,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void fetchLeaderInfo(String targetLeaderId) {
         JSONObject params = new JSONObject();
         try {
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("target_leader_id", targetLeaderId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1268,7 +1264,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void fetchTeamPlayInfo(String teamId) {
         try {
             JSONObject params = new JSONObject();
-            params.put("token", UserAccountManager.getInstance().getAccountToken());
+            params.put("token", UserManager.getInstance().getAccountToken());
             params.put("team_id", teamId);
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), params.toString());
             ApiClient.getInstance().apiService.getTeamInfo(body).enqueue(new ResponseCallback() {
@@ -1303,7 +1299,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void loadExpiredMessages(String anchor) {
         try {
             g.a.a.e_2 obj = new g.a.a.e_2();
-            obj.put("token", UserAccountManager.getInstance().getUserInfo().getAccount_token());
+            obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             if ("temp".equals(p2pChatFrom)) { // 临时
                 obj.put("is_expire_list", true);
             } else if ("intimate".equals(p2pChatFrom)) { // 密友
@@ -1360,7 +1356,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             @Override
             public void onConfirm() {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("USER_ID", UserAccountManager.getInstance().getUserId());
+                params.put("USER_ID", UserManager.getInstance().getUserId());
                 params.put("TEAM_ID", P2PMessageActivity.this.teamId);
                 StatisticsReporter.logEventWithParams("b_retry_join", params);
                 com.blankj.utilcode.util.d_2.f(true);
@@ -1379,7 +1375,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void fetchP2PRankInfo() {
         g.a.a.e_2 requestParams = new g.a.a.e_2();
-        requestParams.put("token", UserAccountManager.getInstance().getAccountToken());
+        requestParams.put("token", UserManager.getInstance().getAccountToken());
         requestParams.put("male_user_id", sessionId);
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), requestParams.toString());
         ApiClient.getInstance().apiService.getP2pRankInfo(body).enqueue(new ResponseCallback() {
@@ -1506,7 +1502,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             guestServiceDialog.setTexts(customerServiceMsg, customerServiceQq);
                             guestServiceDialog.showDialog(getSupportFragmentManager(), GuestServiceDialog.class.getSimpleName());
                             HashMap<String, String> params = new HashMap<>();
-                            params.put("user_id", UserAccountManager.getInstance().getUserId());
+                            params.put("user_id", UserManager.getInstance().getUserId());
                             params.put("event_time", String.valueOf(System.currentTimeMillis()));
                             StatisticsReporter.logEventWithParams("pro_b_customer_service_click", params);
                         }
@@ -1626,9 +1622,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         // must be filled before this line. The bag shows only when
                         // RoomConfig.index is 1. RoomConfig.index is a static value written a few
                         // lines earlier, so it is shared beyond this page.
-                        messageFragment.setShowBag(!StringUtils.isEqual("官方小助手",titleView.getText().toString())&& RoomConfig.index == 1);
+                        messageFragment.setShowBag(!StringUtils2.isEqual("官方小助手",titleView.getText().toString())&& RoomConfig.index == 1);
                         isInviteVisible = userModel.getData().isShow_family_invite_button();
-                        messageFragment.setIsShowFamily(!StringUtils.isEqual("官方小助手",titleView.getText().toString())  && isInviteVisible);
+                        messageFragment.setIsShowFamily(!StringUtils2.isEqual("官方小助手",titleView.getText().toString())  && isInviteVisible);
                         messageFragment.setIsShowCouple(userModel.getData().isShow_couple(), newUserMore);
 
                         messageFragment.setAudioMsgTipData(voice_point_test,
@@ -1656,7 +1652,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     // 积分换算逻辑
                     if (userModel != null && userModel.getData() != null && userModel.getData().isShow_couple()) {
                         try {
-                            if (StringUtils.isBlank(base_team_point)) {
+                            if (StringUtils2.isBlank(base_team_point)) {
                                 base_team_point = "0";
                             }
                             // Hourly points are base_team_point times 60, cut (not rounded) to two
@@ -1697,7 +1693,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     NimUIKitImpl.setCp_score_limit(cpScoreLimit);
                     if (userModel.getData().getTeam_info() != null) {
                         memberList = userModel.getData().getTeam_info().getMember_group();
-                        cancelFlag = StringUtils.isEqual(UserManager.getInstance().getUserId(), userModel.getData().getTeam_info().getLeader_id());
+                        cancelFlag = StringUtils2.isEqual(UserManager.getInstance().getUserId(), userModel.getData().getTeam_info().getLeader_id());
                         liveInviteId = userModel.getData().getTeam_info().getTeam_im_id();
                         teamId = userModel.getData().getTeam_info().getTeam_id();
                     } else {
@@ -1752,7 +1748,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     }
 
                     // 其他房间正在连麦时提示无法加入
-                    if (!AudioRoomFloatBallManager.getInstance().isDismissed() && !StringUtils.isEqual(AudioRoomFloatBallManager.getInstance().getSessionId(), sessionId)
+                    if (!AudioRoomFloatBallManager.getInstance().isDismissed() && !StringUtils2.isEqual(AudioRoomFloatBallManager.getInstance().getSessionId(), sessionId)
                             || AppConfig.INSTANCE.getJoined() && LinkRoleConfig.INSTANCE.getRole() != 1) {
                         boxCountText.setText("正在连麦中，无法加入此房间连麦");
                         boxCountText.setTextColor(Color.parseColor("#fffe4b8d"));
@@ -1899,7 +1895,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             }
                             extraLayout.setVisibility(View.GONE);
                         } else {
-                            if (!StringUtils.isEqual("0", sessionId) && UserManager.getInstance().getUserInfo().getUser_role() == UserRole.USER_LEADER && leaderUser != null && leaderUser.getUser_role() == 100) {
+                            if (!StringUtils2.isEqual("0", sessionId) && UserManager.getInstance().getUserInfo().getUser_role() == UserRole.USER_LEADER && leaderUser != null && leaderUser.getUser_role() == 100) {
                                 extraLayout.setVisibility(View.VISIBLE);
                                 floatInviteAnimation.setVisibility(View.VISIBLE);
                                 floatInviteAnimation.s();
@@ -1940,7 +1936,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     if (UserManager.getInstance() != null && UserManager.getInstance().getUserInfo() != null) {
                         if (UserRole.USER_LEADER.getCode() == UserManager.getInstance().getUserInfo().getUser_role().getCode()
                                 && userModel.getData().isShow_couple()) {
-                            if (StringUtils.isNotBlank(bannerUrl)) {
+                            if (StringUtils2.isNotBlank(bannerUrl)) {
                                 blindBoxLayout.setVisibility(View.VISIBLE);
                                 reportBlindBoxExposure();
                             } else {
@@ -1990,19 +1986,19 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * leader), otherwise 0. With no user info the role is 0.
      */
     private void updateRoleFromUser() {
-        if (UserAccountManager.getInstance().getUserInfo() == null) {
+        if (UserManager.getInstance().getUserInfo() == null) {
             NimUIKitImpl.setRole(0);
             return;
         }
-        if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER ||
-                UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP)
+        if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER ||
+                UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_NEW_LEADER_TEMP)
             NimUIKitImpl.setRole(1);
-        else if (UserAccountManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER)
+        else if (UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER)
             NimUIKitImpl.setRole(1);
         else NimUIKitImpl.setRole(0);
         // This check must stay after the role checks. A signed female user gets role 0 even when
         // her user role is one of the leader roles.
-        if (UserAccountManager.getInstance().getUserInfo().isIs_signed_female())
+        if (UserManager.getInstance().getUserInfo().isIs_signed_female())
             NimUIKitImpl.setRole(0);
     }
 
@@ -2349,8 +2345,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             // The sender role is recorded only when the loaded user is not the current account.
             // The loaded user's id must be non-null for equals.
             if (response.getData().getUser_info() != null
-                    && UserAccountManager.getInstance().getUserInfo() != null
-                    && !response.getData().getUser_info().getUser_id().equals(UserAccountManager.getInstance().getUserInfo().getUser_id()))
+                    && UserManager.getInstance().getUserInfo() != null
+                    && !response.getData().getUser_info().getUser_id().equals(UserManager.getInstance().getUserInfo().getUser_id()))
                 NimUIKitImpl.setFrom_fole(response.getData().getUser_info().getUser_role());
 
         }
@@ -2515,8 +2511,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         RequestBuilder builder = RetrofitClient.newRequest("https://chat.example/chat_room/send_gift_box_msg");
         builder.addParam("male_user_id", sessionId);
-        builder.addParam("female_user_id", UserAccountManager.getInstance().getUserId());
-        builder.addParam("token", UserAccountManager.getInstance().getAccountToken());
+        builder.addParam("female_user_id", UserManager.getInstance().getUserId());
+        builder.addParam("token", UserManager.getInstance().getAccountToken());
         builder.execute().enqueue(new g.g.b.a.b.a<BaseBean>() {
             @Override
             public void f(BaseBean bean) {
@@ -2536,7 +2532,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private boolean containsSelf(List<MsgUserModel.Member> members) {
         if (members == null) return false;
         for (MsgUserModel.Member member : members) {
-            if (StringUtils2.isEqual(UserAccountManager.getInstance().getUserId(), member.getUser_id()))
+            if (StringUtils2.isEqual(UserManager.getInstance().getUserId(), member.getUser_id()))
                 return true;
         }
         return false;
@@ -2649,7 +2645,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void handleIncomingSpecial(String targetGroupId, String inviteUserId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("group_id", targetGroupId);
             jsonObject.put("invite_user_id", inviteUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -2695,7 +2691,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             e.printStackTrace();
         }
         HashMap<String, String> eventMap = new HashMap<>();
-        eventMap.put("user_id", UserAccountManager.getInstance().getUserId());
+        eventMap.put("user_id", UserManager.getInstance().getUserId());
         eventMap.put("c_user_id", sessionId);
         eventMap.put("event_time", String.valueOf(System.currentTimeMillis()));
         eventMap.put("rise_to", rankUpgradeAwardInfo.group_name);
@@ -2711,7 +2707,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void inviteToTeam(String teamId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("team_id", teamId);
             jsonObject.put("is_invite", 1);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -2788,6 +2784,15 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         startWithSource(ctx, account, custom, anchor, from, "");
     }
 
+    public static void start(Context ctx, String account, SessionCustomization custom, IMMessage anchor, String from) {
+        startWithCustomization(ctx, account, custom, anchor, from);
+    }
+
+    /** Opens the master-binding page of the global config (kept in RoomConfig.groupName). */
+    private void openApprenticeUrl(String uid) {
+        startActivity(new Intent(this, WebViewActivity.class).putExtra("TARGET_PATH", RoomConfig.groupName));
+    }
+
     /**
      * CLEAR_TOP with SINGLE_TOP makes an existing instance at the top of the stack receive this
      * intent instead of a second copy opening. The anchor extra is set only when an anchor is
@@ -2857,7 +2862,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void requestCpLevelUpDetail() {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id", sessionId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.getCpLevelUpDetail(body).enqueue(new ResponseCallback() {
@@ -2896,7 +2901,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                                 HashMap<String, String> eventMap = new HashMap<>();
-                                eventMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                                eventMap.put("user_id", UserManager.getInstance().getUserId());
                                 eventMap.put("c_user_id", sessionId);
                                 eventMap.put("event_time", System.currentTimeMillis() + "");
                                 eventMap.put("rise_to", channel);
@@ -2947,7 +2952,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void requestHalfDeclaration(int level) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("token", UserAccountManager.getInstance().getAccountToken());
+            jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("male_user_id", sessionId);
             jsonObject.put("level", "" + level);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -3168,7 +3173,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     private void reportGiftEntranceClick() {
         HashMap<String, String> subBuildMap = new HashMap<>();
-        subBuildMap.put("user_id", UserAccountManager.getInstance().getUserId());
+        subBuildMap.put("user_id", UserManager.getInstance().getUserId());
         // Event time is the device clock in epoch milliseconds.
         subBuildMap.put("event_time", String.valueOf(System.currentTimeMillis()));
         StatisticsReporter.logEventWithParams("pro_b_more_gift_entrance_click", subBuildMap);
@@ -3181,7 +3186,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void sendApprenticeInvite(String userId) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("target_user_id", userId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -3227,7 +3232,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void closeTeam(String teamId, boolean reportLog) {
         try {
             final JSONObject object = new JSONObject();
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_id", teamId);
             // The "error" key is present only when reportLog is true, and then its value is always
             // true.
@@ -3244,9 +3249,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             sendCpInviteMessage(3, "");
                             loadSessionInfo();
                             HashMap<String, String> subBuildMap = new HashMap<>();
-                            subBuildMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                            subBuildMap.put("user_id", UserManager.getInstance().getUserId());
                             if (leaderUser != null) {
-                                subBuildMap.put("other_user_id", UserAccountManager.getInstance().getUserId());
+                                subBuildMap.put("other_user_id", UserManager.getInstance().getUserId());
                             }
                             subBuildMap.put("tag", "connection_status_tag");
                             if (userModel != null && userModel.getData().getTeam_info() != null) {
@@ -3273,7 +3278,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void reportCpRecord(String action, String targetId) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("record_type", action);
             object.put("target_user_id", targetId);
             okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), object.toString());
@@ -3346,16 +3351,16 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             // Only the team leader gets the role badge update and the create-room
                             // event; other members just join the audio room.
                             if (StringUtils2.isEqual(
-                                    UserAccountManager.getInstance().getUserId(),
+                                    UserManager.getInstance().getUserId(),
                                     gameRoomInfo.getData().getLeader_info().getUser_id())) {
 
                                 updateRoleBadge(gameRoomInfo.getData().getTips_style(),
                                         gameRoomInfo.getData().getTips());
 
                                 HashMap<String, String> subBuildMap = new HashMap<>();
-                                subBuildMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                                subBuildMap.put("user_id", UserManager.getInstance().getUserId());
                                 if (leaderUser != null) {
-                                    subBuildMap.put("other_user_id", UserAccountManager.getInstance().getUserId());
+                                    subBuildMap.put("other_user_id", UserManager.getInstance().getUserId());
                                 }
                                 subBuildMap.put("tag", "connection_status_tag");
                                 if (gameRoomInfo.getData().getTeam_info() != null) {
@@ -3396,7 +3401,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // If a put throws, the request is still sent with whatever fields were added before it.
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_name", gameTeamName);
             object.put("game_nick_name", gamePlayerId);
             object.put("game_zone", gameArea);
@@ -3417,7 +3422,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                     sessionId,
                                     gameRoomInfo.getData().getTeam_info().get_id(),
                                     TextUtils.isEmpty(
-                                            UserAccountManager.getInstance().getLoginToken()) ? "微信" : UserAccountManager.getInstance().getLoginToken(),
+                                            UserManager.getInstance().getLoginToken()) ? "微信" : UserManager.getInstance().getLoginToken(),
                                     0);
                             IMMessage message = MessageBuilder.createCustomMessage(sessionId,
                                     SessionTypeEnum.P2P, "邀请开黑", attachment);
@@ -3474,7 +3479,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             , boolean isMasterApprentice) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_name", gameTeamName);
             object.put("game_nick_name", gamePlayerId);
             object.put("game_zone", gameArea);
@@ -3496,7 +3501,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                     sessionId,
                                     gameRoomInfo.getData().getTeam_info().get_id(),
                                     TextUtils.isEmpty(
-                                            UserAccountManager.getInstance().getLoginToken()) ? "微信" : UserAccountManager.getInstance().getLoginToken(),
+                                            UserManager.getInstance().getLoginToken()) ? "微信" : UserManager.getInstance().getLoginToken(),
                                     0);
                             IMMessage message = MessageBuilder.createCustomMessage(sessionId,
                                     SessionTypeEnum.P2P, "组队接单", attachment);
@@ -3566,7 +3571,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void quitTeam(String teamId, boolean reportLog) {
         try {
             final JSONObject object = new JSONObject();
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_id", teamId);
             if (reportLog) {
                 object.put("error", reportLog);
@@ -3579,9 +3584,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             sendCpInviteMessage(2, "");
                             loadSessionInfo();
                             HashMap<String, String> subBuildMap = new HashMap<>();
-                            subBuildMap.put("user_id", UserAccountManager.getInstance().getUserId());
+                            subBuildMap.put("user_id", UserManager.getInstance().getUserId());
                             if (leaderUser != null) {
-                                subBuildMap.put("other_user_id", UserAccountManager.getInstance().getUserId());
+                                subBuildMap.put("other_user_id", UserManager.getInstance().getUserId());
                             }
                             subBuildMap.put("tag", "connection_status_tag");
                             if (userModel != null && userModel.getData().getTeam_info() != null) {
@@ -3608,7 +3613,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void onCoupleInviteIgnored(String orderId) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("cp_order_id", orderId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -3633,7 +3638,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void handleNoticeMessage(String inviteId, String accept) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_id", inviteId);
             object.put("msg_id", accept);
         } catch (JSONException e) {
@@ -3662,7 +3667,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void sendCoupleCardPurchase(BuyCoupleCardInfo.Data data) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("order_id", data.getCp_order_id());
             object.put("status", 1);
             object.put("desc", data.getCp_card_desc());
@@ -3707,7 +3712,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void handleIncomingMessage(String teamId, String oderId) {
         final JSONObject object = new JSONObject();
         try {
-            object.put("token", UserAccountManager.getInstance().getAccountToken());
+            object.put("token", UserManager.getInstance().getAccountToken());
             object.put("team_id", teamId);
             object.put("is_invite", 1);
             object.put("msg_id", oderId);
@@ -3843,7 +3848,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     // When the current user is still in the room's member list, leaving needs overlay permission
     // for the voice ball. Without it, a dialog is shown and back is consumed.
-    boolean canShowBall = FloatBallManager.getInstance().hasFloatPermission(this);
+    boolean canShowBall = FloatBallManager.getInstance().hasOverlayPermission(this);
     if (containsSelf(memberList)) {
       if (!canShowBall) {
         StatisticsReporter.logEventWithParams("b_privilege_explore", new HashMap<>());
@@ -3875,7 +3880,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 if (RomChecker.isMeizu()) {
                   MeizuOverlayHelper.applyPermission(P2PMessageActivity.this);
                 } else {
-                  FloatBallManager.requestFloatPermission(P2PMessageActivity.this);
+                  FloatBallManager.openOverlaySettings(P2PMessageActivity.this);
                 }
               }
             } catch (NoSuchFieldException e) {
@@ -4503,7 +4508,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 // target_user_id.
                 JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("token", UserAccountManager.getInstance().getAccountToken());
+                    jSONObject.put("token", UserManager.getInstance().getAccountToken());
                     jSONObject.put("target_user_id", this.sessionId);
                     RequestBody create = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jSONObject.toString());
                     ApiClient.getInstance().apiService.addFriend(create).enqueue(new ResponseCallback() {
@@ -4548,7 +4553,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
         // When the current user sent the invite, the declaration detail screen opens; otherwise
         // the declaration level dialog is shown. The click event is logged in both cases.
-        if (StringUtils2.isEqual(cpLevelUpInviteAttach.getFrom_user_id(), UserAccountManager.getInstance().getUserInfo().getUser_id())) {
+        if (StringUtils2.isEqual(cpLevelUpInviteAttach.getFrom_user_id(), UserManager.getInstance().getUserInfo().getUser_id())) {
             Bundle bundle = new Bundle();
             bundle.putString("female_user_id", this.sessionId);
             MsgUserModel model = userModel;
@@ -4568,7 +4573,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             showDeclarationLevel(cpLevelUpInviteAttach.getLevel());
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("user_id", UserAccountManager.getInstance().getUserId());
+        hashMap.put("user_id", UserManager.getInstance().getUserId());
         hashMap.put("female_guest_id", this.sessionId);
         hashMap.put("event_time", String.valueOf(System.currentTimeMillis()));
         // The level is sent as a string, e.g. level 3 becomes "3".
@@ -4753,7 +4758,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     Bundle bundle = new Bundle();
                     bundle.putString("TEAM_ID", com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId);
                     startActivity(new Intent(P2PMessageActivity.this, TeamPlayActivity.class).putExtras(bundle));
-                    FloatBallManager.getInstance().hideAll();
+                    FloatBallManager3.getInstance().hideAll();
                 } else {
                     // With no team play running there is nothing to open, so the title click just
                     // closes this chat.
@@ -4848,7 +4853,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             registerObservers(true);
             fetchLeaderInfo(sessionId);
             // Marks this session as the open chat. onDestroy sets it back to null.
-            GlobalState.currentChatId = sessionId;
+            PorosBaseActivity.currentChatId = sessionId;
         } else {
             if (titleView != null && sessionIds != null) {
                 // In bulk send mode the title shows how many recipients were selected.
@@ -4960,7 +4965,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         // Clears the current chat marker set in onCreate, so no chat counts as open after this
         // screen is destroyed.
-        GlobalState.currentChatId = null;
+        PorosBaseActivity.currentChatId = null;
 
         if (com.bumptech.glide.t.k_2.s()) {
             com.bumptech.glide.c.u(getApplicationContext()).q();
@@ -5722,17 +5727,17 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         // Payload type 2 opens ReceiveOrderSheet and type 3 opens InviteGameDialog. Both require
         // the audio service to be stopped and end_timestamp (ms) to still be in the future.
-        if (!NimUIKit.isServiceRunning && CommonFunUtilsKt.currentPayload != null && CommonFunUtilsKt.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && CommonFunUtilsKt.currentPayload.getType() == 2) {
+        if (!NimUIKit.isServiceRunning && PorosBaseActivity.currentPayload != null && PorosBaseActivity.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && PorosBaseActivity.currentPayload.getType() == 2) {
             ReceiveOrderSheet receiveOrderSheet = ReceiveOrderSheet.newInstance();
-            receiveOrderSheet.setCountdownSeconds(CommonFunUtilsKt.currentPayload.getRemain_cnt());
-            receiveOrderSheet.setOrderTimestamp(CommonFunUtilsKt.currentPayload.getEnd_timestamp());
-            receiveOrderSheet.setTeamId(CommonFunUtilsKt.currentPayload.getTeam_id());
+            receiveOrderSheet.setCountdownSeconds(PorosBaseActivity.currentPayload.getRemain_cnt());
+            receiveOrderSheet.setOrderTimestamp(PorosBaseActivity.currentPayload.getEnd_timestamp());
+            receiveOrderSheet.setTeamId(PorosBaseActivity.currentPayload.getTeam_id());
             receiveOrderSheet.show(getSupportFragmentManager(), ReceiveOrderSheet.class.getSimpleName());
         }
 
-        if (!NimUIKit.isServiceRunning && CommonFunUtilsKt.currentPayload != null && CommonFunUtilsKt.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && CommonFunUtilsKt.currentPayload.getType() == 3) {
+        if (!NimUIKit.isServiceRunning && PorosBaseActivity.currentPayload != null && PorosBaseActivity.currentPayload.getEnd_timestamp() > System.currentTimeMillis() && PorosBaseActivity.currentPayload.getType() == 3) {
             InviteGameDialog inviteGameDialog = InviteGameDialog.newInstance();
-            inviteGameDialog.setPayload(CommonFunUtilsKt.currentPayload);
+            inviteGameDialog.setPayload(PorosBaseActivity.currentPayload);
             inviteGameDialog.show(getSupportFragmentManager(), InviteGameDialog.class.getSimpleName());
         }
 
@@ -5740,9 +5745,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // 9,000 ms after creation shows a 15-second countdown ending at now + 15,000. Zeroing
         // createdTime makes the difference the full epoch time, so it cannot show again even if
         // the flag is set again.
-        if (CommonFunUtilsKt.pendingCountdown && System.currentTimeMillis() - createdTime < 15000) {
+        if (PorosBaseActivity.pendingCountdown && System.currentTimeMillis() - createdTime < 15000) {
             createdTime = 0;
-            CommonFunUtilsKt.pendingCountdown = false;
+            PorosBaseActivity.pendingCountdown = false;
             GrabOrderDialog grabOrderDialog = GrabOrderDialog.newInstance();
             grabOrderDialog.setEndTime((long) (System.currentTimeMillis() + 15000));
             grabOrderDialog.setCountdown(15);

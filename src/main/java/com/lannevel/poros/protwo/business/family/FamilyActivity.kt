@@ -34,11 +34,11 @@ import com.lannevel.poros.pro.floatball.AudioRoomFloatBallManager
 import com.lannevel.poros.pro.network.ApiConstants
 import com.lannevel.poros.pro.net.RequestHelper
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer
-import com.lannevel.poros.pro.stat.report.StatReporter
+import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.utils.ClickUtils
 import com.lannevel.poros.pro.utils.SpUtils
 import com.lannevel.poros.pro.utils.StatusBarUtils2
-import com.lannevel.poros.pro.utils.UserAccountManager
+import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.protwo.base.BaseActivity
 import com.lannevel.poros.protwo.bean.FamilyInfo
 import com.lannevel.poros.protwo.bean.FamilyMemberBean
@@ -83,7 +83,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 val params = HashMap<String, String?>().apply {
                     put("inviter_id", inviterId)
                 }
-                StatReporter.report("pro_b_family_join_game_team_popup_exposure", params)
+                StatisticsReporter.logEventWithParams("pro_b_family_join_game_team_popup_exposure", params)
             }
 
             fun trackJoinGameClick(inviterId: String?, buttonClick: String?) {
@@ -91,7 +91,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     put("inviter_id", inviterId)
                     put("button_click", buttonClick)
                 }
-                StatReporter.report(
+                StatisticsReporter.logEventWithParams(
                     "pro_b_family_join_game_team_button_click", params)
             }
 
@@ -100,7 +100,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     put("purpose", purpose)
                     put("result", result)
                 }
-                StatReporter.report("pro_b_family_mic_click", params)
+                StatisticsReporter.logEventWithParams("pro_b_family_mic_click", params)
             }
 
             fun trackDisbandClick(inviterId: String?, gameTeamId: String?, isLeader: Boolean?) {
@@ -110,7 +110,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     // A null isLeader is sent as the string "null".
                     put("is_leader", isLeader.toString())
                 }
-                StatReporter.report("pro_b_team_disband_button_click", params)
+                StatisticsReporter.logEventWithParams("pro_b_team_disband_button_click", params)
             }
 
             fun trackDisbandPopupClick(
@@ -125,7 +125,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     put("button_click", buttonClick)
                     put("is_leader", isLeader.toString())
                 }
-                StatReporter.report(
+                StatisticsReporter.logEventWithParams(
                     "pro_b_team_disband_popup_button_click",
                     params
                 )
@@ -146,7 +146,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 val sendTime = (attachment.server_send_time ?: "0").toLong()
                 params["client_recive_time"] =
                     (now - sendTime).toString()
-                StatReporter.report("b_family_message", params)
+                StatisticsReporter.logEventWithParams("b_family_message", params)
             }
         }
     }
@@ -409,7 +409,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     }
 
     private fun showUserInfo(userId: String) {
-        if (UserAccountManager.getInstance().getUserId() != userId) {
+        if (UserManager.getInstance().getUserId() != userId) {
             // The invite power is passed only when known, but the dialog opens either way. Tapping
             // your own id opens nothing.
             familyInfo?.has_team_invite_power?.let {
@@ -644,7 +644,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 return
             }
             familyTeamId = it.family_team_id
-            isLeader = it.user_id == UserAccountManager.getInstance().getUserId()
+            isLeader = it.user_id == UserManager.getInstance().getUserId()
             mBinding.tvExitGroup.text = if (isLeader) "解散队伍" else "退出队伍"
             mBinding.tvExitGroup.visibility = View.VISIBLE
             // The leader is the first member flagged as leader in the team whose id matches. When
@@ -748,7 +748,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     val attachment = message.attachment as FamilyActionAttachment
                     // Own action messages are reported before the 507 check, so 507 messages are
                     // reported too.
-                    if (attachment.userId == UserAccountManager.getInstance().getUserId()) {
+                    if (attachment.userId == UserManager.getInstance().getUserId()) {
                         EventTracker.trackMessageReceived(message)
                     }
                     // Action 507 is the only action attachment that falls through to the later
@@ -764,7 +764,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                     val attachment = message.attachment as FamilyTeamInviteAttachment
                     // The invite is shown only to its target and only if no invite is already
                     // open. A second invite that arrives while one is showing is dropped.
-                    if (attachment.target_uid == UserAccountManager.getInstance().getUserId()
+                    if (attachment.target_uid == UserManager.getInstance().getUserId()
                         && !inviteDialog.isShowing()
                     ) {
                         inviteDialog.showPopupWindow()
@@ -906,7 +906,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     fun getSenderAvatar(message: ChatRoomMessage): String {
         // The current user's avatar is used when the message carries no sender avatar.
         return message.chatRoomMessageExtension?.senderAvatar
-            ?: UserAccountManager.getInstance().userInfo.avatar_url
+            ?: UserManager.getInstance().userInfo.avatar_url
     }
 
     fun getSenderNick(message: ChatRoomMessage): String {
@@ -1078,7 +1078,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 setChannel(it.channel_id)
             }
             familyTeamId = it.family_team_id
-            isLeader = it.leader.user_id == UserAccountManager.getInstance().getUserId()
+            isLeader = it.leader.user_id == UserManager.getInstance().getUserId()
             mBinding.tvExitGroup.text = if (isLeader) "解散队伍" else "退出队伍"
             mBinding.tvExitGroup.visibility = View.VISIBLE
             if (!SpUtils.getBoolean("leader_file_user_account_data", "key_family_team_tips", false)) {
