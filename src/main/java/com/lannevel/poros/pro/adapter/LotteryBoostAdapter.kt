@@ -34,9 +34,9 @@ class LotteryBoostAdapter(private val context: Context, private val listener: Lo
     private var prizes: ArrayList<BoostLotteryListBean> = ArrayList()
 
     class LotteryBoostViewHolder(itemView: View, val clickListener: LotteryView.LotteryListener) : RecyclerView.ViewHolder(itemView){
-        val boostBgView: ImageView = itemView.findViewById(R.id.iv_lottery_boost_bg)!!
-        val giftImageView: ImageView = itemView.findViewById(R.id.iv_lottery_gift)!!
-        val giftNameView: TextView = itemView.findViewById(R.id.tv_lottery_gift_name)!!
+        val boostBgView: ImageView = itemView.findViewById(R.id.iv_lottery_boost_bg)
+        val giftImageView: ImageView = itemView.findViewById(R.id.iv_lottery_gift)
+        val giftNameView: TextView = itemView.findViewById(R.id.tv_lottery_gift_name)
 
         // integer is the prize index for this cell; prizes must hold entries 0 to 7 before any
         // prize cell binds.

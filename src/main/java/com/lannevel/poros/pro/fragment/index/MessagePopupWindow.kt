@@ -112,7 +112,7 @@ class MessagePopupWindow(private val context: Context) : PopupWindow(context) {
                 false
             )
         ) {
-        val textView: TextView = itemView.findViewById(R.id.tv_message_item)!!
+        val textView: TextView = itemView.findViewById(R.id.tv_message_item)
 
         init {
             textView.setOnClickListener {

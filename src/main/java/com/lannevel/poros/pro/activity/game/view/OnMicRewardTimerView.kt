@@ -26,7 +26,7 @@ class OnMicRewardTimerView @JvmOverloads constructor(
         LayoutInflater.from(getContext()).inflate(R.layout.layout_rewardtimer_view, this, true)
         val roundProgressView = findViewById<RoundProgressView>(R.id.progress_timer)
         val tvLabel = findViewById<TextView>(R.id.tv_desc)
-        rewardAnimView = findViewById<LottieAnimationView>(R.id.lottie_hongbao)!!
+        rewardAnimView = findViewById(R.id.lottie_hongbao)
 
         rewardAnimView.setAnimation("hongbao/data.json")
         rewardAnimView.setImageAssetsFolder("hongbao/images")
@@ -50,7 +50,7 @@ class OnMicRewardTimerView @JvmOverloads constructor(
 
         })
         // The icon is fetched from a remote URL by Glide each time this view is constructed.
-        Glide.with(context).load("http://static.images.example/programmer_upload%20/icon_hongbao.png").into(findViewById<ImageView>(R.id.imageView)!!)
+        Glide.with(context).load("http://static.images.example/programmer_upload%20/icon_hongbao.png").into(findViewById<ImageView>(R.id.imageView))
     }
 
 
