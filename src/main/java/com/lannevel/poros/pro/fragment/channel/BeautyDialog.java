@@ -87,7 +87,7 @@ public class BeautyDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset makes the static call before Q().
+                // Reset makes the static call before dismiss().
                 com.faceunity.nama.e.a.a.k();
                 dismiss();
             }

@@ -234,7 +234,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
 
     @Override
     public void onClick(View v) {
-        // Each case only forwards to the listener, and a null listener skips the callback. Q()
+        // Each case only forwards to the listener, and a null listener skips the callback. dismiss()
         // below runs for every click, including ids not listed here.
         switch (v.getId()) {
             case R.id.linear_avatar_introduce:
