@@ -40,11 +40,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ApprenticeListActivity extends PorosBaseActivity implements ApprenticeView {
-    @BindView
+    @BindView(R.id.sort)
     public TextView type;
-    @BindView
+    @BindView(R.id.apprentice_rv)
     public RecyclerView apprentice_rv;
-    @BindView
+    @BindView(R.id.pv_refresh)
     public PullToRefreshLayout pv_refresh;
     private ApprenticePresenter presenter;
     private int sortIndex = 0;

@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity;
 
+import com.lannevel.poros.pro.R;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -21,9 +23,9 @@ import java.io.File;
  * same key.
  */
 public class CropPictureActivity extends PorosBaseActivity {
-    @BindView
+    @BindView(R.id.image)
     public ImageCropView imageCropView;
-    @BindView
+    @BindView(com.netease.nim.uikit.R.id.loading)
     public ProgressBar loaging;
     private String imagePath;
 

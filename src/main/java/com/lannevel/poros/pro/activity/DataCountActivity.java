@@ -23,73 +23,73 @@ import com.lannevel.poros.pro.utils.UserManager;
  */
 public class DataCountActivity extends PorosBaseActivity implements DataCountView {
 
-    @BindView
+    @BindView(2131362172)
     Group chat_gp;
-    @BindView
+    @BindView(2131362382)
     Group duration_gp;
-    @BindView
+    @BindView(2131361994)
     TextView baishi_time_unit_tv;
-    @BindView
+    @BindView(2131362197)
     TextView chushi_time_unit_tv;
-    @BindView
+    @BindView(2131363421)
     LinearLayout master_title_ll;
-    @BindView
+    @BindView(2131363422)
     View master_title_shadow;
 
-    @BindView
+    @BindView(2131364327)
     TextView today_integral_tv; //今日积分
-    @BindView
+    @BindView(2131365073)
     TextView week_integral_tv; //本周积分
-    @BindView
+    @BindView(2131364319)
     TextView today_basic_work_duration_tv; //今日工作时长
-    @BindView
+    @BindView(2131365066)
     TextView week_basic_work_duration_tv; //本周工作时长
     private DataCountPresenterImpl presenter;
     private String targetUserId;
     private boolean redEnvelopeTest;
-    @BindView
+    @BindView(2131361944)
     LinearLayout anchor_appraise_ll;
-    @BindView
+    @BindView(2131361945)
     ShadowLayout anchor_appraise_sl;
-    @BindView
+    @BindView(2131363738)
     TextView positive_num_tv;
-    @BindView
+    @BindView(2131363564)
     TextView negetive_num_tv;
-    @BindView
+    @BindView(2131364355)
     TextView total_score_tv;
-    @BindView
+    @BindView(2131364351)
     TextView total_positive_percent;
 
 
-    @BindView
+    @BindView(2131364324)
     TextView today_duration_num_tv;
 
-    @BindView
+    @BindView(2131365070)
     TextView week_duration_num_tv;
 
-    @BindView
+    @BindView(2131364329)
     TextView today_voice_room_num_tv;
 
-    @BindView
+    @BindView(2131365075)
     TextView week_voice_room_num_tv;
 
-    @BindView
+    @BindView(2131364318)
     TextView today_basic_work_duration_num_tv;
 
-    @BindView
+    @BindView(2131365065)
     TextView week_basic_work_duration_num_tv;
 
-    @BindView
+    @BindView(2131364326)
     TextView today_integral_num_tv;
 
-    @BindView
+    @BindView(2131365072)
     TextView week_integral_num_tv;
 
 
-    @BindView
+    @BindView(2131364320)
     TextView today_chat_integral_num_tv;
 
-    @BindView
+    @BindView(2131365068)
     TextView week_chat_integral_num_tv;
 
     @Override

@@ -36,11 +36,11 @@ import org.json.JSONObject;
  * result from there closes this screen with OK as well.
  */
 public class DeclarationActivity extends PorosBaseActivity {
-    @BindView
+    @BindView(2131362434)
     TextView et_count_tv;
-    @BindView
+    @BindView(2131362292)
     EditText cp_declaration_et;
-    @BindView
+    @BindView(2131362165)
     LinearLayout change_declaration_ll;
     private String sessionId;
     private String targetUserHead;

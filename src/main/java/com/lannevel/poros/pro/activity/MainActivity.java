@@ -134,17 +134,17 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      */
     public static boolean orderReceiving;
 
-    @BindView
+    @BindView(2131364181)
     public TabLayout tab_layout;
-    @BindView
+    @BindView(2131365043)
     public ViewPager viewPager;
-    @BindView
+    @BindView(2131364975)
     public TextView unread_tv;
-    @BindView
+    @BindView(R.id.tv_voicing)
     public TextView tv_voicing;
-    @BindView
+    @BindView(2131365030)
     public View view_neterror;
-    @BindView
+    @BindView(2131363919)
     public ConstraintLayout rl_tab_bg;
 
 

@@ -27,11 +27,11 @@ public class ReportActivity extends PorosBaseActivity implements ReportView {
 
     private String roomId;
     private String userId;
-    @BindView
+    @BindView(2131364797)
     TextView tv_report;
-    @BindView
+    @BindView(2131362433)
     public EditText et_content;
-    @BindView
+    @BindView(2131364524)
     public TextView tv_desc_count;
     private ReportPresenter reportPresenter;
     private boolean canSubmit = false;

@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity;
 
+import com.lannevel.poros.pro.R;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -37,82 +39,82 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
     private String teamRule;
     private String cpRule;
 
-    @BindView
+    @BindView(R.id.bg)
     public View bg;
 
-    @BindView
+    @BindView(2131361932)
     public RoundProgressBar all_progress;
 
-    @BindView
+    @BindView(2131362181)
     public RoundProgressBar chat_score_progress;
 
-    @BindView
+    @BindView(2131363719)
     public RoundProgressBar play_score_progress;
 
-    @BindView
+    @BindView(2131362302)
     public RoundProgressBar cp_score_progress;
 
-    @BindView
+    @BindView(2131362296)
     public Group cp_ring_group;
 
-    @BindView
+    @BindView(2131361937)
     public TextView all_progress_tv;
 
-    @BindView
+    @BindView(2131362182)
     public TextView chat_score_progress_tv;
 
-    @BindView
+    @BindView(2131363720)
     public TextView play_score_progress_tv;
 
-    @BindView
+    @BindView(2131362303)
     public TextView cp_score_progress_tv;
 
-    @BindView
+    @BindView(2131361933)
     public TextView all_progress_des;
 
 
-    @BindView
+    @BindView(2131361934)
     public TextView all_progress_status;
 
-    @BindView
+    @BindView(2131362178)
     public TextView chat_score_compare_status;
 
-    @BindView
+    @BindView(2131363716)
     public TextView play_score_compare_status;
 
-    @BindView
+    @BindView(2131362299)
     public TextView cp_score_compare_status;
 
-    @BindView
+    @BindView(2131364322)
     public TextView today_cp_ring_times;
 
-    @BindView
+    @BindView(2131362527)
     public TextView fifteen_cp_ring_times;
 
 
-    @BindView
+    @BindView(2131361931)
     public TextView all_no_score;
 
-    @BindView
+    @BindView(2131362173)
     public TextView chat_no_score;
 
-    @BindView
+    @BindView(2131363713)
     public TextView play_no_score;
 
-    @BindView
+    @BindView(2131362294)
     public TextView cp_no_score;
 
 
-    @BindView
+    @BindView(2131361940)
     public Group all_score_gp;
 
-    @BindView
+    @BindView(2131362180)
     public Group chat_score_gp;
 
-    @BindView
+    @BindView(2131363718)
     public Group play_score_gp;
 
-    @BindView
+    @BindView(2131362301)
     public Group cp_score_gp;
 
     private ScorePresenter scorePresenter;

@@ -52,13 +52,13 @@ import okhttp3.RequestBody;
 @Route(path = "/poros_pro/webview")
 public class WebViewActivity extends PorosBaseActivity {
 
-    @BindView
+    @BindView(R.id.custom_header)
     public CustomHeader mHeader;
-    @BindView
+    @BindView(R.id.wv_net)
     public WebView mWebView;
-    @BindView
+    @BindView(R.id.ll_action_container)
     public View ll_action_container;
-    @BindView
+    @BindView(R.id.progressbar)
     public ProgressBar mProgressBar;
     private JsBridge jsBridge;
     private String targetPath;

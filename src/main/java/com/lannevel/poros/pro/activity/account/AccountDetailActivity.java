@@ -38,22 +38,22 @@ import java.util.Map;
  * showAccountBalance and showReceipts.
  */
 public class AccountDetailActivity  extends PorosBaseActivity implements AccountView, RefreshListener {
-    @BindView
+    @BindView(R.id.tv_balance)
     public TextView tv_balance;
 
     @Override
     protected String getPageName() {
         return "account_detail";
     }
-    @BindView
+    @BindView(R.id.tv_current_money)
     public TextView tv_current_money;
 
     private AccountPresenter presenter;
 
-    @BindView
+    @BindView(R.id.rv_receipts)
     public RecyclerView rv_receipts;
 
-    @BindView
+    @BindView(R.id.pv_refresh)
     public PullToRefreshLayout pv_refresh;
 
     private BaseRecyclerAdapter<ReceiptsDetainInfo.Data> adapter;

@@ -47,17 +47,17 @@ import org.json.JSONObject;
  * selected amount on to WithdrawMoneyActivity.
  */
 public class AccountDetailExpActivity extends PorosBaseActivity {
-    @BindView
+    @BindView(R.id.iv_left)
     public ImageView iv_left;
-    @BindView
+    @BindView(R.id.iv_right)
     ImageView iv_right;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.rv_txxian)
     public RecyclerView rv_txxian;
-    @BindView
+    @BindView(R.id.money_num_tv)
     TextView money_num_tv;
-    @BindView
+    @BindView(R.id.restart)
     TextView restart;
     BaseRecyclerAdapter<AccountBalanceInfo.Data.WithdrawTabsBean> withdrawAdapter;
     List<AccountBalanceInfo.Data.WithdrawTabsBean> withdrawTabs;

@@ -33,12 +33,12 @@ public class AccountLogActivity extends PorosBaseActivity implements AccountView
         return null;
     }
 
-    @BindView
+    @BindView(R.id.rv_receipts)
     public RecyclerView rv_receipts;
 
     private BaseRecyclerAdapter<ReceiptsDetainInfo.Data> logAdapter;
 
-    @BindView
+    @BindView(R.id.pv_refresh)
     public PullToRefreshLayout pv_refresh;
 
     private List<ReceiptsDetainInfo.Data> receipts = new ArrayList<>();

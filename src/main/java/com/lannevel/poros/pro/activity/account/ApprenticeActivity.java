@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity.account;
 
+import com.lannevel.poros.pro.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -31,25 +33,25 @@ import java.util.List;
  * Hosts two ApprenticeFragment pages and gathers their selected users into one group message.
  */
 public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeFragment.SelectionListener {
-    @BindView
+    @BindView(2131364907)
     public TextView tv_to_be_master;
-    @BindView
+    @BindView(R.id.container)
     public ViewPager container;
-    @BindView
+    @BindView(2131364182)
     public SegmentTabLayout tablayout;
-    @BindView
+    @BindView(2131364606)
     public TextView tv_group_send;
-    @BindView
+    @BindView(R.id.view_line)
     View view_line;
-    @BindView
+    @BindView(2131363909)
     RelativeLayout rl_relation_check;
-    @BindView
+    @BindView(2131364728)
     TextView tv_not_relation_all_check;
-    @BindView
+    @BindView(2131364794)
     TextView tv_relation_all_check;
-    @BindView
+    @BindView(2131363857)
     RelativeLayout rl_bottom_send;
-    @BindView
+    @BindView(2131364451)
     TextView tv_check_count;
 
     private TabPagerAdapter pagerAdapter;

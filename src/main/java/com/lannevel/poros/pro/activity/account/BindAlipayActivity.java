@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 public class BindAlipayActivity extends PorosBaseActivity {
-    @BindView
+    @BindView(2131362427)
     EditText et_alipay;
 
     @Override

@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity.account;
 
+import com.lannevel.poros.pro.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -44,15 +46,15 @@ public class ContactsActivity extends PorosBaseActivity implements ContactListVi
   private ContactAdapter contactAdapter;
   private ContactListPresenter presenter;
   private List<Contact> contacts = new ArrayList<>();
-  @BindView
+  @BindView(2131362252)
   RecyclerView contactList;
-  @BindView
+  @BindView(2131363223)
   LetterView letterView;
-  @BindView
+  @BindView(2131364469)
   TextView tv_contact_point;
-  @BindView
+  @BindView(R.id.container)
   View container;
-  @BindView
+  @BindView(2131363293)
   View ll_empty_friends;
   /**
    * Holds the user from the most recent long press; the menu actions read it later.

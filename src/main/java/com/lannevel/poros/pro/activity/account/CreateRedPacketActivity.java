@@ -47,28 +47,28 @@ import org.json.JSONObject;
 
 public class CreateRedPacketActivity extends PorosBaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_share_packet)
     TextView tv_share_packet;
-    @BindView
+    @BindView(R.id.tv_luck_packet)
     TextView tv_luck_packet;
-    @BindView
+    @BindView(R.id.et_number)
     EditText et_number;
-    @BindView
+    @BindView(R.id.ed_value)
     EditText ed_value;
-    @BindView
+    @BindView(R.id.et_word)
     EditText et_word;
-    @BindView
+    @BindView(R.id.tv_money_count)
     TextView tv_money_count;
 
-    @BindView
+    @BindView(R.id.tv_value_title)
     TextView tv_value_title;
-    @BindView
+    @BindView(R.id.tv_count_title)
     TextView tv_count_title;
 
-    @BindView
+    @BindView(R.id.ll_red_type)
     View ll_red_type;
 
-    @BindView
+    @BindView(R.id.ll_count)
     View ll_count;
 
     private int sessionType;
@@ -83,7 +83,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
 
     private String packetDesc;
 
-    @BindView
+    @BindView(R.id.tv_send_packet)
     View tv_send_packet;
 
     @Override

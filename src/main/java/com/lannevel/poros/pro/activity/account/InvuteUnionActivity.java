@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity.account;
 
+import com.lannevel.poros.pro.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,16 +32,16 @@ import com.lannevel.poros.pro.utils.UserManager;
  */
 public class InvuteUnionActivity extends PorosBaseActivity implements SearchView {
 
-    @BindView
+    @BindView(R.id.et_search)
     EditText et_search;
-    @BindView
+    @BindView(R.id.rl_search_result)
     View rl_search_result;
 
-    @BindView
+    @BindView(R.id.iv_head)
     ImageView iv_head;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.tv_accid)
     TextView tv_accid;
 
     private SearchPresenterImpl presenter;

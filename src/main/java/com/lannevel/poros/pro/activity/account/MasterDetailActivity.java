@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity.account;
 
+import com.lannevel.poros.pro.R;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,13 +45,13 @@ import java.util.List;
  * reloads the list; load-more is turned off.
  */
 public class MasterDetailActivity extends PorosBaseActivity implements RefreshListener, FriendMessageView {
-    @BindView
+    @BindView(R.id.container)
     PullToRefreshLayout container;
-    @BindView
+    @BindView(2131363982)
     RecyclerView rv_friend_message_list;
-    @BindView
+    @BindView(2131364543)
     View tv_enter;
-    @BindView
+    @BindView(2131364572)
     TextView tv_game_status;
 
     private BaseRecyclerAdapter<FriendMessageInfo> adapter;

@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity.account;
 
+import com.lannevel.poros.pro.R;
+
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -50,55 +52,55 @@ import java.util.List;
  * description and a three-column photo grid, under a title bar that fades in as the page scrolls.
  */
 public class OtherLeaderInfoActivity extends PorosBaseActivity implements LeaderDetailView, ObservableScrollView.ScrollListener {
-    @BindView
+    @BindView(R.id.iv_interaction_head)
     ImageView iv_interaction_head;
-    @BindView
+    @BindView(R.id.iv_leader_header_bg)
     ImageView iv_leader_header_bg;
-    @BindView
+    @BindView(R.id.iv_leader_level)
     ImageView iv_leader_level;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_leader_title)
     TextView tv_leader_title;
-    @BindView
+    @BindView(R.id.rv_pics)
     RecyclerView rv_pics;
-    @BindView
+    @BindView(R.id.fl_leader_tag)
     FlowLayout fl_leader_tag;
-    @BindView
+    @BindView(R.id.tv_leader_name)
     TextView tv_leader_name;
-    @BindView
+    @BindView(R.id.iv_newbie_leader)
     ImageView iv_newbie_leader;
-    @BindView
+    @BindView(R.id.tv_leader_id)
     TextView tv_leader_id;
-    @BindView
+    @BindView(R.id.tv_leader_game_region)
     TextView tv_leader_game_region;
-    @BindView
+    @BindView(R.id.rb_leader_evaluate_top)
     RatingBar rb_leader_evaluate_top;
-    @BindView
+    @BindView(R.id.tv_leader_eval_num)
     TextView tv_leader_eval_num;
-    @BindView
+    @BindView(R.id.tv_leader_desc)
     TextView tv_leader_desc;
-    @BindView
+    @BindView(R.id.ll_title_layout)
     LinearLayout ll_title_layout;
-    @BindView
+    @BindView(R.id.ll_leader_game)
     LinearLayout ll_leader_game;
-    @BindView
+    @BindView(R.id.tv_union_name)
     TextView tv_union_name;
-    @BindView
+    @BindView(R.id.ll_leader_chat)
     LinearLayout ll_leader_chat;
-    @BindView
+    @BindView(R.id.ll_leader_add_friend)
     LinearLayout ll_leader_add_friend;
-    @BindView
+    @BindView(R.id.tv_leader_tag_seat)
     TextView tv_leader_tag_seat;
-    @BindView
+    @BindView(R.id.tv_leader_game_seat)
     TextView tv_leader_game_seat;
-    @BindView
+    @BindView(R.id.tv_leader_desc_seat)
     TextView tv_leader_desc_seat;
-    @BindView
+    @BindView(R.id.tv_leader_pics_seat)
     TextView tv_leader_pics_seat;
-    @BindView
+    @BindView(R.id.rl_content)
     RelativeLayout rl_content;
-    @BindView
+    @BindView(R.id.osv_scroll_view)
     ObservableScrollView osv_scroll_view;
 
     private String userId;

@@ -34,27 +34,27 @@ import java.util.List;
  * data is loaded through RedPacketPresenter and reloaded on event 85.
  */
 public class RedPacketDetailActivity extends PorosBaseActivity implements RedPacketView {
-    @BindView
+    @BindView(R.id.iv_send_head)
     ImageView iv_send_head;
-    @BindView
+    @BindView(R.id.ll_empty_open_packet)
     View ll_empty_open_packet;
     private BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo> rcvAdapter;
     private List<RedPacketDetailInfo.RcvInfo> rcvList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.rv_rcvs)
     RecyclerView rv_rcvs;
     private RedPacketPresenter presenter;
     private String packetId;
-    @BindView
+    @BindView(R.id.tv_desc)
     TextView tv_desc;
-    @BindView
+    @BindView(R.id.tv_money)
     TextView tv_money;
-    @BindView
+    @BindView(R.id.tv_red_desc)
     TextView tv_red_desc;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_title1)
     TextView tv_title1;
-    @BindView
+    @BindView(R.id.tv_yuan)
     TextView tv_yuan;
 
     @Override

@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity.account;
 
+import com.lannevel.poros.pro.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,11 +25,11 @@ import java.util.List;
  * step in both directions.
  */
 public class UnionInfoActivity extends PorosBaseActivity {
-    @BindView
+    @BindView(R.id.container)
     public ViewPager container;
     private List<Fragment> fragments = new ArrayList<>();
     private TabPagerAdapter pagerAdapter;
-    @BindView
+    @BindView(2131364182)
     public SegmentTabLayout tablayout;
     /**
      * Must have the same number of entries as the titles passed to the adapter in initView, so

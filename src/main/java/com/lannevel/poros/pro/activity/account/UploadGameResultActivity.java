@@ -48,10 +48,10 @@ import okhttp3.RequestBody;
  */
 public class UploadGameResultActivity extends PorosBaseActivity {
 
-    @BindView
+    @BindView(2131363010)
     ImageView ivGameResult;
 
-    @BindView
+    @BindView(2131364927)
     TextView tvUploadImage;
 
     private String recordId;

@@ -40,11 +40,11 @@ import java.util.List;
  */
 public class ManageChannelMemberActivity extends PorosBaseActivity implements MicView {
 
-    @BindView
+    @BindView(2131363035)
     public ImageView iv_host_head;
-    @BindView
+    @BindView(2131364621)
     public TextView tv_host_name;
-    @BindView
+    @BindView(2131363998)
     public RecyclerView rv_managers;
 
     private BaseRecyclerAdapter<VoiceChannelMember> memberAdapter;

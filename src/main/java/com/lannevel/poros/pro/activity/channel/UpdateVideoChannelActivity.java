@@ -32,13 +32,13 @@ import de.greenrobot.event.EventBus;
  */
 public class UpdateVideoChannelActivity extends PorosBaseActivity implements EditRoomView {
 
-    @BindView
+    @BindView(2131363273)
     public RelativeLayout ll_change_anchor;
-    @BindView
+    @BindView(2131362321)
     public ImageView cv_host_head;
-    @BindView
+    @BindView(2131364621)
     public TextView tv_host_name;
-    @BindView
+    @BindView(2131364443)
     public TextView tv_channel_name1;
 
     private EditRoomPresenter channelPresenter;

@@ -44,15 +44,15 @@ import de.greenrobot.event.EventBus;
  */
 public class UpdateVoiceChannelActivity extends PorosBaseActivity implements EditRoomView {
 
-    @BindView
+    @BindView(2131362965)
     public ImageView iv_channel_icon;
-    @BindView
+    @BindView(2131364442)
     public TextView tv_channel_name;
-    @BindView
+    @BindView(2131362321)
     public ImageView cv_host_head;
-    @BindView
+    @BindView(2131364621)
     public TextView tv_host_name;
-    @BindView
+    @BindView(2131364443)
     public TextView tv_channel_name1;
 
     private EditRoomPresenter channelPresenter;

@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity.cp;
 
+import com.lannevel.poros.pro.R;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -53,9 +55,9 @@ import java.util.List;
  * the next rank, and awards as a grid or, for the test group, as tabs.
  */
 public class CPLevelActivity extends PorosBaseActivity implements CpView {
-    @BindView
+    @BindView(2131362274)
     public ViewStub contentTestLayout;
-    @BindView
+    @BindView(R.id.content)
     public ViewStub contentLayout;
     /**
      * These two are not bound. They stay null until showTestTabs inflates the test layout.
@@ -64,38 +66,38 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
     public TabLayout tabLayout;
     private TabSelectionListener tabListener = new TabSelectionListener();
     private List<String> tabTitles = new ArrayList<>();
-    @BindView
+    @BindView(2131363629)
     public ImageView other_head_iv;
-    @BindView
+    @BindView(2131362725)
     public ImageView head_iv;
     //当前等级的小勋章
-    @BindView
+    @BindView(2131362312)
     public ImageView current_level_iv;
     //下一个等级的小勋章
-    @BindView
+    @BindView(2131363582)
     public ImageView next_level_iv;
     //当前等级等信息
-    @BindView
+    @BindView(2131363234)
     public TextView level_tv;
     //关系进度条
-    @BindView
+    @BindView(2131363753)
     public ProgressBar progress_bar;
     //当前等级
-    @BindView
+    @BindView(2131362311)
     public TextView current_level;
     //下一级等级
-    @BindView
+    @BindView(2131363581)
     public TextView next_level;
     //等级提示
-    @BindView
+    @BindView(2131363233)
     public TextView level_tip_tv;
-    @BindView
+    @BindView(R.id.top)
     public ConstraintLayout top;
-    @BindView
+    @BindView(2131361996)
     public ImageView bar;
-    @BindView
+    @BindView(2131364587)
     public TextView tv_gift_box_tip;
-    @BindView
+    @BindView(2131362700)
     public Group group_gift_box_tip;
 
     private String userId;

@@ -46,21 +46,21 @@ import java.util.ArrayList;
  * Done posts them as events 16 and 17.
  */
 public class ChooseMemberActivity extends PorosBaseActivity implements SearchView, RefreshListener {
-    @BindView
+    @BindView(2131363999)
     public RecyclerView rv_members;
-    @BindView
+    @BindView(2131364022)
     public RecyclerView rv_search;
-    @BindView
+    @BindView(2131363362)
     public View ll_search;
-    @BindView
+    @BindView(2131362451)
     public EditText et_search;
-    @BindView
+    @BindView(2131364031)
     public RecyclerView rv_users;
-    @BindView
+    @BindView(2131364532)
     public TextView tv_done;
-    @BindView
+    @BindView(R.id.container)
     public PullToRefreshLayout container;
-    @BindView
+    @BindView(2131362419)
     public View empty_result;
     private BaseRecyclerAdapter<MemberInfo> memberAdapter;
     private GroupMembersPresenter presenter;

@@ -25,11 +25,11 @@ import java.util.List;
  * Shows today's and the phase's profit totals above a timeline with one row per history entry.
  */
 public class FamilyProfitActivity extends PorosBaseActivity implements FamilyBalanceView {
-    @BindView
+    @BindView(2131363976)
     public RecyclerView rv_date_profit;
-    @BindView
+    @BindView(2131364915)
     public TextView tv_today_profit;
-    @BindView
+    @BindView(2131364751)
     public TextView tv_phase_total_profit;
     private FamilyBalancePresenter presenter;
     private String familyId;

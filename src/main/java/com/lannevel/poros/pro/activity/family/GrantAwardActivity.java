@@ -46,18 +46,18 @@ import org.json.JSONObject;
  * ChooseMemberActivity as event 16 (ids) and event 17 (avatar urls).
  */
 public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewardDialog.ConfirmListener, FeedbackView {
-    @BindView
+    @BindView(2131362429)
     public EditText et_award_number;
-    @BindView
+    @BindView(2131362430)
     public EditText et_award_reason;
 
-    @BindView
+    @BindView(2131362916)
     public View iv_add_member;
-    @BindView
+    @BindView(2131363999)
     public RecyclerView rv_members;
-    @BindView
+    @BindView(2131364474)
     public TextView tv_count;
-    @BindView
+    @BindView(2131364524)
     public TextView tv_desc_count;
     private String familyId;
     /**

@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity.family;
 
+import com.lannevel.poros.pro.R;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -20,10 +22,10 @@ import java.util.List;
  */
 public class RevenueRankingActivity extends PorosBaseActivity{
 
-    @BindView
+    @BindView(2131364182)
     public SlidingTabLayout tablayout;
 
-    @BindView
+    @BindView(R.id.container)
     public ViewPager viewpager;
     private TabPagerAdapter pagerAdapter;
     private String familyId;

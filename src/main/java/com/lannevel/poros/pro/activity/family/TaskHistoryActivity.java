@@ -22,15 +22,15 @@ import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
 public class TaskHistoryActivity extends PorosBaseActivity implements TaskHistoryView {
 
-    @BindView
+    @BindView(2131363987)
     public RecyclerView rv_history;
-    @BindView
+    @BindView(2131364915)
     public TextView tv_today_profit;
-    @BindView
+    @BindView(2131364879)
     public TextView tv_task_date;
-    @BindView
+    @BindView(2131362421)
     public View empty_view;
-    @BindView
+    @BindView(2131364719)
     public TextView tv_next;
     private String familyId;
     private BaseRecyclerAdapter<TaskHistoryInfo.Task_list> adapter;

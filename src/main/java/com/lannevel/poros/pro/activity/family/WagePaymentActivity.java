@@ -24,15 +24,15 @@ import java.util.ArrayList;
 public class WagePaymentActivity extends PorosBaseActivity
         implements ConfirmRewardDialog.ConfirmListener,SalaryView, PercentPickerSheet.PercentPickListener{
 
-    @BindView
+    @BindView(2131364508)
     public TextView tv_current_coin;
-    @BindView
+    @BindView(2131364755)
     public TextView tv_precent;
-    @BindView
+    @BindView(2131364696)
     public TextView tv_mine_coin;
-    @BindView
+    @BindView(2131364822)
     public TextView tv_salary_coin;
-    @BindView
+    @BindView(2131363183)
     public ImageView iv_wage;
     private String familyId;
     /**

@@ -27,19 +27,19 @@ import com.lannevel.poros.pro.utils.ClickUtils;
  */
 public class UpdateGroupInfoActivity extends PorosBaseActivity implements GroupInfoView {
 
-    @BindView
+    @BindView(R.id.rl_name)
     public RelativeLayout rl_name;
-    @BindView
+    @BindView(R.id.et_name)
     public EditText et_name;
-    @BindView
+    @BindView(R.id.rl_desc)
     public RelativeLayout rl_desc;
-    @BindView
+    @BindView(R.id.et_group_desc)
     public EditText et_group_desc;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_name_count)
     public TextView tv_name_count;
-    @BindView
+    @BindView(R.id.tv_desc_count)
     public TextView tv_desc_count;
 
     private GroupInfoPresenter presenter;

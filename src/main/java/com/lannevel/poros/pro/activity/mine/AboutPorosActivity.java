@@ -33,13 +33,13 @@ import org.json.JSONObject;
  */
 public class AboutPorosActivity extends PorosBaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_version_name)
     TextView tvVersionName;
-    @BindView
+    @BindView(R.id.tv_channel_name)
     TextView tvChannelName;
-    @BindView
+    @BindView(R.id.rl_upload_error)
     View rl_upload_error;
-    @BindView
+    @BindView(R.id.iv_user_head)
     View iv_user_head;
 
 

@@ -35,17 +35,17 @@ import java.util.TimerTask;
 @Deprecated
 public class BindPhoneActivity extends PorosBaseActivity implements LoginView {
 
-    @BindView
+    @BindView(R.id.tv_show_phone_number)
     TextView tv_show_phone_number;
-    @BindView
+    @BindView(R.id.ll_phone)
     LinearLayout ll_phone;
-    @BindView
+    @BindView(R.id.et_phone_number)
     EditText et_phone_number;
-    @BindView
+    @BindView(R.id.et_phone_code)
     EditText et_phone_code;
-    @BindView
+    @BindView(R.id.tv_get_phone_code)
     TextView tv_get_phone_code;
-    @BindView
+    @BindView(R.id.tv_bind_phone)
     TextView tv_bind_phone;
 
     private boolean phoneFilled = false;

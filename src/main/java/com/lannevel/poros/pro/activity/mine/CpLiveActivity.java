@@ -71,28 +71,28 @@ import java.util.List;
 public class CpLiveActivity extends PorosBaseActivity implements RoomView {
 
 
-    @BindView
+    @BindView(R.id.iv_cp_live_cover)
     public ImageView iv_cp_live_cover;
 
-    @BindView
+    @BindView(R.id.et_cp_live_desc)
     public EditText et_cp_live_desc;
 
-    @BindView
+    @BindView(R.id.tv_start_cp_live)
     public TextView tv_start_cp_live;
 
-    @BindView
+    @BindView(R.id.tv_cp_live_desc_count)
     public TextView tv_cp_live_desc_count;
 
-    @BindView
+    @BindView(R.id.tv_room_description)
     public TextView tv_room_description;
 
-    @BindView
+    @BindView(R.id.ll_room_type)
     LinearLayout ll_room_type;
-    @BindView
+    @BindView(R.id.rv_room_type)
     RecyclerView rv_room_type;
-    @BindView
+    @BindView(R.id.iv_user_head)
     ImageView iv_user_head;
-    @BindView
+    @BindView(R.id.tv_user_nickname)
     TextView tv_user_nickname;
 
     private RoomPresenter presenter;

@@ -43,20 +43,20 @@ import java.util.List;
  */
 public class GiftRankActivity extends PorosBaseActivity implements GiftRankView {
 
-    @BindView
+    @BindView(R.id.help)
     public TextView help;
-    @BindView
+    @BindView(R.id.head_iv)
     public ImageView head_iv;
-    @BindView
+    @BindView(R.id.no_head_iv)
     public View no_head_iv;
-    @BindView
+    @BindView(R.id.head_border)
     public View head_border;
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
     BaseRecyclerAdapter<GiftRankInfo.GiftRank> rankAdapter;
-    @BindView
+    @BindView(R.id.gift_rank_rv)
     public RecyclerView gift_rank_rv;
-    @BindView
+    @BindView(R.id.empty)
     public TextView empty;
     private GiftRankPresenter presenter;
     /**

@@ -27,11 +27,11 @@ import java.util.List;
 @Deprecated
 public class LikeCardHistoryActivity extends PorosBaseActivity implements RefreshListener, LikeView {
 
-    @BindView
+    @BindView(R.id.container)
     PullToRefreshLayout container;
-    @BindView
+    @BindView(R.id.rv_like_card)
     RecyclerView rv_like_card;
-    @BindView
+    @BindView(R.id.tv_my_like_card_count)
     TextView tv_my_like_card_count;
     private LikePresenter presenter;
     private BaseRecyclerAdapter<LikeCardInfo.Data.Record> adapter;

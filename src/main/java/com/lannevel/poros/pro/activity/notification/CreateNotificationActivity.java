@@ -37,28 +37,28 @@ import org.json.JSONException;
  * non-blank text and either all members or at least one role is targeted.
  */
 public class CreateNotificationActivity extends PorosBaseActivity implements NoticeView {
-    @BindView
+    @BindView(R.id.et_group_desc)
     public EditText et_group_desc;
 
-    @BindView
+    @BindView(R.id.et_notification_title)
     public EditText                  et_notification_title;
-    @BindView
+    @BindView(R.id.tv_send_roles)
     public TextView                  tv_send_roles;
-    @BindView
+    @BindView(R.id.tv_notification_num)
     public TextView                  tv_notification_count;
-    @BindView
+    @BindView(R.id.tv_desc_count)
     public TextView                  tv_desc_count;
-    @BindView
+    @BindView(R.id.tv_save)
     public TextView                  tv_save;
-    @BindView
+    @BindView(R.id.rg_target_user_group)
     public RadioGroup                rg_target_user_group;
-    @BindView
+    @BindView(R.id.rb_all_target)
     public RadioButton               rb_all_target;
-    @BindView
+    @BindView(R.id.rb_special_target)
     public RadioButton               rb_special_target;
     private NoticePublishPresenter presenter;
     private List<ManageRoleInfo.Roles> roles;
-    @BindView
+    @BindView(R.id.fl_choose_role)
     public FlowLayout fl_choose_role;
     private String groupId;
     private boolean titleFilled = false;

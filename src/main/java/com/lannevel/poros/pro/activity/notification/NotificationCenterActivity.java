@@ -38,11 +38,11 @@ public class NotificationCenterActivity extends PorosBaseActivity implements Not
     private BaseRecyclerAdapter                adapter;
     private boolean sendNotification = false;
     private String groupId;
-    @BindView
+    @BindView(R.id.rv_notification)
     public RecyclerView         rv_notification;
-    @BindView
+    @BindView(R.id.container)
     PullToRefreshLayout               container;
-    @BindView
+    @BindView(R.id.tv_create_notification)
     public View                       tv_create_notification;
     private List<NotificationInfo.Notifications> notifications = new ArrayList<>();
 

@@ -39,20 +39,20 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
     private boolean                     sendNotification = false;
     private String                      groupId;
     private List<String>                targetNames;
-    @BindView
+    @BindView(R.id.iv_anchor_head)
     public  ImageView                   iv_anchor_head;
 
-    @BindView
+    @BindView(2131364559)
     public  TextView         tv_from_nick;
-    @BindView
+    @BindView(2131364730)
     public  TextView                    tv_title;
-    @BindView
+    @BindView(2131364899)
     public  TextView                    tv_time;
-    @BindView
+    @BindView(R.id.tv_content)
     public  TextView                    tv_content;
-    @BindView
+    @BindView(2131364520)
     TextView                  tv_delete;
-    @BindView
+    @BindView(2131362578)
     FlowLayout fl_notification_tag;
 
     /**

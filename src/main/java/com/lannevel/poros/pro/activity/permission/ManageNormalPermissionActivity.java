@@ -22,16 +22,16 @@ import java.util.ArrayList;
  * when the page pauses.
  */
 public class ManageNormalPermissionActivity extends PorosBaseActivity {
-    @BindView
+    @BindView(2131362145)
     public CheckBox cb_invite_join;
 
-    @BindView
+    @BindView(2131362146)
     public CheckBox cb_join_family;
 
-    @BindView
+    @BindView(2131363888)
     public View rl_join_family;
 
-    @BindView
+    @BindView(2131365055)
     public View vv_line;
 
     private boolean hasJoinGroup;

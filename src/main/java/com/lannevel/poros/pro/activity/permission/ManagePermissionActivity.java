@@ -22,22 +22,22 @@ import java.util.ArrayList;
  * must be a String holding its permission code as an int, or parsing throws.
  */
 public class ManagePermissionActivity extends PorosBaseActivity {
-    @BindView
+    @BindView(2131362136)
     public CheckBox cb_edit_group_info;
 
-    @BindView
+    @BindView(2131362147)
     public CheckBox cb_kick_member;
 
-    @BindView
+    @BindView(2131362153)
     public CheckBox cb_send_notification;
 
-    @BindView
+    @BindView(2131362141)
     public CheckBox cb_edit_role;
 
-    @BindView
+    @BindView(2131362130)
     public CheckBox cb_assign_role;
 
-    @BindView
+    @BindView(2131362134)
     public CheckBox cb_edit_channel;
 
     private ArrayList<Integer> permissions;

@@ -27,9 +27,9 @@ import com.netease.neliveplayer.sdk.model.NEAutoRetryConfig;
  */
 public class SingleVideoActivity extends PorosBaseActivity {
 
-    @BindView
+    @BindView(R.id.vv_video)
     AdvanceTextureView vv_video;
-    @BindView
+    @BindView(R.id.progressBar2)
     ProgressBar progressBar2;
     private String videoPath;
     private LivePlayer livePlayer;

@@ -17,7 +17,7 @@ import com.lannevel.poros.pro.utils.ClickUtils;
  */
 public class VideoActivity extends PorosBaseActivity {
 
-    @BindView
+    @BindView(R.id.rv_video)
     VideoPlayRecyclerView mRvVideo;
     private LeaderVideoAdapter adapter;
     private int initialPosition;
