@@ -81,7 +81,7 @@ import com.lannevel.poros.pro.utils.ApkInstallUtils;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.DeviceInfo;
 import com.lannevel.poros.pro.utils.HeartbeatMonitor;
-import com.lannevel.poros.pro.utils.LevelImageView;
+import com.lannevel.poros.pro.widgets.LevelImageView;
 import com.lannevel.poros.pro.utils.NimSdkHelper;
 import com.lannevel.poros.pro.utils.P2pActionHelper;
 import com.lannevel.poros.pro.utils.QuickMatchManager;
@@ -610,8 +610,8 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         String tag = CommonDialogFragment.class.getSimpleName();
         Fragment preDialog = getSupportFragmentManager().findFragmentByTag(tag);
         if (preDialog != null) {
-            transaction.q(preDialog);
-            transaction.i();
+            transaction.remove(preDialog);
+            transaction.commit();
         }
 
 
@@ -638,7 +638,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      * WeChat login screen and finishes this activity.
      */
     private void checkLogin() {
-        String leaderToken = SpUtils.getString("leader_file_user_account_data", "leader_key_user_account_token", "");
+        String leaderToken = SpUtils.getString3("leader_file_user_account_data", "leader_key_user_account_token", "");
         if (leaderToken.length() > 0) {
             UserManager.getInstance().autoLogin(leaderToken, new UserManager.LoginCallback() {
                 @Override
@@ -881,8 +881,8 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                     String tag = CommonDialogFragment.class.getSimpleName();
                     Fragment preDialog = getSupportFragmentManager().findFragmentByTag(tag);
                     if (preDialog != null) {
-                        transaction.q(preDialog);
-                        transaction.i();
+                        transaction.remove(preDialog);
+                        transaction.commit();
                     }
                     // "auto_girl_cp_invite" uses the diversion popup. Every other type uses the
                     // video invite dialog, both under the shared invite tag.
@@ -1152,7 +1152,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             FloatBallManager3.getInstance().hideAll();
             FloatBallManager.getInstance().removeAllViews();
         }
-        String token = SpUtils.getString("leader_file_user_account_data", "leader_key_user_account_token", "");
+        String token = SpUtils.getString3("leader_file_user_account_data", "leader_key_user_account_token", "");
         // An empty token leads to login and finish, but the rest of onResume still runs.
         if (TextUtils.isEmpty(token)) {
             navigateTo(PorosWechatLoginActivity.class);

@@ -1,0 +1,35 @@
+package com.lannevel.poros.pro.activity.game;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.base.PorosBaseActivity;
+
+/**
+ * The live room that ActivityLauncher.startRoomLive opens with a "room_id" extra (also "IS_HOST",
+ * "audience_from", "my_session_id"). It shows the room's id.
+ */
+public class RoomLiveActivityV2 extends PorosBaseActivity {
+
+    private String roomId;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_room_plain;
+    }
+
+    @Override
+    protected void readArguments(Bundle extras) {
+        roomId = extras.getString("room_id");
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        ((TextView) findViewById(R.id.tv_title)).setText(roomId);
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+}
