@@ -100,13 +100,13 @@ public class ApprenticeListActivity extends PorosBaseActivity implements Apprent
 
         sortView.setAdapter(new BaseRecyclerAdapter<ApprenticeSort>(this, R.layout.item_apprentice_sort, sorts) {
             @Override
-            public void convert(ItemViewHolder h, ApprenticeSort s, int position) {
-                h.setText(R.id.item_name, s.des);
+            public void bindItem(ItemViewHolder h, ApprenticeSort s, int position) {
+                h.setText2(R.id.item_name, s.des);
                 // Only the row whose position equals sortIndex gets the dark text colour and the
                 // trailing check icon. Every other row has its icon cleared, because rows can be
                 // recycled.
                 if (sortIndex == position) {
-                    h.setTextColor(R.id.item_name, Color.parseColor("#2A2727"));
+                    h.setTextColorRes(R.id.item_name, Color.parseColor("#2A2727"));
                     try {
                         Drawable drawable = ApprenticeListActivity.this.getResources().getDrawable(R.drawable.icon_sort_selected);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -115,7 +115,7 @@ public class ApprenticeListActivity extends PorosBaseActivity implements Apprent
                         ex.printStackTrace();
                     }
                 } else {
-                    h.setTextColor(R.id.item_name, Color.parseColor("#9EA4B0"));
+                    h.setTextColorRes(R.id.item_name, Color.parseColor("#9EA4B0"));
                     ((TextView) h.getView(R.id.item_name)).setCompoundDrawables(null, null, null, null);
                 }
 
@@ -175,7 +175,7 @@ public class ApprenticeListActivity extends PorosBaseActivity implements Apprent
         if (apprentice.getCode() == 0 && apprentice.getData() != null && apprentice.getData().getApprentice_list() != null
                 && apprentice.getData().getApprentice_list().size() > 0) {
             apprentices.addAll(apprentice.getData().getApprentice_list());
-            apprenticeAdapter.setData(apprentices);
+            apprenticeAdapter.replaceItems(apprentices);
             pv_refresh.showResult(0);
         } else {
             pv_refresh.showResult(2);
@@ -198,13 +198,13 @@ public class ApprenticeListActivity extends PorosBaseActivity implements Apprent
         apprentice_rv.setLayoutManager(new LinearLayoutManager(this));
         apprenticeAdapter = new BaseRecyclerAdapter<ApprenticeModel.ApprenticeList>(this, R.layout.item_apprentice, apprentices) {
             @Override
-            public void convert(ItemViewHolder h, ApprenticeModel.ApprenticeList l, int position) {
+            public void bindItem(ItemViewHolder h, ApprenticeModel.ApprenticeList l, int position) {
                 ImageView imageView = (ImageView) h.getView(R.id.item_header_image);
                 RequestOptions options = new RequestOptions().placeholder(R.drawable.poros_default_avatar);
                 options.transform(new CircleCrop()).error(R.drawable.poros_default_avatar);
                 // The avatar is requested at 48dp square.
                 Glide.with(ApprenticeListActivity.this).load(l.getAvatar_url()).override(ScreenUtil.dip2px(48.0F), ScreenUtil.dip2px(48.0F)).apply(options).into(imageView);
-                h.setText(R.id.item_title, l.getNick_name());
+                h.setText2(R.id.item_title, l.getNick_name());
 
                 //查看用户数据
                 TextView dd = (TextView) h.getView(R.id.item_data_count);
@@ -217,32 +217,32 @@ public class ApprenticeListActivity extends PorosBaseActivity implements Apprent
                 }
 
                 //查看用户数据
-                h.setOnClickListener(R.id.item_data_count, v -> openDataCountChecked(l, v));
+                h.setOnClick(R.id.item_data_count, v -> openDataCountChecked(l, v));
 
                 h.itemView.setOnClickListener(v -> openChat(l, v));
 
                 // Status 2 and 3 render the same label and background. Any other value leaves
                 // item_time as it was.
                 if (l.getStatus() == 1) {
-                    h.setText(R.id.item_time, "在线");
+                    h.setText2(R.id.item_time, "在线");
                     h.setBackgroundRes(R.id.item_time, R.drawable.apprentice_status_online);
                 } else if (l.getStatus() == 2) {
-                    h.setText(R.id.item_time, "忙碌");
+                    h.setText2(R.id.item_time, "忙碌");
                     h.setBackgroundRes(R.id.item_time, R.drawable.apprentice_status_bad);
                 } else if (l.getStatus() == 3) {
-                    h.setText(R.id.item_time, "忙碌");
+                    h.setText2(R.id.item_time, "忙碌");
                     h.setBackgroundRes(R.id.item_time, R.drawable.apprentice_status_bad);
                 } else if (l.getStatus() == 4) {
-                    h.setText(R.id.item_time, "离线");
+                    h.setText2(R.id.item_time, "离线");
                     h.setBackgroundRes(R.id.item_time, R.drawable.apprentice_status_bad);
                 }
 
                 // The guild line is hidden when the name is empty.
                 if (StringUtils2.isEmpty(l.getGuild_name())) {
-                    h.setVisible(R.id.item_desc, View.GONE);
+                    h.setVisibility2(R.id.item_desc, View.GONE);
                 } else {
-                    h.setVisible(R.id.item_desc, View.VISIBLE);
-                    h.setText(R.id.item_desc, l.getGuild_name());
+                    h.setVisibility2(R.id.item_desc, View.VISIBLE);
+                    h.setText2(R.id.item_desc, l.getGuild_name());
                 }
             }
 

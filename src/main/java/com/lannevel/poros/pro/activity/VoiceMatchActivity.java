@@ -860,7 +860,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
         // show once it is attached.
         adapter = new BaseRecyclerAdapter<String>(this, R.layout.item_match_rule, matchPointRules) {
             @Override
-            public void convert(ItemViewHolder holder, String data, int position) {
+            public void bindItem(ItemViewHolder holder, String data, int position) {
                 TextView textView = (TextView) holder.getView(R.id.rules_tv);
                 textView.setText(data);
             }

@@ -79,7 +79,7 @@ public class AccountDetailActivity  extends PorosBaseActivity implements Account
         rv_receipts.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseRecyclerAdapter<ReceiptsDetainInfo.Data>(this, R.layout.item_receipts, receipts) {
             @Override
-            public void convert(ItemViewHolder holder, ReceiptsDetainInfo.Data item, int position) {
+            public void bindItem(ItemViewHolder holder, ReceiptsDetainInfo.Data item, int position) {
                 holder.setText2(R.id.tv_reason, item.getDesc());
                 holder.setText2(R.id.tv_date, TimeUtil.getTimeShowString(item.getTime_stamp(), false));
                 // Zero and negative amounts get no plus sign and the grey color. For example, 3.5

@@ -104,7 +104,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
         // The cast holds because withdrawTabs was just created as an ArrayList.
         withdrawAdapter = new BaseRecyclerAdapter<AccountBalanceInfo.Data.WithdrawTabsBean>(this, R.layout.item_withdraw_money_cash, (ArrayList<AccountBalanceInfo.Data.WithdrawTabsBean>)withdrawTabs) {
             @Override
-            public void convert(ItemViewHolder holder, AccountBalanceInfo.Data.WithdrawTabsBean item, int position) {
+            public void bindItem(ItemViewHolder holder, AccountBalanceInfo.Data.WithdrawTabsBean item, int position) {
                 holder.setText2(R.id.tv_money_num, item.getCash() + "元");
                 holder.setText2(R.id.tv_activity_desc, item.getDesc());
                 // A blank description hides the label so it takes no space.

@@ -61,7 +61,7 @@ public class AccountLogActivity extends PorosBaseActivity implements AccountView
         rv_receipts.setLayoutManager(new LinearLayoutManager(this));
         logAdapter = new BaseRecyclerAdapter<ReceiptsDetainInfo.Data>(this, R.layout.item_receipts, receipts) {
             @Override
-            public void convert(ItemViewHolder holder, ReceiptsDetainInfo.Data item, int position) {
+            public void bindItem(ItemViewHolder holder, ReceiptsDetainInfo.Data item, int position) {
                 holder.setText2(R.id.tv_reason, item.getDesc());
                 holder.setText2(R.id.tv_date, TimeUtil.getTimeShowString(item.getTime_stamp(), false));
                 // Zero and negative amounts get no plus sign and the grey color.

@@ -209,7 +209,7 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
             }
         }) {
             @Override
-            public void convert(ItemViewHolder holder, String model, final int position) {
+            public void bindItem(ItemViewHolder holder, String model, final int position) {
                 holder.itemView.getLayoutParams().height = itemSize;
                 // Only the "+" tile starts the permission request. On success,
                 // onBasicPermissionSuccess opens the photo dialog.

@@ -77,7 +77,7 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
         // marker.
         adapter = new BaseRecyclerAdapter<FriendMessageInfo>(this, 2131558836, friendMessages) {
             @Override
-            public void convert(ItemViewHolder holder, FriendMessageInfo data, int position) {
+            public void bindItem(ItemViewHolder holder, FriendMessageInfo data, int position) {
                 ImageView iv_leader_avatar = (ImageView) holder.getView(2131363004);
                 RequestOptions options = new RequestOptions().placeholder(2131690191);
                 options = options.apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(58.0F), ScreenUtil.dip2px(58.0F)).error(2131690191);
@@ -90,26 +90,26 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
                     iv_role_tag.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(data.getOther_tags())) {
-                    holder.setText(2131364748, data.getOther_tags());
-                    holder.setVisible(2131364748, View.VISIBLE);
+                    holder.setText2(2131364748, data.getOther_tags());
+                    holder.setVisibility2(2131364748, View.VISIBLE);
                 } else {
-                    holder.setVisible(2131364748, View.GONE);
+                    holder.setVisibility2(2131364748, View.GONE);
                 }
                 // Exactly one of the two time views is visible. The second is used only when the
                 // row has neither other tags nor a guild name. Both get the same time text below.
-                holder.setVisible(2131364690, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
-                holder.setVisible(2131364689, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.VISIBLE : View.GONE);
-                holder.setText(2131364920, data.getGuild_name());
-                holder.setVisible(2131364920, TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
-                holder.setText(2131364558, data.getNick_name());
-                holder.setText(2131364556,data.getNewest_msg_body());
-                holder.setText(2131364689, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
-                holder.setText(2131364690, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
+                holder.setVisibility2(2131364690, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
+                holder.setVisibility2(2131364689, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.VISIBLE : View.GONE);
+                holder.setText2(2131364920, data.getGuild_name());
+                holder.setVisibility2(2131364920, TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
+                holder.setText2(2131364558, data.getNick_name());
+                holder.setText2(2131364556,data.getNewest_msg_body());
+                holder.setText2(2131364689, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
+                holder.setText2(2131364690, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
                 // The badge shows only for counts above zero. Counts of 100 or more read "99+";
                 // for example, 42 shows "42" and 100 shows "99+".
-                holder.setVisible(2131364691, data.getUnread_msg_cnt() > 0 ? View.VISIBLE : View.GONE);
-                if (data.getUnread_msg_cnt() < 100) holder.setText(2131364691, String.valueOf(data.getUnread_msg_cnt()));
-                else holder.setText(2131364691, "99+");
+                holder.setVisibility2(2131364691, data.getUnread_msg_cnt() > 0 ? View.VISIBLE : View.GONE);
+                if (data.getUnread_msg_cnt() < 100) holder.setText2(2131364691, String.valueOf(data.getUnread_msg_cnt()));
+                else holder.setText2(2131364691, "99+");
 
                 // pinned sessions show a marker to the right of the name
                 TextView drawableTextView = (TextView) holder.getView(2131364558);
@@ -124,7 +124,7 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
                     // row.
                     drawableTextView.setCompoundDrawables(null, null, null, null);
                 }
-                holder.setOnClickListener(2131363862, new View.OnClickListener() {
+                holder.setOnClick(2131363862, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Drops a quick repeat tap so the chat is not opened twice.
@@ -166,7 +166,7 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
         // adapter's previous rows in place.
         if (isSuccess && friendMessageInfo.getData().getSession_list() != null
                 && friendMessageInfo.getData().getSession_list().size() > 0) {
-            adapter.setData(friendMessageInfo.getData().getSession_list());
+            adapter.replaceItems(friendMessageInfo.getData().getSession_list());
             container.showResult(0);
         } else {
             container.showResult(7);

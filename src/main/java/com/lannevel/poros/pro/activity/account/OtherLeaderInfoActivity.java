@@ -148,7 +148,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         int itemSize = (ScreenUtil.getDisplayWidth() - ScreenUtil.dip2px(46.0F)) / 3;
         picAdapter = new BaseRecyclerAdapter<String>(this, 2131558866, picUrls) {
             @Override
-            public void convert(ItemViewHolder holder, String data, int position) {
+            public void bindItem(ItemViewHolder holder, String data, int position) {
                 // Set on every bind so each recycled cell stays square at itemSize.
                 holder.itemView.getLayoutParams().height = itemSize;
                 ImageView iv_pic_item = (ImageView) holder.getView(2131362977);
@@ -312,7 +312,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
             rv_pics.setVisibility(View.GONE);
             tv_leader_pics_seat.setVisibility(View.VISIBLE);
         }
-        picAdapter.setData(picUrls);
+        picAdapter.replaceItems(picUrls);
         // The add-friend button shows only when the user is not yet a friend.
         ll_leader_add_friend.setVisibility(userInfo.isIs_friend() ? View.GONE : View.VISIBLE);
     }

@@ -112,7 +112,7 @@ public class RedPacketDetailActivity extends PorosBaseActivity implements RedPac
         this.rv_rcvs.setLayoutManager(new LinearLayoutManager(this));
         BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo> adapter = new BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo>(this, 2131558879, this.rcvList) {
             @Override
-            public void convert(ItemViewHolder holder, RedPacketDetailInfo.RcvInfo item, int position) {
+            public void bindItem(ItemViewHolder holder, RedPacketDetailInfo.RcvInfo item, int position) {
                 Glide.with(RedPacketDetailActivity.this).load(item.getAvatar_url()).apply(((RequestOptions) new RequestOptions().placeholder(2131690191)).apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(44.0f), ScreenUtil.dip2px(44.0f)).j(2131690191)).into((ImageView) holder.getView(R.id.iv_head));
                 holder.setText2(R.id.tv_name, item.getNick_name());
                 holder.setText2(R.id.tv_time, item.getRcv_time());

@@ -171,7 +171,7 @@ public class ChooseChannelActivity extends PorosBaseActivity {
         textAdapter = new BaseRecyclerAdapter<GroupChannelInfo>(this, R.layout.poros_adapter_group_member_choose, textChannels) {
             @Override
             public void bindItem(ItemViewHolder helper, GroupChannelInfo item, int position) {
-                helper.setText(R.id.tv_item_name, item.getRoom_name());
+                helper.setText2(R.id.tv_item_name, item.getRoom_name());
                 ImageView iv_choose = (ImageView) helper.getView(R.id.iv_choose);
                 // The icon reflects membership at bind time. A click updates the list and this
                 // icon in place, without notifying the adapter.
@@ -201,7 +201,7 @@ public class ChooseChannelActivity extends PorosBaseActivity {
         voiceAdapter = new BaseRecyclerAdapter<GroupChannelInfo>(this, R.layout.poros_adapter_group_member_choose, voiceChannels) {
             @Override
             public void bindItem(ItemViewHolder helper, GroupChannelInfo item, int position) {
-                helper.setText(R.id.tv_item_name, item.getRoom_name());
+                helper.setText2(R.id.tv_item_name, item.getRoom_name());
                 ImageView iv_choose = (ImageView) helper.getView(R.id.iv_choose);
                 iv_choose.setImageResource(isChannelSelected(item.getRoom_id())
                         ? R.mipmap.poros_ic_channel_choose : R.mipmap.poros_ic_channel_unchoose);

@@ -135,7 +135,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
 
             BaseRecyclerAdapter<String> typeAdapter = new BaseRecyclerAdapter<String>(this, R.layout.item_channel_list, typeList) {
                 @Override
-                public void convert(ItemViewHolder holder, String data, int position) {
+                public void bindItem(ItemViewHolder holder, String data, int position) {
                     holder.setText2(R.id.tv_type_name, data);
                     List<GroupChannelInfo> channelList = channelGroups.get(data);
                     RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_channel_list);
@@ -150,7 +150,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
                             // rows.
                             recyclerView.setAdapter(new BaseRecyclerAdapter<GroupChannelInfo>(ManageChannelActivity.this, R.layout.item_manage_channel, channelList) {
                                 @Override
-                                public void convert(ItemViewHolder holder, GroupChannelInfo data, int position) {
+                                public void bindItem(ItemViewHolder holder, GroupChannelInfo data, int position) {
                                     holder.setText2(R.id.tv_channel_name, data.getRoom_name());
                                     holder.setText2(R.id.tv_channel_description, "主持人：" + data.getAnchor_nick_name());
 
@@ -204,7 +204,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
                             holder.setImageRes(R.id.iv_channel_icon, R.mipmap.live_channel_icon);
                             recyclerView.setAdapter(new BaseRecyclerAdapter<GroupChannelInfo>(ManageChannelActivity.this, R.layout.item_live_channel, channelList) {
                                 @Override
-                                public void convert(ItemViewHolder holder, GroupChannelInfo data, int position) {
+                                public void bindItem(ItemViewHolder holder, GroupChannelInfo data, int position) {
                                     holder.setText2(R.id.tv_channel_name, data.getRoom_name());
                                     // A live channel with an empty anchor nickname shows the "no
                                     // leader" text instead of a blank name.

@@ -128,7 +128,7 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
         // replaceItems in onMemberInfo.
         memberAdapter = new BaseRecyclerAdapter<VoiceChannelMember>(this, 2131558972, managers) {
             @Override
-            public void convert(ItemViewHolder holder, VoiceChannelMember item, int position) {
+            public void bindItem(ItemViewHolder holder, VoiceChannelMember item, int position) {
                 ImageView mIvOneIcon = (ImageView) holder.getView(2131362919);
                 Glide.with(ManageChannelMemberActivity.this).load(item.getAvatar_url()).circleCrop().into(mIvOneIcon);
                 holder.setText2(2131364384, item.getNick_name());

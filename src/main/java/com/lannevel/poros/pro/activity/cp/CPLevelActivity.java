@@ -155,11 +155,11 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(new BaseRecyclerAdapter<CPLevelInfo.Award>(this, 2131558854, data) {
             @Override
-            public void convert(ItemViewHolder holder, CPLevelInfo.Award item, int position) {
+            public void bindItem(ItemViewHolder holder, CPLevelInfo.Award item, int position) {
                 Glide.with(CPLevelActivity.this).load(item.group_icon).apply(options).into((ImageView) holder.getView(2131363227));
                 // Awards the pair already has (has_group) get dark text, the rest get grey.
-                holder.setTextColor(2131363555, Color.parseColor(item.has_group ? "#1D1E20" : "#9FA5B0"));
-                holder.setText(2131363555, item.name);
+                holder.setTextColorRes(2131363555, Color.parseColor(item.has_group ? "#1D1E20" : "#9FA5B0"));
+                holder.setText2(2131363555, item.name);
                 TextView tv_button = (TextView) holder.getView(2131362081);
                 // Only awards with has_swear get an enabled button. A disabled button never
                 // receives the click set below.

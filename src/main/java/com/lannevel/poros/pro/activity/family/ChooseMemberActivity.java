@@ -107,7 +107,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
         // list and notifying is enough to update the strip.
         headAdapter = new BaseRecyclerAdapter<String>(this, 2131558805, selectedUserHeads) {
             @Override
-            public void convert(ItemViewHolder holder, final String headUrl, final int position) {
+            public void bindItem(ItemViewHolder holder, final String headUrl, final int position) {
                 ImageView iv_head = (ImageView) holder.getView(R.id.iv_selected_head);
                 GlideRequestManager.with(ChooseMemberActivity.this).load(headUrl).placeholder(2131690191)
                         .error(2131690191).
@@ -246,8 +246,8 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
             // A fresh adapter is built for every search response.
             BaseRecyclerAdapter searchAdapter = new BaseRecyclerAdapter<MemberInfo>(this, 2131558806, searchMembersInfo.getData().getGroup_search()) {
                 @Override
-                public void convert(ItemViewHolder holder, final MemberInfo member, int position) {
-                    holder.setText(R.id.tv_nick_name, member.getNick_name());
+                public void bindItem(ItemViewHolder holder, final MemberInfo member, int position) {
+                    holder.setText2(R.id.tv_nick_name, member.getNick_name());
                     ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
                     // a selected member whose avatar is no longer in the chosen list gets deselected
                     if (isSelected(member.getUser_id())) {
@@ -314,8 +314,8 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
         if (searchMembersInfo.getData() != null && searchMembersInfo.getData().getMember_list() != null) {
             memberAdapter = new BaseRecyclerAdapter<MemberInfo>(this, 2131558806, searchMembersInfo.getData().getMember_list()) {
                 @Override
-                public void convert(ItemViewHolder holder, final MemberInfo member, int position) {
-                    holder.setText(R.id.tv_nick_name, member.getNick_name());
+                public void bindItem(ItemViewHolder holder, final MemberInfo member, int position) {
+                    holder.setText2(R.id.tv_nick_name, member.getNick_name());
                     ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
                     // a selected member whose avatar is no longer in the chosen list gets deselected
                     if (isSelected(member.getUser_id())) {

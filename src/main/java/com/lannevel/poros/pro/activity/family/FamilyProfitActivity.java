@@ -74,20 +74,20 @@ public class FamilyProfitActivity extends PorosBaseActivity implements FamilyBal
             }
             BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<FamilyBalanceInfo.History>(this, 2131558822, histories) {
                 @Override
-                public void convert(ItemViewHolder holder, FamilyBalanceInfo.History history, int position) {
+                public void bindItem(ItemViewHolder holder, FamilyBalanceInfo.History history, int position) {
                     // The timestamp goes straight into Date, which takes milliseconds.
-                    holder.setText(R.id.tv_week, TimeUtil.getWeekOfDate(new Date(history.getTime_stamp())));
-                    holder.setText(R.id.tv, TimeUtil.getDateString(history.getTime_stamp()));
-                    holder.setText(R.id.tv_award, history.getCoin());
+                    holder.setText2(R.id.tv_week, TimeUtil.getWeekOfDate(new Date(history.getTime_stamp())));
+                    holder.setText2(R.id.tv, TimeUtil.getDateString(history.getTime_stamp()));
+                    holder.setText2(R.id.tv_award, history.getCoin());
                     // Timeline connectors: the first row hides its top line and the last row hides
                     // its bottom line. For example, with 3 rows, row 0 has no top and row 2 no
                     // bottom. A single row fails the size > 1 test, so the block below hides both
                     // lines.
-                    holder.setVisibility(R.id.view_bottom, position == histories.size() - 1 && histories.size() > 1 ? View.INVISIBLE : View.VISIBLE);
-                    holder.setVisibility(R.id.view_top, position == 0 ? View.INVISIBLE : View.VISIBLE);
+                    holder.setVisibility2(R.id.view_bottom, position == histories.size() - 1 && histories.size() > 1 ? View.INVISIBLE : View.VISIBLE);
+                    holder.setVisibility2(R.id.view_top, position == 0 ? View.INVISIBLE : View.VISIBLE);
                     if (histories.size() == 1) {
-                        holder.setVisibility(R.id.view_bottom, View.INVISIBLE);
-                        holder.setVisibility(R.id.view_top, View.INVISIBLE);
+                        holder.setVisibility2(R.id.view_bottom, View.INVISIBLE);
+                        holder.setVisibility2(R.id.view_top, View.INVISIBLE);
                     }
                 }
             };

@@ -121,7 +121,7 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
                 if (headAdapter == null) {
                     headAdapter = new BaseRecyclerAdapter<String>(this, 2131558805, selectedUserHeads) {
                         @Override
-                        public void convert(ItemViewHolder holder, String item, int position) {
+                        public void bindItem(ItemViewHolder holder, String item, int position) {
                             ImageView iv_head = (ImageView) holder.getView(R.id.iv_selected_head);
                             Glide.with(GrantAwardActivity.this).load(item).circleCrop().placeholder(2131690191)
                                     .error(2131690191).

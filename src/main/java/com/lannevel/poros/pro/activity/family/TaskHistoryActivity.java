@@ -100,10 +100,10 @@ public class TaskHistoryActivity extends PorosBaseActivity implements TaskHistor
             }
             adapter = new BaseRecyclerAdapter<TaskHistoryInfo.Task_list>(this, 2131558890, info.getData().getTask_list()) {
                 @Override
-                public void convert(ItemViewHolder holder, TaskHistoryInfo.Task_list task_list, int position) {
-                    holder.setText(2131364883, task_list.getDesc());
-                    holder.setText(2131364885, task_list.getCoin());
-                    holder.setText(2131364882, TimeUtil.getTimeShowString(task_list.getTime_stamp(), false));
+                public void bindItem(ItemViewHolder holder, TaskHistoryInfo.Task_list task_list, int position) {
+                    holder.setText2(2131364883, task_list.getDesc());
+                    holder.setText2(2131364885, task_list.getCoin());
+                    holder.setText2(2131364882, TimeUtil.getTimeShowString(task_list.getTime_stamp(), false));
                 }
             };
             rv_history.setAdapter(adapter);

@@ -82,7 +82,7 @@ public class VisitUnionActivity extends PorosBaseActivity implements GroupView {
 
         channelAdapter = new BaseRecyclerAdapter<GroupChannelInfo>(this, R.layout.layout_channel_item, channels) {
             @Override
-            public void convert(ItemViewHolder holder, GroupChannelInfo info, int position) {
+            public void bindItem(ItemViewHolder holder, GroupChannelInfo info, int position) {
                 holder.setText2(R.id.tv_channel_name, info.getRoom_name());
                 // Family channels get the accent color and all others are black.
                 if (info.getRoom_type() == ChannelType.FAMILY_CHANNEL) {

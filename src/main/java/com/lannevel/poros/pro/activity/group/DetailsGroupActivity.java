@@ -278,7 +278,7 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
             // A new adapter is built on each load, and loads repeat on every onResume.
             BaseRecyclerAdapter<MemberInfo> groupAdapter = new BaseRecyclerAdapter<MemberInfo>(this, R.layout.item_member, groupInfo.getShow_member_list()) {
                 @Override
-                public void convert(ItemViewHolder holder, MemberInfo member, int position) {
+                public void bindItem(ItemViewHolder holder, MemberInfo member, int position) {
                     ImageView headView = (ImageView) holder.getView(R.id.iv_head);
                     RequestBuilder<Drawable> drawableRequest = Glide.with(DetailsGroupActivity.this).load(member.getAvatar_url()).placeholder(R.mipmap.in_default_img).error(R.mipmap.in_default_img);
                     drawableRequest.circleCrop().into(headView);

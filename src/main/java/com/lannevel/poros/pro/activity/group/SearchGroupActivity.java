@@ -143,12 +143,12 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
                     new BaseRecyclerAdapter<GroupInfo>(this, 2131558619, groupInfo.getData().getGroup_search()) {
 
                         @Override
-                        public void convert(ItemViewHolder holder, GroupInfo item,
+                        public void bindItem(ItemViewHolder holder, GroupInfo item,
                                                 int position) {
                             final ImageView imgBorder = (ImageView) holder.getView(2131362996);
-                            holder.setText(2131364709, item.getGroup_name());
-                            holder.setText(2131364522, String.format(getString(2131886279), item.getGroup_desc()));
-                            holder.setText(2131364686, String.format(getString(2131886278), item.getMember_count()));
+                            holder.setText2(2131364709, item.getGroup_name());
+                            holder.setText2(2131364522, String.format(getString(2131886279), item.getGroup_desc()));
+                            holder.setText2(2131364686, String.format(getString(2131886278), item.getMember_count()));
                             ImageView imageView = (ImageView) holder.getView(2131363019);
                             Glide.with(SearchGroupActivity.this).
                                     load(item.getGroup_icon()).transform(new CircleCrop()).into(imageView);
@@ -167,7 +167,7 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
                                 imgBorder.setVisibility(View.GONE);
                             }
 
-                            holder.setOnClickListener(2131364638, new View.OnClickListener() {
+                            holder.setOnClick(2131364638, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     presenter.joinGroup(item.getGroup_id());

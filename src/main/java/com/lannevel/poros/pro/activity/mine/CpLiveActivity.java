@@ -146,7 +146,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
         bindViewModel();
         roomTypeAdapter = new BaseRecyclerAdapter<OpenCpRoomInfo.RoomTypeListInfo>(this, R.layout.room_type_list_item, roomTypes) {
             @Override
-            public void convert(ItemViewHolder holder, OpenCpRoomInfo.RoomTypeListInfo model, int position) {
+            public void bindItem(ItemViewHolder holder, OpenCpRoomInfo.RoomTypeListInfo model, int position) {
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_room_type);
                 holder.setText2(R.id.tv_room_type, model.getName());
                 imageView.setBackgroundResource(model.select ? R.mipmap.ic_room_type_selected : R.mipmap.ic_room_type_unselected);

@@ -94,30 +94,30 @@ public class GiftRankActivity extends PorosBaseActivity implements GiftRankView 
         gift_rank_rv.setLayoutManager(new LinearLayoutManager(this));
         rankAdapter = new BaseRecyclerAdapter<GiftRankInfo.GiftRank>(this, R.layout.gift_rank_list_item, rankList) {
             @Override
-            public void convert(ItemViewHolder holder, final GiftRankInfo.GiftRank item, int layoutPosition) {
+            public void bindItem(ItemViewHolder holder, final GiftRankInfo.GiftRank item, int layoutPosition) {
                 // Rows 0 to 2 show a medal image, and later rows show position + 1 (row 3 shows
                 // "4"). Each branch sets both views' visibility because holders are recycled
                 // between positions.
                 if (layoutPosition == 0) {
-                    holder.setVisibility(R.id.rank_mark, View.VISIBLE);
-                    holder.setVisibility(R.id.rank_num, View.GONE);
+                    holder.setVisibility2(R.id.rank_mark, View.VISIBLE);
+                    holder.setVisibility2(R.id.rank_num, View.GONE);
                     holder.setImageRes(R.id.rank_mark, R.drawable.gift_rank_mark_1);
                 } else if (layoutPosition == 1) {
-                    holder.setVisibility(R.id.rank_mark, View.VISIBLE);
-                    holder.setVisibility(R.id.rank_num, View.GONE);
+                    holder.setVisibility2(R.id.rank_mark, View.VISIBLE);
+                    holder.setVisibility2(R.id.rank_num, View.GONE);
                     holder.setImageRes(R.id.rank_mark, R.drawable.gift_rank_mark_2);
                 } else if (layoutPosition == 2) {
-                    holder.setVisibility(R.id.rank_mark, View.VISIBLE);
-                    holder.setVisibility(R.id.rank_num, View.GONE);
+                    holder.setVisibility2(R.id.rank_mark, View.VISIBLE);
+                    holder.setVisibility2(R.id.rank_num, View.GONE);
                     holder.setImageRes(R.id.rank_mark, R.drawable.gift_rank_mark_3);
                 } else {
-                    holder.setVisibility(R.id.rank_mark, View.GONE);
-                    holder.setVisibility(R.id.rank_num, View.VISIBLE);
-                    holder.setText(R.id.rank_num, "" + (layoutPosition + 1));
+                    holder.setVisibility2(R.id.rank_mark, View.GONE);
+                    holder.setVisibility2(R.id.rank_num, View.VISIBLE);
+                    holder.setText2(R.id.rank_num, "" + (layoutPosition + 1));
                 }
                 GlideRequestManager.with(GiftRankActivity.this).load(item.avatar_url).transform(new CircleCrop()).into((ImageView) holder.getView(R.id.head_iv));
-                holder.setText(R.id.name, item.nick_name);
-                holder.setText(R.id.gift_nums, item.coins + "金币");
+                holder.setText2(R.id.name, item.nick_name);
+                holder.setText2(R.id.gift_nums, item.coins + "金币");
                 RecyclerView rv = (RecyclerView) holder.getView(R.id.gift_rv);
                 // Five columns match the cap of five gift icons per row.
                 rv.setLayoutManager(new GridLayoutManager(GiftRankActivity.this, 5));
@@ -126,7 +126,7 @@ public class GiftRankActivity extends PorosBaseActivity implements GiftRankView 
                 List<String> list = item.gift_list.size() > 5 ? item.gift_list.subList(0, 5) : new ArrayList<>(item.gift_list);
                 rv.setAdapter(new BaseRecyclerAdapter<String>(GiftRankActivity.this, R.layout.gift_rank_rv_item, list) {
                     @Override
-                    public void convert(ItemViewHolder holder, String item, int layoutPosition) {
+                    public void bindItem(ItemViewHolder holder, String item, int layoutPosition) {
                         Glide.with(GiftRankActivity.this).load(item).into((ImageView) holder.getView(R.id.gift));
                     }
                 });

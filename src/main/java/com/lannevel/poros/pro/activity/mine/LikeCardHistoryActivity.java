@@ -64,15 +64,15 @@ public class LikeCardHistoryActivity extends PorosBaseActivity implements Refres
         adapter = new BaseRecyclerAdapter<LikeCardInfo.Data.Record>(
                 this, R.layout.rv_item_like_card_record, records) {
             @Override
-            public void convert(ItemViewHolder holder, LikeCardInfo.Data.Record item, int layoutPosition) {
-                holder.setText(R.id.tv_prize_name, item.getDesc());
-                holder.setText(R.id.tv_prize_time, item.getCreate_time());
+            public void bindItem(ItemViewHolder holder, LikeCardInfo.Data.Record item, int layoutPosition) {
+                holder.setText2(R.id.tv_prize_name, item.getDesc());
+                holder.setText2(R.id.tv_prize_time, item.getCreate_time());
                 if (item.getChange_cnt() > 0) {
                     // Positive counts get an explicit plus sign, and zero or negative counts print
                     // as they are. For example, 3 shows "+3" and -2 shows "-2".
-                    holder.setText(R.id.tv_like_card_cnt, "+" + item.getChange_cnt());
+                    holder.setText2(R.id.tv_like_card_cnt, "+" + item.getChange_cnt());
                 } else {
-                    holder.setText(R.id.tv_like_card_cnt, String.valueOf(item.getChange_cnt()));
+                    holder.setText2(R.id.tv_like_card_cnt, String.valueOf(item.getChange_cnt()));
                 }
             }
         };

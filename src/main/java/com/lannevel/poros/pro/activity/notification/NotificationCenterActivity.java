@@ -54,7 +54,7 @@ public class NotificationCenterActivity extends PorosBaseActivity implements Not
         // The adapter is built on the same list that showNotifications clears and refills.
         adapter = new BaseRecyclerAdapter<NotificationInfo.Notifications>(this, 2131558865, notifications) {
             @Override
-            public void convert(final ItemViewHolder holder, final NotificationInfo.Notifications notification, int position) {
+            public void bindItem(final ItemViewHolder holder, final NotificationInfo.Notifications notification, int position) {
                 holder.setText2(R.id.tv_from_nick, notification.getFrom_user_nick());
                 holder.setText2(R.id.tv_title, notification.getTitle());
                 holder.setText2(R.id.tv_time, TimeUtil.getTimeShowString(notification.getSend_time(), false));
