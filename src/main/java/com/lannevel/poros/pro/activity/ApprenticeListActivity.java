@@ -31,7 +31,7 @@ import com.lannevel.poros.pro.presenter.ApprenticePresenter;
 import com.lannevel.poros.pro.presenter.ApprenticeView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.StringUtils2;
+import com.lannevel.base.util.StringUtils2;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
@@ -238,7 +238,7 @@ public class ApprenticeListActivity extends PorosBaseActivity implements Apprent
                 }
 
                 // The guild line is hidden when the name is empty.
-                if (StringUtils2.isEmpty(l.getGuild_name())) {
+                if (StringUtils2.isNullOrEmpty(l.getGuild_name())) {
                     h.setVisibility2(R.id.item_desc, View.GONE);
                 } else {
                     h.setVisibility2(R.id.item_desc, View.VISIBLE);

@@ -235,7 +235,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
     @Override
     public void onBackPressed() {
         DialogBuilder builder = new DialogBuilder();
-        builder.setContent("你确定要结束语音通话吗？");
+        builder.setDesc("你确定要结束语音通话吗？");
         builder.setCancelText("残忍结束");
         builder.setConfirmText("再聊一会儿");
         builder.setListener(new ConfirmListener() {
@@ -258,7 +258,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
         switch (v.getId()) {
             case R.id.back:
                 DialogBuilder builder = new DialogBuilder();
-                builder.setContent("你确定要结束语音通话吗？");
+                builder.setDesc("你确定要结束语音通话吗？");
                 builder.setCancelText("残忍结束");
                 builder.setConfirmText("再聊一会儿");
                 builder.setListener(new ConfirmListener() {

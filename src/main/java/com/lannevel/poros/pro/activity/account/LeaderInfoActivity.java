@@ -176,7 +176,7 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
         rvPics.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).e();
+                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
                 outRect.top = ScreenUtil.dip2px(8);
                 if (position == 0) {
                     outRect.left = 0;

@@ -129,7 +129,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
                 // Offsets depend only on the adapter position. Position 0 gets no left gap,
                 // position 1 gets 4dp on each side, and every later position gets 4dp on the left
                 // and none on the right.
-                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).e();
+                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
                 outRect.top = ScreenUtil.dip2px(8.0F);
                 if (position == 0) {
                     outRect.left = 0;

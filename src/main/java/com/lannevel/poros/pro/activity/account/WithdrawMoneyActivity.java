@@ -101,7 +101,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         if (RoomConfig.count == 0) {
             if (!UserManager.getInstance().getUserInfo().isCertification()) {
                 SubmitAuthInfoFragment.newInstance("s")
-                        .showDialog(getSupportFragmentManager(), "SubmitAuthInfo");
+                        .show(getSupportFragmentManager(), "SubmitAuthInfo");
             }
             balance_container.setVisibility(View.VISIBLE);
             et_withdraw_money.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
     @Override
     public void showError2005(String msg) {
         // Error 2005 shows the same identity form as initViews. msg is not used.
-        SubmitAuthInfoFragment.newInstance("s").showDialog(getSupportFragmentManager(), "SubmitAuthInfo");
+        SubmitAuthInfoFragment.newInstance("s").show(getSupportFragmentManager(), "SubmitAuthInfo");
     }
 
     /**
@@ -218,7 +218,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         DialogBuilder dialog = new DialogBuilder();
         dialog.setTitle("提示");
         dialog.setConfirmText("立即绑定");
-        dialog.setContent(msg);
+        dialog.setDesc(msg);
         dialog.setCancelable(false);
 
         dialog.setListener(new ConfirmListener() {
@@ -233,7 +233,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         });
 
         CommonDialogFragment fragment = dialog.build();
-        fragment.showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        fragment.show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -245,7 +245,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         DialogBuilder dialog = new DialogBuilder();
         dialog.setTitle("提示");
         dialog.setConfirmText("立即绑定");
-        dialog.setContent(msg);
+        dialog.setDesc(msg);
         dialog.setCancelable(false);
 
         dialog.setListener(new ConfirmListener() {
@@ -263,7 +263,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         });
 
         CommonDialogFragment fragment = dialog.build();
-        fragment.showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        fragment.show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -274,7 +274,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         DialogBuilder dialog = new DialogBuilder();
         dialog.setTitle("提示");
         dialog.setConfirmText("立即绑定");
-        dialog.setContent(msg);
+        dialog.setDesc(msg);
         dialog.setCancelable(false);
 
         dialog.setListener(new ConfirmListener() {
@@ -300,7 +300,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         });
 
         CommonDialogFragment fragment = dialog.build();
-        fragment.showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+        fragment.show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
     }
 
     @Override
@@ -323,7 +323,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
                 DialogBuilder dialog = new DialogBuilder();
                 dialog.setTitle("提示");
                 dialog.setConfirmText("立即绑定");
-                dialog.setContent("提现需要绑定微信");
+                dialog.setDesc("提现需要绑定微信");
                 dialog.setCancelable(false);
 
                 dialog.setListener(new ConfirmListener() {
@@ -347,7 +347,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
                 });
 
                 CommonDialogFragment fragment = dialog.build();
-                fragment.showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                fragment.show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
             }
         }
     }
@@ -362,10 +362,10 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
             dialog.setCancelable(false);
 
             CommonDialogFragment fragment = dialog.build();
-            fragment.showDialog(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+            fragment.show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
         } else if (RoomConfig.count == 1) {
             WithdrawSuccessFragment.newInstance("s")
-                    .showDialog(getSupportFragmentManager(), "SubmitAuthInfo");
+                    .show(getSupportFragmentManager(), "SubmitAuthInfo");
 
         }
         // After a withdrawal the stored token is used to log in again. IM login follows only on

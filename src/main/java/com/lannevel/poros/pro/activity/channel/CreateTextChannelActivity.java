@@ -96,7 +96,7 @@ public class CreateTextChannelActivity extends PorosBaseActivity {
                 String name = et_name.getText().toString();
                 // Only an empty name is rejected; a whitespace-only name is sent.
                 if (TextUtils.isEmpty(name)) {
-                    ToastCompat.show(this,
+                    ToastCompat.show2(this,
                             "请输入频道名称", Toast.LENGTH_SHORT);
                     return;
                 }
@@ -119,7 +119,7 @@ public class CreateTextChannelActivity extends PorosBaseActivity {
                         @Override
                         public void onFailure(int statusCode, final String message) {
                             hideLoading();
-                            ToastCompat.show(AppContextHolder.getContext(),
+                            ToastCompat.show2(AppContextHolder.getContext(),
                                     message, Toast.LENGTH_SHORT);
                         }
 
@@ -133,7 +133,7 @@ public class CreateTextChannelActivity extends PorosBaseActivity {
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                ToastCompat.show(AppContextHolder.getContext(),
+                                ToastCompat.show2(AppContextHolder.getContext(),
                                         info.getMsg(), Toast.LENGTH_SHORT);
                             }
                         }

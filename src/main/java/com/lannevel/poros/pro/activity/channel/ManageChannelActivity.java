@@ -92,7 +92,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
 
         DialogBuilder builder = new DialogBuilder();
         builder.setTitle("删除频道");
-        builder.setMessage("是否删除频道");
+        builder.setDesc("是否删除频道");
         builder.setConfirmText("确定");
         builder.setCancelText("取消");
         builder.setListener(new ConfirmListener() {
@@ -178,7 +178,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
 
                                             DialogBuilder builder = new DialogBuilder();
                                             builder.setTitle("删除频道");
-                                            builder.setMessage("是否删除频道");
+                                            builder.setDesc("是否删除频道");
                                             builder.setConfirmText("确定");
                                             builder.setCancelText("取消");
                                             builder.setListener(new ConfirmListener() {
@@ -228,7 +228,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
 
                                             DialogBuilder builder = new DialogBuilder();
                                             builder.setTitle("删除频道");
-                                            builder.setMessage("是否删除频道");
+                                            builder.setDesc("是否删除频道");
                                             builder.setConfirmText("确定");
                                             builder.setCancelText("取消");
                                             builder.setListener(new ConfirmListener() {

@@ -164,13 +164,13 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
             case R.id.tv_grant:
                 String coinNumber = et_award_number.getText().toString();
                 if (TextUtils.isEmpty(coinNumber)) {
-                    ToastCompat.show(this, "奖励金额不能为空", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(this, "奖励金额不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
                 // Nine or more digits are rejected, so the amount is at most 99,999,999, under the
                 // one-hundred-million limit in the toast.
                 if (coinNumber.length() >= 9) {
-                    ToastCompat.show(this, "单次奖励金额不能超过一亿", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(this, "单次奖励金额不能超过一亿", Toast.LENGTH_SHORT);
                     return;
                 }
                 // The dialog shows the per-member amount times the member count, for example 100 ×
@@ -198,15 +198,15 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
         String awardNum = et_award_number.getText().toString();
         String reason = et_award_reason.getText().toString();
         if (TextUtils.isEmpty(awardNum)) {
-            ToastCompat.show(this, "奖励金额不能为空", Toast.LENGTH_SHORT);
+            ToastCompat.show2(this, "奖励金额不能为空", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(reason)) {
-            ToastCompat.show(this, "请输入奖励描述", Toast.LENGTH_SHORT);
+            ToastCompat.show2(this, "请输入奖励描述", Toast.LENGTH_SHORT);
             return;
         }
         if (selectedUserIds.size() == 0) {
-            ToastCompat.show(this, "请选择奖励用户", Toast.LENGTH_SHORT);
+            ToastCompat.show2(this, "请选择奖励用户", Toast.LENGTH_SHORT);
             return;
         }
         JSONObject params = new JSONObject();

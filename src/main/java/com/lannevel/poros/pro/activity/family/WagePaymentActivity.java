@@ -113,7 +113,7 @@ public class WagePaymentActivity extends PorosBaseActivity
 
     @Override
     public void onPercentageUpdated() {
-        ToastCompat.show(this, "发放成功", 0);
+        ToastCompat.show2(this, "发放成功", 0);
         EventBus.getDefault().post(new Identified<>(2));
         // Reloading after success makes the balance and the split match the server.
         presenter.loadSalary(familyId);

@@ -194,7 +194,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
      */
     @Override
     public void onTeamRoomCreated(String roomId) {
-        String token = SpUtils.getString("leader_file_user_account_data","leader_key_user_account_token","");
+        String token = SpUtils.getString3("leader_file_user_account_data","leader_key_user_account_token","");
         if (token.length()>0){
             UserManager.getInstance().autoLogin(token, new UserManager.LoginCallback(){
                 @Override

@@ -144,7 +144,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 portMap.put("status", "failed");
                 portMap.put("anchor", "1");
                 portMap.put("code", String.valueOf(result));
-                ToastCompat.show(AppContextHolder.getContext(), "create room failed, code: " + result, Toast.LENGTH_SHORT);
+                ToastCompat.show2(AppContextHolder.getContext(), "create room failed, code: " + result, Toast.LENGTH_SHORT);
             }
         }
     };
@@ -242,12 +242,12 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 // Both cover and title are required. After an upload, roomCover holds the remote
                 // URL.
                 if (TextUtils.isEmpty(roomCover)) {
-                    ToastCompat.show(AppContextHolder.getContext(), "请设置房间封面", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(AppContextHolder.getContext(), "请设置房间封面", Toast.LENGTH_SHORT);
                     return;
                 }
                 String desc = et_union_room_desc.getText().toString().trim();
                 if (TextUtils.isEmpty(desc)) {
-                    ToastCompat.show(AppContextHolder.getContext(), "请设置房间标题", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(AppContextHolder.getContext(), "请设置房间标题", Toast.LENGTH_SHORT);
                     return;
                 }
                 // While a team session is active and the service runs, going live is refused and
@@ -332,7 +332,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     @OnMPermissionNeverAskAgain(256)
     @Override
     public void onBasicPermissionFailed() {
-        ToastCompat.show(AppContextHolder.getContext(),
+        ToastCompat.show2(AppContextHolder.getContext(),
                 "音视频通话所需权限未全部授权，部分功能可能无法正常运行",
                 Toast.LENGTH_SHORT);
     }
@@ -635,7 +635,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     if (photoUri != null) {
                         ImageUtils.cropImage(this, photoUri.getPath(), 102);
                     } else {
-                        ToastCompat.show(AppContextHolder.getContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(AppContextHolder.getContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
                     }
                     break;
                 case 101:

@@ -30,7 +30,7 @@ import com.lannevel.poros.pro.chat.group.GroupInfoView;
 import com.lannevel.poros.pro.chat.group.GroupPresenter;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
-import com.lannevel.poros.pro.utils.StringUtils2;
+import com.lannevel.base.util.StringUtils2;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.support.permission.MPermission;
@@ -241,7 +241,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
                 if (StringUtils2.isNotEmpty(iconPath)) {
                     presenter.uploadGroupIcon(iconPath);
                 } else {
-                    ToastCompat.show(AppContextHolder.getAppContext(), "战队头像不能为空", 0);
+                    ToastCompat.show2(AppContextHolder.getAppContext(), "战队头像不能为空", 0);
                 }
                 break;
         }
@@ -279,7 +279,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
                         // Only its result sets the icon.
                         ImageUtils.startCrop(CreateGroupActivity.this, photoUri.getPath(), 102);
                     } else {
-                        ToastCompat.show(AppContextHolder.getAppContext(), "没有获取到图片，请重试！", 0);
+                        ToastCompat.show2(AppContextHolder.getAppContext(), "没有获取到图片，请重试！", 0);
                     }
                     break;
                 case 101:
@@ -331,7 +331,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
     @OnMPermissionDenied(256)
     @OnMPermissionNeverAskAgain(256)
     public void onBasicPermissionFailed() {
-        ToastCompat.show(AppContextHolder.getAppContext(), "所需权限未正常打开，部分功能可能无法正常运行！", 0);
+        ToastCompat.show2(AppContextHolder.getAppContext(), "所需权限未正常打开，部分功能可能无法正常运行！", 0);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
         groupJoinPresenter.loadGroupDetail(groupId);
 
         // Resume the saved session, otherwise ask the user to log in
-        String token = SpUtils.getString("leader_file_user_account_data", "leader_key_user_account_token", "");
+        String token = SpUtils.getString3("leader_file_user_account_data", "leader_key_user_account_token", "");
         // An empty stored token means there is no saved session, so the login screen opens and
         // this page finishes.
         if (token.length() > 0) {

@@ -29,7 +29,7 @@ import com.lannevel.poros.pro.presenter.group.GroupPresenter;
 import com.lannevel.poros.pro.presenter.group2.GroupView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
-import com.lannevel.poros.pro.utils.StringUtils2;
+import com.lannevel.base.util.StringUtils2;
 import com.lannevel.poros.pro.widgets.CustomHeader;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;

@@ -174,7 +174,7 @@ public class BindPhoneActivity extends PorosBaseActivity implements LoginView {
                 finish();
             }
         });
-        successDialog.showDialog(getSupportFragmentManager(), BindPhoneSuccessDialog.class.getSimpleName());
+        successDialog.show(getSupportFragmentManager(), BindPhoneSuccessDialog.class.getSimpleName());
     }
 
     @Override

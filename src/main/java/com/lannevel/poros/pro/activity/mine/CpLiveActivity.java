@@ -49,7 +49,7 @@ import com.lannevel.poros.pro.interaction.RoomView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.StringUtils2;
+import com.lannevel.base.util.StringUtils2;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -291,7 +291,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
                     if (cameraUri != null) {
                         ImageUtils.startCrop(CpLiveActivity.this, cameraUri.getPath(), 102);
                     } else {
-                        ToastCompat.show(AppContextHolder.getContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(AppContextHolder.getContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
                     }
                     break;
                 case 101:
@@ -321,7 +321,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
     @OnMPermissionNeverAskAgain(256)
     @OnMPermissionDenied(256)
     public void onBasicPermissionFailed() {
-        ToastCompat.show(AppContextHolder.getContext(), "所需权限未正常打开，部分功能可能无法正常运行！", Toast.LENGTH_SHORT);
+        ToastCompat.show2(AppContextHolder.getContext(), "所需权限未正常打开，部分功能可能无法正常运行！", Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -350,18 +350,18 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
                 // Checks run in this order: cover, type (only while the list is visible), title,
                 // overlay permission. Each failure returns without creating a room.
                 if (TextUtils.isEmpty(roomCoverUrl)) {
-                    ToastCompat.show(AppContextHolder.getContext(), "请设置房间封面", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(AppContextHolder.getContext(), "请设置房间封面", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (ll_room_type != null && ll_room_type.getVisibility() == View.VISIBLE) {
                     if (roomType == -1) {
-                        ToastCompat.show(AppContextHolder.getContext(), "请选择房间类型", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(AppContextHolder.getContext(), "请选择房间类型", Toast.LENGTH_SHORT);
                         return;
                     }
                 }
                 String roomTitle = et_cp_live_desc.getText().toString().trim();
                 if (TextUtils.isEmpty(roomTitle)) {
-                    ToastCompat.show(AppContextHolder.getContext(), "请设置房间标题", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(AppContextHolder.getContext(), "请设置房间标题", Toast.LENGTH_SHORT);
                     return;
                 }
                 // Creation stops whenever this returns false; the user has to tap again.
