@@ -81,9 +81,9 @@ public class SettingsActivity extends PorosBaseActivity implements UserInfoView 
     private void showImageSourceDialog() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setItemTextColor(Color.parseColor("#1D1E20"));
-        builder.addItem("拍照", new View.OnClickListener() {
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
+        builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Kept in a field because the camera result does not carry the URI.
@@ -92,7 +92,7 @@ public class SettingsActivity extends PorosBaseActivity implements UserInfoView 
                 imageDialog.dismiss();
             }
         });
-        builder.addItem("从照片中选取", new View.OnClickListener() {
+        builder.addButton("从照片中选取", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -100,7 +100,7 @@ public class SettingsActivity extends PorosBaseActivity implements UserInfoView 
                 imageDialog.dismiss();
             }
         });
-        builder.setOnCancelClickListener(new View.OnClickListener() {
+        builder.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageDialog.dismiss();

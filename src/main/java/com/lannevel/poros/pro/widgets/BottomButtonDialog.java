@@ -64,6 +64,12 @@ public class BottomButtonDialog extends Dialog {
 		public BottomButtonDialog create() {
 			return dialog.buildLayout();
 		}
+
+		public BottomButtonDialog show() {
+			BottomButtonDialog shown = create();
+			shown.show();
+			return shown;
+		}
 	}
 
 	/**

@@ -146,9 +146,9 @@ public class CreateVoiceChannelActivity extends PorosBaseActivity implements Cha
     private void showPhotoDialog() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setItemTextColor(Color.parseColor("#1D1E20"));
-        builder.addItem("拍照", new View.OnClickListener() {
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
+        builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The camera result does not return this URI, so it is kept in a field and read
@@ -158,7 +158,7 @@ public class CreateVoiceChannelActivity extends PorosBaseActivity implements Cha
                 photoDialog.dismiss();
             }
         });
-        builder.addItem("从照片中选取", new View.OnClickListener() {
+        builder.addButton("从照片中选取", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -166,13 +166,13 @@ public class CreateVoiceChannelActivity extends PorosBaseActivity implements Cha
                 photoDialog.dismiss();
             }
         });
-        builder.setOnCancelClickListener(new View.OnClickListener() {
+        builder.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 photoDialog.dismiss();
             }
         });
-        photoDialog = builder.build();
+        photoDialog = builder.create();
     }
 
     @Override

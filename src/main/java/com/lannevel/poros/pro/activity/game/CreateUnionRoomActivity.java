@@ -399,8 +399,8 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     private void showPhotoPicker() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setItemTextColor(Color.parseColor("#1D1E20"));
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
         builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

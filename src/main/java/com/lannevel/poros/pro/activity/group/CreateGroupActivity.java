@@ -102,9 +102,9 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
     private void showIconPicker() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setItemTextColor(Color.parseColor("#1D1E20"));
-        builder.addItem("拍照", new View.OnClickListener() {
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
+        builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Request code 100 must match the camera case in onActivityResult. The camera
@@ -113,7 +113,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
                 optionsDialog.dismiss();
             }
         });
-        builder.addItem("从照片中选取", new View.OnClickListener() {
+        builder.addButton("从照片中选取", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -159,8 +159,8 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
         builder.setCancelColor(Color.parseColor("#9EA4B0"));
-        builder.setItemColor(Color.parseColor("#1D1E20"));
-        builder.addItem("拍照", new View.OnClickListener() {
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
+        builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The camera result carries no usable data, so the target uri is kept in a field
@@ -170,7 +170,7 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
                 pickerDialog.dismiss();
             }
         });
-        builder.addItem("从照片中选取", new View.OnClickListener() {
+        builder.addButton("从照片中选取", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -551,8 +551,8 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
     private void showPhotoPicker() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setButtonTextColor(Color.parseColor("#1D1E20"));
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
         builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -569,7 +569,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
                 pickerDialog.dismiss();
             }
         });
-        builder.setOnCancelClickListener(new View.OnClickListener() {
+        builder.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickerDialog.dismiss();
