@@ -244,7 +244,7 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
             btn_game.setVisibility(waitStatusModel.getData().isCan_invite() ? View.VISIBLE : View.GONE);
             if (isAutoStart
                     && status == 1) {
-                presenter.fetchTeamId();
+                presenter.loadTeamInfo();
             }
         }
     }
@@ -257,7 +257,7 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
         presenter = new TeamPresenter();
         presenter.attachView(this);
         // 查询是否可以邀请游戏
-        presenter.queryWaitStatus(leaderInfo.getUser_id(), false);
+        presenter.transferLeader(leaderInfo.getUser_id(), false);
         initPlayer();
         //把图片显示出来
         Glide.with(this)
@@ -351,7 +351,7 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
                 }
                 break;
             case 2131362098:
-                presenter.queryWaitStatus(leaderInfo.getUser_id(), true);
+                presenter.transferLeader(leaderInfo.getUser_id(), true);
         }
     }
 

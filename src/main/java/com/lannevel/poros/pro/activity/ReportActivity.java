@@ -49,7 +49,7 @@ public class ReportActivity extends PorosBaseActivity implements ReportView {
     }
 
     @Override
-    public void onReportResult(BaseModel model) {
+    public void onReportSuccess(BaseModel model) {
         // Only code 0 closes the screen. Any other code keeps the typed text and shows the
         // returned message, so the user can submit again.
         if (model.getCode() == 0) {
@@ -115,9 +115,9 @@ public class ReportActivity extends PorosBaseActivity implements ReportView {
         // The content is sent untrimmed, with its surrounding whitespace.
         String content=et_content.getText().toString();
         if (!TextUtils.isEmpty(roomId))
-            reportPresenter.submitRoomReport(roomId,content,userId);
+            reportPresenter.reportRoom(roomId,content,userId);
         else {
-            reportPresenter.submitUserReport(content,userId);
+            reportPresenter.reportUser(content,userId);
         }
     }
 

@@ -220,7 +220,7 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
         this.scorePresenter = new ScorePresenter();
         this.scorePresenter.attachView(this);
         // Fetches once per creation. The result reaches the views only through showScore.
-        this.scorePresenter.fetchScore();
+        this.scorePresenter.loadScore();
     }
 
     @Override

@@ -132,7 +132,7 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         // detaches it again.
         presenter = new CpPresenter();
         presenter.attachView(this);
-        presenter.requestCpLevel(userId);
+        presenter.loadCpLevel(userId);
     }
 
     private void reportExposure(String rank) {

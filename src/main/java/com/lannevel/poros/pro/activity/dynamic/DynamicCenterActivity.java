@@ -90,7 +90,7 @@ public class DynamicCenterActivity extends PorosBaseActivity implements GuestCom
                         if (presenter != null) {
                             // Uses the id stored when the item was tapped. Tapping another item
                             // before confirming replaces it.
-                            presenter.deleteDynamic(pendingDynamicId);
+                            presenter.deleteFeed(pendingDynamicId);
                         }
                     }
                 });
@@ -111,7 +111,7 @@ public class DynamicCenterActivity extends PorosBaseActivity implements GuestCom
             @Override
             public void onLikeChanged(String feedId, boolean liked) {
                 // The presenter takes the like state as 1 or 0.
-                presenter.likeDynamic(feedId, liked ? 1 : 0);
+                presenter.likeFeed(feedId, liked ? 1 : 0);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

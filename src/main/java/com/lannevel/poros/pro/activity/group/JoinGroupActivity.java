@@ -17,7 +17,7 @@ import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.PorosWechatLoginActivity;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.chat.group.GroupDetailView;
-import com.lannevel.poros.pro.chat.group.GroupPresenter;
+import com.lannevel.poros.pro.chat.group.GroupPresenter2;
 import com.lannevel.poros.pro.entity.BannedUserModel;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.GroupInfo;
@@ -49,7 +49,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
     public TextView tv_desc;
 
     private String groupId;
-    private GroupPresenter groupJoinPresenter;
+    private GroupPresenter2 groupJoinPresenter;
 
     @Override
     protected String getPageName() {
@@ -77,7 +77,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
             finish();
         }
 
-        groupJoinPresenter = new GroupPresenter();
+        groupJoinPresenter = new GroupPresenter2();
         groupJoinPresenter.attachView(this);
         groupJoinPresenter.loadGroupDetail(groupId);
 
@@ -190,7 +190,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
     }
 
     @Override
-    public void onGroupJoined(String groupId) {
+    public void showNotice(String groupId) {
         // Uses the id passed to this callback, not the groupId field.
         Bundle b = new Bundle();
         b.putString("group_id", groupId);

@@ -25,7 +25,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.NotificationInfo;
 import com.lannevel.poros.pro.entity.UserRoleInfo;
-import com.lannevel.poros.pro.presenter.group.GroupPresenter;
+import com.lannevel.poros.pro.presenter.group2.GroupPresenter;
 import com.lannevel.poros.pro.presenter.group2.GroupView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;

@@ -17,7 +17,7 @@ import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
-import com.lannevel.poros.pro.groupinfo.GroupInfoPresenter;
+import com.lannevel.poros.pro.groupinfo.GroupInfoPresenterImpl;
 import com.lannevel.poros.pro.groupinfo.GroupInfoView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 
@@ -42,7 +42,7 @@ public class UpdateGroupInfoActivity extends PorosBaseActivity implements GroupI
     @BindView(R.id.tv_desc_count)
     public TextView tv_desc_count;
 
-    private GroupInfoPresenter presenter;
+    private GroupInfoPresenterImpl presenter;
     private String groupId;
     private String groupName;
     private String roomId;
@@ -63,7 +63,7 @@ public class UpdateGroupInfoActivity extends PorosBaseActivity implements GroupI
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        presenter=new GroupInfoPresenter();
+        presenter=new GroupInfoPresenterImpl();
         presenter.attachView(this);
         // Both watchers are added before the setText calls below, so the counters already show the
         // length of the prefilled text.

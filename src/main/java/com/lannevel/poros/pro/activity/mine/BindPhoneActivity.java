@@ -276,7 +276,7 @@ public class BindPhoneActivity extends PorosBaseActivity implements LoginView {
                     ToastCompat.show2(AppContextHolder.getContext(), "验证码不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
-                presenter.bindPhone(phoneNumber, msgCode);
+                presenter.verifySmsCode(phoneNumber, msgCode);
                 break;
         }
     }

@@ -93,7 +93,7 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void onMarkReadSuccess() {
         // The toast uses the activity context and is shown before finish.
         ToastCompat.show2(this, "删除成功", Toast.LENGTH_SHORT);
         finish();
@@ -137,7 +137,7 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
             case R.id.tv_delete:
                 // Uses the group id from the arguments; on success onDeleteSuccess closes the
                 // screen.
-                presenter.deleteNotification(notificationId, groupId);
+                presenter.markRead(notificationId, groupId);
                 break;
             case R.id.iv_back:
                 finish();

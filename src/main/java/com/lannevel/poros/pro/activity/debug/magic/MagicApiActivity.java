@@ -89,7 +89,7 @@ public class MagicApiActivity extends PorosBaseActivity {
         });
         apiAdapter = new BaseRecyclerAdapter<ApiEntry>(this, R.layout.viewholder_api_item) {
             @Override
-            public void onBindItem(ItemViewHolder holder, ApiEntry entry, int position) {
+            public void bindItem(ItemViewHolder holder, ApiEntry entry, int position) {
                 TextView itemUrlTv = holder.getView(R.id.tv_api_url);
                 RadioButton selectedRb = holder.getView(R.id.rb_api_selected);
                 itemUrlTv.setText(entry.url);
