@@ -204,7 +204,7 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
     }
 
     @Override
-    public void onUserIdsChanged(ArrayList<String> userIds) {
+    public void onSelectedIdsChanged(ArrayList<String> userIds) {
         // Replaces the selection instead of appending to it; if a fragment reports 3 ids, the
         // label reads 已选择：3人.
         selectedAccounts.clear();
@@ -213,7 +213,7 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
     }
 
     @Override
-    public void onSelectStateChanged(boolean relation, boolean isSelectAll) {
+    public void onSelectionChanged(boolean relation, boolean isSelectAll) {
         if (relation) {
             if (isSelectAll) {
                 relationAllChecked = true;

@@ -55,6 +55,7 @@ public class UploadGameResultActivity extends PorosBaseActivity {
     TextView tvUploadImage;
 
     private String recordId;
+    private boolean isPortrait = true;
 
     private String imagePath;
 

@@ -117,7 +117,7 @@ public class CreateTextChannelActivity extends PorosBaseActivity {
 
                     ApiClient.getInstance().service.createChannel(body).enqueue(new ResponseCallback() {
                         @Override
-                        public void onFailure(int statusCode, final String message) {
+                        public void onError(int statusCode, final String message) {
                             hideLoading();
                             ToastCompat.show2(AppContextHolder.getContext(),
                                     message, Toast.LENGTH_SHORT);

@@ -71,12 +71,12 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
     private void groupChannelsByType(List<GroupChannelInfo> channels) {
         channelGroups.clear();
         for (GroupChannelInfo channel : channels) {
-            List<GroupChannelInfo> channelList = channelGroups.get(channel.getRoom_type().getValue());
+            List<GroupChannelInfo> channelList = channelGroups.get(channel.getRoom_type().getLabel());
 
             if (channelList == null) {
                 channelList = new ArrayList<GroupChannelInfo>();
                 channelList.add(channel);
-                channelGroups.put(channel.getRoom_type().getValue(), channelList);
+                channelGroups.put(channel.getRoom_type().getLabel(), channelList);
             } else {
                 channelList.add(channel);
             }
@@ -88,7 +88,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
      * requestGroupByChannel, and cancelling does nothing.
      */
     @Override
-    public void confirmDeleteChannel(String channelId) {
+    public void onRoomClick(String channelId) {
 
         DialogBuilder builder = new DialogBuilder();
         builder.setTitle("删除频道");

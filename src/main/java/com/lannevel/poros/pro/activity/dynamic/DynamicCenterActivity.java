@@ -211,7 +211,7 @@ public class DynamicCenterActivity extends PorosBaseActivity implements GuestCom
     public void onDeleteSuccess() {
         ToastHelper.showToast(this, "删除成功");
         if (commentAdapter != null) {
-            commentAdapter.removeDeletedItem();
+            commentAdapter.removeComment();
         }
         if (deletePosition == 1) {
             refreshLayout.setVisibility(View.GONE);

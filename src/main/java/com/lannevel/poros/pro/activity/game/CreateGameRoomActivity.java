@@ -182,7 +182,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
         Bundle bundle = new Bundle();
         bundle.putString("TEAM_ID", roomId);
         bundle.putString("game_leader_id", leaderId);
-        startActivity(TeamPlayActivity.class,bundle);
+        openActivity(TeamPlayActivity.class, bundle);
 
         finish();
     }
@@ -305,7 +305,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
             if (!NimUIKit.isServiceRunning ){
                 Bundle bundle = new Bundle();
                 bundle.putString("TEAM_ID", createRoomErrorModel.getData().getTeam_id());
-                startActivity(TeamPlayActivity.class, bundle);
+                openActivity(TeamPlayActivity.class, bundle);
             }
         }
     }
