@@ -181,7 +181,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
         registerObservers(true);
         inviteDialog.setListener(new GameInviteDialog.InviteListener() {
             @Override
-            public void onAccept() {
+            public void onInvite() {
                 // Accepting means this user did not start the invite. Clearing the flag makes a
                 // successful requestJoinTeam open the P2P chat instead of showing the waiting
                 // message.
@@ -203,7 +203,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
             }
 
             @Override
-            public void onRefuse() {
+            public void onReject() {
                 // Refusing only logs the event. No request is sent.
                 if (partnerInfo != null) {
                     HashMap<String, String> stat = new HashMap<>();
@@ -430,7 +430,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
                 // flagged as a match.
                 AudioRoomInfo mineRoomInfo = new AudioRoomInfo(partnerInfo.user_id, matchData.room_id, matchData.im_room_id, partnerInfo.user_id, 2);
                 mineRoomInfo.setMatch(true);
-                TeamPlayHelper.setRoomInfo(mineRoomInfo);
+                TeamPlayHelper.joinAudioRoom(mineRoomInfo);
             }
         }
     }
@@ -575,13 +575,13 @@ public class AudioMatchActivity extends PorosBaseActivity {
             ApiClient.getInstance().service.leaveAudioRoom(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFail(int code, String msg) {
-                    TeamPlayHelper.quitRoom(null);
+                    TeamPlayHelper.onLeaveResult(null);
                     finish();
                 }
 
                 @Override
                 public void onSuccess(String body) {
-                    TeamPlayHelper.quitRoom(null);
+                    TeamPlayHelper.onLeaveResult(null);
                     finish();
                 }
             });
@@ -626,8 +626,8 @@ public class AudioMatchActivity extends PorosBaseActivity {
     private void openP2PChat() {
         RtcCallbackDispatcher.addListener(new RtcCallbackDispatcher.RtcListener() {
             @Override
-            public void onLeaveChannel(int code) {
-                super.onLeaveChannel(code);
+            public void onLeaveChannel2(int code) {
+                super.onLeaveChannel2(code);
                 Intent intent = new Intent(AudioMatchActivity.this, P2PMessageActivity.class);
                 intent.putExtra("account", partnerInfo.user_id);
                 intent.putExtra("room_id", matchRoomId);
@@ -637,7 +637,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
                 finish();
             }
         });
-        TeamPlayHelper.quitRoom(null);
+        TeamPlayHelper.onLeaveResult(null);
     }
 
     /**
@@ -650,12 +650,12 @@ public class AudioMatchActivity extends PorosBaseActivity {
         svipDialog.setParams(needSvip, gotoOpenSvip, roomId, imRoomId, peerId, giftId, cardFrom);
         svipDialog.setListener(new BuyCoupleCardDialog.BuyCardListener() {
             @Override
-            public void onShowTip(String msg) {
+            public void onError(String msg) {
                 ToastHelper2.showText(msg);
             }
 
             @Override
-            public void onCardUsed() {
+            public void onConfirm() {
                 cardUsed = true;
                 if (joinRequested || partnerInfo == null) {
                     ToastHelper.showToast(AudioMatchActivity.this, "已成功使用开黑卡，请等待对方使用");
@@ -669,7 +669,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
 
 
             @Override
-            public void onCardBought(String cardFrom) {
+            public void onSessionCreated(String cardFrom) {
                 cardUsed = true;
                 if (joinRequested || partnerInfo == null) {
                     ToastHelper.showToast(AudioMatchActivity.this, "已成功使用开黑卡，请等待对方使用");
@@ -680,11 +680,11 @@ public class AudioMatchActivity extends PorosBaseActivity {
             }
 
             @Override
-            public void onClose() {
+            public void onCancel() {
             }
 
             @Override
-            public void onCardPurchased(boolean isFreeCard, String cardFrom, BuyCoupleCardInfo cardInfo) {
+            public void onBuyResult(boolean isFreeCard, String cardFrom, BuyCoupleCardInfo cardInfo) {
                 cardUsed = true;
                 if (joinRequested || partnerInfo == null) {
                     ToastHelper.showToast(AudioMatchActivity.this, "已成功使用开黑卡，请等待对方使用");

@@ -118,8 +118,8 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
      */
     private RtcCallbackDispatcher.RtcListener statusListener = new RtcCallbackDispatcher.RtcListener() {
         @Override
-        public void onJoinChannel(int result, long channelId, long elapsed) {
-            super.onJoinChannel(result, channelId, elapsed);
+        public void onJoinChannel2(int result, long channelId, long elapsed) {
+            super.onJoinChannel2(result, channelId, elapsed);
             // A result of 0 means the channel join succeeded.
             if (result == 0) {
                 // projectionIntent is set only after the user grants screen capture (request
@@ -353,7 +353,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     // on.
                     NimUIKit.isMicrophoneMute = false;
                     NimUIKit.isAudioMuted = false;
-                    presenter.closeRoom(liveRoomId);
+                    presenter.startRoom(liveRoomId);
                     EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
                     exitRoom();
                     // finish() runs 200 ms after exitRoom() rather than right away.
@@ -437,11 +437,11 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     }
 
     private void endRoom() {
-        presenter.closeRoom(liveRoomId);
+        presenter.startRoom(liveRoomId);
     }
 
     @Override
-    protected void loadRoomInfo(Bundle extras) {
+    protected void readExtras(Bundle extras) {
         roomInfo = (GroupChannelInfo) extras.getSerializable("TOGETHER_ROOM_INFO");
         roomCover = roomInfo.getRoom_cover();
         liveRoomId = roomInfo.getRoom_id();
@@ -560,7 +560,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     }
 
     @Override
-    public void onRoomClosed() {
+    public void onRoomStarted() {
         tv_create_union_room.setBackgroundResource(2131231199);
         tv_create_union_room.setText("开启直播房间");
         live = false;
@@ -719,14 +719,14 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         tv_create_union_room.setText("开启直播房间");
         live = false;
         // Besides resetting the button, this also closes the room on the server.
-        presenter.closeRoom(liveRoomId);
+        presenter.startRoom(liveRoomId);
     }
 
     @Override
     protected void handleEvent(Identified event) {
         // The mic and sound cases return early when the service is not running, and any exception
         // in them is dropped.
-        switch (event.getCode()) {
+        switch (event.getId()) {
             case 0x42:
                 if (NimUIKit.isServiceRunning) {
                     EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
@@ -738,7 +738,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 }
                 break;
             case 0x30://结束同屏
-                presenter.closeRoom(liveRoomId);
+                presenter.startRoom(liveRoomId);
                 finish();
                 break;
             case 0x2C:
