@@ -192,8 +192,8 @@ public class AudioMatchActivity extends PorosBaseActivity {
                     stat.put("c_user_id", partnerInfo.user_id);
                     stat.put("chat_type", String.valueOf(chatType));
                     stat.put("act_type", "success");
-                    if (QuickMatchManager.getInstance(AudioMatchActivity.this).getGameInfo() != null) {
-                        stat.put("game_info", QuickMatchManager.getInstance(AudioMatchActivity.this).getGameInfo().toString());
+                    if (QuickMatchManager.attach(AudioMatchActivity.this).getGameInfo() != null) {
+                        stat.put("game_info", QuickMatchManager.attach(AudioMatchActivity.this).getGameInfo().toString());
                     }
                     StatisticsReporter.logEventWithParams("pro_b_accept_invite_team_join", stat);
                     // This is reached only with a partner set, because requestJoinTeam reads
@@ -211,8 +211,8 @@ public class AudioMatchActivity extends PorosBaseActivity {
                     stat.put("c_user_id", partnerInfo.user_id);
                     stat.put("chat_type", String.valueOf(chatType));
                     stat.put("act_type", "failed");
-                    if (QuickMatchManager.getInstance(AudioMatchActivity.this).getGameInfo() != null) {
-                        stat.put("game_info", QuickMatchManager.getInstance(AudioMatchActivity.this).getGameInfo().toString());
+                    if (QuickMatchManager.attach(AudioMatchActivity.this).getGameInfo() != null) {
+                        stat.put("game_info", QuickMatchManager.attach(AudioMatchActivity.this).getGameInfo().toString());
                     }
                     StatisticsReporter.logEventWithParams("pro_b_accept_invite_team_join", stat);
                 }
@@ -287,8 +287,8 @@ public class AudioMatchActivity extends PorosBaseActivity {
                     stat.put("user_id", UserManager.getInstance().getUserId());
                     stat.put("c_user_id", partnerInfo.user_id);
                     stat.put("chat_type", String.valueOf(chatType));
-                    if (QuickMatchManager.getInstance(AudioMatchActivity.this).getGameInfo() != null) {
-                        stat.put("game_info", QuickMatchManager.getInstance(AudioMatchActivity.this).getGameInfo().toString());
+                    if (QuickMatchManager.attach(AudioMatchActivity.this).getGameInfo() != null) {
+                        stat.put("game_info", QuickMatchManager.attach(AudioMatchActivity.this).getGameInfo().toString());
                     }
                     StatisticsReporter.logEventWithParams("pro_b_invite_team_join_click", stat);
                     requestJoinTeam();
@@ -361,8 +361,8 @@ public class AudioMatchActivity extends PorosBaseActivity {
                     if (partnerInfo != null) {
                         stat.put("c_user_id", partnerInfo.user_id);
                     }
-                    if (QuickMatchManager.getInstance(AudioMatchActivity.this).getGameInfo() != null) {
-                        stat.put("game_info", QuickMatchManager.getInstance(AudioMatchActivity.this).getGameInfo().toString());
+                    if (QuickMatchManager.attach(AudioMatchActivity.this).getGameInfo() != null) {
+                        stat.put("game_info", QuickMatchManager.attach(AudioMatchActivity.this).getGameInfo().toString());
                     }
                     stat.put("chat_type", String.valueOf(chatType));
                     StatisticsReporter.logEventWithParams("pro_b_invite_alert_exposure", stat);

@@ -352,7 +352,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
 
                 }
             });
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.showFragment(getSupportFragmentManager());
         }
 
         // Runs 1 s later on the decor view and reads user info at that moment. The key counts come
@@ -627,7 +627,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         daoliuAttachment.setSource(cpInviteFemale.getSource());
         daoliuAttachment.setType(cpInviteFemale.getType());
 
-        LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Factory.newInstance();
+        LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Companion.create();
         dialog.withAttachment(daoliuAttachment);
         dialog.withActivity(activity);
         dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
@@ -887,12 +887,12 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                     // "auto_girl_cp_invite" uses the diversion popup. Every other type uses the
                     // video invite dialog, both under the shared invite tag.
                     if (StringUtils2.isEqual(daoliuAttachment.getType(), "auto_girl_cp_invite")) {
-                        DiversionPopupFragment dialog = DiversionPopupFragment.Factory.newInstance();
+                        DiversionPopupFragment dialog = DiversionPopupFragment.Factory.create();
                         dialog.setAttachment(daoliuAttachment);
                         dialog.withActivity(activity);
                         dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     } else {
-                        LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Factory.newInstance();
+                        LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Companion.create();
                         dialog.withAttachment(daoliuAttachment);
                         dialog.withActivity(activity);
                         dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());

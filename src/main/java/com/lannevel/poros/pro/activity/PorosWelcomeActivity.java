@@ -57,7 +57,7 @@ public class PorosWelcomeActivity extends PorosBaseActivity implements LeaderVie
     presenter = new LeaderPresenter();
     presenter.attachView(PorosWelcomeActivity.this);
     reportAppList();
-    GiftDownloader.Companion.downloadGifts(GiftConfig.INSTANCE.getGiftNames(), Priority.NORMAL, null);
+    GiftDownloader.INSTANCE.downloadGifts(GiftConfig.INSTANCE.getGiftNames(), Priority.NORMAL, null);
     String token = SpUtils.getString3("leader_file_user_account_data", "leader_key_user_account_token", "");
 
     if (StringUtils2.isNotBlank(token)) {

@@ -41,7 +41,7 @@ import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.floatball.FloatBallManager3;
 import com.lannevel.poros.pro.floatball.FloatBallManager;
-import com.lannevel.poros.pro.floatball.FloatWindowManager;
+import com.lannevel.poros.pro.floatball.FloatBallManager2;
 import com.lannevel.poros.pro.interaction2.InteractionPresenterImpl;
 import com.lannevel.poros.pro.interaction2.InteractionView;
 import com.lannevel.poros.pro.service.teamplay.LegacyTeamStrings;
@@ -276,8 +276,8 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 }
                 // Floating window permission is required. After the request the host has to tap
                 // again; nothing is resumed automatically.
-                if (!FloatWindowManager.getInstance().checkPermission(this)) {
-                    FloatWindowManager.getInstance().requestPermission(this);
+                if (!FloatBallManager2.getInstance().checkPermission(this)) {
+                    FloatBallManager2.getInstance().requestOverlayPermission(this);
                     return;
                 }
                 // Posted on both branches below, before the live check.
@@ -478,7 +478,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     @Override
     public void onMessageRecall(String text) {
         // Recalled text is shown in the floating window.
-        FloatWindowManager.getInstance().updateText(text);
+        FloatBallManager2.getInstance().updateText(text);
     }
 
     @Override

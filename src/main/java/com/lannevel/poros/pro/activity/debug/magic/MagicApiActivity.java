@@ -294,7 +294,7 @@ public class MagicApiActivity extends PorosBaseActivity {
         }
 
         // The new url takes effect only after a restart; confirming logs the user out.
-        RestartHelper.showRestartDialog(this, new RestartHelper.RestartCallback() {
+        RestartHelper.INSTANCE.showRestartDialog(this, new RestartHelper.RestartCallback() {
             @Override
             public void onConfirm() {
                 UserManager.getInstance().logout(MagicApiActivity.this);
