@@ -13,6 +13,10 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 public class RoomLiveActivityV2 extends PorosBaseActivity {
 
     private String roomId;
+    private String sessionId;
+    private int micPosition;
+    private boolean onMic;
+    private boolean reward;
 
     @Override
     protected int getLayoutId() {
@@ -31,5 +35,31 @@ public class RoomLiveActivityV2 extends PorosBaseActivity {
 
     public String getRoomId() {
         return roomId;
+    }
+
+    public void setMicPosition(int micPosition) {
+        this.micPosition = micPosition;
+    }
+
+    /**
+     * The plain screen shows no camera preview, so there is no beauty pipeline to set up.
+     */
+    public void initFaceUnity() {
+    }
+
+    public void onRoomIdUpdate(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void onJoinMicSuccess() {
+        onMic = true;
+    }
+
+    public void onJoinMicFinished() {
+        hideLoading();
+    }
+
+    public boolean isReward() {
+        return reward;
     }
 }

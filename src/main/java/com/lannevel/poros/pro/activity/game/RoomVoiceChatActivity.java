@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.netease.neliveplayer.playerkit.sdk.LivePlayer;
 
 /**
  * The voice chat room that ActivityLauncher.startRoomVoiceChat opens with a "room_id" extra (also "IS_HOST",
@@ -13,6 +14,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 public class RoomVoiceChatActivity extends PorosBaseActivity {
 
     private String roomId;
+    public LivePlayer player;
 
     @Override
     protected int getLayoutId() {
@@ -31,5 +33,17 @@ public class RoomVoiceChatActivity extends PorosBaseActivity {
 
     public String getRoomId() {
         return roomId;
+    }
+
+    /**
+     * The plain screen has no stream address to play, so no player is built.
+     */
+    public void startPlayer() {
+    }
+
+    /**
+     * The plain screen joins no RTC channel.
+     */
+    public void initNERtc() {
     }
 }
