@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.netease.neliveplayer.playerkit.sdk.LivePlayer;
 
 /**
  * The live room that ActivityLauncher.startRoomLive opens with a "room_id" extra (also "IS_HOST",
@@ -17,6 +18,7 @@ public class RoomLiveActivityV2 extends PorosBaseActivity {
     private int micPosition;
     private boolean onMic;
     private boolean reward;
+    public LivePlayer livePlayer;
 
     @Override
     protected int getLayoutId() {
@@ -61,5 +63,17 @@ public class RoomLiveActivityV2 extends PorosBaseActivity {
 
     public boolean isReward() {
         return reward;
+    }
+
+    /**
+     * The plain screen has no stream address to play, so no player is built.
+     */
+    public void startPlayer() {
+    }
+
+    /**
+     * The plain screen holds no room connection to rebuild.
+     */
+    public void reconnect() {
     }
 }
