@@ -81,7 +81,7 @@ import com.lannevel.poros.pro.utils.ApkInstallUtils;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.DeviceInfo;
 import com.lannevel.poros.pro.utils.HeartbeatMonitor;
-import com.lannevel.poros.pro.utils.LevelImageView;
+import com.lannevel.poros.pro.widgets.LevelImageView;
 import com.lannevel.poros.pro.utils.NimSdkHelper;
 import com.lannevel.poros.pro.utils.P2pActionHelper;
 import com.lannevel.poros.pro.utils.QuickMatchManager;
@@ -134,17 +134,17 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      */
     public static boolean orderReceiving;
 
-    @BindView
+    @BindView(2131364181)
     public TabLayout tab_layout;
-    @BindView
+    @BindView(2131365043)
     public ViewPager viewPager;
-    @BindView
+    @BindView(2131364975)
     public TextView unread_tv;
-    @BindView
+    @BindView(R.id.tv_voicing)
     public TextView tv_voicing;
-    @BindView
+    @BindView(2131365030)
     public View view_neterror;
-    @BindView
+    @BindView(2131363919)
     public ConstraintLayout rl_tab_bg;
 
 
@@ -352,7 +352,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
 
                 }
             });
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.showFragment(getSupportFragmentManager());
         }
 
         // Runs 1 s later on the decor view and reads user info at that moment. The key counts come
@@ -610,8 +610,8 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         String tag = CommonDialogFragment.class.getSimpleName();
         Fragment preDialog = getSupportFragmentManager().findFragmentByTag(tag);
         if (preDialog != null) {
-            transaction.q(preDialog);
-            transaction.i();
+            transaction.remove(preDialog);
+            transaction.commit();
         }
 
 
@@ -627,7 +627,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         daoliuAttachment.setSource(cpInviteFemale.getSource());
         daoliuAttachment.setType(cpInviteFemale.getType());
 
-        LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Factory.newInstance();
+        LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Companion.create();
         dialog.withAttachment(daoliuAttachment);
         dialog.withActivity(activity);
         dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
@@ -638,7 +638,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      * WeChat login screen and finishes this activity.
      */
     private void checkLogin() {
-        String leaderToken = SpUtils.getString("leader_file_user_account_data", "leader_key_user_account_token", "");
+        String leaderToken = SpUtils.getString3("leader_file_user_account_data", "leader_key_user_account_token", "");
         if (leaderToken.length() > 0) {
             UserManager.getInstance().autoLogin(leaderToken, new UserManager.LoginCallback() {
                 @Override
@@ -881,18 +881,18 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                     String tag = CommonDialogFragment.class.getSimpleName();
                     Fragment preDialog = getSupportFragmentManager().findFragmentByTag(tag);
                     if (preDialog != null) {
-                        transaction.q(preDialog);
-                        transaction.i();
+                        transaction.remove(preDialog);
+                        transaction.commit();
                     }
                     // "auto_girl_cp_invite" uses the diversion popup. Every other type uses the
                     // video invite dialog, both under the shared invite tag.
                     if (StringUtils2.isEqual(daoliuAttachment.getType(), "auto_girl_cp_invite")) {
-                        DiversionPopupFragment dialog = DiversionPopupFragment.Factory.newInstance();
+                        DiversionPopupFragment dialog = DiversionPopupFragment.Factory.create();
                         dialog.setAttachment(daoliuAttachment);
                         dialog.withActivity(activity);
                         dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     } else {
-                        LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Factory.newInstance();
+                        LeadVideoInviteDialog dialog = LeadVideoInviteDialog.Companion.create();
                         dialog.withAttachment(daoliuAttachment);
                         dialog.withActivity(activity);
                         dialog.show(activity.getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
@@ -1152,7 +1152,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             FloatBallManager3.getInstance().hideAll();
             FloatBallManager.getInstance().removeAllViews();
         }
-        String token = SpUtils.getString("leader_file_user_account_data", "leader_key_user_account_token", "");
+        String token = SpUtils.getString3("leader_file_user_account_data", "leader_key_user_account_token", "");
         // An empty token leads to login and finish, but the rest of onResume still runs.
         if (TextUtils.isEmpty(token)) {
             navigateTo(PorosWechatLoginActivity.class);

@@ -38,22 +38,22 @@ import java.util.Map;
  * showAccountBalance and showReceipts.
  */
 public class AccountDetailActivity  extends PorosBaseActivity implements AccountView, RefreshListener {
-    @BindView
+    @BindView(R.id.tv_balance)
     public TextView tv_balance;
 
     @Override
     protected String getPageName() {
         return "account_detail";
     }
-    @BindView
+    @BindView(R.id.tv_current_money)
     public TextView tv_current_money;
 
     private AccountPresenter presenter;
 
-    @BindView
+    @BindView(R.id.rv_receipts)
     public RecyclerView rv_receipts;
 
-    @BindView
+    @BindView(R.id.pv_refresh)
     public PullToRefreshLayout pv_refresh;
 
     private BaseRecyclerAdapter<ReceiptsDetainInfo.Data> adapter;
@@ -79,7 +79,7 @@ public class AccountDetailActivity  extends PorosBaseActivity implements Account
         rv_receipts.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseRecyclerAdapter<ReceiptsDetainInfo.Data>(this, R.layout.item_receipts, receipts) {
             @Override
-            public void convert(ItemViewHolder holder, ReceiptsDetainInfo.Data item, int position) {
+            public void bindItem(ItemViewHolder holder, ReceiptsDetainInfo.Data item, int position) {
                 holder.setText2(R.id.tv_reason, item.getDesc());
                 holder.setText2(R.id.tv_date, TimeUtil.getTimeShowString(item.getTime_stamp(), false));
                 // Zero and negative amounts get no plus sign and the grey color. For example, 3.5

@@ -47,17 +47,17 @@ import org.json.JSONObject;
  * selected amount on to WithdrawMoneyActivity.
  */
 public class AccountDetailExpActivity extends PorosBaseActivity {
-    @BindView
+    @BindView(R.id.iv_left)
     public ImageView iv_left;
-    @BindView
+    @BindView(R.id.iv_right)
     ImageView iv_right;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.rv_txxian)
     public RecyclerView rv_txxian;
-    @BindView
+    @BindView(R.id.money_num_tv)
     TextView money_num_tv;
-    @BindView
+    @BindView(R.id.restart)
     TextView restart;
     BaseRecyclerAdapter<AccountBalanceInfo.Data.WithdrawTabsBean> withdrawAdapter;
     List<AccountBalanceInfo.Data.WithdrawTabsBean> withdrawTabs;
@@ -104,7 +104,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
         // The cast holds because withdrawTabs was just created as an ArrayList.
         withdrawAdapter = new BaseRecyclerAdapter<AccountBalanceInfo.Data.WithdrawTabsBean>(this, R.layout.item_withdraw_money_cash, (ArrayList<AccountBalanceInfo.Data.WithdrawTabsBean>)withdrawTabs) {
             @Override
-            public void convert(ItemViewHolder holder, AccountBalanceInfo.Data.WithdrawTabsBean item, int position) {
+            public void bindItem(ItemViewHolder holder, AccountBalanceInfo.Data.WithdrawTabsBean item, int position) {
                 holder.setText2(R.id.tv_money_num, item.getCash() + "元");
                 holder.setText2(R.id.tv_activity_desc, item.getDesc());
                 // A blank description hides the label so it takes no space.

@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.activity.account;
 
+import com.lannevel.poros.pro.R;
+
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -50,55 +52,55 @@ import java.util.List;
  * description and a three-column photo grid, under a title bar that fades in as the page scrolls.
  */
 public class OtherLeaderInfoActivity extends PorosBaseActivity implements LeaderDetailView, ObservableScrollView.ScrollListener {
-    @BindView
+    @BindView(R.id.iv_interaction_head)
     ImageView iv_interaction_head;
-    @BindView
+    @BindView(R.id.iv_leader_header_bg)
     ImageView iv_leader_header_bg;
-    @BindView
+    @BindView(R.id.iv_leader_level)
     ImageView iv_leader_level;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_leader_title)
     TextView tv_leader_title;
-    @BindView
+    @BindView(R.id.rv_pics)
     RecyclerView rv_pics;
-    @BindView
+    @BindView(R.id.fl_leader_tag)
     FlowLayout fl_leader_tag;
-    @BindView
+    @BindView(R.id.tv_leader_name)
     TextView tv_leader_name;
-    @BindView
+    @BindView(R.id.iv_newbie_leader)
     ImageView iv_newbie_leader;
-    @BindView
+    @BindView(R.id.tv_leader_id)
     TextView tv_leader_id;
-    @BindView
+    @BindView(R.id.tv_leader_game_region)
     TextView tv_leader_game_region;
-    @BindView
+    @BindView(R.id.rb_leader_evaluate_top)
     RatingBar rb_leader_evaluate_top;
-    @BindView
+    @BindView(R.id.tv_leader_eval_num)
     TextView tv_leader_eval_num;
-    @BindView
+    @BindView(R.id.tv_leader_desc)
     TextView tv_leader_desc;
-    @BindView
+    @BindView(R.id.ll_title_layout)
     LinearLayout ll_title_layout;
-    @BindView
+    @BindView(R.id.ll_leader_game)
     LinearLayout ll_leader_game;
-    @BindView
+    @BindView(R.id.tv_union_name)
     TextView tv_union_name;
-    @BindView
+    @BindView(R.id.ll_leader_chat)
     LinearLayout ll_leader_chat;
-    @BindView
+    @BindView(R.id.ll_leader_add_friend)
     LinearLayout ll_leader_add_friend;
-    @BindView
+    @BindView(R.id.tv_leader_tag_seat)
     TextView tv_leader_tag_seat;
-    @BindView
+    @BindView(R.id.tv_leader_game_seat)
     TextView tv_leader_game_seat;
-    @BindView
+    @BindView(R.id.tv_leader_desc_seat)
     TextView tv_leader_desc_seat;
-    @BindView
+    @BindView(R.id.tv_leader_pics_seat)
     TextView tv_leader_pics_seat;
-    @BindView
+    @BindView(R.id.rl_content)
     RelativeLayout rl_content;
-    @BindView
+    @BindView(R.id.osv_scroll_view)
     ObservableScrollView osv_scroll_view;
 
     private String userId;
@@ -127,7 +129,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
                 // Offsets depend only on the adapter position. Position 0 gets no left gap,
                 // position 1 gets 4dp on each side, and every later position gets 4dp on the left
                 // and none on the right.
-                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).e();
+                int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
                 outRect.top = ScreenUtil.dip2px(8.0F);
                 if (position == 0) {
                     outRect.left = 0;
@@ -146,7 +148,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         int itemSize = (ScreenUtil.getDisplayWidth() - ScreenUtil.dip2px(46.0F)) / 3;
         picAdapter = new BaseRecyclerAdapter<String>(this, 2131558866, picUrls) {
             @Override
-            public void convert(ItemViewHolder holder, String data, int position) {
+            public void bindItem(ItemViewHolder holder, String data, int position) {
                 // Set on every bind so each recycled cell stays square at itemSize.
                 holder.itemView.getLayoutParams().height = itemSize;
                 ImageView iv_pic_item = (ImageView) holder.getView(2131362977);
@@ -310,7 +312,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
             rv_pics.setVisibility(View.GONE);
             tv_leader_pics_seat.setVisibility(View.VISIBLE);
         }
-        picAdapter.setData(picUrls);
+        picAdapter.replaceItems(picUrls);
         // The add-friend button shows only when the user is not yet a friend.
         ll_leader_add_friend.setVisibility(userInfo.isIs_friend() ? View.GONE : View.VISIBLE);
     }

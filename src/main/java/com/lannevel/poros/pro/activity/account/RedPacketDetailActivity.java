@@ -34,27 +34,27 @@ import java.util.List;
  * data is loaded through RedPacketPresenter and reloaded on event 85.
  */
 public class RedPacketDetailActivity extends PorosBaseActivity implements RedPacketView {
-    @BindView
+    @BindView(R.id.iv_send_head)
     ImageView iv_send_head;
-    @BindView
+    @BindView(R.id.ll_empty_open_packet)
     View ll_empty_open_packet;
     private BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo> rcvAdapter;
     private List<RedPacketDetailInfo.RcvInfo> rcvList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.rv_rcvs)
     RecyclerView rv_rcvs;
     private RedPacketPresenter presenter;
     private String packetId;
-    @BindView
+    @BindView(R.id.tv_desc)
     TextView tv_desc;
-    @BindView
+    @BindView(R.id.tv_money)
     TextView tv_money;
-    @BindView
+    @BindView(R.id.tv_red_desc)
     TextView tv_red_desc;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_title1)
     TextView tv_title1;
-    @BindView
+    @BindView(R.id.tv_yuan)
     TextView tv_yuan;
 
     @Override
@@ -79,7 +79,7 @@ public class RedPacketDetailActivity extends PorosBaseActivity implements RedPac
             }
             this.tv_desc.setText(result.getData().getDesc());
             // The sender avatar is 62dp, while avatars in the receiver list are 44dp.
-            Glide.with(this).load(result.getData().getSend_avatar()).apply(((RequestOptions) new RequestOptions().placeholder(2131690191)).apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(62.0f), ScreenUtil.dip2px(62.0f)).j(2131690191)).into(this.iv_send_head);
+            Glide.with(this).load(result.getData().getSend_avatar()).apply(((RequestOptions) new RequestOptions().placeholder(2131690191)).apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(62.0f), ScreenUtil.dip2px(62.0f)).error(2131690191)).into(this.iv_send_head);
             this.tv_title.setText(result.getData().getTitle());
             this.tv_title1.setText(result.getData().getTitle());
             this.tv_red_desc.setText(result.getData().getPacket_desc());
@@ -112,8 +112,8 @@ public class RedPacketDetailActivity extends PorosBaseActivity implements RedPac
         this.rv_rcvs.setLayoutManager(new LinearLayoutManager(this));
         BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo> adapter = new BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo>(this, 2131558879, this.rcvList) {
             @Override
-            public void convert(ItemViewHolder holder, RedPacketDetailInfo.RcvInfo item, int position) {
-                Glide.with(RedPacketDetailActivity.this).load(item.getAvatar_url()).apply(((RequestOptions) new RequestOptions().placeholder(2131690191)).apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(44.0f), ScreenUtil.dip2px(44.0f)).j(2131690191)).into((ImageView) holder.getView(R.id.iv_head));
+            public void bindItem(ItemViewHolder holder, RedPacketDetailInfo.RcvInfo item, int position) {
+                Glide.with(RedPacketDetailActivity.this).load(item.getAvatar_url()).apply(((RequestOptions) new RequestOptions().placeholder(2131690191)).apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(44.0f), ScreenUtil.dip2px(44.0f)).error(2131690191)).into((ImageView) holder.getView(R.id.iv_head));
                 holder.setText2(R.id.tv_name, item.getNick_name());
                 holder.setText2(R.id.tv_time, item.getRcv_time());
                 holder.setText2(R.id.tv_money, String.format("%.2f", Double.valueOf(item.getRcv_coin())));

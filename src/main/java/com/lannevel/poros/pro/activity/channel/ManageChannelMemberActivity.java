@@ -40,11 +40,11 @@ import java.util.List;
  */
 public class ManageChannelMemberActivity extends PorosBaseActivity implements MicView {
 
-    @BindView
+    @BindView(2131363035)
     public ImageView iv_host_head;
-    @BindView
+    @BindView(2131364621)
     public TextView tv_host_name;
-    @BindView
+    @BindView(2131363998)
     public RecyclerView rv_managers;
 
     private BaseRecyclerAdapter<VoiceChannelMember> memberAdapter;
@@ -128,7 +128,7 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
         // replaceItems in onMemberInfo.
         memberAdapter = new BaseRecyclerAdapter<VoiceChannelMember>(this, 2131558972, managers) {
             @Override
-            public void convert(ItemViewHolder holder, VoiceChannelMember item, int position) {
+            public void bindItem(ItemViewHolder holder, VoiceChannelMember item, int position) {
                 ImageView mIvOneIcon = (ImageView) holder.getView(2131362919);
                 Glide.with(ManageChannelMemberActivity.this).load(item.getAvatar_url()).circleCrop().into(mIvOneIcon);
                 holder.setText2(2131364384, item.getNick_name());

@@ -24,15 +24,15 @@ import java.util.ArrayList;
 public class WagePaymentActivity extends PorosBaseActivity
         implements ConfirmRewardDialog.ConfirmListener,SalaryView, PercentPickerSheet.PercentPickListener{
 
-    @BindView
+    @BindView(2131364508)
     public TextView tv_current_coin;
-    @BindView
+    @BindView(2131364755)
     public TextView tv_precent;
-    @BindView
+    @BindView(2131364696)
     public TextView tv_mine_coin;
-    @BindView
+    @BindView(2131364822)
     public TextView tv_salary_coin;
-    @BindView
+    @BindView(2131363183)
     public ImageView iv_wage;
     private String familyId;
     /**
@@ -113,7 +113,7 @@ public class WagePaymentActivity extends PorosBaseActivity
 
     @Override
     public void onPercentageUpdated() {
-        ToastCompat.show(this, "发放成功", 0);
+        ToastCompat.show2(this, "发放成功", 0);
         EventBus.getDefault().post(new Identified<>(2));
         // Reloading after success makes the balance and the split match the server.
         presenter.loadSalary(familyId);

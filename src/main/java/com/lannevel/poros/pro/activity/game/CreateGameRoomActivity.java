@@ -182,7 +182,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
         Bundle bundle = new Bundle();
         bundle.putString("TEAM_ID", roomId);
         bundle.putString("game_leader_id", leaderId);
-        startActivity(TeamPlayActivity.class,bundle);
+        openActivity(TeamPlayActivity.class, bundle);
 
         finish();
     }
@@ -194,7 +194,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
      */
     @Override
     public void onTeamRoomCreated(String roomId) {
-        String token = SpUtils.getString("leader_file_user_account_data","leader_key_user_account_token","");
+        String token = SpUtils.getString3("leader_file_user_account_data","leader_key_user_account_token","");
         if (token.length()>0){
             UserManager.getInstance().autoLogin(token, new UserManager.LoginCallback(){
                 @Override
@@ -305,7 +305,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
             if (!NimUIKit.isServiceRunning ){
                 Bundle bundle = new Bundle();
                 bundle.putString("TEAM_ID", createRoomErrorModel.getData().getTeam_id());
-                startActivity(TeamPlayActivity.class, bundle);
+                openActivity(TeamPlayActivity.class, bundle);
             }
         }
     }

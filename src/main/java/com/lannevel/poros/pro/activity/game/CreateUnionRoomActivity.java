@@ -41,7 +41,7 @@ import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.floatball.FloatBallManager3;
 import com.lannevel.poros.pro.floatball.FloatBallManager;
-import com.lannevel.poros.pro.floatball.FloatWindowManager;
+import com.lannevel.poros.pro.floatball.FloatBallManager2;
 import com.lannevel.poros.pro.interaction2.InteractionPresenterImpl;
 import com.lannevel.poros.pro.interaction2.InteractionView;
 import com.lannevel.poros.pro.service.teamplay.LegacyTeamStrings;
@@ -118,8 +118,8 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
      */
     private RtcCallbackDispatcher.RtcListener statusListener = new RtcCallbackDispatcher.RtcListener() {
         @Override
-        public void onJoinChannel(int result, long channelId, long elapsed) {
-            super.onJoinChannel(result, channelId, elapsed);
+        public void onJoinChannel2(int result, long channelId, long elapsed) {
+            super.onJoinChannel2(result, channelId, elapsed);
             // A result of 0 means the channel join succeeded.
             if (result == 0) {
                 // projectionIntent is set only after the user grants screen capture (request
@@ -144,7 +144,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 portMap.put("status", "failed");
                 portMap.put("anchor", "1");
                 portMap.put("code", String.valueOf(result));
-                ToastCompat.show(AppContextHolder.getContext(), "create room failed, code: " + result, Toast.LENGTH_SHORT);
+                ToastCompat.show2(AppContextHolder.getContext(), "create room failed, code: " + result, Toast.LENGTH_SHORT);
             }
         }
     };
@@ -242,12 +242,12 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 // Both cover and title are required. After an upload, roomCover holds the remote
                 // URL.
                 if (TextUtils.isEmpty(roomCover)) {
-                    ToastCompat.show(AppContextHolder.getContext(), "请设置房间封面", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(AppContextHolder.getContext(), "请设置房间封面", Toast.LENGTH_SHORT);
                     return;
                 }
                 String desc = et_union_room_desc.getText().toString().trim();
                 if (TextUtils.isEmpty(desc)) {
-                    ToastCompat.show(AppContextHolder.getContext(), "请设置房间标题", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(AppContextHolder.getContext(), "请设置房间标题", Toast.LENGTH_SHORT);
                     return;
                 }
                 // While a team session is active and the service runs, going live is refused and
@@ -276,8 +276,8 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 }
                 // Floating window permission is required. After the request the host has to tap
                 // again; nothing is resumed automatically.
-                if (!FloatWindowManager.getInstance().checkPermission(this)) {
-                    FloatWindowManager.getInstance().requestPermission(this);
+                if (!FloatBallManager2.getInstance().checkPermission(this)) {
+                    FloatBallManager2.getInstance().requestOverlayPermission(this);
                     return;
                 }
                 // Posted on both branches below, before the live check.
@@ -332,7 +332,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     @OnMPermissionNeverAskAgain(256)
     @Override
     public void onBasicPermissionFailed() {
-        ToastCompat.show(AppContextHolder.getContext(),
+        ToastCompat.show2(AppContextHolder.getContext(),
                 "音视频通话所需权限未全部授权，部分功能可能无法正常运行",
                 Toast.LENGTH_SHORT);
     }
@@ -353,7 +353,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     // on.
                     NimUIKit.isMicrophoneMute = false;
                     NimUIKit.isAudioMuted = false;
-                    presenter.closeRoom(liveRoomId);
+                    presenter.startRoom(liveRoomId);
                     EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
                     exitRoom();
                     // finish() runs 200 ms after exitRoom() rather than right away.
@@ -399,8 +399,8 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     private void showPhotoPicker() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setItemTextColor(Color.parseColor("#1D1E20"));
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
         builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -437,11 +437,11 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     }
 
     private void endRoom() {
-        presenter.closeRoom(liveRoomId);
+        presenter.startRoom(liveRoomId);
     }
 
     @Override
-    protected void loadRoomInfo(Bundle extras) {
+    protected void readExtras(Bundle extras) {
         roomInfo = (GroupChannelInfo) extras.getSerializable("TOGETHER_ROOM_INFO");
         roomCover = roomInfo.getRoom_cover();
         liveRoomId = roomInfo.getRoom_id();
@@ -478,7 +478,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     @Override
     public void onMessageRecall(String text) {
         // Recalled text is shown in the floating window.
-        FloatWindowManager.getInstance().updateText(text);
+        FloatBallManager2.getInstance().updateText(text);
     }
 
     @Override
@@ -560,7 +560,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
     }
 
     @Override
-    public void onRoomClosed() {
+    public void onRoomStarted() {
         tv_create_union_room.setBackgroundResource(2131231199);
         tv_create_union_room.setText("开启直播房间");
         live = false;
@@ -635,7 +635,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     if (photoUri != null) {
                         ImageUtils.cropImage(this, photoUri.getPath(), 102);
                     } else {
-                        ToastCompat.show(AppContextHolder.getContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(AppContextHolder.getContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
                     }
                     break;
                 case 101:
@@ -719,14 +719,14 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         tv_create_union_room.setText("开启直播房间");
         live = false;
         // Besides resetting the button, this also closes the room on the server.
-        presenter.closeRoom(liveRoomId);
+        presenter.startRoom(liveRoomId);
     }
 
     @Override
     protected void handleEvent(Identified event) {
         // The mic and sound cases return early when the service is not running, and any exception
         // in them is dropped.
-        switch (event.getCode()) {
+        switch (event.getId()) {
             case 0x42:
                 if (NimUIKit.isServiceRunning) {
                     EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
@@ -738,7 +738,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 }
                 break;
             case 0x30://结束同屏
-                presenter.closeRoom(liveRoomId);
+                presenter.startRoom(liveRoomId);
                 finish();
                 break;
             case 0x2C:

@@ -30,7 +30,7 @@ import com.lannevel.poros.pro.chat.group.GroupInfoView;
 import com.lannevel.poros.pro.chat.group.GroupPresenter;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
-import com.lannevel.poros.pro.utils.StringUtils2;
+import com.lannevel.base.util.StringUtils2;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.support.permission.MPermission;
@@ -102,9 +102,9 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
     private void showIconPicker() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setItemTextColor(Color.parseColor("#1D1E20"));
-        builder.addItem("拍照", new View.OnClickListener() {
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
+        builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Request code 100 must match the camera case in onActivityResult. The camera
@@ -113,7 +113,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
                 optionsDialog.dismiss();
             }
         });
-        builder.addItem("从照片中选取", new View.OnClickListener() {
+        builder.addButton("从照片中选取", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -241,7 +241,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
                 if (StringUtils2.isNotEmpty(iconPath)) {
                     presenter.uploadGroupIcon(iconPath);
                 } else {
-                    ToastCompat.show(AppContextHolder.getAppContext(), "战队头像不能为空", 0);
+                    ToastCompat.show2(AppContextHolder.getAppContext(), "战队头像不能为空", 0);
                 }
                 break;
         }
@@ -279,7 +279,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
                         // Only its result sets the icon.
                         ImageUtils.startCrop(CreateGroupActivity.this, photoUri.getPath(), 102);
                     } else {
-                        ToastCompat.show(AppContextHolder.getAppContext(), "没有获取到图片，请重试！", 0);
+                        ToastCompat.show2(AppContextHolder.getAppContext(), "没有获取到图片，请重试！", 0);
                     }
                     break;
                 case 101:
@@ -331,7 +331,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
     @OnMPermissionDenied(256)
     @OnMPermissionNeverAskAgain(256)
     public void onBasicPermissionFailed() {
-        ToastCompat.show(AppContextHolder.getAppContext(), "所需权限未正常打开，部分功能可能无法正常运行！", 0);
+        ToastCompat.show2(AppContextHolder.getAppContext(), "所需权限未正常打开，部分功能可能无法正常运行！", 0);
     }
 
     @Override

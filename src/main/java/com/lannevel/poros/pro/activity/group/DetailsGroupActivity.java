@@ -159,8 +159,8 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
         builder.setCancelColor(Color.parseColor("#9EA4B0"));
-        builder.setItemColor(Color.parseColor("#1D1E20"));
-        builder.addItem("拍照", new View.OnClickListener() {
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
+        builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The camera result carries no usable data, so the target uri is kept in a field
@@ -170,7 +170,7 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
                 pickerDialog.dismiss();
             }
         });
-        builder.addItem("从照片中选取", new View.OnClickListener() {
+        builder.addButton("从照片中选取", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -278,7 +278,7 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
             // A new adapter is built on each load, and loads repeat on every onResume.
             BaseRecyclerAdapter<MemberInfo> groupAdapter = new BaseRecyclerAdapter<MemberInfo>(this, R.layout.item_member, groupInfo.getShow_member_list()) {
                 @Override
-                public void convert(ItemViewHolder holder, MemberInfo member, int position) {
+                public void bindItem(ItemViewHolder holder, MemberInfo member, int position) {
                     ImageView headView = (ImageView) holder.getView(R.id.iv_head);
                     RequestBuilder<Drawable> drawableRequest = Glide.with(DetailsGroupActivity.this).load(member.getAvatar_url()).placeholder(R.mipmap.in_default_img).error(R.mipmap.in_default_img);
                     drawableRequest.circleCrop().into(headView);

@@ -17,7 +17,7 @@ import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.PorosWechatLoginActivity;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.chat.group.GroupDetailView;
-import com.lannevel.poros.pro.chat.group.GroupPresenter;
+import com.lannevel.poros.pro.chat.group.GroupPresenter2;
 import com.lannevel.poros.pro.entity.BannedUserModel;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.GroupInfo;
@@ -49,7 +49,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
     public TextView tv_desc;
 
     private String groupId;
-    private GroupPresenter groupJoinPresenter;
+    private GroupPresenter2 groupJoinPresenter;
 
     @Override
     protected String getPageName() {
@@ -77,12 +77,12 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
             finish();
         }
 
-        groupJoinPresenter = new GroupPresenter();
+        groupJoinPresenter = new GroupPresenter2();
         groupJoinPresenter.attachView(this);
         groupJoinPresenter.loadGroupDetail(groupId);
 
         // Resume the saved session, otherwise ask the user to log in
-        String token = SpUtils.getString("leader_file_user_account_data", "leader_key_user_account_token", "");
+        String token = SpUtils.getString3("leader_file_user_account_data", "leader_key_user_account_token", "");
         // An empty stored token means there is no saved session, so the login screen opens and
         // this page finishes.
         if (token.length() > 0) {
@@ -190,7 +190,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
     }
 
     @Override
-    public void onGroupJoined(String groupId) {
+    public void showNotice(String groupId) {
         // Uses the id passed to this callback, not the groupId field.
         Bundle b = new Bundle();
         b.putString("group_id", groupId);

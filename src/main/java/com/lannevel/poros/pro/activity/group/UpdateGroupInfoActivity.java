@@ -17,7 +17,7 @@ import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
-import com.lannevel.poros.pro.groupinfo.GroupInfoPresenter;
+import com.lannevel.poros.pro.groupinfo.GroupInfoPresenterImpl;
 import com.lannevel.poros.pro.groupinfo.GroupInfoView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 
@@ -27,22 +27,22 @@ import com.lannevel.poros.pro.utils.ClickUtils;
  */
 public class UpdateGroupInfoActivity extends PorosBaseActivity implements GroupInfoView {
 
-    @BindView
+    @BindView(R.id.rl_name)
     public RelativeLayout rl_name;
-    @BindView
+    @BindView(R.id.et_name)
     public EditText et_name;
-    @BindView
+    @BindView(R.id.rl_desc)
     public RelativeLayout rl_desc;
-    @BindView
+    @BindView(R.id.et_group_desc)
     public EditText et_group_desc;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_name_count)
     public TextView tv_name_count;
-    @BindView
+    @BindView(R.id.tv_desc_count)
     public TextView tv_desc_count;
 
-    private GroupInfoPresenter presenter;
+    private GroupInfoPresenterImpl presenter;
     private String groupId;
     private String groupName;
     private String roomId;
@@ -63,7 +63,7 @@ public class UpdateGroupInfoActivity extends PorosBaseActivity implements GroupI
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        presenter=new GroupInfoPresenter();
+        presenter=new GroupInfoPresenterImpl();
         presenter.attachView(this);
         // Both watchers are added before the setText calls below, so the counters already show the
         // length of the prefilled text.

@@ -49,7 +49,7 @@ import com.lannevel.poros.pro.interaction.RoomView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
 import com.lannevel.poros.pro.utils.SpUtils;
-import com.lannevel.poros.pro.utils.StringUtils2;
+import com.lannevel.base.util.StringUtils2;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -71,28 +71,28 @@ import java.util.List;
 public class CpLiveActivity extends PorosBaseActivity implements RoomView {
 
 
-    @BindView
+    @BindView(R.id.iv_cp_live_cover)
     public ImageView iv_cp_live_cover;
 
-    @BindView
+    @BindView(R.id.et_cp_live_desc)
     public EditText et_cp_live_desc;
 
-    @BindView
+    @BindView(R.id.tv_start_cp_live)
     public TextView tv_start_cp_live;
 
-    @BindView
+    @BindView(R.id.tv_cp_live_desc_count)
     public TextView tv_cp_live_desc_count;
 
-    @BindView
+    @BindView(R.id.tv_room_description)
     public TextView tv_room_description;
 
-    @BindView
+    @BindView(R.id.ll_room_type)
     LinearLayout ll_room_type;
-    @BindView
+    @BindView(R.id.rv_room_type)
     RecyclerView rv_room_type;
-    @BindView
+    @BindView(R.id.iv_user_head)
     ImageView iv_user_head;
-    @BindView
+    @BindView(R.id.tv_user_nickname)
     TextView tv_user_nickname;
 
     private RoomPresenter presenter;
@@ -146,7 +146,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
         bindViewModel();
         roomTypeAdapter = new BaseRecyclerAdapter<OpenCpRoomInfo.RoomTypeListInfo>(this, R.layout.room_type_list_item, roomTypes) {
             @Override
-            public void convert(ItemViewHolder holder, OpenCpRoomInfo.RoomTypeListInfo model, int position) {
+            public void bindItem(ItemViewHolder holder, OpenCpRoomInfo.RoomTypeListInfo model, int position) {
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_room_type);
                 holder.setText2(R.id.tv_room_type, model.getName());
                 imageView.setBackgroundResource(model.select ? R.mipmap.ic_room_type_selected : R.mipmap.ic_room_type_unselected);
@@ -291,7 +291,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
                     if (cameraUri != null) {
                         ImageUtils.startCrop(CpLiveActivity.this, cameraUri.getPath(), 102);
                     } else {
-                        ToastCompat.show(AppContextHolder.getContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(AppContextHolder.getContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
                     }
                     break;
                 case 101:
@@ -321,7 +321,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
     @OnMPermissionNeverAskAgain(256)
     @OnMPermissionDenied(256)
     public void onBasicPermissionFailed() {
-        ToastCompat.show(AppContextHolder.getContext(), "所需权限未正常打开，部分功能可能无法正常运行！", Toast.LENGTH_SHORT);
+        ToastCompat.show2(AppContextHolder.getContext(), "所需权限未正常打开，部分功能可能无法正常运行！", Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -350,18 +350,18 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
                 // Checks run in this order: cover, type (only while the list is visible), title,
                 // overlay permission. Each failure returns without creating a room.
                 if (TextUtils.isEmpty(roomCoverUrl)) {
-                    ToastCompat.show(AppContextHolder.getContext(), "请设置房间封面", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(AppContextHolder.getContext(), "请设置房间封面", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (ll_room_type != null && ll_room_type.getVisibility() == View.VISIBLE) {
                     if (roomType == -1) {
-                        ToastCompat.show(AppContextHolder.getContext(), "请选择房间类型", Toast.LENGTH_SHORT);
+                        ToastCompat.show2(AppContextHolder.getContext(), "请选择房间类型", Toast.LENGTH_SHORT);
                         return;
                     }
                 }
                 String roomTitle = et_cp_live_desc.getText().toString().trim();
                 if (TextUtils.isEmpty(roomTitle)) {
-                    ToastCompat.show(AppContextHolder.getContext(), "请设置房间标题", Toast.LENGTH_SHORT);
+                    ToastCompat.show2(AppContextHolder.getContext(), "请设置房间标题", Toast.LENGTH_SHORT);
                     return;
                 }
                 // Creation stops whenever this returns false; the user has to tap again.
@@ -551,8 +551,8 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
     private void showPhotoPicker() {
         BottomButtonDialog.Builder builder = new BottomButtonDialog.Builder(this);
         builder.setCancelText("取消");
-        builder.setCancelTextColor(Color.parseColor("#9EA4B0"));
-        builder.setButtonTextColor(Color.parseColor("#1D1E20"));
+        builder.setCancelColor(Color.parseColor("#9EA4B0"));
+        builder.setButtonColor(Color.parseColor("#1D1E20"));
         builder.addButton("拍照", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -569,7 +569,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
                 pickerDialog.dismiss();
             }
         });
-        builder.setOnCancelClickListener(new View.OnClickListener() {
+        builder.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickerDialog.dismiss();

@@ -38,11 +38,11 @@ public class NotificationCenterActivity extends PorosBaseActivity implements Not
     private BaseRecyclerAdapter                adapter;
     private boolean sendNotification = false;
     private String groupId;
-    @BindView
+    @BindView(R.id.rv_notification)
     public RecyclerView         rv_notification;
-    @BindView
+    @BindView(R.id.container)
     PullToRefreshLayout               container;
-    @BindView
+    @BindView(R.id.tv_create_notification)
     public View                       tv_create_notification;
     private List<NotificationInfo.Notifications> notifications = new ArrayList<>();
 
@@ -54,7 +54,7 @@ public class NotificationCenterActivity extends PorosBaseActivity implements Not
         // The adapter is built on the same list that showNotifications clears and refills.
         adapter = new BaseRecyclerAdapter<NotificationInfo.Notifications>(this, 2131558865, notifications) {
             @Override
-            public void convert(final ItemViewHolder holder, final NotificationInfo.Notifications notification, int position) {
+            public void bindItem(final ItemViewHolder holder, final NotificationInfo.Notifications notification, int position) {
                 holder.setText2(R.id.tv_from_nick, notification.getFrom_user_nick());
                 holder.setText2(R.id.tv_title, notification.getTitle());
                 holder.setText2(R.id.tv_time, TimeUtil.getTimeShowString(notification.getSend_time(), false));

@@ -39,20 +39,20 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
     private boolean                     sendNotification = false;
     private String                      groupId;
     private List<String>                targetNames;
-    @BindView
+    @BindView(R.id.iv_anchor_head)
     public  ImageView                   iv_anchor_head;
 
-    @BindView
+    @BindView(2131364559)
     public  TextView         tv_from_nick;
-    @BindView
+    @BindView(2131364730)
     public  TextView                    tv_title;
-    @BindView
+    @BindView(2131364899)
     public  TextView                    tv_time;
-    @BindView
+    @BindView(R.id.tv_content)
     public  TextView                    tv_content;
-    @BindView
+    @BindView(2131364520)
     TextView                  tv_delete;
-    @BindView
+    @BindView(2131362578)
     FlowLayout fl_notification_tag;
 
     /**
@@ -93,7 +93,7 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void onMarkReadSuccess() {
         // The toast uses the activity context and is shown before finish.
         ToastCompat.show2(this, "删除成功", Toast.LENGTH_SHORT);
         finish();
@@ -137,7 +137,7 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
             case R.id.tv_delete:
                 // Uses the group id from the arguments; on success onDeleteSuccess closes the
                 // screen.
-                presenter.deleteNotification(notificationId, groupId);
+                presenter.markRead(notificationId, groupId);
                 break;
             case R.id.iv_back:
                 finish();
