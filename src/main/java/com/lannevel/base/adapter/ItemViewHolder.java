@@ -16,13 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 @Deprecated
 public class ItemViewHolder extends RecyclerView.ViewHolder {
-    private View itemView;
     private SparseArray<View> views;
 
     public ItemViewHolder(Context context, View itemView, ViewGroup parent) {
         super(itemView);
 
-        this.itemView = itemView;
         this.views = new SparseArray<View>();
     }
 

@@ -32,9 +32,9 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * Context this dialog is attached to.
      */
-    private var attachedContext: Context? = null
-    private var attachedActivity: Activity? = null
-    private var rootView: View? = null
+    @JvmField protected var attachedContext: Context? = null
+    @JvmField protected var attachedActivity: Activity? = null
+    @JvmField protected var rootView: View? = null
     private var lifeCycleListener: LifeCycleListener? = null
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
@@ -183,7 +183,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
      * @param [T] ViewModel
      * @return ViewModelProvider(this)[modelClass]
      */
-    fun <T : ViewModel?> getViewModel(modelClass: Class<T>): T {
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T {
         if (viewModelProvider == null) {
             // Built once and reused. ViewModels from it are scoped to this fragment.
             viewModelProvider = ViewModelProvider(this)

@@ -26,8 +26,8 @@ abstract class BaseCenterDialog : DialogFragment() {
     /**
      * Context this dialog is attached to.
      */
-    private var attachedContext: Context? = null
-    private var rootView: View? = null
+    @JvmField protected var attachedContext: Context? = null
+    @JvmField protected var rootView: View? = null
     private var lifeCycleListener: LifeCycleListener? = null
     private var dismissListener: DialogInterface.OnDismissListener? = null
 

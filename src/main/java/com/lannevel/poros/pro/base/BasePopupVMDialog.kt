@@ -1,5 +1,6 @@
 package com.lannevel.poros.pro.base
 
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -13,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow
  * getLifecycle() is first called the registry is null, so the state steps in the overrides below
  * are skipped.
  */
-abstract class BasePopupVMDialog protected constructor() : BasePopupWindow(null, 0, 0, 0), LifecycleOwner,
+abstract class BasePopupVMDialog protected constructor() : BasePopupWindow(null as Context?, 0, 0), LifecycleOwner,
     ViewModelStoreOwner {
 
     private var viewModelStoreField: ViewModelStore? = null

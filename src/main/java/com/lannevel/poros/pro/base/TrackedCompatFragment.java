@@ -120,7 +120,7 @@ public abstract class TrackedCompatFragment extends BaseFragment {
      * Identified events are ignored.
      */
     @Override
-    protected void handleIdentified(Identified id) {
+    protected void handleEvent(Identified id) {
 
     }
 }

@@ -38,7 +38,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
     var inviteId: String? = null
         private set
 
-    override fun z(): View = createPopupById(R.layout.dialog_small_game_invite)
+    fun onCreateContentView(): View = createPopupById(R.layout.dialog_small_game_invite)
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
@@ -79,7 +79,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
         if (team != null && team.code != null && team.code!! === 0 && accepted) {
             team.target_user_id = targetUserId
             team.role = 1 //客串的当前的角色一直是1
-            Router.route(team)
+            Router.openSmallGame(team)
         }
         // The error toast appears only after an accept. A refused or timed-out invite shows
         // nothing.
@@ -151,5 +151,9 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
         paramsMap["c_user_id"] = targetUserId
         paramsMap["active_inviter_id"] = targetUserId
         StatisticsReporter.logEventWithParams("pro_b_invited_game_button_click", paramsMap)
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -11,7 +11,7 @@ class WelcomeEnterRecruitDialog(context: Context):BaseDialog(context) {
 
     lateinit var mBinding: DialogWelcomeEnterRecruitBinding
 
-    override fun z(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_welcome_enter_recruit)
     }
 
@@ -34,5 +34,9 @@ class WelcomeEnterRecruitDialog(context: Context):BaseDialog(context) {
 
     private fun onCloseClick(view: View) {
         dismiss()
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -87,7 +87,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
         when (v.id) {
             R.id.tv_not_good -> {
                 clickType = "not_good"
-                val fragment = AppraiseDialog.FACTORY.create().apply {
+                val fragment = AppraiseDialog.create().apply {
                     // "not_good" maps to satisfaction 1 and "good" maps to 2.
                     setSatisfaction(1)
                     withArguments(
@@ -103,7 +103,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
             }
             R.id.tv_good -> {
                 clickType = "good"
-                val fragment = AppraiseDialog.FACTORY.create().apply {
+                val fragment = AppraiseDialog.create().apply {
                     setSatisfaction(2)
                     withArguments(
                         this@AppraiseAnchorDialog.anchorId,

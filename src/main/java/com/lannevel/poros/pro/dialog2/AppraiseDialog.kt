@@ -30,7 +30,7 @@ import com.lannevel.poros.pro.utils.StringUtils2
 import com.lannevel.poros.pro.utils.UserManager
 import com.lannevel.poros.pro.widgets.FlowLayout
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
-import app.http.observer.a
+import app.http.observer.BaseBeanObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -239,9 +239,9 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
         request.addParam("is_satisfaction", isSatisfaction)
         request.addParam("appraise_content", selectedTags.toTypedArray())
         request.addParam("token", UserManager.getInstance().accountToken)
-        request.doPost<BaseBean>().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : a<BaseBean>() {
-                override fun i(result: BaseBean) {
+        request.doPost().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<BaseBean>() {
+                override fun onSuccess(result: BaseBean) {
                     // Only code 0 dismisses; any other code leaves the dialog open with no
                     // message.
                     if (result.code == 0) {
@@ -250,7 +250,7 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
                     }
                 }
 
-                override fun f(result: BaseBean) {
+                override fun onFailure(result: BaseBean) {
                     ToastHelper2.showMessage("发布评价失败，请稍后尝试")
                 }
             })
@@ -264,10 +264,10 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
         val request = RetrofitClient.newRequest("https://service.example/service/views/video_room/appraise_info")
         request.addParam("target_user_id", anchorId)
         request.addParam("token", UserManager.getInstance().accountToken)
-        request.doPost<AppraiseInfo>().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : a<AppraiseInfo>() {
-                override fun f(result: AppraiseInfo) {}
-                override fun i(result: AppraiseInfo) {
+        request.doPost().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseBeanObserver<AppraiseInfo>() {
+                override fun onFailure(result: AppraiseInfo) {}
+                override fun onSuccess(result: AppraiseInfo) {
                     if (result.code == 0) {
                         // Throws if a code 0 response carries no appraise_data.
                         val data: AppraiseInfo.AppraiseDataBean = result.appraise_data!!

@@ -331,7 +331,7 @@ class BagFragment : TrackedCompatFragment() {
         }
     }
 
-    override fun onEvent(eventCenter: Identified<*>) {
+    override fun handleEvent(eventCenter: Identified<*>) {
         when (eventCenter.id) {
             // Selection returns to the first gift, so selectPos is read from the start of the
             // refreshed list.

@@ -429,7 +429,7 @@ class GiftBoxFragment : BaseBottomSheetDialog() {
                     putSerializable("gift_beans", gifts)
                     putSerializable("gift_nums", gift_nums)
                 }
-            }.also { it.showDialog(activity.supportFragmentManager) }
+            }.also { it.showWithManager(activity.supportFragmentManager) }
         }
     }
 }

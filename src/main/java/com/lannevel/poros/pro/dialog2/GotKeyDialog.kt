@@ -66,7 +66,7 @@ class GotKeyDialog : TrackedFragment() {
         val request = RetrofitClient.createRequest(ApiConstants.keyRewardUrl)
         request.addParam("token",UserManager.getInstance().accountToken)
         request.addParam("target_user_id", targetUserId)
-        request.setBody().doPost(KeyRequestCallback())
+        request.doPostJson().subscribe(KeyRequestCallback())
     }
 
     /**
@@ -125,7 +125,7 @@ class GotKeyDialog : TrackedFragment() {
 
             builder.setView(view)
             ButterKnife.bind(this, view)
-            g0(true)
+            setCancelable(true)
             val dialog = builder.create()
             dialog.run {
                 setCancelable(true)
@@ -179,7 +179,7 @@ class GotKeyDialog : TrackedFragment() {
                 // Widths are given in dp and converted to pixels for the current screen density.
                 layoutParams.width = ScreenUtil.dip2px(280f)
                 layoutParams.width = ScreenUtil.dip2px(300f)
-                g0(false)
+                this@GotKeyDialog.setCancelable(false)
                 attributes = layoutParams
             }
         }

@@ -28,7 +28,7 @@ class HintEarnPointsDialog : TrackedFragment() {
         R()
         // The listener is notified before the reply click is logged.
         listener.dismiss()
-        StatisticsReporter.logEventWithParams("pro_b_immediately_reply_message_click", HashMap())
+        StatisticsReporter.logEventWithParams("pro_b_immediately_reply_message_click", HashMap<String, Any>())
     }
 
     private fun onCloseClick(view: View) {
@@ -72,7 +72,7 @@ class HintEarnPointsDialog : TrackedFragment() {
             attributes = layoutParams
         }
         // Logged on every onStart, so returning to the foreground logs another exposure.
-        StatisticsReporter.logEventWithParams("pro_b_reply_message_exposure", HashMap())
+        StatisticsReporter.logEventWithParams("pro_b_reply_message_exposure", HashMap<String, Any>())
     }
 
     fun setListener(listener: DismissListener): HintEarnPointsDialog {

@@ -47,15 +47,15 @@ class LotteryGiftDialog : BaseCenterDialog() {
         if (giftOfBox != null) {
             val type = giftOfBox!!.box_gift_type
             if (type == 4 || type == 5) {
-                Q()
+                dismiss()
             } else {
-                Q()
+                dismiss()
             }
         }
     }
 
     private fun onAutoClose() {
-        Q()
+        dismiss()
     }
 
     override fun getLayoutId(): Int {

@@ -19,7 +19,7 @@ object ClipboardUtil {
 
     @JvmStatic
     fun readClipboardText(): String {
-        val cm = PorosApplication.getContext()
+        val cm = PorosApplication.context
             .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         val clip = cm.primaryClip

@@ -69,7 +69,7 @@ object GiftAnimationLoader {
                     )
                 }
             } else {
-                GiftDownloader.download(giftName)
+                GiftDownloader.downloadGift(giftName)
             }
         } else {
             try {
@@ -103,7 +103,7 @@ object GiftAnimationLoader {
         options.inScaled = true
         // asset must be non-null.
         return BitmapFactory.decodeFile(
-            lottieUrl + File.separator + asset!!.b(),
+            lottieUrl + File.separator + asset!!.fileName,
             options
         )
     }

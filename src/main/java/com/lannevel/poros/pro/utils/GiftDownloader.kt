@@ -18,7 +18,7 @@ import kotlin.random.Random
  * 3. 支持并发下载和优先级控制
  */
 object GiftDownloader {
-    private val downloadDir = GiftConfig.getGiftZipDir()
+    private val downloadDir = GiftConfig.giftZipDir
     /**
      * Built once, on first use of GiftDownloader.
      */

@@ -124,7 +124,7 @@ object HeartbeatMonitor {
         builder.addParam("voice_order_status", UserManager.getInstance().userInfo.voice_order_status)
         builder.addParam("is_background", !AppUtils.isAppForeground())
         builder.addParam("face_info", FaceDataCollector.getInstance().buildFaceInfo())
-        builder.addParam("live_valid_duration", RoomFaceMonitorDataUtil.getInstance()?.takeDelta())
+        builder.addParam("live_valid_duration", RoomFaceMonitorDataUtil.instance?.takeDelta())
         builder.addParam("couple_room_statement_id", roomSessionId)
         builder.postWithToken().subscribe()
     }

@@ -57,7 +57,7 @@ class QuickMatchManager private constructor() {
 
     init {
         // Built on the application context so the view is not tied to any one activity.
-        gameView = GameMatchView(PorosApplication.getContext())
+        gameView = GameMatchView(PorosApplication.context)
         gameView?.setOnViewClickListener {
             onMatchCancelled()
         }

@@ -23,9 +23,9 @@ class BottomSheetContainerDialog(context: Context) : BottomSheetDialog(
         val mBehavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(parent)
         // Measuring with 0 (UNSPECIFIED) gives the content's full wanted height.
         contentView.measure(0, 0)
-        mBehavior.n0(contentView.measuredHeight)
+        mBehavior.setPeekHeight(contentView.measuredHeight)
         val layoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
-        layoutParams.c = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+        layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         parent.layoutParams = layoutParams
     }
 

@@ -52,7 +52,7 @@ class ChatInputController(
     private var isTextMode = false
     private val clickListener = View.OnClickListener { v ->
         if (refocusInput > 0) {
-            ToastCompat.showToast(activity, "当前处于禁言状态，请" + muteRetryHint + "后重试！", Toast.LENGTH_SHORT)
+            ToastCompat.show2(activity, "当前处于禁言状态，请" + muteRetryHint + "后重试！", Toast.LENGTH_SHORT)
             return@OnClickListener
         }
         when (v.id) {
@@ -100,7 +100,7 @@ class ChatInputController(
                 liveModuleProxy?.onSwitchDanmu(danmuEnabled)
                 danmuSwitchIcon?.setImageResource(if (danmuEnabled) R.drawable.danmu_switch_icon_on else R.drawable.danmu_switch_icon_off)
                 if (!danmuEnabled) {
-                    ToastCompat.showToast(activity, "弹幕已关闭", Toast.LENGTH_SHORT)
+                    ToastCompat.show2(activity, "弹幕已关闭", Toast.LENGTH_SHORT)
                 }
             }
             R.id.emoji_panel_button, R.id.switch_panel_button -> {

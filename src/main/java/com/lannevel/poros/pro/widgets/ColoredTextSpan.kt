@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.ReplacementSpan
 
-import com.lannevel.base.guideview.DimenUtils
+import com.lannevel.base.guideview.DensityUtils
 import com.lannevel.base.utils.AppContextHolder
 
 /**
@@ -17,7 +17,7 @@ class ColoredTextSpan(private var textSize: Int, private var color: Int) : Repla
         return TextPaint(paint).apply {
             color = this@ColoredTextSpan.color
             textSize =
-                DimenUtils.toPx(
+                DensityUtils.dp2px(
                     AppContextHolder.getAppContext(),
                     this@ColoredTextSpan.textSize
                 )

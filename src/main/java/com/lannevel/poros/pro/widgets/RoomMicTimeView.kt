@@ -25,7 +25,7 @@ import com.lannevel.poros.pro.utils.TimeFormatter
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
-import de.greenrobot.event.c
+import de.greenrobot.event.EventBus
 
 /**
  * The countdown runs while the face data contains micSeat and stops otherwise. The view registers
@@ -52,7 +52,7 @@ class RoomMicTimeView @JvmOverloads constructor(
 
     init {
         View.inflate(contextRef.get(), R.layout.layout_room_mic_time, this)
-        RoomFaceMonitorDataUtil.getInstance()?.setListener(this)
+        RoomFaceMonitorDataUtil.instance?.setListener(this)
         countDownTimerUtil.setListener(object : CountdownTimer.CountdownListener {
             override fun onTick(millisUntilFinished: Long) {
                 updateCountText(millisUntilFinished)
@@ -62,7 +62,7 @@ class RoomMicTimeView @JvmOverloads constructor(
                     )
                 )
                 findViewById<RoundProgressView>(R.id.progress_view).setProgress(millisUntilFinished.toInt())
-                RoomFaceMonitorDataUtil.getInstance()?.setCurrentCount(millisUntilFinished)
+                RoomFaceMonitorDataUtil.instance?.setCurrentCount(millisUntilFinished)
             }
 
             override fun onFinished() {
@@ -114,13 +114,13 @@ class RoomMicTimeView @JvmOverloads constructor(
                             ApplyAnchorDialog::class.java.simpleName)
                 } else {
                     liveApplyAnchorPW.setDurationHint(totalTime)
-                    liveApplyAnchorPW.showPopup()
+                    liveApplyAnchorPW.showPopupWindow()
                 }
             } else {
                 ActivityLauncher.startVideoChatTask(contextRef.get()!!)
                 StatisticsReporter.logEventWithParams(
                     "pro_b_video_room_daily_task_click",
-                    HashMap()
+                    HashMap<String, Any>()
                 )
             }
         }
@@ -139,7 +139,7 @@ class RoomMicTimeView @JvmOverloads constructor(
                 isNoFace = false
                 startCountDown()
             }
-            c.c().i(Identified(129, this))
+            EventBus.getDefault().post(Identified(129, this))
         }
     }
 
@@ -162,7 +162,7 @@ class RoomMicTimeView @JvmOverloads constructor(
      */
     fun release() {
         countDownTimerUtil.stop()
-        RoomFaceMonitorDataUtil.getInstance()?.resetCounts()
+        RoomFaceMonitorDataUtil.instance?.resetCounts()
     }
 
     /**

@@ -2,8 +2,8 @@ package com.lannevel.poros.pro.widgets
 
 import android.content.Context
 
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.databinding.WindowViewVoiceChatPlayingBinding
 
@@ -21,11 +21,11 @@ class VoiceChatPlayingWindow(context: Context) : FloatDragView(context) {
     }
 
     override fun getDefaultPositionX(): Int {
-        return w.c()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getDefaultPositionY(): Int {
-        return w.b() - g_2.a(260f)
+        return ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(260f)
     }
 
 }

@@ -31,8 +31,8 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil
  * TrackedFragment.
  */
 class ApplyAnchorDialog : TrackedFragment() {
-    override val pageName: String
-        get() = "pro_p_apply_anchor_dialog"
+    override fun getPageName(): String
+        = "pro_p_apply_anchor_dialog"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

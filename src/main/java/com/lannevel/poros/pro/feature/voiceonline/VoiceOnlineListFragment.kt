@@ -28,6 +28,12 @@ class VoiceOnlineListFragment : BaseFragment<FragmentVoiceOnlineListBinding>(), 
 
     }
 
+    override fun onFinish() {
+    }
+
+    override fun onNavigate() {
+    }
+
     override fun onLoadMore() {
         // The page is incremented before the fetch, so the first load-more after page 0 requests
         // page 1.
@@ -38,20 +44,20 @@ class VoiceOnlineListFragment : BaseFragment<FragmentVoiceOnlineListBinding>(), 
     override fun onRoomList(info: CoupleRoomListInfo?) {
         // Both are finished because the response does not say whether a refresh or a load-more
         // triggered it.
-        binding.container.finishRefresh()
-        binding.container.finishLoadMore()
+        getBinding().container.finishRefresh()
+        getBinding().container.finishLoadMore()
 
         // First page without any rooms shows the empty state
         if (currentPage == 0 && (info?.data == null || info.data?.size == 0)) {
-            binding.container.showView(2)
+            getBinding().container.showView(2)
             // Load-more stays off until a later non-empty response turns it back on.
-            binding.container.setCanLoadMore(false)
+            getBinding().container.setCanLoadMore(false)
             return
         }
-        binding.container.setCanLoadMore(true)
+        getBinding().container.setCanLoadMore(true)
         rooms.clear()
         info?.let { rooms.addAll(it.data) }
-        binding.container.showView(0)
+        getBinding().container.showView(0)
         adapter?.setRooms(rooms)
     }
 
@@ -66,12 +72,12 @@ class VoiceOnlineListFragment : BaseFragment<FragmentVoiceOnlineListBinding>(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvVoiceList.layoutManager =
+        getBinding().rvVoiceList.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Without a context the adapter stays null, and later adapter calls do nothing.
         adapter = context?.let { CoupleRoomAdapter(it) }
-        binding.container.setRefreshListener(this)
-        binding.rvVoiceList.adapter = adapter
+        getBinding().container.setRefreshListener(this)
+        getBinding().rvVoiceList.adapter = adapter
         presenter = RoomListPresenter()
         presenter?.attachView(this)
         // The initial load asks for page 0, matching the reset done in refresh().
@@ -83,7 +89,7 @@ class VoiceOnlineListFragment : BaseFragment<FragmentVoiceOnlineListBinding>(), 
         presenter?.fetchRoomList(0, 1)
     }
 
-    override fun pageName(): String {
+    override fun getPageKey(): String {
         return "voice_online_list"
     }
 

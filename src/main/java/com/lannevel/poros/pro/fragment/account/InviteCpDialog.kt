@@ -110,14 +110,14 @@ class InviteCpDialog : BottomSheetDialogFragment() {
      */
     private fun onLotteryClick(view: View) {
         // 处理抽奖按钮点击事件
-        Q()
+        dismiss()
         trackLotteryClick()
         listener?.onLottery() // 通知监听器处理抽奖事件
     }
 
     private fun onInviteClick(view: View) {
         // 处理邀请按钮点击事件
-        Q()
+        dismiss()
         trackInviteClick()
         listener?.onInvite() // 通知监听器处理邀请事件
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.blankj.utilcode.util.SizeUtils
-import com.lannevel.base.adapter.MultiItemCommonAdapter
+import com.lannevel.base.adapter.MultiTypeAdapter
 import com.lannevel.base.adapter.ItemViewHolder
 import com.lannevel.base.adapter.ViewTypeProvider
 import com.lannevel.base.event.Identified
@@ -36,7 +36,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
 
     //礼物盒子展示的礼物列表
     private val giftList = arrayListOf<GiftBoost>()
-    private var adapter: MultiItemCommonAdapter<GiftBoost>? = null
+    private var adapter: MultiTypeAdapter<GiftBoost>? = null
     private lateinit var anchorChooseBoostGiftVM: BoostGiftChooseViewModel
     private var guestId: String? = ""
     private var anchorId: String? = ""
@@ -53,7 +53,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
         anchorChooseBoostGiftVM =
             (context as BaseActivity).getActivityViewModel(BoostGiftChooseViewModel::class.java) as BoostGiftChooseViewModel
         adapter =
-            object : MultiItemCommonAdapter<GiftBoost>(
+            object : MultiTypeAdapter<GiftBoost>(
                 context,
                 giftList,
                 object : ViewTypeProvider<GiftBoost> {
@@ -74,7 +74,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
                         return R.layout.item_anchor_choose_gift_boost_item
                     }
                 }) {
-                override fun bindData(
+                override fun bindItem(
                     holder: ItemViewHolder,
                     data: GiftBoost,
                     position: Int
@@ -306,7 +306,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
         )
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         setPopupGravity(Gravity.END or Gravity.BOTTOM)
         setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
         setOffsetY(SizeUtils.dp2px(5f))
@@ -357,5 +357,9 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
                 }
             }
         }
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lannevel.base.adapter.BaseRecyclerAdapter
 import com.lannevel.base.adapter.ItemViewHolder
-import com.lannevel.base.utils.StringUtils
+import com.lannevel.base.util.StringUtils2
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.activity.WebViewActivity
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
@@ -49,7 +49,7 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
 
     private val rewardPopup: BoostGiftRewardPW by lazy { BoostGiftRewardPW(context) }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         // Opens at the anchor's end and bottom side and is shifted down by the offset below.
         setPopupGravity(Gravity.END or Gravity.BOTTOM)
         setPopupGravityMode(
@@ -75,7 +75,7 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
             context,
             R.layout.item_boost_gift_details
         ) {
-            override fun convert(
+            override fun bindItem(
                 holder: ItemViewHolder,
                 giftBoostBean: GiftBoostBean,
                 position: Int
@@ -121,7 +121,7 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
                     this@AnchorGiftHelpDetailsPW.context,
                     R.layout.item_friend_help
                 ) {
-                    override fun convert(
+                    override fun bindItem(
                         holder: ItemViewHolder,
                         boostRankBean: GiftBoostRankBean?,
                         position: Int
@@ -136,7 +136,7 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
                         // Filled seats get a transparent ring and empty seats a white one, so
                         // blank slots still show an outline.
                         val color =
-                            if (StringUtils.isNotEmpty(boostRankBean?.avatar_url)) R.color.transparent else com.alibaba.security.rp.R.color.C_white
+                            if (StringUtils2.isNotEmpty(boostRankBean?.avatar_url)) R.color.transparent else com.alibaba.security.rp.R.color.C_white
                         Glide.with(this@AnchorGiftHelpDetailsPW.context as BaseActivity)
                             .load(boostRankBean?.avatar_url)
                             .transform(
@@ -290,5 +290,9 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
             "pro_b_heart_assist_popup_exposure",
             attributes
         )
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -65,7 +65,7 @@ class AnchorTodayTaskDialog : TrackedFragment() {
         super.onCreate(savedInstanceState)
         // Registered here, before onCreateDialog starts the load, so the first result is not
         // missed.
-        anchorTodayTaskProgressVM = getDialogFragmentViewModel(TaskProgressViewModel::class.java) as TaskProgressViewModel
+        anchorTodayTaskProgressVM = getViewModel(TaskProgressViewModel::class.java) as TaskProgressViewModel
         anchorTodayTaskProgressVM.taskProgressLiveData.observe(this, Observer {
             onTasksChanged(it)
         })
@@ -96,7 +96,7 @@ class AnchorTodayTaskDialog : TrackedFragment() {
     private fun setupTaskList() {
         val mContext = activity
         taskProgressAdapter = object : MultiTypeAdapter<AnchorTaskProgress.TaskProgress>(mContext, taskProgressList, TaskProgressTypeSelector()) {
-            override fun onBindItem(helper: ItemViewHolder, item: AnchorTaskProgress.TaskProgress?, position: Int) {
+            override fun bindItem(helper: ItemViewHolder, item: AnchorTaskProgress.TaskProgress?, position: Int) {
                 // A null item binds nothing.
                 if (item == null) {
                     return
@@ -142,7 +142,7 @@ class AnchorTodayTaskDialog : TrackedFragment() {
     private fun onRewardClick(btnView: View) {
         AnchorTaskDetailActivity.start(activity, "")
 
-        StatisticsReporter.logEventWithParams("pro_b_video_room_daily_task_popup_reward_click", HashMap())
+        StatisticsReporter.logEventWithParams("pro_b_video_room_daily_task_popup_reward_click", HashMap<String, Any>())
     }
 
     class TaskProgressTypeSelector internal constructor() : ViewTypeProvider<AnchorTaskProgress.TaskProgress> {

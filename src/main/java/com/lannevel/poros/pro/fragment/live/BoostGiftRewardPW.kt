@@ -54,7 +54,7 @@ class BoostGiftRewardPW(context: Context) : BasePopupWindow(context) {
     private var anchorId: String? = ""
     private var talkUserId: String? = ""
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         // Places the popup at the bottom-end of its anchor and then shifts it vertically by the
         // offset below.
         setPopupGravity(Gravity.BOTTOM or Gravity.END)
@@ -216,8 +216,11 @@ class BoostGiftRewardPW(context: Context) : BasePopupWindow(context) {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     fun onEventBus(eventCenter: Identified<*>) {
-        when (eventCenter.type) {
+        when (eventCenter.id) {
         }
     }
 
+    init {
+        setContentView(onCreateContentView())
+    }
 }

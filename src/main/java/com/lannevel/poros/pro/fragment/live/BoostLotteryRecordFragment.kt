@@ -35,10 +35,10 @@ class BoostLotteryRecordFragment : TrackedCompatFragment(), RefreshListener {
   private var lastId: String? = null
 
   private fun loadFirstPage() {
-    boostLotteryRecordViewModel.requestData(recordType!!, "")
+    boostLotteryRecordViewModel.loadBoostLotteryRecords(recordType!!, "")
     // The observer is attached after the first request. LiveData still delivers its latest value
     // on observe.
-    boostLotteryRecordViewModel.getRecordLiveData().observe(this, Observer {
+    boostLotteryRecordViewModel.secondaryLiveData.observe(this, Observer {
       onRecordsLoaded(it)
     })
   }
@@ -72,7 +72,7 @@ class BoostLotteryRecordFragment : TrackedCompatFragment(), RefreshListener {
     // Copied to a local so the null check smart-casts.
     val _lastId = lastId
     if (_lastId != null) {
-      boostLotteryRecordViewModel.requestData(recordType!!, _lastId)
+      boostLotteryRecordViewModel.loadBoostLotteryRecords(recordType!!, _lastId)
     }
   }
 
@@ -82,7 +82,7 @@ class BoostLotteryRecordFragment : TrackedCompatFragment(), RefreshListener {
     val activity = activity
     view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_records).layoutManager = LinearLayoutManager(activity)
     recordAdapter = object : BaseRecyclerAdapter<BoostLotteryRecordInfo.BoostRecordBean>(activity, R.layout.item_boost_lottery_records_poros) {
-      override fun onBindItem(holder: ItemViewHolder, item: BoostLotteryRecordInfo.BoostRecordBean, position: Int) {
+      override fun bindItem(holder: ItemViewHolder, item: BoostLotteryRecordInfo.BoostRecordBean, position: Int) {
         val options: RequestOptions = RequestOptions()
             .placeholder(R.mipmap.img_default_avatar)
             .override(ScreenUtil.dip2px(44f), ScreenUtil.dip2px(44f))
@@ -105,7 +105,7 @@ class BoostLotteryRecordFragment : TrackedCompatFragment(), RefreshListener {
   override fun refresh() {
     // Clearing the cursor makes the next result replace the list instead of appending to it.
     lastId = null
-    boostLotteryRecordViewModel.requestData(recordType!!, "")
+    boostLotteryRecordViewModel.loadBoostLotteryRecords(recordType!!, "")
   }
 
   override fun getLayoutId(): Int {

@@ -30,14 +30,14 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import razerdp.basepopup.BasePopupWindow
 
 class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
-    private var totalCoins = "0"
+    private var totalCoins: String? = "0"
     private lateinit var binding: PopCpGiftRankDialogBinding
     private var rankLabel = ""
     private var targetName: String? = ""
     private lateinit var liveGiftRankViewModel: GiftRankViewModel
     private var rankAdapter: BaseRecyclerAdapter<CpLiveGiftRankInfo.RankInfo>? = null
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.pop_cp_gift_rank_dialog)
     }
 
@@ -47,7 +47,7 @@ class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
         liveGiftRankViewModel = (context as BaseActivity).getActivityViewModel(GiftRankViewModel::class.java)
         observeRankInfo()
         rankAdapter = object : BaseRecyclerAdapter<CpLiveGiftRankInfo.RankInfo>(context, R.layout.cp_gift_rank_item) {
-            override fun convert(holder: ItemViewHolder, item: CpLiveGiftRankInfo.RankInfo, position: Int) {
+            override fun bindItem(holder: ItemViewHolder, item: CpLiveGiftRankInfo.RankInfo, position: Int) {
                 val rankHead = holder.getView(R.id.iv_rank_head) as ImageView
                 val rankNumber = holder.getView(R.id.iv_rank_number) as TextView
                 // The first three rows show a medal image and the rest show a number. Position 3
@@ -133,4 +133,7 @@ class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
         }
     }
 
+    init {
+        setContentView(onCreateContentView())
+    }
 }

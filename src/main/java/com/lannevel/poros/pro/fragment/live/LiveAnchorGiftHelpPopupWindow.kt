@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.lannevel.base.adapter.BaseRecyclerAdapter
 import com.lannevel.base.adapter.ItemViewHolder
 import com.lannevel.base.event.Identified
-import com.lannevel.base.utils.ToastHelper
+import com.lannevel.base.utils.ToastHelper2
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.activity.WebViewActivity
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
@@ -92,12 +92,12 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
 
     private fun onSubmitSuccess(it: BaseBean?) {
         trackSubmitSuccessExposure()
-        ToastHelper.showText("助力设置成功")
+        ToastHelper2.showText("助力设置成功")
         dismiss()
     }
 
     private fun onSubmitFailed(it: BaseBean) {
-        ToastHelper.showText(it.msg)
+        ToastHelper2.showText(it.msg)
     }
 
     private fun trackCancelClick() {
@@ -277,7 +277,7 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
         anchorBoostGiftSetVM = (getContext() as BaseActivity).getActivityViewModel(DefaultBoostGiftViewModel::class.java)
 
         adapter = object : BaseRecyclerAdapter<DefaultGiftListBean>(getContext(), R.layout.item_anchor_choose_gift_help) {
-            override fun convert(
+            override fun bindItem(
                 holder: ItemViewHolder,
                 defaultGiftListBean: DefaultGiftListBean,
                 i: Int
@@ -294,7 +294,7 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
                     .placeholder(R.mipmap.img_default_avatar)
                     .override(ScreenUtil.dip2px(50f), ScreenUtil.dip2px(50f))
                     .error(R.mipmap.img_default_avatar)
-                Glide.with(this@LiveAnchorGiftHelpPopupWindow.p() as BaseActivity).run {
+                Glide.with(this@LiveAnchorGiftHelpPopupWindow.getContext() as BaseActivity).run {
                     load(defaultGiftListBean.icon)
                         .apply(options)
                         .into(holder.getView<ImageView>(R.id.ivAnchorHelpGift))
@@ -305,7 +305,7 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
                     clickPosition = i
                     chooseGiftPwLazy.setData(boostGiftInfoHashMap, guestId, anchorId)
                     chooseGiftPwLazy.loadData()
-                    chooseGiftPwLazy.g0()
+                    chooseGiftPwLazy.showPopupWindow()
                     trackChangeGiftClick()
                 }
                 addSubNumberView.setOnNumberChangedListener(object : AddSubNumberView.OnNumberChangedListener {
@@ -373,11 +373,15 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
     }
 
 
-    override fun z(): View {
+    fun onCreateContentView(): View {
         // 设置PopupWindow出现的位置
         setPopupGravity(Gravity.END or Gravity.BOTTOM)
         setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
         setOffsetY(SizeUtils.dp2px(5f))
         return createPopupById(R.layout.popup_anchor_gift_help)
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

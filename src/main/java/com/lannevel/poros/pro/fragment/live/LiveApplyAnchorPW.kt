@@ -9,7 +9,7 @@ import razerdp.basepopup.BasePopupWindow
 class LiveApplyAnchorPW(context: Context) : BasePopupWindow(context) {
     private lateinit var binding: PopLiveApplyAnchorBinding
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.pop_live_apply_anchor)
     }
 
@@ -31,5 +31,9 @@ class LiveApplyAnchorPW(context: Context) : BasePopupWindow(context) {
         var hours = durationLimit
         hours = hours / 3600
         binding.tvLiveApplyAnchorContent.setText("有效上麦时长大于" + hours + "小时可申请主持人哦～")
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -38,7 +38,7 @@ class LiveMicListPopupWindow(context: Context) : BasePopupWindow(context) {
         this.micUsers = micUsers
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.pop_live_mic_list_dialog)
     }
 
@@ -157,9 +157,9 @@ class LiveMicListPopupWindow(context: Context) : BasePopupWindow(context) {
             )
         })
         // Any emission here shows the invite-sent toast.
-        micListViewModel.getInviteOnMic().observe((context as BaseActivity), Observer<BaseBean> { baseBean: BaseBean->ToastHelper2.showToast("已发送邀请等待对方确认")})
+        micListViewModel.getInviteOnMic().observe((context as BaseActivity), Observer<BaseBean> { baseBean: BaseBean->ToastHelper2.showText("已发送邀请等待对方确认")})
         // Any emission here shows the failure toast.
-        micListViewModel.getInvite().observe((context as BaseActivity), Observer<BaseBean> { baseBean: BaseBean -> ToastHelper2.showToast("邀请失败，请稍后尝试")})
+        micListViewModel.getInvite().observe((context as BaseActivity), Observer<BaseBean> { baseBean: BaseBean -> ToastHelper2.showText("邀请失败，请稍后尝试")})
     }
 
     private fun showMicList(micListBean: MicListBeanV2) {
@@ -192,5 +192,9 @@ class LiveMicListPopupWindow(context: Context) : BasePopupWindow(context) {
             micListViewModel.loadMicList(roomId, anchorLevel)
         }
         binding.tvCpMicTitle.setText(if (exclusive) "申请专属" else "申请上麦")
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -47,10 +47,10 @@ class UserOnMicRecordFragment : TrackedCompatFragment(), RefreshListener {
     }
 
     override fun initData(bundle: Bundle?) {
-        taskDetailViewModel = getFragmentViewModel(UserOnMicRecordViewModel::class.java)
-        recordList = mainLayout.findViewById(R.id.rv_record)
+        taskDetailViewModel = getViewModel(UserOnMicRecordViewModel::class.java)
+        recordList = rootView.findViewById(R.id.rv_record)
         recordList.setLayoutManager(LinearLayoutManager(getActivity()))
-        refreshLayout = mainLayout.findViewById(R.id.refresh)
+        refreshLayout = rootView.findViewById(R.id.refresh)
         refreshLayout.setRefreshListener(this)
         refreshLayout.setCanRefresh(true)
         // Load-more is switched off, which is why loadMore is empty.
@@ -80,7 +80,7 @@ class UserOnMicRecordFragment : TrackedCompatFragment(), RefreshListener {
 
                     // 2. 错误提示
                     if (it.code != 0) {
-                        ToastHelper2.showToast(it.msg)
+                        ToastHelper2.showText(it.msg)
                     }
 
                     // 3. 填充列表（仅 items 非空时替换）

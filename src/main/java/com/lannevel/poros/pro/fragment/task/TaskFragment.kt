@@ -112,11 +112,11 @@ class TaskFragment : TrackedCompatFragment() {
         // are skipped.
         voiceIntroDialog = context?.let { ctx -> HighlightTextDialog(ctx) }
         if (voiceIntroDialog != null) {
-            voiceIntroDialog!!.setListener(object : HighlightTextDialog.OnConfirmListener {
+            voiceIntroDialog!!.listener = object : HighlightTextDialog.OnConfirmListener {
                 override fun onConfirm() {
                     openUserSoundRecord()
                 }
-            })
+            }
         }
     }
 
@@ -170,7 +170,7 @@ class TaskFragment : TrackedCompatFragment() {
     private fun onScoreClick(v: View) {
         if (ClickUtils.isFastClick()) return
         openActivity(ScoreActivity::class.java)
-        StatisticsReporter.logEventWithParams("score_detail_click", HashMap())
+        StatisticsReporter.logEventWithParams("score_detail_click", HashMap<String, Any>())
     }
 
     private fun onDailyTaskClick(v: View) {
@@ -184,7 +184,7 @@ class TaskFragment : TrackedCompatFragment() {
         if (StringUtils2.isBlank(pointRulePicUrl)) return
         val bundle = Bundle()
         bundle.putString("TARGET_PATH", pointRulePicUrl)
-        val intent = Intent(mContext, WebViewActivity::class.java)
+        val intent = Intent(host, WebViewActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
         val params = HashMap<String, String>()
@@ -199,13 +199,13 @@ class TaskFragment : TrackedCompatFragment() {
     }
 
     private fun observeViewModelData() {
-        viewModel.taskList.observe(this) { info -> onTaskInfoLoaded(info) }
-        viewModel.anchorTaskEntry.observe(this) { info -> onAnchorEntryLoaded(info) }
-        viewModel.taskType.observe(this) { type -> onAdultStatusChanged(type) }
-        viewModel.rewardStatus.observe(this) { position -> onPrizeIndexChanged(position) }
-        viewModel.userCenterInfo.observe(this) { info -> navigateVoiceUpload(info) }
-        viewModel.taskVideoData.observe(this) { data -> handleTaskVideo(data) }
-        viewModel.newbieTaskRec.observe(this) { data -> handleNewbieTaskRec(data) }
+        viewModel.getTaskList().observe(this) { info -> onTaskInfoLoaded(info) }
+        viewModel.getAnchorTaskEntry().observe(this) { info -> onAnchorEntryLoaded(info) }
+        viewModel.getTaskType().observe(this) { type -> onAdultStatusChanged(type) }
+        viewModel.getRewardStatus().observe(this) { position -> onPrizeIndexChanged(position) }
+        viewModel.getUserCenterInfo().observe(this) { info -> navigateVoiceUpload(info) }
+        viewModel.getTaskVideoData().observe(this) { data -> handleTaskVideo(data) }
+        viewModel.getNewbieTaskRec().observe(this) { data -> handleNewbieTaskRec(data) }
     }
 
     private fun onTaskInfoLoaded(info: TaskListInfo) {
@@ -279,7 +279,7 @@ class TaskFragment : TrackedCompatFragment() {
         val mContext = context
         getView()!!.findViewById<RecyclerView>(R.id.rv_task).layoutManager = LinearLayoutManager(getContext())
         taskAdapter = object : BaseRecyclerAdapter<TaskListInfo.Task>(mContext, R.layout.item_task_prize) {
-            override fun convert(holder: ItemViewHolder, data: TaskListInfo.Task, position: Int) {
+            override fun bindItem(holder: ItemViewHolder, data: TaskListInfo.Task, position: Int) {
                 val taskItemLayout: ConstraintLayout = holder.getView(R.id.cl_task_item)
                 val durationProgress: ProgressBar = holder.getView(R.id.pb_duration)
                 durationProgress.max = data.duration
@@ -327,7 +327,7 @@ class TaskFragment : TrackedCompatFragment() {
 
     private fun initWelfareRecycler() {
         welfareAdapter = object : BaseRecyclerAdapter<TaskListInfo.NewbieWelfareTaskItem>(context, R.layout.item_task_welfare) {
-            override fun convert(holder: ItemViewHolder, data: TaskListInfo.NewbieWelfareTaskItem, position: Int) {
+            override fun bindItem(holder: ItemViewHolder, data: TaskListInfo.NewbieWelfareTaskItem, position: Int) {
                 (holder.getView(R.id.tv_welfare_content) as TextView).text = Html.fromHtml(data.content)
                 holder.setText2(R.id.tv_welfare_action, data.button_content)
                 holder.setTextColorRes(R.id.tv_welfare_action, Color.parseColor(if (data.status == 0) "#10BCFF" else "#ffffff"))
@@ -517,7 +517,7 @@ class TaskFragment : TrackedCompatFragment() {
                 // visible.
                 if (info.isIs_popup) {
                     if (isVisible) {
-                        DoubleIntegralPopupManager.getInstance().show(requireFragmentManager(), "Doubleintegral")
+                        DoubleIntegralPopupManager.newInstance().show(requireFragmentManager(), "Doubleintegral")
                     } else {
                         SpUtils.putBoolean("leader_file_user_account_data", "key_double_popup", true)
                     }
@@ -617,7 +617,7 @@ class TaskFragment : TrackedCompatFragment() {
         // Each stored popup flag is cleared right after showing, so it appears once per deferral.
         val isDouble = SpUtils.getBoolean2("leader_file_user_account_data", "key_double_popup", false)
         if (isDouble && isVisibleToUser) {
-            DoubleIntegralPopupManager.getInstance().show(requireFragmentManager(), "Doubleintegral")
+            DoubleIntegralPopupManager.newInstance().show(requireFragmentManager(), "Doubleintegral")
             SpUtils.putBoolean("leader_file_user_account_data", "key_double_popup", false)
         }
         val isVoice = SpUtils.getBoolean2("leader_file_user_account_data", "upload_voice_popup", false)
@@ -634,8 +634,8 @@ class TaskFragment : TrackedCompatFragment() {
         viewModel.loadTaskList()
     }
 
-    override fun onEventReceived(eventCenter: Identified<*>) {
-        super.onEventReceived(eventCenter)
+    override fun handleEvent(eventCenter: Identified<*>) {
+        super.handleEvent(eventCenter)
         when (eventCenter.getId()) {
             // Event 92 from elsewhere in the app triggers a task list reload. Other ids are
             // ignored here.

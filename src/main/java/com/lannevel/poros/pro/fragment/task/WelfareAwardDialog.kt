@@ -86,7 +86,7 @@ class WelfareAwardDialog: TrackedFragment() {
         activity!!.windowManager.defaultDisplay.getMetrics(dm)
         val params = window.attributes
         params.gravity = Gravity.CENTER
-        setDialogCancelable(true)
+        setCancelable(true)
         params.width = dm.widthPixels
         window.attributes = params
     }

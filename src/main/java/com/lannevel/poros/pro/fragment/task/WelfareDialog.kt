@@ -117,7 +117,7 @@ class WelfareDialog: TrackedFragment() {
         activity!!.windowManager.defaultDisplay.getMetrics(dm)
         val params = window.attributes
         params.gravity = Gravity.CENTER
-        setDialogCancelable(true)
+        setCancelable(true)
         // 80% of screen width. For example, a 1080px wide screen gives an 864px dialog.
         params.width = (dm.widthPixels * 0.8).toInt()
         window.attributes = params

@@ -61,7 +61,7 @@ class CoupleCardViewModel : ViewModel() {
         requestBuilder.addParam("cp_order_id", cpOrderId)
         requestBuilder.addParam("source_from", sourceFrom)
 
-        requestBuilder.postWithToken().doPost(object : BaseBeanObserver<BuyCoupleCardInfo.Data>() {
+        requestBuilder.postWithToken().subscribe(object : BaseBeanObserver<BuyCoupleCardInfo.Data>() {
             override fun onSuccess(result: BuyCoupleCardInfo.Data) {
                 getPurchaseSuccess().postValue(result)
             }
@@ -83,7 +83,7 @@ class CoupleCardViewModel : ViewModel() {
         requestBuilder.addParam("card_category", cardCategory)
         requestBuilder.addParam("is_room", isRoom)
 
-        requestBuilder.postWithToken().doPost(object : BaseBeanObserver<CoupleCardListInfo.Data>() {
+        requestBuilder.postWithToken().subscribe(object : BaseBeanObserver<CoupleCardListInfo.Data>() {
             override fun onSuccess(result: CoupleCardListInfo.Data) {
                 getCardList().postValue(result)
             }

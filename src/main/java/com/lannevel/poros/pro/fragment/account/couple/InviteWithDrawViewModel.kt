@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 
 import app.http.observer.BaseBeanObserver
 
-import com.lannevel.library.retrofitx.RetrofitBuilder
 import com.lannevel.library.retrofitx.RetrofitClient
 import com.lannevel.poros.pro.entity.InviteWithDrawBean
 import com.lannevel.poros.pro.network.extensions.postWithToken
@@ -24,13 +23,13 @@ class InviteWithDrawViewModel : ViewModel() {
     val inviteData: MutableLiveData<InviteWithDrawBean.Data>
         get() = inviteDataLiveData.value
     fun requestAddPoint(targetUserId: String?) {
-        var requestBuilder: RetrofitBuilder =
+        var requestBuilder: RetrofitClient.RequestBuilder =
             RetrofitClient.createRequest(
                 "https://api.example/service/views/gift_box/super_cp_add_point")
 
         requestBuilder.addParam("target_user_id", targetUserId)
 
-        requestBuilder.postWithToken().doPost(object : BaseBeanObserver<InviteWithDrawBean.Data>() {
+        requestBuilder.postWithToken().subscribe(object : BaseBeanObserver<InviteWithDrawBean.Data>() {
             override fun onSuccess(result: InviteWithDrawBean.Data) {
                 inviteData.postValue(result)
             }

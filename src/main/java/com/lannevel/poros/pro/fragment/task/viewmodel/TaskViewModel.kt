@@ -105,7 +105,7 @@ class TaskViewModel : ViewModel() {
                 val bean = JsonUtils.fromJson(t, UserCenterInfo::class.java)
                 // Only code 0 publishes; other codes and failures in b() are dropped without a
                 // toast.
-                if (bean.getCode() == 0) {
+                if (bean.code == 0) {
                     bean.setStaticGameBean(parseSettingEditGame(t!!))
                     getUserCenterInfo().postValue(bean)
                 }

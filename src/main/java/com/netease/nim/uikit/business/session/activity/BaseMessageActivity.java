@@ -53,6 +53,10 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
     protected boolean male_response_female_voice;
     protected boolean canAudioMsgRewardShow;
 
+    public String getSessionId() {
+        return sessionId;
+    }
+
     /**
      * Refreshes the title when contacts or the blacklist change.
      */
