@@ -116,7 +116,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
             }
         }
         // Runs after either branch, and also for any other view id.
-        R()
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -179,14 +179,14 @@ class GotKeyDialog : TrackedFragment() {
                 // Widths are given in dp and converted to pixels for the current screen density.
                 layoutParams.width = ScreenUtil.dip2px(280f)
                 layoutParams.width = ScreenUtil.dip2px(300f)
-                this@GotKeyDialog.setCancelable(false)
+                setCancelable(false)
                 attributes = layoutParams
             }
         }
     }
 
     private fun onConfirmClick(view: View) {
-        R()
+        dismissAllowingStateLoss()
     }
 
     override fun getPageName(): String {

@@ -25,14 +25,14 @@ class HintEarnPointsDialog : TrackedFragment() {
      */
     private lateinit var listener: DismissListener
     private fun onReplyClick(view: View) {
-        R()
+        dismissAllowingStateLoss()
         // The listener is notified before the reply click is logged.
         listener.dismiss()
         StatisticsReporter.logEventWithParams("pro_b_immediately_reply_message_click", HashMap<String, Any>())
     }
 
     private fun onCloseClick(view: View) {
-        R()
+        dismissAllowingStateLoss()
         listener.dismiss()
     }
 

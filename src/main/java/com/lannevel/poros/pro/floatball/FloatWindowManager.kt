@@ -25,7 +25,7 @@ object FloatWindowManager {
         val floatWindowUtils = FloatWindowUtils.getInstance()
         // Clearing both refs after removal makes the next show() build a fresh window.
         floatWindowUtils.removeFloatView(floatWindowRef?.get())
-        AvCoreService.stopForegroundNotification()
+        AvCoreService.unbindService2()
         floatWindowRef = null
         activityRef = null
     }
@@ -68,6 +68,6 @@ object FloatWindowManager {
             VoiceChatPlayingWindow::class.java,
             0, 0, true
         )
-        AvCoreService.startForegroundNotification()
+        AvCoreService.bindService2()
     }
 }
