@@ -11,10 +11,13 @@ class WelcomeEnterRecruitDialog(context: Context):BaseDialog(context) {
 
     lateinit var mBinding: DialogWelcomeEnterRecruitBinding
 
+<<<<<<< HEAD
     init {
         setContentView(onCreateContentView())
     }
 
+=======
+>>>>>>> k3
     fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_welcome_enter_recruit)
     }
@@ -38,5 +41,9 @@ class WelcomeEnterRecruitDialog(context: Context):BaseDialog(context) {
 
     private fun onCloseClick(view: View) {
         dismiss()
+    }
+
+    init {
+        setContentView(onCreateContentView())
     }
 }
