@@ -11,13 +11,6 @@ class WelcomeEnterRecruitDialog(context: Context):BaseDialog(context) {
 
     lateinit var mBinding: DialogWelcomeEnterRecruitBinding
 
-<<<<<<< HEAD
-    init {
-        setContentView(onCreateContentView())
-    }
-
-=======
->>>>>>> k3
     fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_welcome_enter_recruit)
     }

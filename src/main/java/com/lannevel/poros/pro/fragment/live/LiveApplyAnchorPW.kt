@@ -9,13 +9,6 @@ import razerdp.basepopup.BasePopupWindow
 class LiveApplyAnchorPW(context: Context) : BasePopupWindow(context) {
     private lateinit var binding: PopLiveApplyAnchorBinding
 
-<<<<<<< HEAD
-    init {
-        setContentView(onCreateContentView())
-    }
-
-=======
->>>>>>> k3
     fun onCreateContentView(): View {
         return createPopupById(R.layout.pop_live_apply_anchor)
     }

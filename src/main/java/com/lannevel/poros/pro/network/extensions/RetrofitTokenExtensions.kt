@@ -25,6 +25,7 @@ fun RetrofitClient.RequestBuilder.postWithToken(): Observable<String> {
     return this.doPost()
 }
 
+@JvmName("postWithTokenOf")
 fun postWithToken(builder: RetrofitClient.RequestBuilder): Observable<String> = builder.postWithToken()
 
 /**
