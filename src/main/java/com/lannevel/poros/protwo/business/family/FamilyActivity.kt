@@ -926,6 +926,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         roomEntered = entered
     }
 
+    @JvmName("inviteJoinGroupDialog")
     fun getInviteDialog(): InviteJoinGroupDialog {
         return inviteDialog
     }
