@@ -10,4 +10,8 @@ public class GuideUtils {
     public static int dp2px(Context context, int dp) {
         return dip2px(context, dp);
     }
+
+    public static int dp(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }
