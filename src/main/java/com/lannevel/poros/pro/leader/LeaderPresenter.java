@@ -158,7 +158,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
                         RoomConfig.endTime = globalConfig.getData().getHeartbeat_time();
                         // The games list is stored through SpUtils under file
                         // "file_info_game_data" and key "key_info_game".
-                        SpUtils.put("file_info_game_data", "key_info_game", globalConfig.getData().getGames());
+                        SpUtils.putStringArray("file_info_game_data", "key_info_game", globalConfig.getData().getGames());
                     }
                 }
 

@@ -123,14 +123,14 @@ public class InviteCpCardDialogFragment extends TrackedCompatFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvCpDays.setLayoutManager(layoutManager);
         rvCpDays.setAdapter(adapter);
-        viewModel.roomCardList().f(this, HandlerCpCards -> {
+        viewModel.getRoomCardList().observe(this, HandlerCpCards -> {
 
         });
-        viewModel.cardList().f(this, this::bindCardList);
-        viewModel.purchaseSuccess().f(this, data -> {
+        viewModel.getCardList().observe(this, this::bindCardList);
+        viewModel.getPurchaseSuccess().observe(this, data -> {
             ToastHelper2.showText(data.getMsg());
         });
-        viewModel.purchaseFailure().f(this, this::handleBuyResult);
+        viewModel.getPurchaseFailure().observe(this, this::handleBuyResult);
         adapter.setOnDaySelectedListener(new DurationAdapter.OnDaySelectedListener() {
             @Override
             public void onDaySelected(CoupleCardInfo card) {

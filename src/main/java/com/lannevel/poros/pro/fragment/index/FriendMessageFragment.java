@@ -198,7 +198,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
         presenter = new FriendMessagePresenter();
         presenter = new FriendMessagePresenter();
         presenter.attachFragment(this);
-        chatMenu.setOnMessageMenuListener(this);
+        chatMenu.setListener(this);
         presenter.attachView(this);
 
         container.setEnableLoadMore(false);
@@ -830,7 +830,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
                     FamilyEntranceTracker.track();
                     // The third argument is true when the current mic room id equals this row's
                     // im_room_id.
-                    Router.instance.openFamilyRoom(info.getFamily_id(), info.getIm_room_id(), StringUtils2.isEqual(
+                    Router.INSTANCE.openFamily(info.getFamily_id(), info.getIm_room_id(), StringUtils2.isEqual(
                             AppConfig.INSTANCE.getChannelId(),
                             info.getIm_room_id()), "msg_list");
                 }

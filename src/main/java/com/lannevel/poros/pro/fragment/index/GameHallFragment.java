@@ -512,7 +512,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
             if (leaderInfo.getData().isHas_free_leader()) {
                 showOrderStatus(0);
                 EventBus.getDefault().post(new Identified<>(81));
-                PorosApplication.instance.getViewModel(PlayloadViewModel.class).getStringLiveDataB().postValue("");
+                PorosApplication.INSTANCE.getViewModel(PlayloadViewModel.class).getStringLiveDataB().postValue("");
             } else {
                 if (TextUtils.isEmpty(pendingTeamId)) {
                     showOrderStatus(2);
