@@ -60,6 +60,10 @@ class GotKeyDialog : TrackedFragment() {
         return this
     }
 
+    fun refreshItem() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
     private fun requestKeyReward() {
         // Posts the account token and target_user_id. target_user_id may be null if
         // setTargetUserId was never called.

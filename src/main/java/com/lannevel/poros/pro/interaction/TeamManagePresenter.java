@@ -62,6 +62,28 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
             e.printStackTrace();
         }
     }
+    public void reportUser(String target_user_id){
+        JSONObject params = new JSONObject();
+        try {
+            params.put("token", UserManager.getInstance().getAccountToken());
+            params.put("target_user_id", target_user_id);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
+            ApiClient.getInstance().apiService.reportUser(requestBody).enqueue(new ResponseCallback(){
+                @Override
+                public void onSuccess(String json) {
+                    if (!hasTarget()) return;
+                    getTarget().showToast(JsonUtils.fromJson(json, BaseModel.class).getMsg());
+                }
+
+                @Override
+                public void onError(int errorCode, String errorMsg) {
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public void fetchDispatchingInfo(String team_id){
         JSONObject params = new JSONObject();
         try {

@@ -9,10 +9,14 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.library.retrofitx.RetrofitClient;
+import com.lannevel.poros.pro.channel.RoomAction;
+import com.lannevel.poros.pro.service.LiveVoiceService;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 
@@ -31,6 +35,7 @@ import java.util.zip.ZipOutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Small app-wide helpers: installing a downloaded APK, checking for an installed app, playing a
@@ -109,6 +114,20 @@ public class ApkInstallUtils {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** Posts the account token to the card URL; the result is only logged. */
+    public static void autoUseCard(String url) {
+        RetrofitClient.newRequest(url).addParam("token", UserManager.getInstance().getAccountToken())
+                .doPostJson(Schedulers.io())
+                .subscribe(response -> LogUtils.log("autoUseCard = " + response), Throwable::printStackTrace);
+    }
+
+    /** Takes the account off the mic in the voice room the service is in, if any. */
+    public static void handleOfflineMic(String account) {
+        if (!TextUtils.isEmpty(LiveVoiceService.roomId)) {
+            sendRoomCommand(LiveVoiceService.roomId, RoomAction.OUT_MIC.getCode(), account, false);
         }
     }
 

@@ -77,6 +77,15 @@ public abstract class BaseChatRoomActivity extends PorosBaseActivity implements
     protected void onRoomEventHandler(JSONObject handler) {
     }
 
+    protected void afterInitViews() {
+    }
+
+    public void shouldCollapseInputPanel() {
+        if (messageFragment != null) {
+            messageFragment.shouldCollapseInputPanel();
+        }
+    }
+
     /**
      * A null map means there is nothing to apply. Of the keys read, only "orientation" changes any
      * state.

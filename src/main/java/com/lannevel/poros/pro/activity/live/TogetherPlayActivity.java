@@ -418,7 +418,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         previewMode = true;
         presenter = new TogetherRoomPresenter();
         presenter.attachView(this);
-        initViews();
+        initViews(savedInstanceState);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_CONFIGURATION_CHANGED);
         intentFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);

@@ -1551,6 +1551,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private boolean firstConnect = true;
 
     private String liveInviteId;
+    private String roomId;
     // 拉取对方的用户信息并刷新页面
     private void loadSessionInfo() {
         try {
@@ -2418,7 +2419,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             anchorLayout.getLocationInWindow(location);
                             if (friendDescPopup == null) {
                                 friendDescPopup = new TempFriendDescPop(P2PMessageActivity.this);
-                                friendDescPopup.setArrowPosition(0);
+                                friendDescPopup.setBackgroundColor(0);
                             }
                             showTempSessionTip(P2PMessageActivity.this.lastCountdown, P2PMessageActivity.this.countdownMillis);
                             // Anchors the popup at the horizontal centre just below anchorLayout.
@@ -3021,7 +3022,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         this.viewModel.getSmallGameTeam().observe(this, this::handleGameTeamResult);
         this.viewModel.getTaskVideoData().observe(this, this::handleTaskVideo);
         this.viewModel.getCountdownSeconds().observe(this, this::onCountdownUpdate);
-        PorosApplication.instance.getViewModel(app.playload.viewmodel.PlayloadViewModel.class).getObjectLiveData().observe(this, new androidx.lifecycle.Observer<Object>() {
+        PorosApplication.INSTANCE.getViewModel(app.playload.viewmodel.PlayloadViewModel.class).getObjectLiveData().observe(this, new androidx.lifecycle.Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 onEnterRoomClicked();
@@ -3554,10 +3555,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void dismissDialogs() {
 
         if (baseDialog != null) {
-            baseDialog.Q();
+            baseDialog.dismiss();
         }
         if (accountFragment != null) {
-            accountFragment.Q();
+            accountFragment.dismiss();
         }
     }
 
@@ -4455,7 +4456,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         accountFragment.setUserId(this.sessionId);
                         accountFragment.setListener(new InviteCpDialog.Listener() {
                             @Override
-                            public void onGetIntegral() {
+                            public void onLottery() {
                                 // NotEnoughKeyFragment is created lazily once and shown again on
                                 // later requests.
                                 if (P2PMessageActivity.this.gameTeamHelper == null) {
@@ -4466,7 +4467,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             }
 
                             @Override
-                            public void onShowGiftBoxExplain() {
+                            public void onClose() {
                                 GiftBoxExplainFragment explainFragment = new GiftBoxExplainFragment();
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putSerializable("info", new GetGiftBoxExplain("\u5982\u4f55\u83b7\u5f97\u4eb2\u5bc6\u793c\u76d2", "http://static.cdn.example/gift_box/icon_gift_box.png", "\u6211\u77e5\u9053\u4e86"));
@@ -4475,7 +4476,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             }
 
                             @Override
-                            public void onShowGiftPanel() {
+                            public void onBack() {
                                 P2PMessageActivity p2PMessageActivity = P2PMessageActivity.this;
                                 // Builds the gift box fragment from the session id and the gift
                                 // lists in userModel, which must already be loaded. The fragment
@@ -4484,7 +4485,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             }
 
                             @Override
-                            public void onMakeCp() {
+                            public void onInvite() {
                                 P2PMessageActivity.this.showCoupleInviteDialog(0, "", "make_cp_get_integral_popup");
                                 P2PMessageActivity.this.trackSuperCpActivation();
                             }
