@@ -22,4 +22,6 @@ public interface SessionEventListener {
     void onMsgClick(IMMessage message, int position);
 
     void onSendRedParket();
+
+    void onMsgSend(IMMessage message);
 }
