@@ -199,13 +199,14 @@ public final class Nim {
         final String roomId;
         final Map<String, ChatRoomMember> members = new LinkedHashMap<>();
         final List<ChatRoomMessage> messages = new ArrayList<>();
+        String creator;
 
         Room(String roomId) {
             this.roomId = roomId;
         }
 
         ChatRoomInfo info() {
-            return new ChatRoomInfo(roomId, members.size(), null);
+            return new ChatRoomInfo(roomId, members.size(), null, creator);
         }
     }
 
@@ -390,6 +391,9 @@ public final class Nim {
                     return LocalFuture.failed(NOT_ALLOWED);
                 }
                 Room r = rooms.computeIfAbsent(data.getRoomId(), Room::new);
+                if (r.creator == null) {
+                    r.creator = account;
+                }
                 ChatRoomMember member = r.members.computeIfAbsent(account, a -> new ChatRoomMember(r.roomId, a, a));
                 result = new EnterChatRoomResultData(member, r.info());
             }

@@ -8,11 +8,13 @@ public class ChatRoomInfo {
     private final String roomId;
     private final int onlineUserCount;
     private final Map<String, Object> extension;
+    private final String creator;
 
-    public ChatRoomInfo(String roomId, int onlineUserCount, Map<String, Object> extension) {
+    public ChatRoomInfo(String roomId, int onlineUserCount, Map<String, Object> extension, String creator) {
         this.roomId = roomId;
         this.onlineUserCount = onlineUserCount;
         this.extension = extension;
+        this.creator = creator;
     }
 
     public String getRoomId() {
@@ -25,5 +27,9 @@ public class ChatRoomInfo {
 
     public Map<String, Object> getExtension() {
         return extension;
+    }
+
+    public String getCreator() {
+        return creator;
     }
 }

@@ -118,6 +118,7 @@ import com.lannevel.poros.pro.dialog2.AppraiseAnchorDialog
 import com.lannevel.poros.pro.entity.Tips
 import com.lannevel.poros.pro.fragment.channel.FlowWindowFragment
 import com.lannevel.poros.pro.fragment.channel.LeadVideoInviteDialog
+import com.lannevel.poros.pro.fragment.channel.UserCenterDialog
 import com.netease.nim.uikit.impl.cache.ChatRoomMemberCache
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import android.animation.Animator
@@ -552,7 +553,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         this@RoomVoiceChatFiveActivity
                     )},onJoinChannel result: $result"
                 );
-                getVoiceViewModel(this@RoomVoiceChatFiveActivity)?.setChannelId(
+                getRoomViewModel(this@RoomVoiceChatFiveActivity)?.setChannelId(
                     getRoomId()!!,
                     getRoomNameOf(this@RoomVoiceChatFiveActivity)!!
                 )
@@ -752,7 +753,6 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             )
         }
 
-        @JvmStatic
         private fun showToast(msg: String) {
             ToastUtils.showShort(msg)
         }
@@ -787,6 +787,16 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         @JvmStatic
         private fun onCardsLoaded(thisContext: RoomVoiceChatFiveActivity, cards: CardsBean) {
             thisContext.showFlowWindow(cards)
+        }
+
+        @JvmStatic
+        private fun onOpenVoiceResult(thisContext: RoomVoiceChatFiveActivity, result: BaseBean) {
+            thisContext.findViewById<TextView>(R.id.tv_team_play).isSelected = true
+        }
+
+        @JvmStatic
+        private fun onVoiceCloseResult(thisContext: RoomVoiceChatFiveActivity, result: BaseBean) {
+            thisContext.findViewById<TextView>(R.id.tv_team_play).isSelected = false
         }
 
         @JvmStatic
@@ -967,7 +977,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 findViewById<RecyclerView>(R.id.rv_gift_boost).adapter = adapter
             }
         }
-        refreshGiftBoostLayout(findViewById<RelativeLayout>(R.id.rl_gift_boost))
+        animateView(findViewById<RelativeLayout>(R.id.rl_gift_boost))
         showGiftBoost(list)
     }
 
@@ -1158,7 +1168,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             )
             enterChatRoom()
 
-            initLiveRoomViews()
+            requestPermissions()
 
 
             // The reconfirm dialog and the recruit tracking events fire only on the first refresh,
@@ -1341,7 +1351,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 && leaveRoom
             ) {
                 if (room.room_type == 1) {
-                    prepareGameStart()
+                    initNertcChannel()
                     // 延迟1秒后执行
                     Handler(Looper.getMainLooper()).postDelayed({
                         pokeGameController(this)
@@ -1398,7 +1408,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         }
     }
 
-    private val roomActionHandler by lazy { RoomActionHandler() }
+    private val roomActionHandler by lazy { RecruitTracker() }
 
     private val roomLiveInviteDialog by lazy { RoomLiveInviteDialog(this) }
 
@@ -1504,7 +1514,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         dismissLoading()
         gameRoomApi?.createCoupleRoom(entrance!!)
         findViewById<ProgressBar>(R.id.f1)!!.setVisibility(View.GONE)
-        refreshMicState()
+        refreshMicTime()
         refreshRoomViews()
         // begin() on voiceController runs 1000 ms after the join, on the main looper. Nothing
         // happens if the controller is still null then.
@@ -1521,7 +1531,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 )
             )
         }
-        roomActionHandler.onMicJoined(buildExtraParams())
+        roomActionHandler.trackVoiceOnMicSuccess(buildExtraParams())
     }
 
     /**
@@ -1555,7 +1565,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     private fun setupClickListeners() {
-        findViewById<TextView>(R.id.A2).setOnClickListener { view -> onInfoTextClick(this, view) }
+        findViewById<TextView>(R.id.A2).setOnClickListener { view -> onChangeSignClick(view) }
         findViewById<ImageView>(R.id.k2).setOnClickListener { view -> onMenuClick(view) }
         // J is the anchor seat. M, N, O and P are seats one to four, matching pos_1 to pos_4 in
         // updateSpeakingAnimations.
@@ -1564,14 +1574,14 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         findViewById<VoiceViewForFive>(R.id.P).setOnClickListener { view -> onPos4Click(view) }
         findViewById<VoiceViewForFive>(R.id.M).setOnClickListener { view -> onPos1Click(view) }
         findViewById<VoiceViewForFive>(R.id.O).setOnClickListener { view -> onPos3Click(view) }
-        findViewById<ImageView>(R.id.c).setOnClickListener { view -> onCloseIconClick(this, view) }
+        findViewById<ImageView>(R.id.c).setOnClickListener { view -> onBackPressed() }
         findViewById<TextView>(R.id.d2).setOnClickListener { view -> showMicListPopup(this, view) }
         findViewById<TextView>(R.id.a2).setOnClickListener { view -> showGiftHelpPopup(this, view) }
-        findViewById<TextView>(R.id.R2).setOnClickListener { view -> onActionTextClick(this, view) }
-        findViewById<ImageView>(R.id.l0).setOnClickListener { view -> onExtraIconClick(this, view) }
+        findViewById<TextView>(R.id.R2).setOnClickListener { view -> onTeamPlayClick(view) }
+        findViewById<ImageView>(R.id.l0).setOnClickListener { view -> onVoiceMicClick(view) }
     }
 
-    private val eventTracker: RoomEventTracker by lazy { RoomEventTracker() }
+    private val eventTracker: RecruitTracker by lazy { RecruitTracker() }
     private fun onTeamPlayClick(view: View) {
         // A non-host already in team play is forced to the selected state, so the dialog offers to
         // end team play rather than start it.
@@ -1590,10 +1600,10 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 if (findViewById<TextView>(R.id.tv_team_play).isSelected) {
                     // Requires a live room id; a null id throws here.
                     gameController?.closeVoiceChat(getLiveRoomId()!!)
-                    eventTracker.trackEndTeamPlay(buildTrackParams())
+                    eventTracker.trackStopGangUpClick(buildExtraParams())
                 } else {
                     gameController?.openVoiceChat(getLiveRoomId()!!)
-                    eventTracker.trackStartTeamPlay(buildTrackParams())
+                    eventTracker.trackGoGangUpClick(buildExtraParams())
                 }
             }
 
@@ -1608,18 +1618,18 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         dialog.setRoomInfo("voice", getLiveRoomId())
         dialog.showDialog()
         getLiveRoomId()?.let {
-            eventTracker.trackChangeSignClick(it)
+            eventTracker.trackChangeGuestClick(it)
         }
     }
 
     private fun onVoiceMicClick(view: View) {
         findViewById<VoiceViewForFive>(R.id.voice_view).onMicClick()
-        eventTracker.trackMicClick(buildTrackParams())
+        eventTracker.trackVoiceOneInviteClick(buildExtraParams())
     }
 
     private fun onApplyMicClick(view: View) {
         gameController?.roomOnMic(getLiveRoomId()!!)
-        eventTracker.trackApplyMicClick(buildTrackParams())
+        eventTracker.trackGoRandomMicClick(buildExtraParams())
     }
 
     private fun onAnchorClick(view: View) {
@@ -1654,8 +1664,20 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         }
     }
 
+    private fun showUserCard(userId: String?) {
+        UserCenterDialog.newInstance().setTargetId(userId).show(supportFragmentManager, UserCenterDialog::class.java.simpleName)
+    }
+
+    private fun refreshRoomViews() {
+        coupleRoom?.let { refreshRoom(it) }
+    }
+
+    private fun isRoomStatusOfCertainActivity() = !isFinishing && !isDestroyed
+
+    private fun isMicEnabled() = !NimUIKit.isMicrophoneMute
+
     private fun onMenuClick(view: View) {
-        showRoomMenu()
+        showExitConfirm()
     }
 
     private fun initMessageFragment(loadHistory: Boolean, lastMessageId: String, isLiveRoomMode: Boolean) {
@@ -1783,7 +1805,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // A host navigates away and leaves the room instead of reloading.
         if (host) {
             onNavigate()
-            leaveRoom()
+            handleRoomState(false)
         } else if (isLeadVideo && "1" == pendingState) {
             // The flag is cleared before the request, so a repeated reload does not send putOnMic
             // again.
@@ -1856,7 +1878,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             onVoiceCloseResult(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.closeVoiceLive?.observe(this, Observer<BaseBean> {
-            onCloseVoiceResult(it)
+            showBaseBeanToast(it)
         })
     }
 
@@ -1877,7 +1899,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         }
                         chatRoomInfo = resultData.roomInfo
                         if (getChatRoomInfoOf(this@RoomVoiceChatFiveActivity) == null) finish()
-                        refreshRoomState(this@RoomVoiceChatFiveActivity)
+                        fetchOnlineUserCount()
                         val member = resultData.member
                         // The member's roomId is overwritten with the joined room's id before
                         // caching, so the cached member record always refers to this room.
@@ -2038,7 +2060,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         textView.isSingleLine = true
         // -1 for both dimensions is MATCH_PARENT, so each text fills the switcher.
         textView.layoutParams = FrameLayout.LayoutParams(-1, -1)
-        textView.setOnClickListener { onItemClick(thisContext, it) }
+        textView.setOnClickListener { thisContext.onAssistClick(it) }
         return textView
     }
 
@@ -2474,9 +2496,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             // room_type 1 gets the private-room wording. Any other type, or a room not loaded yet,
             // gets the live-room wording.
             tip = if (coupleRoom == null || coupleRoom.room_type != 1) {
-                getGameRoomKey() + "确定关闭直播间？"
+                getControllerStatus() + "确定关闭直播间？"
             } else {
-                getGameRoomKey() + "确定要关闭专属房间吗？"
+                getControllerStatus() + "确定要关闭专属房间吗？"
             }
         } else {
             tip = "确定离开直播间？"
@@ -2575,7 +2597,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             mUserLevelDialog.setData(name, avatar, vipLevel, accountId, charm)
             mUserLevelDialog.setCallback(object : UserLevelDialog.Callback {
                 override fun onConfirm(account: String) {
-                    gameController?.manageUser(getLiveRoomId()!!, account)
+                    gameController?.inviteOnMic(getLiveRoomId()!!, account)
                 }
             })
             mUserLevelDialog.show(supportFragmentManager, UserLevelDialog::class.java.name)
@@ -2782,7 +2804,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         ToastHelper2.showText("您已退出专属房间")
                         finish()
                     } else {
-                        leaveMic(false)
+                        handleRoomState(false)
                     }
                 }
                 LogUtils.logWithTag(TAG, "用户${account}下麦，刷新接口~")
@@ -2799,7 +2821,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     (message.attachment as RoomActionAttachment).account
                 gameRoomApi?.createCoupleRoom(roomId!!)
                 if (StringUtils2.isEqual(banUserAccount, UserManager.getInstance().userId)) {
-                    leaveMic()
+                    handleRoomState(false)
                     DialogBuilder().apply {
                         setWithCancel(false)
                         setCancelable(false)
@@ -2857,7 +2879,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 )
 
                 if (TextUtils.equals(info.target_user_id, UserManager.getInstance().userId)) {
-                    notifyGiftToUser(info.id, info.giver_id, info.num, info)
+                    handleStickFaceGift(info.id, info.giver_id, info.num, info)
                 }
             }
 
@@ -2929,15 +2951,15 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 // Only positions 0, 2 and 4 have rank views. Any other position is ignored.
                 when (pos) {
                     0 -> {
-                        findViewById<VoiceViewForFive>(R.id.voice_view_pos_0).updateRankAvatars(listOf(*topTenAvatars))
+                        findViewById<VoiceViewForFive>(R.id.voice_view_pos_0).setCpRankList(listOf(*topTenAvatars))
                     }
 
                     4 -> {
-                        findViewById<VoiceViewForFive>(R.id.voice_view_pos_4).updateRankAvatars(listOf(*topTenAvatars))
+                        findViewById<VoiceViewForFive>(R.id.voice_view_pos_4).setCpRankList(listOf(*topTenAvatars))
                     }
 
                     2 -> {
-                        findViewById<VoiceViewForFive>(R.id.voice_view_pos_2).updateRankAvatars(listOf(*topTenAvatars))
+                        findViewById<VoiceViewForFive>(R.id.voice_view_pos_2).setCpRankList(listOf(*topTenAvatars))
                     }
                 }
             }
@@ -3109,7 +3131,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
          * The extras map is passed through unchanged and may be null. The other pass-through
          * trackers below work the same way.
          */
-        fun trackGoGangUpClick(extras: HashMap<String, String>?) {
+        fun trackGoGangUpClick(extras: HashMap<String?, String?>?) {
             StatisticsReporter.logEventWithParams("pro_b_voice_go_gang_up_button_click", extras)
         }
 
@@ -3136,7 +3158,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             StatisticsReporter.logEventWithParams("pro_b_reconfirm_button_click", params)
         }
 
-        fun trackStopGangUpClick(extras: HashMap<String, String>?) {
+        fun trackStopGangUpClick(extras: HashMap<String?, String?>?) {
             StatisticsReporter.logEventWithParams("pro_b_voice_stop_gang_up_button_click", extras)
         }
 
@@ -3147,15 +3169,15 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             StatisticsReporter.logEventWithParams("pro_b_change_guest_button_click", params)
         }
 
-        fun trackVoiceOnMicSuccess(extras: HashMap<String, String>?) {
+        fun trackVoiceOnMicSuccess(extras: HashMap<String?, String?>?) {
             StatisticsReporter.logEventWithParams("pro_b_voice_on_mic_success", extras)
         }
 
-        fun trackGoRandomMicClick(extras: HashMap<String, String>?) {
+        fun trackGoRandomMicClick(extras: HashMap<String?, String?>?) {
             StatisticsReporter.logEventWithParams("pro_b_voice_go_random_mic_button_click", extras)
         }
 
-        fun trackVoiceOneInviteClick(extras: HashMap<String, String>?) {
+        fun trackVoiceOneInviteClick(extras: HashMap<String?, String?>?) {
             StatisticsReporter.logEventWithParams("pro_b_vpice_one_invite_button_click", extras)
         }
     }

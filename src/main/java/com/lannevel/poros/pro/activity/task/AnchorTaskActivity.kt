@@ -93,7 +93,7 @@ class AnchorTaskActivity : PorosBaseActivity(), OnLoadMoreListener, OnRefreshLis
         findViewById<LinearLayout>(R.id.f).setOnClickListener {
             StatisticsReporter.logEventWithParams(
                 "pro_b_daily_task_page_reward_click",
-                hashMapOf()
+                hashMapOf<String, String>()
             )
 
             val bundle = Bundle()

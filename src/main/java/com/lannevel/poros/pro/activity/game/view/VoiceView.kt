@@ -18,6 +18,7 @@ open class VoiceView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     var isAnchor = false
     var account: String? = null
+    var cpRankAvatars: List<String>? = null
 
     init {
         LayoutInflater.from(context).inflate(getLayoutId(), this, true)
@@ -58,6 +59,14 @@ open class VoiceView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun bindUser(user: CoupleRoom.MicUserInfo?) {
         account = user?.user_id
         findViewById<TextView>(R.id.tv_seat_name)?.text = user?.nick_name ?: ""
+    }
+
+    fun setCpRankList(avatars: List<String>?) {
+        cpRankAvatars = avatars
+    }
+
+    fun showNoFaceTip(show: Boolean) {
+        findViewById<TextView>(R.id.tv_seat_hint)?.visibility = if (show) VISIBLE else GONE
     }
 
     fun onHostJoined(account: String) {

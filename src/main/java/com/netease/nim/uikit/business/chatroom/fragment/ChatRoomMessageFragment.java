@@ -44,6 +44,8 @@ public class ChatRoomMessageFragment extends Fragment {
         void onSendMsgAction(String content, String msgId);
 
         void onSendMsgFail(String content, String msgId);
+
+        void onSendMsgSuccess(String content, String msgId);
     }
 
     private static ChatRoomSessionCustomization customization;
@@ -216,6 +218,9 @@ public class ChatRoomMessageFragment extends Fragment {
             @Override
             public void onSuccess(Void param) {
                 msg.setStatus(MsgStatusEnum.success);
+                if (onSendMessageListener != null) {
+                    onSendMessageListener.onSendMsgSuccess(content, uuid);
+                }
             }
 
             @Override
