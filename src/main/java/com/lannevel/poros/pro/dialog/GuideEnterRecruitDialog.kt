@@ -1,9 +1,11 @@
 package com.lannevel.poros.pro.dialog
 
 import android.content.Context
+import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import com.lannevel.poros.pro.R
+import com.lannevel.poros.pro.activity.mine.CpLiveActivity
 import com.lannevel.poros.pro.databinding.DialogGuideEnterRecruitBinding
 import com.lannevel.poros.pro.entity.RoomOnMicV3
 import com.lannevel.poros.protwo.base.BaseDialog
@@ -20,7 +22,10 @@ class GuideEnterRecruitDialog(context: Context) : BaseDialog(context) {
         super.onViewCreated(contentView)
         setPopupGravity(Gravity.CENTER)
         mBinding = DialogGuideEnterRecruitBinding.bind(contentView)
-        mBinding.tvGoRecruit.setOnClickListener { dismiss() }
+        mBinding.tvGoRecruit.setOnClickListener {
+            context.startActivity(Intent(context, CpLiveActivity::class.java))
+            dismiss()
+        }
     }
 
     fun setData(onMic: RoomOnMicV3, from: String) {

@@ -1802,10 +1802,10 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     private fun reloadData() {
-        // A host navigates away and leaves the room instead of reloading.
+        // A host joins the RTC channel instead of reloading.
         if (host) {
             onNavigate()
-            handleRoomState(false)
+            initNertcChannel()
         } else if (isLeadVideo && "1" == pendingState) {
             // The flag is cleared before the request, so a repeated reload does not send putOnMic
             // again.

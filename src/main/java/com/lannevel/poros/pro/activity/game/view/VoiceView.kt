@@ -66,7 +66,7 @@ open class VoiceView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun showNoFaceTip(show: Boolean) {
-        findViewById<TextView>(R.id.tv_seat_hint)?.visibility = if (show) VISIBLE else GONE
+        findViewById<android.view.View>(R.id.svgaNoFaceTip)?.visibility = if (show) VISIBLE else GONE
     }
 
     fun onHostJoined(account: String) {
