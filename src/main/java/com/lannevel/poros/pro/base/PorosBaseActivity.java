@@ -29,6 +29,7 @@ import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -406,7 +407,7 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
         requestBasicPermission(permissions);
     }
 
-    protected JSONArray toJsonArray(List<?> list) {
+    protected JSONArray toJsonArray(List<?> list) throws JSONException {
         JSONArray array = new JSONArray();
         if (list != null) {
             for (Object item : list) {
