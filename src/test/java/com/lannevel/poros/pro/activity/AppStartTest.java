@@ -1,0 +1,87 @@
+package com.lannevel.poros.pro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The app's start: the welcome screen, against the backend stand-in on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        app = RuntimeEnvironment.getApplication();
+        // The debug screen's API setting points the app's HTTP clients at the stand-in.
+        app.getSharedPreferences("app_api", Context.MODE_PRIVATE).edit()
+                .putString("key_api_url", server.baseUrl()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent nextStarted(long timeoutMs) throws InterruptedException {
+        ShadowApplication shadowApp = shadowOf(app);
+        long end = System.currentTimeMillis() + timeoutMs;
+        Intent next;
+        while ((next = shadowApp.getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
+    @Test
+    public void withoutSavedTokenTheWelcomeScreenOpensTheLogin() throws Exception {
+        Robolectric.buildActivity(PorosWelcomeActivity.class).setup();
+
+        Intent next = nextStarted(5000);
+        assertNotNull(next);
+        assertEquals(PorosWechatLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSavedTokenLogsInAgainstTheBackendAndOpensTheApp() throws Exception {
+        HttpRequest login = HttpRequest.newBuilder(URI.create(server.baseUrl() + "user/wechat_login"))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"code\":\"start-1\"}")).build();
+        String body = HttpClient.newHttpClient().send(login, HttpResponse.BodyHandlers.ofString()).body();
+        String token = body.replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        app.getSharedPreferences("leader_file_user_account_data", Context.MODE_PRIVATE).edit()
+                .putString("leader_key_user_account_token", token).commit();
+
+        Robolectric.buildActivity(PorosWelcomeActivity.class).setup();
+
+        Intent next = nextStarted(10000);
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName(), Arrays.asList(MainActivity.class.getName(),
+                com.lannevel.poros.pro.activity.guide.NewComerGuideActivity.class.getName())
+                .contains(next.getComponent().getClassName()));
+    }
+}
