@@ -1,0 +1,92 @@
+package com.lannevel.poros.pro.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import backend.BackendServer;
+
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.MainActivity;
+import com.lannevel.poros.pro.activity.PorosWechatLoginActivity;
+import com.lannevel.poros.pro.activity.guide.NewComerGuideActivity;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** WeChat login: the button's SendAuth request comes back to WXEntryActivity, and its code logs in. */
+@RunWith(RobolectricTestRunner.class)
+public class WechatLoginTest {
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_api", Context.MODE_PRIVATE).edit()
+                .putString("key_api_url", server.baseUrl()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent nextStarted(long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
+    @Test
+    public void theWechatButtonLogsInByCodeAndOpensTheApp() throws Exception {
+        PorosWechatLoginActivity login = Robolectric.buildActivity(PorosWechatLoginActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        ((CheckBox) login.findViewById(R.id.cb_privacy_policy)).setChecked(true);
+        login.findViewById(R.id.tv_weChartLogin).performClick();
+
+        Intent toWechatEntry = nextStarted(5000);
+        assertNotNull(toWechatEntry);
+        assertEquals(WXEntryActivity.class.getName(), toWechatEntry.getComponent().getClassName());
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, toWechatEntry).setup().get();
+        assertTrue(entry.isFinishing());
+
+        Intent next = nextStarted(10000);
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName(), Arrays.asList(MainActivity.class.getName(),
+                NewComerGuideActivity.class.getName()).contains(next.getComponent().getClassName()));
+        assertTrue(login.isFinishing());
+
+        String token = app.getSharedPreferences("leader_file_user_account_data", Context.MODE_PRIVATE)
+                .getString("leader_key_user_account_token", null);
+        assertNotNull(token);
+        HttpRequest autoLogin = HttpRequest.newBuilder(URI.create(server.baseUrl() + "user/auto_login"))
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"token\":\"" + token + "\"}")).build();
+        String body = HttpClient.newHttpClient().send(autoLogin, HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(body, body.contains("\"user_id\""));
+    }
+}
