@@ -81,7 +81,7 @@ import com.lannevel.poros.pro.utils.ApkInstallUtils;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.DeviceInfo;
 import com.lannevel.poros.pro.utils.HeartbeatMonitor;
-import com.lannevel.poros.pro.widgets.LevelImageView;
+import com.lannevel.poros.pro.utils.LevelImageView;
 import com.lannevel.poros.pro.utils.NimSdkHelper;
 import com.lannevel.poros.pro.utils.P2pActionHelper;
 import com.lannevel.poros.pro.utils.QuickMatchManager;

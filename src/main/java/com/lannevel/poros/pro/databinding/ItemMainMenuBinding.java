@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lannevel.poros.pro.R;
-import com.lannevel.poros.pro.widgets.LevelImageView;
+import com.lannevel.poros.pro.utils.LevelImageView;
 
 import androidx.viewbinding.ViewBinding;
 

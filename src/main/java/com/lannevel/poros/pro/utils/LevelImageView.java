@@ -1,4 +1,4 @@
-package com.lannevel.poros.pro.widgets;
+package com.lannevel.poros.pro.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
