@@ -42,25 +42,25 @@ public final class BackendServer {
     private static final int PAGE_SIZE = 20;
 
     private final HttpServer http;
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Handler> routes = new HashMap<>();
 
-    private final Map<String, String> accountsByIdentity = new HashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
-    private final Map<String, User> users = new LinkedHashMap<>();
-    private final Map<String, Room> rooms = new LinkedHashMap<>();
-    private final Map<String, Group> groups = new LinkedHashMap<>();
+    final Map<String, String> accountsByIdentity = new HashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, Room> rooms = new LinkedHashMap<>();
+    final Map<String, Group> groups = new LinkedHashMap<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
     private long nextUserId = 100001;
     private long nextRoomId = 500001;
     private long nextGroupId = 700001;
-    private long nextRecordId = 1;
+    long nextRecordId = 1;
 
-    private interface Handler {
+    interface Handler {
         Object handle(Req req);
     }
 
-    private static final class ApiError extends RuntimeException {
+    static final class ApiError extends RuntimeException {
         final int code;
 
         ApiError(int code, String msg) {
@@ -69,7 +69,7 @@ public final class BackendServer {
         }
     }
 
-    private static final class User {
+    static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
         int gender, age, voiceOrderStatus, rcvOrderStatus, point;
         long lastHeartbeat;
@@ -83,20 +83,20 @@ public final class BackendServer {
         String rtcToken;
     }
 
-    private static final class Room {
+    static final class Room {
         String roomId, imRoomId, owner, title, cover;
         int roomType;
         final Set<String> online = new LinkedHashSet<>();
     }
 
-    private static final class Group {
+    static final class Group {
         String groupId, name, icon, desc, master;
         int type;
         long created;
         final Set<String> members = new LinkedHashSet<>();
     }
 
-    private final class Req {
+    final class Req {
         final Map<String, String> query;
         final JsonObject body;
 
@@ -267,6 +267,7 @@ public final class BackendServer {
         routes.put("/user/remove_friend", this::removeFriend);
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
+        // Each area's routes stand in their own file beside this one, over the same state.
     }
 
     // ---- HTTP plumbing ----
@@ -348,7 +349,7 @@ public final class BackendServer {
         return result(0, "success", data);
     }
 
-    private static Map<String, Object> map(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             m.put((String) kv[i], kv[i + 1]);
@@ -356,7 +357,7 @@ public final class BackendServer {
         return m;
     }
 
-    private static <T> List<T> page(List<T> all, int page) {
+    static <T> List<T> page(List<T> all, int page) {
         int from = Math.max(0, page) * PAGE_SIZE;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
@@ -406,7 +407,7 @@ public final class BackendServer {
         return map("user_info", userInfo(u, token));
     }
 
-    private Map<String, Object> userInfo(User u, String token) {
+    Map<String, Object> userInfo(User u, String token) {
         List<String> own = new ArrayList<>();
         List<String> in = new ArrayList<>();
         for (Group g : groups.values()) {
@@ -582,7 +583,7 @@ public final class BackendServer {
 
     // ---- rooms ----
 
-    private Map<String, Object> roomJson(Room room) {
+    Map<String, Object> roomJson(Room room) {
         User owner = users.get(room.owner);
         Map<String, Object> anchor = map("user_id", owner.userId, "nick_name", owner.nickName, "avatar_url", owner.avatarUrl);
         return map("room_id", room.roomId, "im_room_id", room.imRoomId, "room_title", room.title,
@@ -640,14 +641,14 @@ public final class BackendServer {
 
     // ---- groups ----
 
-    private Map<String, Object> groupJson(Group g, User viewer) {
+    Map<String, Object> groupJson(Group g, User viewer) {
         return map("group_id", g.groupId, "group_name", g.name, "group_icon", g.icon, "group_desc", g.desc,
                 "group_type", g.type, "group_master", g.master, "group_admins", new ArrayList<>(),
                 "group_channels", new ArrayList<>(), "member_count", g.members.size(),
                 "create_time", String.valueOf(g.created), "is_group_member", g.members.contains(viewer.userId));
     }
 
-    private Group group(Req r) {
+    Group group(Req r) {
         Group g = groups.get(r.required("group_id"));
         if (g == null) {
             throw new ApiError(CODE_BAD_INPUT, "群组不存在");

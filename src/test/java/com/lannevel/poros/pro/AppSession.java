@@ -1,0 +1,134 @@
+package com.lannevel.poros.pro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helper: the backend stand-in with the app pointed at it (the debug API setting), a login
+ * through the app's own start (welcome screen with a saved token), and calls made as another
+ * account, as that account's own app would make them.
+ */
+public final class AppSession {
+    public final BackendServer server = BackendServer.start();
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final HttpClient http = HttpClient.newHttpClient();
+
+    public AppSession() {
+        app.getSharedPreferences("app_api", Context.MODE_PRIVATE).edit()
+                .putString("key_api_url", server.baseUrl()).commit();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Calls an endpoint as the account that owns token; body is JSON ("{}" for none). */
+    public JsonObject call(String token, String path, String body) {
+        JsonObject json = body == null || body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        if (token != null) {
+            json.addProperty("token", token);
+        }
+        try {
+            HttpRequest req = HttpRequest.newBuilder(URI.create(server.baseUrl() + path.replaceFirst("^/", "")))
+                    .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json.toString())).build();
+            return JsonParser.parseString(http.send(req, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs an account in with a WeChat code (a new code makes a new account); its user_info. */
+    public JsonObject account(String wechatCode) {
+        return call(null, "user/wechat_login", "{\"code\":\"" + wechatCode + "\"}")
+                .getAsJsonObject("data").getAsJsonObject("user_info");
+    }
+
+    /**
+     * Starts the app as the account of wechatCode: the token saved as a login leaves it, then the
+     * welcome screen logs in against the stand-in. Returns the screen it opened (MainActivity, or
+     * the newcomer guide for a new account) and that account's user_info.
+     */
+    public Activity startApp(String wechatCode) {
+        String token = account(wechatCode).get("token").getAsString();
+        app.getSharedPreferences("leader_file_user_account_data", Context.MODE_PRIVATE).edit()
+                .putString("leader_key_user_account_token", token).commit();
+        Robolectric.buildActivity(PorosWelcomeActivity.class).setup();
+        Intent next = nextStarted(10000);
+        if (next == null) {
+            throw new AssertionError("the welcome screen opened nothing");
+        }
+        return open(next);
+    }
+
+    /** Builds and shows the activity that an intent started by the app names. */
+    public <T extends Activity> T open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            @SuppressWarnings("unchecked")
+            T activity = (T) Robolectric.buildActivity(cls, intent).setup().get();
+            idle(200);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The next activity the app started, waiting up to ms while the main looper runs. */
+    public Intent nextStarted(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            idle(20);
+        }
+        return next;
+    }
+
+    /** Runs the main looper for ms, letting HTTP answers arrive on their threads. */
+    public void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until check holds or ms pass; whether it held. */
+    public boolean await(long ms, java.util.function.BooleanSupplier check) {
+        long end = System.currentTimeMillis() + ms;
+        while (!check.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            idle(20);
+        }
+        return true;
+    }
+
+    public Context context() {
+        return app;
+    }
+}
