@@ -100,20 +100,27 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
             applyStatusBarColor(getStatusBarColor());
         }
         EventBus.getDefault().register(this);
-        initView(savedInstanceState);
-        initViews(savedInstanceState);
-        setupViews(savedInstanceState);
-        onInitView(savedInstanceState);
-        initViewsAndEvents(savedInstanceState);
-        initWidgets(savedInstanceState);
-        onInitViews(savedInstanceState);
-        initContent(savedInstanceState);
-        initData(savedInstanceState);
-        initListeners(savedInstanceState);
-        loadData(savedInstanceState);
-        onCreateData(savedInstanceState);
-        onAfterCreate(savedInstanceState);
-        onPostInit(savedInstanceState);
+        // The view and data hooks read the caller's extras (WebViewActivity's TARGET_PATH,
+        // BindPhoneActivity's phone_num) and, after a restart, the saved state over them.
+        Bundle args = extras;
+        if (savedInstanceState != null) {
+            args = extras == null ? savedInstanceState : new Bundle(extras);
+            if (extras != null) args.putAll(savedInstanceState);
+        }
+        initView(args);
+        initViews(args);
+        setupViews(args);
+        onInitView(args);
+        initViewsAndEvents(args);
+        initWidgets(args);
+        onInitViews(args);
+        initContent(args);
+        initData(args);
+        initListeners(args);
+        loadData(args);
+        onCreateData(args);
+        onAfterCreate(args);
+        onPostInit(args);
     }
 
     @Override
