@@ -52,7 +52,7 @@ public final class BackendServer {
     final Map<String, Group> groups = new LinkedHashMap<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
     private long nextUserId = 100001;
-    private long nextRoomId = 500001;
+    long nextRoomId = 500001;
     private long nextGroupId = 700001;
     long nextRecordId = 1;
 
@@ -69,6 +69,17 @@ public final class BackendServer {
         }
     }
 
+    /** A handler's answer with its own message (the app shows it) instead of "success". */
+    static final class Said {
+        final String msg;
+        final Object data;
+
+        Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
         int gender, age, voiceOrderStatus, rcvOrderStatus, point;
@@ -78,6 +89,10 @@ public final class BackendServer {
         long balance;
         Object games;
         final Map<String, Object> gameInfo = new LinkedHashMap<>();
+        /** Role codes of the user (ordinary 0, female guest 180, ...) and of the anchor contract (0 none). */
+        int userRole, signRole;
+        /** The anchor's own room, empty for users who are no anchor. */
+        String coupleRoomId = "";
         final Set<String> friends = new LinkedHashSet<>();
         final List<Map<String, Object>> records = new ArrayList<>();
         String rtcToken;
@@ -250,10 +265,6 @@ public final class BackendServer {
         // Tasks
         routes.put("/user/v3/task_list", this::taskList);
         routes.put("/service/user/task_list", this::taskList);
-        // Voice rooms and hall
-        routes.put("/service/couple/room_list/v2", this::roomList);
-        routes.put("/service/couple/open_room", this::openRoom);
-        routes.put("/service/couple/close_room", this::closeRoom);
         // Groups
         routes.put("/group/create", this::createGroup);
         routes.put("/group/info", this::groupInfo);
@@ -268,6 +279,7 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        new RoomRoutes(this, routes);
     }
 
     // ---- HTTP plumbing ----
@@ -286,7 +298,7 @@ public final class BackendServer {
                 synchronized (this) {
                     data = handler.handle(req);
                 }
-                out = ok(data);
+                out = data instanceof Said ? result(0, ((Said) data).msg, ((Said) data).data) : ok(data);
             } catch (ApiError e) {
                 out = result(e.code, e.getMessage(), null);
             } catch (RuntimeException e) {
@@ -388,7 +400,7 @@ public final class BackendServer {
         if (userId == null) {
             u = new User();
             u.userId = String.valueOf(nextUserId++);
-            u.imAccount = "im" + u.userId;
+            u.imAccount = u.userId;
             u.imToken = UUID.randomUUID().toString().replace("-", "");
             u.nickName = "用户" + u.userId;
             u.newRegUser = true;
@@ -424,7 +436,9 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
-                "own_group", own, "in_group", in, "user_role", 0);
+                "own_group", own, "in_group", in, "user_role", u.userRole, "sign_role", u.signRole,
+                "couple_room_id", u.coupleRoomId, "is_voice_room_anchor", RoomRoutes.voiceAnchor(u),
+                "apply_for_anchor_icon", baseUrl() + "h5/apply_anchor.png", "apply_for_anchor_h5", baseUrl() + "h5/apply_anchor");
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
         return m;
@@ -592,51 +606,6 @@ public final class BackendServer {
                 "anchor", anchor, "mic_user", map("user_id", owner.userId, "nick_name", owner.nickName,
                         "avatar_url", owner.avatarUrl, "gender", owner.gender, "age", String.valueOf(owner.age),
                         "couple_desc", owner.coupleDesc));
-    }
-
-    private Object roomList(Req r) {
-        r.user();
-        int type = r.integer("voice_room_type", -1);
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Room room : rooms.values()) {
-            if (type < 0 || room.roomType == type) {
-                list.add(roomJson(room));
-            }
-        }
-        return page(list, r.integer("page", 0));
-    }
-
-    private Object openRoom(Req r) {
-        User u = r.user();
-        for (Room room : rooms.values()) {
-            if (room.owner.equals(u.userId)) {
-                return roomJson(room);
-            }
-        }
-        Room room = new Room();
-        room.roomId = String.valueOf(nextRoomId++);
-        room.imRoomId = "imroom" + room.roomId;
-        room.owner = u.userId;
-        String title = r.str("room_title");
-        room.title = title == null || title.isEmpty() ? u.nickName + "的房间" : title;
-        room.cover = r.str("room_cover") == null ? u.avatarUrl : r.str("room_cover");
-        room.roomType = r.integer("room_type", 0);
-        room.online.add(u.userId);
-        rooms.put(room.roomId, room);
-        return roomJson(room);
-    }
-
-    private Object closeRoom(Req r) {
-        User u = r.user();
-        Room room = rooms.get(r.required("room_id"));
-        if (room == null) {
-            throw new ApiError(CODE_BAD_INPUT, "房间不存在");
-        }
-        if (!room.owner.equals(u.userId)) {
-            throw new ApiError(CODE_BAD_INPUT, "没有权限");
-        }
-        rooms.remove(room.roomId);
-        return map("room_id", room.roomId);
     }
 
     // ---- groups ----

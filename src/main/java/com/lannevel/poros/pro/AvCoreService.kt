@@ -95,11 +95,11 @@ class AvCoreService : Service() {
 
         /**
          * One shared connection, so unbind matches the earlier bind; callbacks are empty because
-         * the bind only keeps the service alive.
+         * the bind only keeps the service alive. A host may report a connection without a name.
          */
         private val connection: ServiceConnection = object : ServiceConnection {
-            override fun onServiceConnected(name: ComponentName, service: IBinder) {}
-            override fun onServiceDisconnected(name: ComponentName) {}
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
+            override fun onServiceDisconnected(name: ComponentName?) {}
         }
     }
 }

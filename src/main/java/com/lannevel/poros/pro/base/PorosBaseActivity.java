@@ -8,9 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -40,7 +37,7 @@ import java.util.List;
  * main thread; the page is reported to the statistics while it is in front. Subclasses override
  * one hook of each step under the name they use.
  */
-public abstract class PorosBaseActivity extends AppCompatActivity {
+public abstract class PorosBaseActivity extends BaseActivity {
     public static final String TAG = "PorosBaseActivity";
     /** The invite or order payload last shown, shared across screens. */
     public static PlayloadInfo currentPayload;
@@ -55,7 +52,6 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
     protected Context context;
     private Handler handler;
     private Unbinder unbinder;
-    private ViewModelProvider viewModelProvider;
     private ProgressDialog loadingDialog;
     private long enterTime;
 
@@ -347,13 +343,6 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
 
     public void applyStatusBarColor(int color) {
         BarUtils.setStatusBarColor(this, color);
-    }
-
-    public <V extends ViewModel> V getViewModel(Class<V> modelClass) {
-        if (viewModelProvider == null) {
-            viewModelProvider = new ViewModelProvider(this);
-        }
-        return viewModelProvider.get(modelClass);
     }
 
     public void showToast(String message) {

@@ -1507,12 +1507,14 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     /**
-     * entrance must be set before this runs whenever gameRoomApi exists, because entrance!! throws
-     * otherwise. The loading views are cleared before the mic and room views refresh.
+     * The user now sits on a seat: the room is in use (leaveRoom false), the RTC channel is joined
+     * and the room reloaded. The loading views are cleared before the mic and room views refresh.
      */
     private fun onMicJoinSuccess(onMic: RoomOnMicV3) {
         dismissLoading()
-        gameRoomApi?.createCoupleRoom(entrance!!)
+        leaveRoom = false
+        initNertcChannel()
+        gameRoomApi?.createCoupleRoom(roomId!!)
         findViewById<ProgressBar>(R.id.f1)!!.setVisibility(View.GONE)
         refreshMicTime()
         refreshRoomViews()
@@ -1579,6 +1581,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         findViewById<TextView>(R.id.a2).setOnClickListener { view -> showGiftHelpPopup(this, view) }
         findViewById<TextView>(R.id.R2).setOnClickListener { view -> onTeamPlayClick(view) }
         findViewById<ImageView>(R.id.l0).setOnClickListener { view -> onVoiceMicClick(view) }
+        findViewById<TextView>(R.id.tv_apply_mic).setOnClickListener { view -> onApplyMicClick(view) }
     }
 
     private val eventTracker: RecruitTracker by lazy { RecruitTracker() }
@@ -1628,7 +1631,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     }
 
     private fun onApplyMicClick(view: View) {
-        gameController?.roomOnMic(getLiveRoomId()!!)
+        gameRoomApi?.putOnMic(getLiveRoomId()!!)
         eventTracker.trackGoRandomMicClick(buildExtraParams())
     }
 
@@ -1844,11 +1847,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         gameController?.userRoleLive?.observe(this, Observer<UserRoleV2> {
             onUserRoleLoaded(this@RoomVoiceChatFiveActivity, it)
         })
+        // putOnMic posts a taken seat to roomOnMicInviteLiveData and a refusal (such as the recruit
+        // codes) to roomOnMicLiveData.
         gameRoomApi?.roomOnMicInviteLiveData?.observe(this, Observer<RoomOnMicV3> {
-            showRecruitGuideIfNeeded(this@RoomVoiceChatFiveActivity, it)
+            onMicJoined(this@RoomVoiceChatFiveActivity, it)
         })
         gameRoomApi?.roomOnMicLiveData?.observe(this, Observer<RoomOnMicV3> {
-            onMicJoined(this@RoomVoiceChatFiveActivity, it)
+            showRecruitGuideIfNeeded(this@RoomVoiceChatFiveActivity, it)
         })
         gameController?.cardsLive?.observe(this, Observer<CardsBean> {
             onCardsLoaded(this@RoomVoiceChatFiveActivity, it)
@@ -2412,6 +2417,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             TeamPlayHelper.getInstance().leaveRoom(true, true, true, coupleRoom?.im_room_id)
             // Set only after leaveRoom, so the next initNertcChannel can join again.
             hasLeftRoom = true
+            leaveRoom = true
         }
 
         initPlayer()
