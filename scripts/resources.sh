@@ -34,6 +34,8 @@ unpack() { # aar dir, classes dir
 }
 unpack $T/aars $T/classes
 unpack $T/test-aars $T/test-classes
+# ARouter's api names support-library types: point them at AndroidX as the app's build did
+python3 scripts/jetify.py $T/classes/com/alibaba/android/arouter
 
 RES=(-S src/main/res)
 PKGS=()

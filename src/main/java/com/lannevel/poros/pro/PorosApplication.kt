@@ -38,7 +38,7 @@ import com.orhanobut.logger.Logger
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-class PorosApplication : Application(), ViewModelStoreOwner {
+open class PorosApplication : Application(), ViewModelStoreOwner {
     companion object {
         @SuppressLint("StaticFieldLeak")
         lateinit var context: Context

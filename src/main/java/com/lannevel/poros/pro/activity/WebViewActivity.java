@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
@@ -61,7 +62,9 @@ public class WebViewActivity extends PorosBaseActivity {
     @BindView(R.id.progressbar)
     public ProgressBar mProgressBar;
     private JsBridge jsBridge;
-    private String targetPath;
+    // Declared to the route so that a link's TARGET_PATH query comes in as the extra initData reads
+    @Autowired(name = "TARGET_PATH")
+    String targetPath;
     private boolean showH5Title = true;
     private String pageTitle;
     private String shareUrl;

@@ -107,7 +107,6 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
             args = extras == null ? savedInstanceState : new Bundle(extras);
             if (extras != null) args.putAll(savedInstanceState);
         }
-        initView(args);
         initViews(args);
         setupViews(args);
         onInitView(args);
@@ -115,7 +114,9 @@ public abstract class PorosBaseActivity extends AppCompatActivity {
         initWidgets(args);
         onInitViews(args);
         initContent(args);
+        // initData reads what initView shows (WebViewActivity's page, BindPhoneActivity's number)
         initData(args);
+        initView(args);
         initListeners(args);
         loadData(args);
         onCreateData(args);

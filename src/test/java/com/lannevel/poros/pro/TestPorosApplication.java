@@ -1,0 +1,72 @@
+package com.lannevel.poros.pro;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The host's part of the app's start under Robolectric, which builds this in place of
+ * PorosApplication by its name. On a device ARouter.init scans the app's dex for the classes that
+ * ARouter's compiler generated and keeps their names in its cache; here there is no dex, so the
+ * names that the build listed (arouter/ROUTER_MAP, from target/classes) go into that cache as a
+ * scan of this version would have left them, and ARouter.init, as the app calls it, reads them.
+ * Each test's app is a new process on a device: ARouter's state from an earlier test's app is
+ * dropped first, so that init binds this app.
+ */
+public class TestPorosApplication extends PorosApplication {
+    @Override
+    public void onCreate() {
+        freshProcess();
+        writeRouterCache();
+        super.onCreate();
+    }
+
+    private void writeRouterCache() {
+        Set<String> routes = new HashSet<>();
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("arouter/ROUTER_MAP")) {
+            if (in == null) {
+                throw new IllegalStateException("arouter/ROUTER_MAP is missing: build with mvn test-compile");
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (!line.trim().isEmpty()) {
+                    routes.add(line.trim());
+                }
+            }
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            SharedPreferences cache = getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE);
+            cache.edit().putStringSet("ROUTER_MAP", routes)
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode).commit();
+        } catch (IOException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void freshProcess() {
+        try {
+            for (Class<?> type : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field hasInit = type.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
