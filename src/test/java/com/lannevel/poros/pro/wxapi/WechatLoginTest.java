@@ -78,6 +78,11 @@ public class WechatLoginTest {
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName(), Arrays.asList(MainActivity.class.getName(),
                 NewComerGuideActivity.class.getName()).contains(next.getComponent().getClassName()));
+        // The login answer is handled off the main thread: the screen closes right after it starts the next.
+        long end = System.currentTimeMillis() + 5000;
+        while (!login.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
         assertTrue(login.isFinishing());
 
         String token = app.getSharedPreferences("leader_file_user_account_data", Context.MODE_PRIVATE)
