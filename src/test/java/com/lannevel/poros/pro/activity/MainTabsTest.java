@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 
+import com.lannevel.poros.pro.channel.RoomConfig;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,8 @@ public class MainTabsTest {
     @Before
     public void setUp() {
         server = BackendServer.start();
+        // As in a new process: no global config read yet (an earlier test's login in this JVM sets it)
+        RoomConfig.enabled = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("app_api", Context.MODE_PRIVATE).edit()
                 .putString("key_api_url", server.baseUrl()).commit();
     }
