@@ -57,6 +57,16 @@ public final class RoomRoutes {
         routes.put("/service/couple/voice_chat/open", r -> voiceChat(r, 1));
         routes.put("/service/couple/voice_chat/close", r -> voiceChat(r, 0));
         routes.put("/video_room/private_room/list", this::checkPrivateRoom);
+        routes.put("/service/couple/private_room/request_list", this::waitingList);
+        routes.put("/service/couple/private_room/invite", this::inviteOnMic);
+        // Boost gifts: the anchor picks gifts and counts for the audience to send. No room gift
+        // reaches this stand-in, so boosts stay at 0 and earn no lottery chance.
+        routes.put("/service/boost/all_boost_gift", r -> BackendServer.map("gifts", boostCatalog(r.user())));
+        routes.put("/service/boost/default_boost_gift", this::defaultBoostGifts);
+        routes.put("/service/boost/set_boost_gift", this::setBoostGifts);
+        routes.put("/service/boost/gift_boost_info", this::boostInfo);
+        routes.put("/service/boost/boost_lottery_info", this::lotteryInfo);
+        routes.put("/service/boost/boost_lottery_record", this::lotteryRecords);
     }
 
     /**
@@ -344,11 +354,11 @@ public final class RoomRoutes {
 
     private Object muteUser(BackendServer.Req r) {
         BackendServer.Room room = ownedOpen(r, r.user());
-        int minutes = r.integer("duration", 0);
-        if (minutes <= 0) {
+        int seconds = r.integer("duration", 0);
+        if (seconds <= 0) {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "请选择禁言时长");
         }
-        live.get(room.roomId).mutedUntil.put(r.required("target_user_id"), System.currentTimeMillis() + minutes * 60000L);
+        live.get(room.roomId).mutedUntil.put(r.required("target_user_id"), System.currentTimeMillis() + seconds * 1000L);
         return new BackendServer.Said("禁言成功", null);
     }
 
@@ -389,6 +399,104 @@ public final class RoomRoutes {
         BackendServer.Room room = ownedOpen(r, r.user());
         live.get(room.roomId).voiceChatting = on;
         return null;
+    }
+
+    // ---- boost gifts ----
+
+    /** The gifts an anchor may ask to be boosted: id, name, price (coins), common or advanced. */
+    private static final Object[][] BOOST_GIFTS = {
+            {"1", "玫瑰", 10, false}, {"2", "棒棒糖", 20, false}, {"3", "冰淇淋", 50, false},
+            {"18", "皇冠", 520, true}, {"30", "跑车", 1314, true}};
+
+    private Map<String, Object> boostGift(Object[] gift) {
+        return BackendServer.map("id", gift[0], "name", gift[1], "price", gift[2],
+                "icon", baseUrl() + "gifts/icon/" + gift[0] + ".png", "add_score", gift[2]);
+    }
+
+    private Object boostCatalog(BackendServer.User u) {
+        List<Map<String, Object>> common = new ArrayList<>();
+        List<Map<String, Object>> advance = new ArrayList<>();
+        for (Object[] gift : BOOST_GIFTS) {
+            ((Boolean) gift[3] ? advance : common).add(boostGift(gift));
+        }
+        return BackendServer.map("common", common, "advance", advance);
+    }
+
+    /** The anchor's boost gifts as set in the open room, else one of each common gift. */
+    private Object defaultBoostGifts(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        Live state = live.get(u.coupleRoomId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        int total = 0;
+        for (Object[] gift : BOOST_GIFTS) {
+            int num = 0;
+            if (state == null || state.boostGifts.isEmpty()) {
+                num = (Boolean) gift[3] ? 0 : 1;
+            } else {
+                for (Map<String, Object> boost : state.boostGifts) {
+                    num = gift[0].equals(boost.get("gift_id")) ? (Integer) boost.get("total_count") : num;
+                }
+            }
+            if (num > 0) {
+                Map<String, Object> item = boostGift(gift);
+                item.put("num", num);
+                list.add(item);
+                total += num * (Integer) gift[2];
+            }
+        }
+        return BackendServer.map("gifts", BackendServer.map("default_gifts_list", list,
+                "default_gifts_total_price", String.valueOf(total), "clear_tip", "每日0点清空助力进度", "submit_tip", "提交后观众可为你助力"));
+    }
+
+    /** boost_gift_info maps gift ids to counts, as JSON or as the form's "{id=count, ...}". */
+    private Object setBoostGifts(BackendServer.Req r) {
+        BackendServer.Room room = ownedOpen(r, r.user());
+        String info = r.required("boost_gift_info").replaceAll("[{}\"\\s]", "");
+        List<Map<String, Object>> boosts = new ArrayList<>();
+        for (String pair : info.split(",")) {
+            String[] kv = pair.split("[=:]");
+            Object[] gift = null;
+            for (Object[] g : BOOST_GIFTS) {
+                gift = kv.length == 2 && g[0].equals(kv[0]) ? g : gift;
+            }
+            int count = gift == null ? 0 : (int) Double.parseDouble(kv[1]);
+            if (count > 0) {
+                boosts.add(BackendServer.map("gift_id", gift[0], "gift_name", gift[1], "gift_icon", boostGift(gift).get("icon"),
+                        "total_count", count, "boost_count", 0, "boost_male_guest_info_list", new ArrayList<>()));
+            }
+        }
+        if (boosts.isEmpty()) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "请选择助力礼物");
+        }
+        List<Map<String, Object>> list = live.get(room.roomId).boostGifts;
+        list.clear();
+        list.addAll(boosts);
+        return null;
+    }
+
+    private Object boostInfo(BackendServer.Req r) {
+        r.user();
+        return BackendServer.map("title", "礼物助力", "tip", "送出助力礼物，助主播完成今日心愿",
+                "gift_boost_info_list", open(r, "房间已关闭").boostGifts);
+    }
+
+    /** The prizes of the common and the advanced box; chances come from completed boosts only. */
+    private Object lotteryInfo(BackendServer.Req r) {
+        r.user();
+        List<Map<String, Object>> common = new ArrayList<>();
+        List<Map<String, Object>> advance = new ArrayList<>();
+        for (Object[] gift : BOOST_GIFTS) {
+            ((Boolean) gift[3] ? advance : common).add(BackendServer.map("prize_name", gift[1], "coin_value", gift[2],
+                    "image", boostGift(gift).get("icon"), "boost_lottery_num", 1));
+        }
+        return BackendServer.map("lotterys", BackendServer.map("common_count", 0, "advance_count", 0,
+                "common", common, "advance", advance, "boost_reward_msg_list", new ArrayList<>()));
+    }
+
+    private Object lotteryRecords(BackendServer.Req r) {
+        r.user();
+        r.required("boost_lottery_type");
+        return BackendServer.map("last_id", "", "record_list", new ArrayList<>());
     }
 
     private String baseUrl() {

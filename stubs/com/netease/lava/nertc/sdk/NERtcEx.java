@@ -94,6 +94,11 @@ public class NERtcEx {
         return OK;
     }
 
+    /** The channel the local user is in, null outside any. */
+    public synchronized String currentChannel() {
+        return channelName;
+    }
+
     public synchronized int leaveChannel() {
         if (callback == null || channelName == null) {
             return ERROR;

@@ -1,10 +1,15 @@
 // Stand-in for NetEase NELivePlayer playerkit (not served): a player for one URL, with no decoder.
 // start() opens the source on the main thread: a local file must exist, a network stream needs a
 // connected network. An open source reports preparing, prepared and its first frames; a failed
-// one is retried as the AutoRetryConfig says, then reported as an error.
+// one is retried as the AutoRetryConfig says, then reported as an error. A network stream that
+// plays breaks when the device loses its network, and is retried the same way.
 package com.netease.neliveplayer.playerkit.sdk;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -41,6 +46,16 @@ public class LivePlayer {
     private boolean paused;
     private boolean mute;
     private float volume = 1f;
+    private boolean playing;
+    private final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context c, Intent intent) {
+            if (playing && !sourceOpens()) {
+                playing = false;
+                retryOrFail(0);
+            }
+        }
+    };
 
     LivePlayer(Context context, String url, VideoOptions options) {
         this.context = context;
@@ -84,12 +99,29 @@ public class LivePlayer {
             return;
         }
         started = true;
+        if (context != null) {
+            context.registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
         open(0, 0);
     }
 
     public void stop() {
+        if (started && context != null) {
+            context.unregisterReceiver(networkReceiver);
+        }
         started = false;
+        playing = false;
         main.removeCallbacksAndMessages(null);
+    }
+
+    /** The URL this player plays. */
+    public String url() {
+        return url;
+    }
+
+    /** The source is open and its frames come. */
+    public boolean isPlaying() {
+        return playing;
     }
 
     public void onActivityStop(boolean stop) {
@@ -110,6 +142,7 @@ public class LivePlayer {
                 retryOrFail(attempt);
                 return;
             }
+            playing = true;
             send(o -> o.onPrepared(new MediaInfo()));
             send(o -> o.onStateChanged(new StateInfo()));
             if (renderView != null) {
@@ -144,7 +177,7 @@ public class LivePlayer {
         }
         send(o -> o.onError(ERROR_OPEN, 0));
         send(o -> o.onStateChanged(new StateInfo()));
-        started = false;
+        stop();
     }
 
     private void send(Event event) {

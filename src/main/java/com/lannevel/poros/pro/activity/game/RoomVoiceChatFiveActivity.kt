@@ -2832,7 +2832,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         setWithCancel(false)
                         setCancelable(false)
                         setConfirmText("确定")
-                        title = content
+                        setTitle(content)
                         setListener(object : ConfirmListener {
                             override fun onConfirm() {
                             }
@@ -2916,7 +2916,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             // The dialog can't be cancelled, so the room is left only through the confirm button.
             RoomSignal.ACTION_TYPE_ROOM_CLOSE -> {
                 val confirmDialog = DialogBuilder().apply {
-                    title = "当前房间已关闭"
+                    setTitle("当前房间已关闭")
                     setConfirmText("知道了")
                     setCancelable(false)
                     setWithCancel(false)

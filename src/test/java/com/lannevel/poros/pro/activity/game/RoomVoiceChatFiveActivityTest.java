@@ -1,0 +1,101 @@
+package com.lannevel.poros.pro.activity.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.MainActivity;
+import com.netease.lava.nertc.sdk.NERtcEx;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The five-seat voice room as the voice tab opens it for an audience member. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomVoiceChatFiveActivityTest {
+    private final AppSession session = new AppSession();
+    private JsonObject host;
+    private String roomId;
+
+    @Before
+    public void setUp() {
+        host = Rooms.user(session, "anchor");
+        roomId = Rooms.anchor(session, host, 8);
+        Rooms.open(session, host, roomId, 6);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private List<String> roomMessages() {
+        List<String> texts = new ArrayList<>();
+        NIMClient.getService(ChatRoomService.class).pullMessageHistory("imroom" + roomId, 0, 10)
+                .setCallback(new RequestCallback<List<ChatRoomMessage>>() {
+                    @Override
+                    public void onSuccess(List<ChatRoomMessage> messages) {
+                        for (ChatRoomMessage m : messages) {
+                            texts.add(m.getContent());
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                });
+        return texts;
+    }
+
+    @Test
+    public void audienceChatsTakesASeatIsTakenOffAndSeesTheRoomClose() {
+        Rooms.user(session, "viewer");
+        MainActivity main = (MainActivity) session.startApp("viewer");
+        Bundle extras = new Bundle();
+        extras.putString("room_id", roomId);
+        extras.putBoolean("IS_HOST", false);
+        extras.putString("audience_from", "self_into");
+        ActivityLauncher.startRoomVoiceChatFive(main, extras);
+        RoomVoiceChatFiveActivity room = session.open(session.nextStarted(2000));
+        assertTrue(session.await(2000, () -> room.getLivePlayer() != null && room.getLivePlayer().isPlaying()));
+
+        ((EditText) room.findViewById(R.id.text_input_edit)).setText("大家好");
+        room.findViewById(R.id.send_message_button).performClick();
+        assertTrue(roomMessages().contains("大家好"));
+
+        room.findViewById(R.id.tv_apply_mic).performClick();
+        assertTrue(session.await(3000, () -> ("imroom" + roomId).equals(NERtcEx.getInstance().currentChannel())));
+        String viewerId = Rooms.info(session, host, roomId).getAsJsonObject("data").getAsJsonObject("pos_1_info").get("user_id").getAsString();
+
+        session.call(host.get("token").getAsString(), "service/couple/room_kickout_mic", "{\"room_id\":\"" + roomId + "\",\"user_id\":\"" + viewerId + "\"}");
+        Rooms.action(roomId, viewerId, 603);
+        assertTrue(session.await(2000, () -> NERtcEx.getInstance().currentChannel() == null));
+        session.idle(500);
+
+        session.call(host.get("token").getAsString(), "service/couple/close_room", "{\"room_id\":\"" + roomId + "\"}");
+        Rooms.action(roomId, host.get("user_id").getAsString(), 610);
+        session.idle(200);
+        assertEquals("当前房间已关闭", Rooms.confirm(room));
+        assertTrue(room.isFinishing());
+    }
+}

@@ -1,0 +1,75 @@
+package com.lannevel.poros.pro.feature.voiceonline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.RoomRoutes;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.MainActivity;
+import com.lannevel.poros.pro.activity.game.RoomVoiceChatFiveActivity;
+import com.lannevel.poros.pro.activity.game.Rooms;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The voice tab: the open voice rooms, and entering one as audience. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceOnlineListFragmentTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private RecyclerView voiceTab(String viewer) {
+        MainActivity main = (MainActivity) session.startApp(viewer);
+        main.tab_layout.getTabAt(1).select();
+        RecyclerView list = main.findViewById(R.id.rv_voice_list);
+        session.await(3000, () -> list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void anotherAccountsRoomShowsAndATapEntersItAsAudience() {
+        JsonObject host = Rooms.user(session, "host");
+        String roomId = Rooms.anchor(session, host, 8);
+        Rooms.open(session, host, roomId, 6);
+        Rooms.user(session, "viewer");
+
+        RecyclerView list = voiceTab("viewer");
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+
+        Intent room = session.nextStarted(2000);
+        assertEquals(RoomVoiceChatFiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomId, room.getStringExtra("room_id"));
+        assertFalse(room.getBooleanExtra("IS_HOST", true));
+    }
+
+    @Test
+    public void aUserWhoseRoleMayNotEnterIsToldSo() {
+        JsonObject host = Rooms.user(session, "host");
+        String roomId = Rooms.anchor(session, host, 8);
+        Rooms.open(session, host, roomId, 6);
+        JsonObject viewer = Rooms.user(session, "mentor");
+        RoomRoutes.grantRole(session.server, viewer.get("user_id").getAsString(), 300);
+
+        RecyclerView list = voiceTab("mentor");
+        list.getChildAt(0).performClick();
+
+        assertTrue(session.await(1000, () -> Rooms.toasted("没有权限进入直播间")));
+        assertNull(session.nextStarted(500));
+    }
+}
