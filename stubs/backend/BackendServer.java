@@ -50,6 +50,10 @@ public final class BackendServer {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
+    /** Gifts sent, oldest first: from and to (user ids), icon, coins. */
+    final List<Map<String, Object>> gifts = new ArrayList<>();
+    /** Uploaded files by path ("files/<id>-<name>"), served back by GET. */
+    final Map<String, byte[]> files = new HashMap<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
     private long nextUserId = 100001;
     private long nextRoomId = 500001;
@@ -71,7 +75,7 @@ public final class BackendServer {
 
     static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
-        int gender, age, voiceOrderStatus, rcvOrderStatus, point;
+        int gender, age, voiceOrderStatus, rcvOrderStatus, point, role;
         long lastHeartbeat;
         Object attachGame;
         boolean fillInInfo, newRegUser, pushFansMsg;
@@ -97,10 +101,12 @@ public final class BackendServer {
     }
 
     final class Req {
+        final String method;
         final Map<String, String> query;
         final JsonObject body;
 
-        Req(Map<String, String> query, JsonObject body) {
+        Req(String method, Map<String, String> query, JsonObject body) {
+            this.method = method;
             this.query = query;
             this.body = body;
         }
@@ -206,6 +212,11 @@ public final class BackendServer {
         u.records.add(0, record);
     }
 
+    /** For tests only: gives a user a role (user_role), as the operators would. */
+    public synchronized void setRole(String userId, int role) {
+        users.get(userId).role = role;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer server = start();
         System.out.println(server.baseUrl());
@@ -268,6 +279,8 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        ProfileRoutes.register(this, routes);
+        SocialRoutes.register(this, routes);
     }
 
     // ---- HTTP plumbing ----
@@ -276,12 +289,20 @@ public final class BackendServer {
         Map<String, Object> out;
         int status = 200;
         Handler handler = routes.get(ex.getRequestURI().getPath());
+        byte[] file = files.get(ex.getRequestURI().getPath().substring(1));
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         if (handler == null) {
             status = 404;
             out = result(CODE_NOT_FOUND, "no such endpoint", null);
         } else {
             try {
-                Req req = new Req(parseQuery(ex.getRequestURI().getRawQuery()), parseBody(ex));
+                Req req = new Req(ex.getRequestMethod(), parseQuery(ex.getRequestURI().getRawQuery()), parseBody(ex));
                 Object data;
                 synchronized (this) {
                     data = handler.handle(req);
@@ -315,8 +336,11 @@ public final class BackendServer {
         return map;
     }
 
-    /** JSON or form body; the client marks bodies gzip without compressing them, so sniff instead. */
-    private static JsonObject parseBody(HttpExchange ex) throws IOException {
+    /**
+     * JSON, form or multipart body; the client marks bodies gzip without compressing them, so sniff
+     * instead. A multipart file part is stored in files, and its field holds the stored URLs.
+     */
+    private JsonObject parseBody(HttpExchange ex) throws IOException {
         byte[] raw;
         try (InputStream in = ex.getRequestBody()) {
             raw = in.readAllBytes();
@@ -326,12 +350,42 @@ public final class BackendServer {
                 raw = in.readAllBytes();
             }
         }
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            return parseMultipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
+        }
         String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             return JsonParser.parseString(text).getAsJsonObject();
         }
         JsonObject obj = new JsonObject();
         parseQuery(text).forEach(obj::addProperty);
+        return obj;
+    }
+
+    private JsonObject parseMultipart(String raw, String boundary) {
+        JsonObject obj = new JsonObject();
+        for (String part : raw.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            int fileName = part.indexOf("filename=\"");
+            if (fileName < 0 || fileName > split) {
+                obj.addProperty(key, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                continue;
+            }
+            String original = part.substring(fileName + 10, part.indexOf('"', fileName + 10));
+            String path = "files/" + UUID.randomUUID().toString().replace("-", "") + "-" + original.replaceAll("[^A-Za-z0-9._]", "_");
+            files.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
+            if (!obj.has(key)) {
+                obj.add(key, new com.google.gson.JsonArray());
+            }
+            obj.getAsJsonArray(key).add(baseUrl() + path);
+        }
         return obj;
     }
 
@@ -424,7 +478,7 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
-                "own_group", own, "in_group", in, "user_role", 0);
+                "own_group", own, "in_group", in, "user_role", u.role);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
         return m;
@@ -452,6 +506,10 @@ public final class BackendServer {
         return null;
     }
 
+    List<Map<String, Object>> sentGifts() {
+        return gifts;
+    }
+
     /** Recorded reports (upload_behavior, state reports), oldest first. */
     public synchronized List<Map<String, Object>> events() {
         return new ArrayList<>(events);
@@ -459,9 +517,18 @@ public final class BackendServer {
 
     private Object gameSetting(Req r) {
         User u = r.user();
-        return map("wzry", map("zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
-                "hpjy", map("zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
-                "other", new ArrayList<>(), "other_game_icon", "", "selected", u.gameInfo);
+        Map<String, Object> games = gameCatalogue();
+        games.put("selected", u.gameInfo);
+        return games;
+    }
+
+    /** The games a profile can name: each game's platforms, zones and ranks by id from 1, other games. */
+    Map<String, Object> gameCatalogue() {
+        Map<String, Object> platform = map("1", "安卓", "2", "苹果");
+        return map("wzry", map("platform", platform, "zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
+                "hpjy", map("platform", platform, "zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
+                "other", List.of(map("_id", 1, "name", "和平精英国际服", "icon", ""), map("_id", 2, "name", "英雄联盟手游", "icon", "")),
+                "other_game_icon", "");
     }
 
     private Object submitGameInfo(Req r) {
@@ -482,7 +549,7 @@ public final class BackendServer {
 
     // ---- profiles ----
 
-    private Object msgUserInfo(Req r) {
+    Map<String, Object> msgUserInfo(Req r) {
         User self = r.user();
         User t = r.target(self);
         return map("user_id", t.userId, "nick_name", t.nickName, "avatar_url", t.avatarUrl, "avatar_border", "",
@@ -507,14 +574,14 @@ public final class BackendServer {
         if (r.str("age") != null) u.age = r.integer("age", u.age);
         if (r.body.has("games")) u.games = gson.fromJson(r.body.get("games"), Object.class);
         if (r.body.has("game_info")) u.gameInfo.put("game_info", gson.fromJson(r.body.get("game_info"), Object.class));
-        return userInfo(u, r.str("token"));
+        return loginResult(u, r.str("token"));
     }
 
     private Object setPush(Req r) {
         User u = r.user();
         String push = r.required("push");
         u.pushFansMsg = push.equals("true") || push.equals("1");
-        return map("push", u.pushFansMsg);
+        return loginResult(u, r.str("token"));
     }
 
     // ---- wallet and orders ----

@@ -7,20 +7,28 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
+import com.lannevel.poros.pro.utils.ClickUtils;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test helper: the backend stand-in with the app pointed at it (the debug API setting), a login
@@ -35,6 +43,18 @@ public final class AppSession {
     public AppSession() {
         app.getSharedPreferences("app_api", Context.MODE_PRIVATE).edit()
                 .putString("key_api_url", server.baseUrl()).commit();
+        // The app's tap guards keep their last tap times in statics, which outlive a test while
+        // the clock starts over: start them afresh, as on a freshly started app.
+        for (java.lang.reflect.Field last : ClickUtils.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(last.getModifiers()) && last.getName().startsWith("last")) {
+                try {
+                    last.setAccessible(true);
+                    last.setLong(null, -1);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     public void stop() {
@@ -114,6 +134,37 @@ public final class AppSession {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Taps a view as a user does, a moment after the last tap (the app drops taps within a second). */
+    public void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first text view under root that shows text; whether there was one. */
+    public boolean tapText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            tap(root);
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (tapText(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The text of the latest toast, made with text or with its own view (utilcode's), or null. */
+    public String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null && toast.getView().findViewById(android.R.id.message) != null) {
+            return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper until check holds or ms pass; whether it held. */

@@ -15,17 +15,17 @@ import org.json.JSONObject;
 
 public class LeaderDetailPresenterImpl extends LeaderDetailPresenter {
     /**
-     * Unfollow uses the same removeFriend endpoint and body shape as UserPresenter.removeFriend,
-     * but reports through onUnfollowSuccess.
+     * Adds the leader as a friend with the same endpoint and body shape as
+     * UserPresenter.addFriend, but reports through onUnfollowSuccess.
      */
-    public void unfollowLeader(String targetUserId) {
+    public void addFriend(String targetUserId) {
         getTarget().onNavigate();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.removeFriend(body)
+            ApiClient.getInstance().apiService.addFriend(body)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {

@@ -18,17 +18,17 @@ import org.json.JSONObject;
  */
 public class UserPresenter extends UserBasePresenter {
     /**
-     * onNavigate is called before the request. onFinish follows only a reply that arrives while
-     * the view is still held, and errors get no callback.
+     * Adds targetUserId as a friend. onNavigate is called before the request. onFinish follows
+     * only a reply that arrives while the view is still held, and errors get no callback.
      */
-    public void removeFriend(String targetUserId) {
+    public void addFriend(String targetUserId) {
         getTarget().onNavigate();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.removeFriend(body)
+            ApiClient.getInstance().apiService.addFriend(body)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
@@ -59,15 +59,15 @@ public class UserPresenter extends UserBasePresenter {
     }
 
     /**
-     * Adds targetUserId as a friend. This method uses no onNavigate/onFinish pair.
+     * Puts targetUserId on the blacklist. This method uses no onNavigate/onFinish pair.
      */
-    public void addFriend(String targetUserId) {
+    public void blockUser(String targetUserId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.addFriend(body)
+            ApiClient.getInstance().apiService.blockUser(body)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {
@@ -76,7 +76,7 @@ public class UserPresenter extends UserBasePresenter {
                             }
                             BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
                             if (model.getCode() == 0) {
-                                // The whole model is passed on. blockUser reports through this
+                                // The whole model is passed on. unblockUser reports through this
                                 // same callback, so the view cannot tell the two apart by the
                                 // callback alone.
                                 getTarget().onFriendActionDone(model);
@@ -137,15 +137,16 @@ public class UserPresenter extends UserBasePresenter {
     }
 
     /**
-     * Blocks targetUserId and reports through onFriendActionDone, just like addFriend.
+     * Takes targetUserId off the blacklist and reports through onFriendActionDone, just like
+     * blockUser.
      */
-    public void blockUser(String targetUserId) {
+    public void unblockUser(String targetUserId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("token", UserManager.getInstance().getAccountToken());
             jsonObject.put("target_user_id", targetUserId);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.blockUser(body)
+            ApiClient.getInstance().apiService.unblockUser(body)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String data) {

@@ -205,7 +205,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
                 break;
             case 2131363322:
                 if (userInfo != null)
-                    presenter.unfollowLeader(userInfo.getUser_id());
+                    presenter.addFriend(userInfo.getUser_id());
                 break;
         }
     }
@@ -319,7 +319,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
 
     @Override
     public void onUnfollowSuccess() {
-        // Hides the add-friend button once the unfollowLeader call reports success.
+        // Hides the add-friend button once the addFriend call reports success.
         ll_leader_add_friend.setVisibility(View.GONE);
         ToastCompat.show2(this, "添加成功", Toast.LENGTH_SHORT);
     }

@@ -126,7 +126,7 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
                 finish();
                 break;
             case R.id.ll_user_add_friend://添加好友
-                presenter.removeFriend(userId);
+                presenter.addFriend(userId);
                 break;
             case R.id.iv_user_info_more:
                 moreMenu.show(iv_user_info_more, isBlocked);
@@ -154,10 +154,10 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
         // isBlocked is set locally at once, not from the server reply. The next showOtherUserInfo
         // overwrites it.
         if (isOn) {
-            presenter.blockUser(userId);
+            presenter.unblockUser(userId);
             isBlocked = false;
         } else {
-            presenter.addFriend(userId);
+            presenter.blockUser(userId);
             isBlocked = true;
         }
     }

@@ -951,7 +951,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                 break;
             // Needs loaded user info, since the popup and both dialogs read userInfo. The dialog
             // is chosen from isIs_block() at toggle time. Removing from the blacklist calls
-            // unfollowUser, and adding calls followUser. onFollowResult then reloads the profile.
+            // unblockUser, and adding calls blockUser. onFollowResult then reloads the profile.
             case 2131363085:
                 if (userInfo == null) {
                     ToastUtils.showShort("请稍后再试");
@@ -967,7 +967,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                             builder.setListener(new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    presenter.unfollowUser(userInfo.getUser_id());
+                                    presenter.unblockUser(userInfo.getUser_id());
                                 }
 
                                 @Override
@@ -982,7 +982,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                             builder.setListener(new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    presenter.followUser(userInfo.getUser_id());
+                                    presenter.blockUser(userInfo.getUser_id());
                                 }
 
                                 @Override

@@ -81,7 +81,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     // The local view is reused for every clickable view. Each result is stored in its own field
     // before the next assignment overwrites it.
-    view = Utils.findRequiredView(source, R.id.back_button_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131362947 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_age, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
     view2131364823 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_peace_elite, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_user_head, "method 'onClick'");
     view2131363929 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_peace_elite_content, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_user_name, "method 'onClick'");
     view2131363931 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_honor_of_kings, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_user_age, "method 'onClick'");
     view2131363928 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_honor_of_kings_content, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_user_sex, "method 'onClick'");
     view2131363933 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.id.peace_elite_content_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.peace_elite_layout, "method 'onClick'");
     view2131363658 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.id.honor_of_kings_content_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.honor_of_kings_layout, "method 'onClick'");
     view2131362749 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class UserInfoSettingActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.id.other_game_content_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.other_game_layout, "method 'onClick'");
     view2131363624 = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads a user's profile and photos, and handles photo delete, follow, unfollow and image upload.
+ * Loads a user's profile and photos, and handles photo delete, blacklisting and image upload.
  * Callbacks return early when hasTarget() is false.
  */
 public class UserCenterPresenterImpl extends UserCenterPresenter {
@@ -352,10 +352,10 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
     }
 
     /**
-     * 关注
+     * 拉入黑名单
      */
-    public void followUser(String targetId) {
-        // Follow and unfollow send the same body. Both report code 0 through onFollowResult and a
+    public void blockUser(String targetId) {
+        // Block and unblock send the same body. Both report code 0 through onFollowResult and a
         // nonzero code as a toast.
         JSONObject object = new JSONObject();
         try {
@@ -366,7 +366,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
             // no request goes out.
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.addFriend(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.blockUser(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {
@@ -392,9 +392,9 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
 
 
     /**
-     * 取消关注
+     * 移出黑名单
      */
-    public void unfollowUser(String targetId) {
+    public void unblockUser(String targetId) {
         JSONObject object = new JSONObject();
         try {
             object.put("token", UserManager.getInstance().getAccountToken());
@@ -402,7 +402,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), object.toString());
 
-            ApiClient.getInstance().apiService.removeFriend(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.unblockUser(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) {
