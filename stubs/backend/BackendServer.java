@@ -510,6 +510,11 @@ public final class BackendServer {
         return gifts;
     }
 
+    /** Records a gift sent (for the gift routes to call; tests play a chat's gift with it until they do). */
+    public synchronized void giftSent(String fromUserId, String toUserId, String icon, long coins) {
+        gifts.add(map("from", fromUserId, "to", toUserId, "icon", icon, "coins", coins));
+    }
+
     /** Recorded reports (upload_behavior, state reports), oldest first. */
     public synchronized List<Map<String, Object>> events() {
         return new ArrayList<>(events);

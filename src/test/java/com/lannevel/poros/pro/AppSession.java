@@ -158,13 +158,23 @@ public final class AppSession {
         return false;
     }
 
-    /** The text of the latest toast, made with text or with its own view (utilcode's), or null. */
+    /** The text of the latest toast, made with text or with a view of its own, or null. */
     public String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(android.R.id.message) != null) {
-            return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            return ((TextView) view).getText().toString();
         }
-        return ShadowToast.getTextOfLatestToast();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until check holds or ms pass; whether it held. */

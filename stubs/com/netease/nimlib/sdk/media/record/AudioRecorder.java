@@ -37,6 +37,8 @@ public class AudioRecorder {
         file = new File(dir, System.currentTimeMillis() + recordType.fileSuffix);
         recorder = new MediaRecorder();
         try {
+            // The take's file exists from the start, as a device's recorder leaves it.
+            file.createNewFile();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             if (recordType == RecordType.AMR) {
                 recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);

@@ -96,7 +96,8 @@ public class BindPhoneActivity extends PorosBaseActivity implements LoginView {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // "phone_num" may hold the literal text "null", which is treated as no bound number below.
-        boundPhone = savedInstanceState.getString("phone_num");
+        // The game hall opens this screen with no extras at all: no bound number then either.
+        boundPhone = savedInstanceState == null ? null : savedInstanceState.getString("phone_num");
     }
 
     @Override
