@@ -214,7 +214,8 @@ public final class ProfileRoutes {
                 "age", t.age, "gender", t.gender, "user_role", t.role, "guild_name", "", "role_tags", "",
                 "hpjy_game_nick", p.gameNick, "hpjy_game_area", p.gameArea, "hpjy_game_level", p.gameLevel,
                 "game_level", p.gameLevel, "desc", p.leaderDesc, "tags", p.leaderTags, "img_list", p.leaderImages,
-                "tag_choices", List.of(List.of("温柔", "可爱", "御姐", "萝莉"), List.of("技术好", "声音好听", "幽默", "耐心")),
+                "tag_choices", List.of(List.of("温柔", "可爱", "御姐", "萝莉"), List.of("技术好", "会带飞"),
+                        List.of("声音好听", "幽默"), List.of("耐心", "夜猫子")),
                 "score", count == 0 ? 0 : averageScore(p), "score_count", count, "prize_rule_url", "",
                 "is_friend", viewer.friends.contains(t.userId), "is_online", server.tokens.containsValue(t.userId)));
     }

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.SettingsActivity;
+import com.lannevel.poros.pro.activity.account.LeaderInfoActivity;
 import com.lannevel.poros.pro.activity.group.UpdateGroupInfoActivity;
 import com.lannevel.poros.pro.fragment.index.MineFragment;
 import com.luck.picture.lib.PictureSelector;
@@ -31,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Editing one's profile: the name through its own screen, the signature and avatar, then saving. */
+/** Editing one's profile: the name through its own screen, the signature and avatar, then saving; a host's card. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoSettingActivityTest {
     private final AppSession session = new AppSession();
@@ -89,6 +92,15 @@ public class UserInfoSettingActivityTest {
         assertEquals("阿强", saved.get("nick_name").getAsString());
         assertEquals("周末开黑", saved.get("couple_desc").getAsString());
         assertTrue(saved.get("avatar_url").getAsString().endsWith(picture.getName()));
+
+        // A host's card has its own editor.
+        LeaderInfoActivity leader = session.open(new Intent(session.app, LeaderInfoActivity.class));
+        assertTrue(session.await(5000, () -> "0/9".contentEquals(((TextView) leader.findViewById(R.id.tv_tag_num)).getText())));
+        ((EditText) leader.findViewById(R.id.et_desc)).setText("技术陪玩");
+        session.tap(leader.findViewById(R.id.tv_save));
+        assertTrue(session.await(5000, leader::isFinishing));
+        assertEquals("技术陪玩", session.call(token, "user/leader/info", "{}").getAsJsonObject("data")
+                .getAsJsonObject("user_info").get("desc").getAsString());
 
         // The new name shows on the mine tab and in settings.
         MainActivity back = Robolectric.buildActivity(MainActivity.class).setup().get();
