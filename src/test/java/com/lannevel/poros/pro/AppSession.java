@@ -43,8 +43,19 @@ public final class AppSession {
     public AppSession() {
         app.getSharedPreferences("app_api", Context.MODE_PRIVATE).edit()
                 .putString("key_api_url", server.baseUrl()).commit();
-        // The app's tap guards keep their last tap times in statics, which outlive a test while
-        // the clock starts over: start them afresh, as on a freshly started app.
+        forgetTaps();
+    }
+
+    public void stop() {
+        server.stop();
+        forgetTaps();
+    }
+
+    /**
+     * The app's tap guards keep their last tap times in statics, which outlive a test while the
+     * clock starts over: start them afresh, as on a freshly started app.
+     */
+    private static void forgetTaps() {
         for (java.lang.reflect.Field last : ClickUtils.class.getDeclaredFields()) {
             if (java.lang.reflect.Modifier.isStatic(last.getModifiers()) && last.getName().startsWith("last")) {
                 try {
@@ -55,10 +66,6 @@ public final class AppSession {
                 }
             }
         }
-    }
-
-    public void stop() {
-        server.stop();
     }
 
     /** Calls an endpoint as the account that owns token; body is JSON ("{}" for none). */
