@@ -38,6 +38,8 @@ public final class BackendServer {
     public static final int CODE_BAD_TOKEN = 2018;
     public static final int CODE_BAD_INPUT = 1;
     public static final int CODE_NOT_FOUND = 404;
+    /** UserRole2.USER_LEADER: a leader (female guest), who takes voice orders and video matches. */
+    static final int ROLE_LEADER = 180;
 
     private static final int PAGE_SIZE = 20;
 
@@ -50,6 +52,10 @@ public final class BackendServer {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
+    /** Fields that area route files add to each account's user_info answer. */
+    final List<java.util.function.BiConsumer<User, Map<String, Object>>> userInfoFields = new ArrayList<>();
+    /** Tasks, points, on-mic time and mentoring; tests play the operators' and rooms' part through it. */
+    public final TaskRoutes tasks = new TaskRoutes(this);
     private final List<Map<String, Object>> events = new ArrayList<>();
     private long nextUserId = 100001;
     private long nextRoomId = 500001;
@@ -71,7 +77,7 @@ public final class BackendServer {
 
     static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
-        int gender, age, voiceOrderStatus, rcvOrderStatus, point;
+        int gender, age, voiceOrderStatus, rcvOrderStatus, point, userRole;
         long lastHeartbeat;
         Object attachGame;
         boolean fillInInfo, newRegUser, pushFansMsg;
@@ -195,15 +201,29 @@ public final class BackendServer {
         if (u == null) {
             throw new IllegalArgumentException("no user " + userId);
         }
+        credit(u, coins, desc, 1);
+    }
+
+    /** Moves coins into (or, negative, out of) a balance and records it in the balance history. */
+    void credit(User u, long coins, String desc, int recordType) {
         u.balance += coins;
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("_id", String.valueOf(nextRecordId++));
         record.put("coin", coins);
         record.put("desc", desc);
-        record.put("record_type", 1);
+        record.put("record_type", recordType);
         record.put("time_stamp", System.currentTimeMillis() / 1000);
-        record.put("user_id", userId);
+        record.put("user_id", u.userId);
         u.records.add(0, record);
+    }
+
+    /** For tests only: the operators give an account a role (180 leader, 300 mentor ...), as the app's UserRole2 codes. */
+    public synchronized void setUserRole(String userId, int role) {
+        User u = users.get(userId);
+        if (u == null) {
+            throw new IllegalArgumentException("no user " + userId);
+        }
+        u.userRole = role;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -247,9 +267,6 @@ public final class BackendServer {
         routes.put("/views/voice_match/game_info", r -> map("game_info", r.user().attachGame));
         routes.put("/views/voice_match/save_attach_game", this::saveAttachGame);
         routes.put("/chat_room/online_heart_beat", this::heartbeat);
-        // Tasks
-        routes.put("/user/v3/task_list", this::taskList);
-        routes.put("/service/user/task_list", this::taskList);
         // Voice rooms and hall
         routes.put("/service/couple/room_list/v2", this::roomList);
         routes.put("/service/couple/open_room", this::openRoom);
@@ -268,6 +285,8 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        new WalletRoutes(this).register(routes);
+        tasks.register(routes);
     }
 
     // ---- HTTP plumbing ----
@@ -371,7 +390,8 @@ public final class BackendServer {
     }
 
     private Object config(Req r) {
-        return map("status", 0,
+        // status 0 would make MainActivity use its tab set without the task tab.
+        return map("status", 1,
                 "server_timestamp", System.currentTimeMillis(),
                 "heartbeat_time", 60,
                 "withdraw_ab", 0,
@@ -424,9 +444,10 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
-                "own_group", own, "in_group", in, "user_role", 0);
+                "own_group", own, "in_group", in, "user_role", u.userRole);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
+        userInfoFields.forEach(f -> f.accept(u, m));
         return m;
     }
 
@@ -521,7 +542,7 @@ public final class BackendServer {
 
     private Object balance(Req r) {
         User u = r.user();
-        return map("balance", u.balance, "can_extract_balance", u.balance);
+        return map("balance", u.balance, "can_extract_balance", u.balance, "withdraw_tabs", WalletRoutes.withdrawTabs());
     }
 
     private Object balanceRecords(Req r) {
@@ -566,19 +587,6 @@ public final class BackendServer {
         User u = r.user();
         u.lastHeartbeat = System.currentTimeMillis();
         return map("server_timestamp", u.lastHeartbeat);
-    }
-
-    // ---- tasks ----
-
-    private Object taskList(Req r) {
-        User u = r.user();
-        return map("role", 0, "total_point", String.valueOf(u.point), "rec_amount", "0",
-                "today_cp_count", "0", "week_cp_count", "0", "today_cp", "0", "week_cp", "0", "month_cp", "0",
-                "today_cp_duration", "0", "week_cp_duration", "0", "total_duration", 0, "total_round", 0,
-                "today_adult", "0", "week_adult", "0", "month_adult", "0",
-                "today_graduate", "0", "week_graduate", "0", "month_graduate", "0",
-                "score_info", map("complex_score", u.point, "complex_change", 0),
-                "female_guest_task_level", new ArrayList<>(), "is_popup", false, "has_rec_adult", false);
     }
 
     // ---- rooms ----

@@ -7,13 +7,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
+import com.lannevel.poros.pro.utils.ClickUtils;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -60,6 +63,31 @@ public final class AppSession {
     public JsonObject account(String wechatCode) {
         return call(null, "user/wechat_login", "{\"code\":\"" + wechatCode + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("user_info");
+    }
+
+    /** An account that has been through the newcomer guide, so the app's start opens MainActivity; its user_info. */
+    public JsonObject guidedAccount(String wechatCode) {
+        JsonObject me = account(wechatCode);
+        call(me.get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":2}");
+        return me;
+    }
+
+    /**
+     * A user's tap, well after the one before: the app's click guards (ClickUtils, whose last times
+     * outlive a test while Robolectric's clock restarts) let it through; then the looper runs.
+     */
+    public void tap(View view) {
+        for (String guard : new String[]{"lastFastClick", "lastTimedClick", "lastDoubleClick", "lastRapidClick"}) {
+            try {
+                Field field = ClickUtils.class.getDeclaredField(guard);
+                field.setAccessible(true);
+                field.setLong(null, -1);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        view.performClick();
+        idle(300);
     }
 
     /**

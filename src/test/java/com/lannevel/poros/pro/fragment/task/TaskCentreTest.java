@@ -1,0 +1,87 @@
+package com.lannevel.poros.pro.fragment.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.TaskRoutes;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The task tab: the week's point levels, their progress and a reward received once. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCentreTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** The app's start, then the task tab; the page the task container chose. */
+    public static Fragment taskTab(AppSession session, String code) {
+        MainActivity main = (MainActivity) session.startApp(code);
+        main.tab_layout.getTabAt(3).select();
+        session.idle(800);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TaskContainerFragment) {
+                return f.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        throw new AssertionError("no task tab");
+    }
+
+    /** A list laid out on the screen's width, so its rows stand as a user sees them. */
+    public static RecyclerView laidOut(View page, int listId) {
+        RecyclerView list = page.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static TextView row(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void aReachedLevelIsReceivedOnceIntoTheBalance() {
+        JsonObject me = session.guidedAccount("task-1");
+        String userId = me.get("user_id").getAsString();
+        session.server.tasks.addPoints(userId, TaskRoutes.KIND_TEAM, 120, "开黑积分");
+
+        Fragment page = taskTab(session, "task-1");
+        View view = page.getView();
+        assertEquals("120.0", ((TextView) view.findViewById(R.id.tv_total_point)).getText().toString());
+        RecyclerView levels = laidOut(view, R.id.rv_task);
+        assertEquals(3, levels.getAdapter().getItemCount());
+        assertEquals("120/300", row(levels, 1, R.id.tv_point_progress).getText().toString());
+        assertEquals("领取", row(levels, 0, R.id.tv_receive).getText().toString());
+        assertEquals("未完成", row(levels, 1, R.id.tv_receive).getText().toString());
+        assertFalse(row(levels, 1, R.id.tv_receive).isEnabled());
+
+        session.tap(row(levels, 0, R.id.tv_receive));
+        session.idle(500);
+        // The received level leaves the list and its prize is in the balance, recorded.
+        assertEquals(2, levels.getAdapter().getItemCount());
+        assertEquals("5", ((TextView) view.findViewById(R.id.tv_rec_amount)).getText().toString());
+        String token = session.account("task-1").get("token").getAsString();
+        JsonObject record = session.call(token, "user/get_user_balance_record", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(500_000, record.get("coin").getAsLong());
+        // A second claim of the same level is refused.
+        assertEquals("奖励已领取", session.call(token, "user/female_guest_task_rec", "{\"task_level\":\"1\"}").get("msg").getAsString());
+        assertEquals(500_000, session.call(token, "user/get_account_balance", "{}").getAsJsonObject("data").get("balance").getAsLong());
+    }
+}
