@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppScreens;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.channel.RoomConfig;
@@ -46,7 +47,7 @@ public class WithdrawTest {
     public void aWithdrawalToANewlyBoundAlipayAccountMovesTheBalance() {
         String userId = session.guidedAccount("withdraw-1").get("user_id").getAsString();
         session.server.addCoins(userId, 2_000_000, "活动奖励");
-        MineFragment mine = WalletTest.mineTab(session, "withdraw-1");
+        MineFragment mine = AppScreens.mineTab(session, "withdraw-1");
         session.tap(mine.rl_wallet);
         AccountDetailActivity detail = session.open(session.nextStarted(3000));
         session.tap(detail.findViewById(R.id.tv_withdraw_money));
@@ -85,7 +86,7 @@ public class WithdrawTest {
         assertTrue(last.get("desc").getAsString().contains("zhangsan@example.com"));
         detail.refresh();
         session.idle(500);
-        assertTrue(WalletTest.rowText(detail.rv_receipts, 0).contains("-15.00元"));
+        assertTrue(AppScreens.rowText(detail.rv_receipts, 0).contains("-15.00元"));
     }
 
     @Test
@@ -94,16 +95,13 @@ public class WithdrawTest {
         session.server.addCoins(me.get("user_id").getAsString(), 500_000, "活动奖励");
         session.call(me.get("token").getAsString(), "user/real_name_id_card",
                 "{\"real_name\":\"李四\",\"id_card\":\"110105194912310021\",\"phone\":\"13912345678\"}");
-        MineFragment mine = WalletTest.mineTab(session, "withdraw-2");
+        MineFragment mine = AppScreens.mineTab(session, "withdraw-2");
 
         // The fixed-amount page: 10 yuan asked of 5.
         RoomConfig.count = 1;
         session.tap(mine.rl_wallet);
         AccountDetailExpActivity exp = session.open(session.nextStarted(3000));
-        androidx.recyclerview.widget.RecyclerView grid = exp.rv_txxian;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 720, 1000);
-        session.tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        session.tap(AppScreens.laidOut(exp.rv_txxian).findViewHolderForAdapterPosition(1).itemView);
         session.tap(exp.findViewById(R.id.restart));
         assertEquals("当前账户金额不足", ShadowToast.getTextOfLatestToast());
         assertNull(session.nextStarted(500));

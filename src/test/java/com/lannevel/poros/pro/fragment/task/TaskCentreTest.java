@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.TaskRoutes;
 
 import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppScreens;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
-import com.lannevel.poros.pro.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,48 +31,23 @@ public class TaskCentreTest {
         session.stop();
     }
 
-    /** The app's start, then the task tab; the page the task container chose. */
-    public static Fragment taskTab(AppSession session, String code) {
-        MainActivity main = (MainActivity) session.startApp(code);
-        main.tab_layout.getTabAt(3).select();
-        session.idle(800);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TaskContainerFragment) {
-                return f.getChildFragmentManager().getFragments().get(0);
-            }
-        }
-        throw new AssertionError("no task tab");
-    }
-
-    /** A list laid out on the screen's width, so its rows stand as a user sees them. */
-    public static RecyclerView laidOut(View page, int listId) {
-        RecyclerView list = page.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list;
-    }
-
-    private static TextView row(RecyclerView list, int position, int id) {
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     @Test
     public void aReachedLevelIsReceivedOnceIntoTheBalance() {
         JsonObject me = session.guidedAccount("task-1");
         String userId = me.get("user_id").getAsString();
         session.server.tasks.addPoints(userId, TaskRoutes.KIND_TEAM, 120, "开黑积分");
 
-        Fragment page = taskTab(session, "task-1");
+        Fragment page = AppScreens.taskTab(session, "task-1");
         View view = page.getView();
         assertEquals("120.0", ((TextView) view.findViewById(R.id.tv_total_point)).getText().toString());
-        RecyclerView levels = laidOut(view, R.id.rv_task);
+        RecyclerView levels = view.findViewById(R.id.rv_task);
         assertEquals(3, levels.getAdapter().getItemCount());
-        assertEquals("120/300", row(levels, 1, R.id.tv_point_progress).getText().toString());
-        assertEquals("领取", row(levels, 0, R.id.tv_receive).getText().toString());
-        assertEquals("未完成", row(levels, 1, R.id.tv_receive).getText().toString());
-        assertFalse(row(levels, 1, R.id.tv_receive).isEnabled());
+        assertEquals("120/300", AppScreens.<TextView>inRow(levels, 1, R.id.tv_point_progress).getText().toString());
+        assertEquals("领取", AppScreens.<TextView>inRow(levels, 0, R.id.tv_receive).getText().toString());
+        assertEquals("未完成", AppScreens.<TextView>inRow(levels, 1, R.id.tv_receive).getText().toString());
+        assertFalse(AppScreens.<TextView>inRow(levels, 1, R.id.tv_receive).isEnabled());
 
-        session.tap(row(levels, 0, R.id.tv_receive));
+        session.tap(AppScreens.<TextView>inRow(levels, 0, R.id.tv_receive));
         session.idle(500);
         // The received level leaves the list and its prize is in the balance, recorded.
         assertEquals(2, levels.getAdapter().getItemCount());
