@@ -42,11 +42,14 @@ public final class AppScreens {
         throw new AssertionError("no task tab");
     }
 
-    /** A list laid out on the screen's width, so its rows stand as a user sees them. */
-    public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list;
+    /**
+     * A view laid out on the screen's width, as the next frame would (the paused looper draws no
+     * frames): a list's rows stand as a user sees them, a pager makes its pages.
+     */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 720, view.getMeasuredHeight());
+        return view;
     }
 
     /** The view of id in a laid-out list's row. */

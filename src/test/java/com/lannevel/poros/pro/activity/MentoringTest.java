@@ -1,14 +1,21 @@
 package com.lannevel.poros.pro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppScreens;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.fragment.index.ApprenticeFragment;
+import com.lannevel.poros.pro.fragment.index.MainMessageFragment;
 import com.lannevel.poros.pro.fragment.task.MasterTaskFragment;
 
 import backend.TaskRoutes;
@@ -18,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A master's task tab: the apprentices bound, working and graduated today, their list and a graduate's data. */
+/** Mentoring: a master follows the apprentices from the task and message tabs; a graduate receives the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class MentoringTest {
     private final AppSession session = new AppSession();
@@ -59,5 +66,42 @@ public class MentoringTest {
         session.tap(dataEntry);
         DataCountActivity data = session.open(session.nextStarted(3000));
         assertEquals("35", ((TextView) data.findViewById(2131364326)).getText().toString());
+
+        // The message tab's apprentice list holds those not yet graduated.
+        MainActivity main = (MainActivity) page.requireActivity();
+        main.tab_layout.getTabAt(0).select();
+        session.idle(500);
+        MainMessageFragment messages = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            messages = f instanceof MainMessageFragment ? (MainMessageFragment) f : messages;
+        }
+        assertEquals("徒弟列表", ((TextView) messages.tab_layout.getTabAt(2).getCustomView().findViewById(R.id.tv_title)).getText().toString());
+        messages.tab_layout.getTabAt(2).select();
+        session.idle(500);
+        AppScreens.laidOut(messages.container);
+        session.idle(300);
+        Fragment pending = messages.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ApprenticeFragment).findFirst().get();
+        RecyclerView pendingList = pending.getView().findViewById(R.id.rv_list);
+        assertEquals(1, pendingList.getAdapter().getItemCount());
+        assertTrue(AppScreens.rowText(pendingList, 0).contains("用户" + working));
+    }
+
+    @Test
+    public void aGraduateReceivesTheGraduationRewardOnce() {
+        String master = session.guidedAccount("master-2").get("user_id").getAsString();
+        session.server.setUserRole(master, 300);
+        JsonObject me = session.guidedAccount("apprentice-3");
+        session.server.tasks.bindMaster(me.get("user_id").getAsString(), master);
+        session.server.setUserRole(me.get("user_id").getAsString(), 180);
+
+        TextView action = AppScreens.taskTab(session, "apprentice-3").getView().findViewById(R.id.tv_adult_action);
+        assertEquals("去领取", action.getText().toString());
+        session.tap(action);
+        assertEquals("已领取", action.getText().toString());
+        assertFalse(action.isEnabled());
+        String token = session.account("apprentice-3").get("token").getAsString();
+        assertEquals("奖励已领取", session.call(token, "user/task_rec", "{\"task_type\":\"adult_task\"}").get("msg").getAsString());
+        assertEquals(1_000_000, session.call(token, "user/get_account_balance", "{}").getAsJsonObject("data").get("balance").getAsLong());
     }
 }
