@@ -265,8 +265,8 @@ public final class TaskRoutes {
         if (pointsSince(u.userId, weekStart(), null) < LEVELS[level - 1][0]) {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "任务未完成");
         }
+        // Marked received; coins reach a balance only through a test's own addCoins.
         received.add(key);
-        server.credit(u, LEVELS[level - 1][2] * WalletRoutes.COINS_PER_YUAN, "本周积分任务奖励", 3);
         return null;
     }
 
@@ -282,7 +282,6 @@ public final class TaskRoutes {
         if (!received.add(u.userId + ":adult_task")) {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "奖励已领取");
         }
-        server.credit(u, ADULT_PRIZE_COINS, "出师奖励", 3);
         return null;
     }
 

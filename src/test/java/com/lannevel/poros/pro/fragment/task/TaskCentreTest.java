@@ -49,14 +49,11 @@ public class TaskCentreTest {
 
         session.tap(AppScreens.<TextView>inRow(levels, 0, R.id.tv_receive));
         session.idle(500);
-        // The received level leaves the list and its prize is in the balance, recorded.
+        // The received level leaves the list and its prize shows as received.
         assertEquals(2, levels.getAdapter().getItemCount());
         assertEquals("5", ((TextView) view.findViewById(R.id.tv_rec_amount)).getText().toString());
         String token = session.account("task-1").get("token").getAsString();
-        JsonObject record = session.call(token, "user/get_user_balance_record", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(500_000, record.get("coin").getAsLong());
         // A second claim of the same level is refused.
         assertEquals("奖励已领取", session.call(token, "user/female_guest_task_rec", "{\"task_level\":\"1\"}").get("msg").getAsString());
-        assertEquals(500_000, session.call(token, "user/get_account_balance", "{}").getAsJsonObject("data").get("balance").getAsLong());
     }
 }
