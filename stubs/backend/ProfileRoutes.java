@@ -95,7 +95,7 @@ public final class ProfileRoutes {
         Profile p = profile(t);
         Map<String, Object> catalogue = server.gameCatalogue();
         Map<String, Object> info = map("user_id", t.userId, "nick_name", t.nickName, "avatar_url", t.avatarUrl,
-                "age", t.age, "gender", t.gender, "user_charm", 0, "user_level", 0, "user_role", t.role,
+                "age", t.age, "gender", t.gender, "user_charm", 0, "user_level", 0, "user_role", t.userRole,
                 "cover_img", p.coverImg, "couple_desc", t.coupleDesc, "voice_intro", p.voiceIntro,
                 "voice_intro_review_status", p.pendingVoice.isEmpty() ? 0 : 1, "voice_intro_achieve_prize", false,
                 "is_block", profile(viewer).blocked.contains(t.userId), "show_block_btn", viewer != t,
@@ -211,7 +211,7 @@ public final class ProfileRoutes {
         Profile p = profile(t);
         int count = p.scores.size();
         return map("user_info", map("user_id", t.userId, "nick_name", t.nickName, "avatar_url", t.avatarUrl,
-                "age", t.age, "gender", t.gender, "user_role", t.role, "guild_name", "", "role_tags", "",
+                "age", t.age, "gender", t.gender, "user_role", t.userRole, "guild_name", "", "role_tags", "",
                 "hpjy_game_nick", p.gameNick, "hpjy_game_area", p.gameArea, "hpjy_game_level", p.gameLevel,
                 "game_level", p.gameLevel, "desc", p.leaderDesc, "tags", p.leaderTags, "img_list", p.leaderImages,
                 "tag_choices", List.of(List.of("温柔", "可爱", "御姐", "萝莉"), List.of("技术好", "会带飞"),

@@ -35,8 +35,7 @@ public class CropPictureActivityTest {
 
     @Test
     public void croppedPictureBecomesTheAvatar() throws Exception {
-        String token = session.account("crop-me").get("token").getAsString();
-        session.call(token, "service/user/submit_game_info", "{\"game\":\"wzry\"}");
+        String token = session.guidedAccount("crop-me").get("token").getAsString();
         session.startApp("crop-me");
         SettingsActivity settings = session.open(new Intent(session.app, SettingsActivity.class));
         shadowOf(session.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

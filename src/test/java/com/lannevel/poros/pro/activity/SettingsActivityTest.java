@@ -29,8 +29,7 @@ public class SettingsActivityTest {
 
     @Test
     public void settingsAreKeptAndLogOutLeavesForTheLoginScreen() {
-        String token = session.account("settings-me").get("token").getAsString();
-        session.call(token, "service/user/submit_game_info", "{\"game\":\"wzry\"}");
+        String token = session.guidedAccount("settings-me").get("token").getAsString();
         MainActivity main = (MainActivity) session.startApp("settings-me");
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
         session.idle(300);

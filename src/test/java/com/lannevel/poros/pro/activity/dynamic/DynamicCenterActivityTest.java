@@ -43,10 +43,9 @@ public class DynamicCenterActivityTest {
 
     @Test
     public void postedMomentShowsWithItsCommentsAndLikes() throws Exception {
-        JsonObject me = session.account("moments-me");
+        JsonObject me = session.guidedAccount("moments-me");
         String token = me.get("token").getAsString();
-        session.call(token, "service/user/submit_game_info", "{\"game\":\"wzry\"}");
-        session.server.setRole(me.get("user_id").getAsString(), 180);
+        session.server.setUserRole(me.get("user_id").getAsString(), 180);
         MainActivity main = (MainActivity) session.startApp("moments-me");
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
         session.idle(300);

@@ -29,8 +29,7 @@ public class BindPhoneActivityTest {
 
     @Test
     public void phoneIsBoundWithTheCodeItWasSent() {
-        String token = session.account("phone-me").get("token").getAsString();
-        session.call(token, "service/user/submit_game_info", "{\"game\":\"wzry\"}");
+        String token = session.guidedAccount("phone-me").get("token").getAsString();
         session.startApp("phone-me");
         BindPhoneActivity bind = session.open(new Intent(session.app, BindPhoneActivity.class).putExtra("phone_num", ""));
         assertEquals(View.VISIBLE, bind.ll_phone.getVisibility());

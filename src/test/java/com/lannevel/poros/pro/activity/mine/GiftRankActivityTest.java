@@ -28,10 +28,8 @@ public class GiftRankActivityTest {
 
     @Test
     public void sendersAreRankedByTheCoinsOfTheirGifts() {
-        JsonObject host = session.account("rank-host");
-        String hostId = host.get("user_id").getAsString();
-        session.call(host.get("token").getAsString(), "service/user/submit_game_info", "{\"game\":\"wzry\"}");
-        session.server.setRole(hostId, 180);
+        String hostId = session.guidedAccount("rank-host").get("user_id").getAsString();
+        session.server.setUserRole(hostId, 180);
         MainActivity main = (MainActivity) session.startApp("rank-host");
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
         session.idle(300);

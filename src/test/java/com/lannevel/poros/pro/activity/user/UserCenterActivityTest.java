@@ -33,8 +33,7 @@ public class UserCenterActivityTest {
         session.call(other, "user/update_info", "{\"nick_name\":\"小雨\",\"couple_desc\":\"周末一起开黑\"}");
         session.call(other, "user/leader/update_info", "{\"desc\":\"技术陪玩\",\"tags\":[\"温柔\"]}");
         String otherId = session.call(other, "user/info", "{}").getAsJsonObject("data").get("user_id").getAsString();
-        String me = session.account("profile-me").get("token").getAsString();
-        session.call(me, "service/user/submit_game_info", "{\"game\":\"wzry\"}");
+        String me = session.guidedAccount("profile-me").get("token").getAsString();
         String meId = session.call(me, "user/info", "{}").getAsJsonObject("data").get("user_id").getAsString();
 
         MainActivity main = (MainActivity) session.startApp("profile-me");

@@ -46,8 +46,7 @@ public class UserInfoSettingActivityTest {
 
     @Test
     public void editedProfileIsSavedAndShownEverywhere() throws Exception {
-        String token = session.account("edit-me").get("token").getAsString();
-        session.call(token, "service/user/submit_game_info", "{\"game\":\"wzry\"}");
+        String token = session.guidedAccount("edit-me").get("token").getAsString();
         MainActivity main = (MainActivity) session.startApp("edit-me");
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
         session.idle(300);

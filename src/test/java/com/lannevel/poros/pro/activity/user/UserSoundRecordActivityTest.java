@@ -35,8 +35,7 @@ public class UserSoundRecordActivityTest {
 
     @Test
     public void recordedIntroIsUploadedForReview() throws Exception {
-        String token = session.account("voice-me").get("token").getAsString();
-        session.call(token, "service/user/submit_game_info", "{\"game\":\"wzry\"}");
+        String token = session.guidedAccount("voice-me").get("token").getAsString();
         MainActivity main = (MainActivity) session.startApp("voice-me");
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
         session.idle(300);
