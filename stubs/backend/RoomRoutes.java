@@ -39,6 +39,13 @@ public final class RoomRoutes {
 
     RoomRoutes(BackendServer server, Map<String, BackendServer.Handler> routes) {
         this.server = server;
+        server.userInfoFields.add((u, m) -> {
+            m.put("sign_role", u.signRole);
+            m.put("couple_room_id", u.coupleRoomId);
+            m.put("is_voice_room_anchor", voiceAnchor(u));
+            m.put("apply_for_anchor_icon", baseUrl() + "h5/apply_anchor.png");
+            m.put("apply_for_anchor_h5", baseUrl() + "h5/apply_anchor");
+        });
         routes.put("/service/couple/room_open_info", this::openInfo);
         routes.put("/service/couple/open_room", this::openRoom);
         routes.put("/service/couple/create_room", this::openRoom);
@@ -81,13 +88,6 @@ public final class RoomRoutes {
             if (u.coupleRoomId.isEmpty()) {
                 u.coupleRoomId = String.valueOf(server.nextRoomId++);
             }
-        }
-    }
-
-    /** For tests only, as an operator grants it: the user's role (180 female guest ...). */
-    public static void grantRole(BackendServer server, String userId, int userRole) {
-        synchronized (server) {
-            server.users.get(userId).userRole = userRole;
         }
     }
 

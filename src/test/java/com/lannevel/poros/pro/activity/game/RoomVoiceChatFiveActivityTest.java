@@ -80,10 +80,10 @@ public class RoomVoiceChatFiveActivityTest {
         assertTrue(session.await(2000, () -> room.getLivePlayer() != null && room.getLivePlayer().isPlaying()));
 
         ((EditText) room.findViewById(R.id.text_input_edit)).setText("大家好");
-        room.findViewById(R.id.send_message_button).performClick();
+        session.tap(room.findViewById(R.id.send_message_button));
         assertTrue(roomMessages().contains("大家好"));
 
-        room.findViewById(R.id.tv_apply_mic).performClick();
+        session.tap(room.findViewById(R.id.tv_apply_mic));
         assertTrue(session.await(3000, () -> ("imroom" + roomId).equals(NERtcEx.getInstance().currentChannel())));
         String viewerId = Rooms.info(session, host, roomId).getAsJsonObject("data").getAsJsonObject("pos_1_info").get("user_id").getAsString();
 

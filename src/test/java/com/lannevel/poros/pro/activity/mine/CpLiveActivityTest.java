@@ -44,8 +44,7 @@ public class CpLiveActivityTest {
     private CpLiveActivity openFromMineTab() {
         MainActivity main = (MainActivity) session.startApp("anchor");
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
-        Rooms.pause();
-        main.findViewById(R.id.rl_cp_live).performClick();
+        session.tap(main.findViewById(R.id.rl_cp_live));
         CpLiveActivity live = session.open(session.nextStarted(2000));
         session.await(2000, () -> live.et_cp_live_desc.length() > 0);
         return live;
@@ -60,8 +59,7 @@ public class CpLiveActivityTest {
     public void theAnchorOpensTheRoomOthersFindItAndClosingEndsIt() {
         CpLiveActivity live = openFromMineTab();
         live.et_cp_live_desc.setText("今晚一起开黑");
-        Rooms.pause();
-        live.tv_start_cp_live.performClick();
+        session.tap(live.tv_start_cp_live);
 
         Intent start = session.nextStarted(3000);
         assertEquals(RoomVoiceChatActivity.class.getName(), start.getComponent().getClassName());
@@ -85,10 +83,9 @@ public class CpLiveActivityTest {
     public void anEmptyTitleIsRefused() {
         CpLiveActivity live = openFromMineTab();
         live.et_cp_live_desc.setText("  ");
-        Rooms.pause();
-        live.tv_start_cp_live.performClick();
+        session.tap(live.tv_start_cp_live);
 
-        assertTrue(session.await(1000, () -> Rooms.toasted("请设置房间标题")));
+        assertTrue(session.await(1000, () -> "请设置房间标题".equals(session.toast())));
         assertNull(session.nextStarted(300));
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.RoomRoutes;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
@@ -50,7 +49,7 @@ public class VoiceOnlineListFragmentTest {
 
         RecyclerView list = voiceTab("viewer");
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
+        session.tap(list.getChildAt(0));
 
         Intent room = session.nextStarted(2000);
         assertEquals(RoomVoiceChatFiveActivity.class.getName(), room.getComponent().getClassName());
@@ -64,12 +63,12 @@ public class VoiceOnlineListFragmentTest {
         String roomId = Rooms.anchor(session, host, 8);
         Rooms.open(session, host, roomId, 6);
         JsonObject viewer = Rooms.user(session, "mentor");
-        RoomRoutes.grantRole(session.server, viewer.get("user_id").getAsString(), 300);
+        session.server.setUserRole(viewer.get("user_id").getAsString(), 300);
 
         RecyclerView list = voiceTab("mentor");
-        list.getChildAt(0).performClick();
+        session.tap(list.getChildAt(0));
 
-        assertTrue(session.await(1000, () -> Rooms.toasted("没有权限进入直播间")));
+        assertTrue(session.await(1000, () -> "没有权限进入直播间".equals(session.toast())));
         assertNull(session.nextStarted(500));
     }
 }

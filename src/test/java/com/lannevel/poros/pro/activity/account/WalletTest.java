@@ -1,0 +1,54 @@
+package com.lannevel.poros.pro.activity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+
+import com.lannevel.poros.pro.AppScreens;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.channel.RoomConfig;
+import com.lannevel.poros.pro.fragment.index.MineFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wallet from the mine tab: the balance and each record that coins coming in and going out made. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        RoomConfig.count = 0;
+        session.stop();
+    }
+
+    @Test
+    public void theBalanceAndItsRecordsShowFromTheMineTab() {
+        String userId = session.guidedAccount("wallet-1").get("user_id").getAsString();
+        session.server.addCoins(userId, 1_250_000, "活动奖励");
+
+        MineFragment mine = AppScreens.mineTab(session, "wallet-1");
+        assertEquals("12.5", mine.account_tv.getText().toString());
+        session.tap(mine.rl_wallet);
+        AccountDetailActivity detail = session.open(session.nextStarted(3000));
+        assertEquals("12.5元", detail.tv_balance.getText().toString());
+        assertEquals(1, detail.rv_receipts.getAdapter().getItemCount());
+        assertTrue(AppScreens.rowText(detail.rv_receipts, 0), AppScreens.rowText(detail.rv_receipts, 0).contains("活动奖励|"));
+        assertTrue(AppScreens.rowText(detail.rv_receipts, 0).contains("+12.50元"));
+
+        // The other withdrawal page (config withdraw_ab 1) leads to the record list.
+        RoomConfig.count = 1;
+        session.tap(mine.rl_wallet);
+        AccountDetailExpActivity exp = session.open(session.nextStarted(3000));
+        assertEquals("12.5", ((TextView) exp.findViewById(R.id.money_num_tv)).getText().toString());
+        session.tap(exp.findViewById(R.id.iv_right));
+        AccountLogActivity log = session.open(session.nextStarted(3000));
+        assertTrue(AppScreens.rowText(log.rv_receipts, 0).contains("活动奖励|"));
+    }
+}
