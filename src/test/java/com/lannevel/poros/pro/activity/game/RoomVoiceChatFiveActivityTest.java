@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -71,12 +70,7 @@ public class RoomVoiceChatFiveActivityTest {
     public void audienceChatsTakesASeatIsTakenOffAndSeesTheRoomClose() {
         Rooms.user(session, "viewer");
         MainActivity main = (MainActivity) session.startApp("viewer");
-        Bundle extras = new Bundle();
-        extras.putString("room_id", roomId);
-        extras.putBoolean("IS_HOST", false);
-        extras.putString("audience_from", "self_into");
-        ActivityLauncher.startRoomVoiceChatFive(main, extras);
-        RoomVoiceChatFiveActivity room = session.open(session.nextStarted(2000));
+        RoomVoiceChatFiveActivity room = session.open(Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false));
         assertTrue(session.await(2000, () -> room.getLivePlayer() != null && room.getLivePlayer().isPlaying()));
 
         ((EditText) room.findViewById(R.id.text_input_edit)).setText("大家好");

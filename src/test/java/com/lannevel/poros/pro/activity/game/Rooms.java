@@ -41,6 +41,20 @@ public final class Rooms {
         return session.call(account.get("token").getAsString(), "service/couple/room_info", "{\"room_id\":\"" + roomId + "\"}");
     }
 
+    /**
+     * The room screen as its callers open it: launcher (an ActivityLauncher method) with the
+     * room's id, whether the user hosts it and where the user comes from; the intent it started.
+     */
+    public static android.content.Intent launch(AppSession session, java.util.function.BiConsumer<android.content.Context, android.os.Bundle> launcher,
+            android.app.Activity from, String roomId, boolean host) {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("room_id", roomId);
+        extras.putBoolean("IS_HOST", host);
+        extras.putString("audience_from", "self_into");
+        launcher.accept(from, extras);
+        return session.nextStarted(2000);
+    }
+
     /** Confirms the common dialog (DialogBuilder) that the activity shows, returning its title. */
     public static String confirm(androidx.fragment.app.FragmentActivity activity) {
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
@@ -48,6 +62,19 @@ public final class Rooms {
         String title = ((android.widget.TextView) dialog.getDialog().findViewById(com.lannevel.poros.pro.R.id.tv_title)).getText().toString();
         dialog.getDialog().findViewById(com.lannevel.poros.pro.R.id.tv_confirm).performClick();
         return title;
+    }
+
+    /** Whether a text view under view shows text. */
+    public static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The cloud tells the chat room of a room action (RoomSignal code) about account. */
