@@ -43,7 +43,7 @@ public final class BackendServer {
 
     private final HttpServer http;
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, Handler> routes = new HashMap<>();
 
     final Map<String, String> accountsByIdentity = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
@@ -268,6 +268,7 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        new GroupRoutes(this);
     }
 
     // ---- HTTP plumbing ----
@@ -327,11 +328,36 @@ public final class BackendServer {
             }
         }
         String text = new String(raw, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("--")) {
+            return multipart(new String(raw, StandardCharsets.ISO_8859_1));
+        }
         if (text.startsWith("{")) {
             return JsonParser.parseString(text).getAsJsonObject();
         }
         JsonObject obj = new JsonObject();
         parseQuery(text).forEach(obj::addProperty);
+        return obj;
+    }
+
+    /** A multipart form: text parts by name; a file part as its file name and byte count (name_size). */
+    private static JsonObject multipart(String body) {
+        JsonObject obj = new JsonObject();
+        String boundary = body.substring(0, body.indexOf("\r\n"));
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) {
+                continue;
+            }
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (file.find()) {
+                obj.addProperty(name.group(1), file.group(1));
+                obj.addProperty(name.group(1) + "_size", value.length());
+            } else {
+                obj.addProperty(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
         return obj;
     }
 
@@ -388,7 +414,8 @@ public final class BackendServer {
         if (userId == null) {
             u = new User();
             u.userId = String.valueOf(nextUserId++);
-            u.imAccount = "im" + u.userId;
+            // numeric, as the app reads an IM account as the RTC uid (Long.parseLong)
+            u.imAccount = "2" + u.userId;
             u.imToken = UUID.randomUUID().toString().replace("-", "");
             u.nickName = "用户" + u.userId;
             u.newRegUser = true;
@@ -410,7 +437,11 @@ public final class BackendServer {
     Map<String, Object> userInfo(User u, String token) {
         List<String> own = new ArrayList<>();
         List<String> in = new ArrayList<>();
+        String guild = "";
         for (Group g : groups.values()) {
+            if (g.type == 3 && g.members.contains(u.userId)) {
+                guild = g.groupId;
+            }
             if (g.master.equals(u.userId)) {
                 own.add(g.groupId);
             } else if (g.members.contains(u.userId)) {
@@ -424,7 +455,7 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
-                "own_group", own, "in_group", in, "user_role", 0);
+                "own_group", own, "in_group", in, "join_guild_id", guild, "user_role", 0);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
         return m;

@@ -300,7 +300,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
     }
 
     /**
-     * 请求群组信息，并把返回的群组 id 交给界面
+     * 加入群组，并把返回的群组 id 交给界面
      */
     public void loadGroupInfo(final String groupId) {
         try {
@@ -310,7 +310,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
             final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     jsonObject
                             .toString());
-            ApiClient.getInstance().apiService.getGroupInfo(requestBody)
+            ApiClient.getInstance().apiService.joinGroup(requestBody)
                     .enqueue(new ResponseCallback() {
                         @Override
                         public void onSuccess(String response) {

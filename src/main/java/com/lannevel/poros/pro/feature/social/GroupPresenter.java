@@ -59,7 +59,7 @@ public class GroupPresenter extends GroupPresenterBase {
       object.put("group_id", groupId);
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
-      ApiClient.getInstance().apiService.getGroupInfo(body)
+      ApiClient.getInstance().apiService.joinGroup(body)
           .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
@@ -87,8 +87,8 @@ public class GroupPresenter extends GroupPresenterBase {
   }
 
   /**
-   * Uses queryGroupDetail rather than getGroupDetail; shows any non-null result whatever its code
-   * and caches nothing.
+   * Applies to join the union; shows any non-null result whatever its code (the join result
+   * dialog's mode) and caches nothing.
    */
   public void loadGroupDetail(String groupId) {
     JSONObject o = new JSONObject();

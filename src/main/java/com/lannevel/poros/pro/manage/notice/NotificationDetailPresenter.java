@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class NotificationDetailPresenter extends NotificationDetailBasePresenter {
 
     /**
-     * 群通知设置已读
+     * 删除群通知
      */
     public void markRead(String notificationId, String groupId) {
         // No progress state is shown, and errors are ignored.
@@ -34,7 +34,7 @@ public class NotificationDetailPresenter extends NotificationDetailBasePresenter
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
-        ApiClient.getInstance().apiService.readNotification(requestBody)
+        ApiClient.getInstance().apiService.dismissNotification(requestBody)
                 .enqueue(new ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -95,7 +95,7 @@ public class NotificationDetailPresenter extends NotificationDetailBasePresenter
     }
 
     /**
-     * 群通知请求，不关心返回结果
+     * 群通知设置已读，不关心返回结果
      */
     public void dismissNotification(String notificationsId){
         // Never touches the view, so it can run after the view is gone.
@@ -107,7 +107,7 @@ public class NotificationDetailPresenter extends NotificationDetailBasePresenter
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
-        ApiClient.getInstance().apiService.dismissNotification(requestBody)
+        ApiClient.getInstance().apiService.readNotification(requestBody)
                 .enqueue(new ResponseCallback() {
                     // Both results are dropped on purpose, because the caller does not wait on
                     // this request.

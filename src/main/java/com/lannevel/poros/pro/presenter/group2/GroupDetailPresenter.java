@@ -19,8 +19,8 @@ import org.json.JSONObject;
 public class GroupDetailPresenter extends GroupDetailBasePresenter {
 
     /**
-     * Looks a group up by group id plus channel id. Unlike requestGroupDetail, neither value is
-     * checked for empty.
+     * Deletes a channel of the group and shows the group as it is after. Unlike
+     * requestGroupDetail, neither value is checked for empty.
      */
     public void requestGroupByChannel(String id, String channel) {
         try {
@@ -29,7 +29,7 @@ public class GroupDetailPresenter extends GroupDetailBasePresenter {
             jsonObject.put("group_id", id);
             jsonObject.put("channel_id", channel);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
-            ApiClient.getInstance().apiService.getGroupInfo(body).enqueue(new ResponseCallback() {
+            ApiClient.getInstance().apiService.deleteGroupChannel(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!hasTarget()) return;

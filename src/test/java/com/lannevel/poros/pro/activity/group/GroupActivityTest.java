@@ -1,0 +1,85 @@
+package com.lannevel.poros.pro.activity.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J40: a user finds a group, joins it and opens it; a group link does the same. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupActivityTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private boolean isMember(String groupId, String code) {
+        JsonObject data = session.call(GroupFlow.token(session.account(code)), "group/info",
+                "{\"group_id\":\"" + groupId + "\"}").getAsJsonObject("data");
+        return data.get("is_member").getAsBoolean();
+    }
+
+    @Test
+    public void searchedGroupIsJoinedAndOpened() {
+        String groupId = GroupFlow.createGroup(session, GroupFlow.token(session.account("captain")), "夜猫战队", 0);
+        session.startApp("player");
+        SearchGroupActivity search = session.open(new Intent(session.app, SearchGroupActivity.class));
+        search.et_search.setText("夜猫");
+        search.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(session.await(5000, () -> search.rv_group.getAdapter() != null));
+        GroupFlow.tap(GroupFlow.row(search.rv_group, 0).findViewById(R.id.tv_join));
+
+        GroupActivity group = GroupFlow.next(session, GroupActivity.class);
+        assertTrue(session.await(5000, () -> "夜猫战队".equals(group.tv_group_name.getText().toString())));
+        assertEquals("综合频道", group.tv_current_channel.getText().toString());
+        assertTrue(isMember(groupId, "player"));
+
+        // the channel list's title leads to the group's details
+        GroupFlow.tap(group.findViewById(R.id.tv_channel_list));
+        GroupFlow.tapInDialog(group, "夜猫战队");
+        DetailsGroupActivity details = GroupFlow.next(session, DetailsGroupActivity.class);
+        assertTrue(session.await(5000, () -> "夜猫战队".equals(details.tv_group_name.getText().toString())));
+    }
+
+    @Test
+    public void groupLinkShowsTheGroupAndJoins() {
+        String groupId = GroupFlow.createGroup(session, GroupFlow.token(session.account("captain")), "夜猫战队", 0);
+        session.startApp("guest");
+        JoinGroupActivity join = session.open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://h5-assets.example/share?group_id=" + groupId)).setClass(session.app, JoinGroupActivity.class));
+        assertTrue(session.await(5000, () -> "夜猫战队".equals(join.tv_name.getText().toString())));
+        GroupFlow.tap(join.findViewById(R.id.tv_join));
+
+        GroupActivity group = GroupFlow.next(session, GroupActivity.class);
+        assertEquals(groupId, group.getGroupId());
+        assertTrue(isMember(groupId, "guest"));
+    }
+
+    @Test
+    public void aDeletedGroupShowsTheErrorViewThatRetries() {
+        JsonObject owner = session.account("captain");
+        String groupId = GroupFlow.createGroup(session, GroupFlow.token(owner), "夜猫战队", 0);
+        session.startApp("captain");
+        session.call(GroupFlow.token(owner), "group/delete", "{\"group_id\":\"" + groupId + "\"}");
+        GroupActivity group = session.open(new Intent(session.app, GroupActivity.class).putExtra("group_id", groupId));
+        assertTrue(session.await(5000, () -> group.view_error.getVisibility() == View.VISIBLE));
+
+        GroupFlow.tap(group.view_error);
+        assertEquals(View.GONE, group.view_error.getVisibility());
+        assertTrue(session.await(5000, () -> group.view_error.getVisibility() == View.VISIBLE));
+    }
+}
