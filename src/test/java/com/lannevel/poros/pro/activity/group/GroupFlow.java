@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.activity.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.utils.ClickUtils;
 
 import java.lang.reflect.Field;
@@ -39,6 +41,17 @@ public final class GroupFlow {
         JsonObject answer = session.call(ownerToken, "group/create",
                 "{\"group_name\":\"" + name + "\",\"group_desc\":\"简介\",\"group_type\":" + type + "}");
         return answer.getAsJsonObject("data").getAsJsonObject("group_info").get("group_id").getAsString();
+    }
+
+    /** The group's screen as the group list opens it, then its details through the channel list. */
+    public static DetailsGroupActivity openDetails(AppSession session, String groupId, String groupName) {
+        GroupActivity group = session.open(new Intent(session.app, GroupActivity.class).putExtra("group_id", groupId));
+        assertTrue(session.await(5000, () -> groupName.equals(group.tv_group_name.getText().toString())));
+        tap(group.findViewById(R.id.tv_channel_list));
+        tapInDialog(group, groupName);
+        DetailsGroupActivity details = next(session, DetailsGroupActivity.class);
+        assertTrue(session.await(5000, () -> groupName.equals(details.tv_group_name.getText().toString())));
+        return details;
     }
 
     public static String token(JsonObject userInfo) {
@@ -68,6 +81,7 @@ public final class GroupFlow {
 
     /** The row at position of a list the screen filled, laid out as on a phone's screen. */
     public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -1,0 +1,82 @@
+package com.lannevel.poros.pro.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.group.DetailsGroupActivity;
+import com.lannevel.poros.pro.activity.group.GroupFlow;
+import com.lannevel.poros.pro.activity.permission.ManagePermissionActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** J43: the owner creates a role that may send notices, then deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageRoleActivityTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private JsonObject role(String token, String groupId, String name) {
+        JsonArray roles = session.call(token, "group_role/get_group_roles", "{\"group_id\":\"" + groupId + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("roles");
+        for (JsonElement r : roles) {
+            if (r.getAsJsonObject().get("role_name").getAsString().equals(name)) {
+                return r.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void createdRoleWithAPermissionIsDeleted() {
+        String owner = GroupFlow.token(session.account("captain"));
+        String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
+        session.startApp("captain");
+        DetailsGroupActivity details = GroupFlow.openDetails(session, groupId, "夜猫战队");
+        assertTrue(session.await(5000, () -> details.findViewById(R.id.rl_group_role_manager).getVisibility() == View.VISIBLE));
+        GroupFlow.tap(details.findViewById(R.id.rl_group_role_manager));
+        ManageRoleActivity manage = GroupFlow.next(session, ManageRoleActivity.class);
+        assertTrue(session.await(5000, () -> "成员".equals(manage.tv_default_role.getText().toString())));
+
+        GroupFlow.tap(manage.findViewById(R.id.tv_create_role));
+        CreateRoleActivity create = GroupFlow.next(session, CreateRoleActivity.class);
+        GroupFlow.tap(create.tv_save);
+        assertEquals("身份名称不能为空", ShadowToast.getTextOfLatestToast());
+        create.et_name.setText("副队长");
+        GroupFlow.tap(create.findViewById(R.id.rl_permission));
+        Intent permissionsIntent = session.nextStarted(5000);
+        ActivityController<ManagePermissionActivity> permissions =
+                Robolectric.buildActivity(ManagePermissionActivity.class, permissionsIntent).setup();
+        permissions.get().cb_send_notification.setChecked(true);
+        permissions.pause().stop().destroy();
+        GroupFlow.tap(create.tv_save);
+        assertTrue(session.await(5000, create::isFinishing));
+        JsonObject created = role(owner, groupId, "副队长");
+        assertTrue(created.getAsJsonArray("group_permissions").toString().contains("10007"));
+        assertTrue(session.await(5000, () -> manage.rv_custom_roles.getAdapter().getItemCount() == 1));
+
+        GroupFlow.tap(manage.findViewById(R.id.tv_edit_role));
+        DeleteRoleActivity delete = GroupFlow.next(session, DeleteRoleActivity.class);
+        GroupFlow.tap(GroupFlow.row(delete.rv_roles, 0).findViewById(R.id.rl_delete));
+        GroupFlow.tapInDialog(delete, "确认");
+        assertTrue(session.await(5000, () -> role(owner, groupId, "副队长") == null));
+        assertTrue(session.await(5000, () -> manage.rv_custom_roles.getAdapter().getItemCount() == 0));
+    }
+}
