@@ -100,7 +100,7 @@ final class GroupRoutes {
         GroupState st = states.get(g.groupId);
         if (st == null) {
             st = new GroupState();
-            Role master = role(g.type == 3 ? "会长" : "队长", "#F9B721");
+            Role master = role(g.type == 3 ? "公会长" : "队长", "#F9B721");
             master.fixed = true;
             master.revisable = false;
             master.assignable = 0;
@@ -579,7 +579,8 @@ final class GroupRoutes {
 
     private boolean sees(BackendServer.Group g, Notice n, String userId) {
         Role r = roleOf(g, userId);
-        return r != null && (n.from.equals(userId) || g.master.equals(userId) || n.roleIds.contains(r.roleId));
+        // no target roles: every member
+        return r != null && (n.roleIds.isEmpty() || n.from.equals(userId) || g.master.equals(userId) || n.roleIds.contains(r.roleId));
     }
 
     private Notice newest(BackendServer.Group g, BackendServer.User u) {
@@ -615,8 +616,8 @@ final class GroupRoutes {
         n.title = req.required("title").trim();
         n.attach = req.required("attach").trim();
         n.roleIds = strings(req, "target_role_ids");
-        if (n.title.isEmpty() || n.attach.isEmpty() || n.roleIds.isEmpty()) {
-            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "标题、内容和发送对象不能为空");
+        if (n.title.isEmpty() || n.attach.isEmpty()) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "标题和内容不能为空");
         }
         n.id = "notice" + nextId++;
         n.from = u.userId;

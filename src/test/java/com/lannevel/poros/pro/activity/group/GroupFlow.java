@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -121,7 +122,15 @@ public final class GroupFlow {
         }
         View view = find(root, text);
         assertNotNull("nothing shows " + text, view);
-        tap(view);
+        if (view.getParent() instanceof AdapterView) {
+            // an entry of a dialog's list
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            tap(view);
+        }
     }
 
     /** The next screen the app started must be cls; it is opened. */
