@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +37,8 @@ final class GroupRoutes {
         int type;
         long created;
         final Set<String> online = new LinkedHashSet<>();
-        final List<String> mic = new ArrayList<>();
+        /** Members on the mic (their user id) and their mic state (MicState's code). */
+        final Map<String, Integer> seats = new LinkedHashMap<>();
         final Map<String, Long> mutedUntil = new HashMap<>();
     }
 
@@ -92,6 +94,7 @@ final class GroupRoutes {
         r.put("/notifications/mark_read", this::markRead);
         r.put("/notifications/del_notification", this::deleteNotice);
         new UnionRoutes(s, this);
+        new VoiceRoutes(s, this);
     }
 
     // ---- state and permissions ----
@@ -243,7 +246,7 @@ final class GroupRoutes {
                 "anchor_nick_name", anchor == null ? "" : anchor.nickName,
                 "anchor_nick_avatar", anchor == null ? "" : anchor.avatarUrl,
                 "room_admins", new ArrayList<>(), "create_time", String.valueOf(c.created),
-                "online", c.online.isEmpty() ? 0 : 1, "online_count", c.online.size(), "mic_num", c.mic.size(),
+                "online", c.online.isEmpty() ? 0 : 1, "online_count", c.online.size(), "mic_num", c.seats.size(),
                 "enter_channel", r != null && channelGrant(g, viewer.userId, c, r.enter),
                 "speak_channel", r != null && channelGrant(g, viewer.userId, c, r.speak),
                 "ban_msg", r != null && channelGrant(g, viewer.userId, c, r.banMsg),

@@ -17,6 +17,7 @@ import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.base.callback.RtcCallbackDispatcher;
+import com.lannevel.poros.pro.service.teamplay.RtcInitializer;
 import com.lannevel.poros.pro.channel.ChatCommand;
 import com.lannevel.poros.pro.channel.RoomAction;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
@@ -117,6 +118,19 @@ public class LiveVoiceService extends Service {
         public void onUserJoined2(long l) {
             super.onUserJoined2(l);
             LogUtils.log("onUserJoined = " + l);
+        }
+
+        // Joined: the voice runs (event 39 tells the channel screen); a failed join is event 41.
+        @Override
+        public void onJoinChannel2(int result, long channelId, long elapsed) {
+            super.onJoinChannel2(result, channelId, elapsed);
+            if (result == 0) {
+                NimUIKit.isServiceRunning = true;
+                EventBus.getDefault().post(new Identified<>(39));
+            } else {
+                NimUIKit.isStartingService = false;
+                EventBus.getDefault().post(new Identified<>(41, "" + result));
+            }
         }
     };
 
@@ -290,6 +304,9 @@ public class LiveVoiceService extends Service {
         // the current anchor, and releaseVoice reports offline only for the anchor.
         recordAnchor();
         if ("com.lannevel.poros.pro.service.action.START_SERVICE".equals(action)) {
+            // The engine reports to a dispatcher made for this start; the listeners below register
+            // after it.
+            RtcInitializer.initNertcWithRetry(new RtcCallbackDispatcher(), false);
             if (isAnchor) {
                 reportOnlineStatus(1); //上报在线状态
             }

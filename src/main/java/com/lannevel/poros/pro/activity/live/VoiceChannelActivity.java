@@ -189,7 +189,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
      * makes sure the start action is sent only once until a reset clears it.
      */
     private void startVoiceService() {
-        if (NimUIKit.isServiceRunning && !roomId.equals(LiveVoiceService.roomId)) {
+        if (NimUIKit.isServiceRunning && !roomId.equals(LiveVoiceService.imRoomId)) {
             LiveVoiceService.launchService(this, "com.lannevel.poros.pro.service.action.STOP_SERVICE");
         }
         if (isHost) {
@@ -404,7 +404,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
      * minimizes: event 29 is posted and the page finishes while the service keeps running.
      */
     private void confirmExit() {
-        if ((LiveVoiceService.voiceActive || NimUIKit.isServiceRunning) && roomId.equals(LiveVoiceService.roomId)) {
+        if ((LiveVoiceService.voiceActive || NimUIKit.isServiceRunning) && roomId.equals(LiveVoiceService.imRoomId)) {
             DialogBuilder builder = new DialogBuilder();
             builder.setTitle("确定要退出来语音聊天？");
             builder.setDesc("最小化聊天后，\\n 依然可以收到语音聊天的消息");
@@ -916,7 +916,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     @OnClick
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.vci_rl_close:
+            case 2131362970:
                 confirmExit();
                 break;
             // Toggles do nothing with no running service. When the mic is muted it shows
@@ -941,12 +941,14 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 } catch (Exception e) {
                 }
                 break;
-            case R.id.vci_iv_more:
+            case 2131363085:
                 MemberActionSheet moreSheet = MemberActionSheet.newMemberInstance(groupChannelInfo.getRoom_master().equals(UserManager.getInstance().getUserInfo().getUser_id()), isHost, isChannelManager);
                 moreSheet.show(getSupportFragmentManager(), "VoiceChannelAction");
                 break;
-            // Retrying asks for permissions again and reloads the seats.
-            case R.id.vci_btn_retry:
+            // Starting the voice (or retrying after an error) asks for permissions, which starts
+            // the voice service, and reloads the seats.
+            case 2131363367:
+            case 2131365025:
                 requestPermissions();
                 presenter.fetchSeats(channelRoomId, false);
                 break;
@@ -1153,7 +1155,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 return;
             }
         }
-        if ((NimUIKit.isServiceRunning) && roomId.equals(LiveVoiceService.roomId)) {
+        if ((NimUIKit.isServiceRunning) && roomId.equals(LiveVoiceService.imRoomId)) {
             confirmExit();
         } else {
             super.onBackPressed();

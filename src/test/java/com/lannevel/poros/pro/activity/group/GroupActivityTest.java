@@ -70,16 +70,14 @@ public class GroupActivityTest {
     }
 
     @Test
-    public void aDeletedGroupShowsTheErrorViewThatRetries() {
-        JsonObject owner = session.account("captain");
-        String groupId = GroupFlow.createGroup(session, GroupFlow.token(owner), "夜猫战队", 0);
-        session.startApp("captain");
-        session.call(GroupFlow.token(owner), "group/delete", "{\"group_id\":\"" + groupId + "\"}");
-        GroupActivity group = session.open(new Intent(session.app, GroupActivity.class).putExtra("group_id", groupId));
+    public void aGroupNotFoundShowsTheErrorViewWhoseRetryLoadsIt() {
+        session.startApp("player");
+        GroupActivity group = session.open(new Intent(session.app, GroupActivity.class).putExtra("group_id", "700001"));
         assertTrue(session.await(5000, () -> group.view_error.getVisibility() == View.VISIBLE));
 
+        assertEquals("700001", GroupFlow.createGroup(session, GroupFlow.token(session.account("captain")), "夜猫战队", 0));
         GroupFlow.tap(group.view_error);
+        assertTrue(session.await(5000, () -> "夜猫战队".equals(group.tv_group_name.getText().toString())));
         assertEquals(View.GONE, group.view_error.getVisibility());
-        assertTrue(session.await(5000, () -> group.view_error.getVisibility() == View.VISIBLE));
     }
 }

@@ -77,7 +77,8 @@ public final class GroupFlow {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // and what the tap posts for a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The row at position of a list the screen filled, laid out as on a phone's screen. */
@@ -120,6 +121,10 @@ public final class GroupFlow {
             assertNotNull("no dialog shows " + text, dialog);
             root = dialog.getWindow().getDecorView();
         }
+        // lists in a dialog fill their rows when laid out
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
         View view = find(root, text);
         assertNotNull("nothing shows " + text, view);
         if (view.getParent() instanceof AdapterView) {
@@ -129,7 +134,12 @@ public final class GroupFlow {
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
             shadowOf(Looper.getMainLooper()).idle();
         } else {
-            tap(view);
+            // the row or button that holds the text takes the tap
+            View target = view;
+            while (!target.hasOnClickListeners() && target != root && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            tap(target.hasOnClickListeners() ? target : view);
         }
     }
 

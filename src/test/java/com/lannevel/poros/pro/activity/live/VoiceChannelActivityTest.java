@@ -1,0 +1,84 @@
+package com.lannevel.poros.pro.activity.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.group.GroupActivity;
+import com.lannevel.poros.pro.activity.group.GroupFlow;
+import com.lannevel.poros.pro.service.LiveVoiceService;
+import com.netease.nim.uikit.api.NimUIKit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+/** J46: the host opens the group's voice channel, starts the voice, mutes the mic and leaves. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceChannelActivityTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private int online(String token, String roomId) {
+        return session.call(token, "live_logic/online_info", "{\"room_id\":\"" + roomId + "\"}")
+                .getAsJsonObject("data").get("online").getAsInt();
+    }
+
+    @Test
+    public void hostStartsSpeaksAndLeaves() {
+        String owner = GroupFlow.token(session.account("captain"));
+        String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
+        String roomId = session.call(owner, "group/create_channel", "{\"group_id\":\"" + groupId
+                + "\",\"channel_name\":\"开黑语音\",\"channel_type\":1,\"anchor\":\"" + session.account("captain").get("user_id").getAsString() + "\"}")
+                .getAsJsonObject("data").getAsJsonObject("group_info").getAsJsonArray("group_channels")
+                .get(1).getAsJsonObject().get("_id").getAsString();
+        session.startApp("captain");
+        GroupActivity group = session.open(new Intent(session.app, GroupActivity.class).putExtra("group_id", groupId));
+        assertTrue(session.await(5000, () -> "夜猫战队".equals(group.tv_group_name.getText().toString())));
+        GroupFlow.tap(group.findViewById(R.id.tv_channel_list));
+        GroupFlow.tapInDialog(group, "开黑语音");
+        VoiceChannelActivity voice = GroupFlow.next(session, VoiceChannelActivity.class);
+        assertTrue(session.await(5000, () -> voice.ll_start_voice.getVisibility() == View.VISIBLE));
+
+        shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        GroupFlow.tap(voice.ll_start_voice);
+        // the system runs the service with what the screen sent it: INIT on opening, then START
+        ServiceController<LiveVoiceService> service = Robolectric.buildService(LiveVoiceService.class).create();
+        int commands = 0;
+        for (Intent sent; (sent = shadowOf(session.app).getNextStartedService()) != null; ) {
+            assertEquals(LiveVoiceService.class.getName(), sent.getComponent().getClassName());
+            service.withIntent(sent).startCommand(0, ++commands);
+        }
+        assertEquals(2, commands);
+        assertTrue(session.await(5000, () -> NimUIKit.isServiceRunning));
+        assertTrue(session.await(5000, () -> online(owner, roomId) == 1));
+
+        GroupFlow.tap(voice.iv_action_voice);
+        assertTrue(NimUIKit.isMicrophoneMute);
+        GroupFlow.tap(voice.iv_action_voice);
+        assertFalse(NimUIKit.isMicrophoneMute);
+
+        GroupFlow.tap(voice.findViewById(R.id.iv_close));
+        GroupFlow.tapInDialog(voice, "直接关闭");
+        assertTrue(shadowOf(session.app).getNextStoppedService() != null);
+        service.destroy();
+        assertTrue(session.await(5000, voice::isFinishing));
+        assertFalse(NimUIKit.isServiceRunning);
+        assertTrue(session.await(5000, () -> online(owner, roomId) == 0));
+    }
+}

@@ -1,0 +1,148 @@
+// Stand-in for the voice channels' part of the app's own backend (not served): a group's voice
+// channel is live while its host's voice service reports online; members go on and off its mic
+// with a mic state each, can be muted for a while; the anchor is the channel's host. State in
+// memory on GroupRoutes' channels. Room members named by their IM account (as the chat room
+// names them) or by user id.
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class VoiceRoutes {
+    static final int CONNECTED = 3;
+    static final int FORBIDDEN_VOICE = 15;
+    static final int OFF_MIC = 16;
+    static final int ALLOW_VOICE = 18;
+
+    private final BackendServer s;
+    private final GroupRoutes groups;
+
+    VoiceRoutes(BackendServer s, GroupRoutes groups) {
+        this.s = s;
+        this.groups = groups;
+        Map<String, BackendServer.Handler> r = s.routes;
+        r.put("/chat_room/room_info", this::roomInfo);
+        r.put("/chat_room/get_live_room_on_mic_and_wait", req -> seats(channel(req)));
+        r.put("/chat_room/refresh_live_room_seats", this::refreshSeats);
+        r.put("/live_logic/mic_action", this::refreshSeats);
+        r.put("/live_logic/quit_mic", this::quitMic);
+        r.put("/live_logic/online_info", this::onlineInfo);
+        r.put("/chat_room/check_user_online", this::userOnline);
+        r.put("/chat_room/check_user_banned", this::banned);
+        r.put("/chat_room/together_room_ban_user_speak", this::mute);
+        BackendServer.Handler heartbeat = r.get("/chat_room/online_heart_beat");
+        r.put("/chat_room/online_heart_beat", req -> {
+            if (req.str("room_id") != null) {
+                BackendServer.User u = req.user();
+                GroupRoutes.Channel c = channel(req);
+                if (req.integer("online", 1) == 1) {
+                    c.online.add(u.userId);
+                } else {
+                    c.online.remove(u.userId);
+                    c.seats.clear();
+                }
+            }
+            return heartbeat.handle(req);
+        });
+    }
+
+    private GroupRoutes.Channel channel(BackendServer.Req req) {
+        return (GroupRoutes.Channel) groups.channelAnywhere(req.required("room_id"))[1];
+    }
+
+    /** A user by user id or IM account. */
+    private BackendServer.User user(String id) {
+        for (BackendServer.User u : s.users.values()) {
+            if (u.userId.equals(id) || u.imAccount.equals(id)) {
+                return u;
+            }
+        }
+        throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "用户不存在");
+    }
+
+    private Map<String, Object> userJson(BackendServer.User u) {
+        return BackendServer.map("user_id", u.imAccount, "nick_name", u.nickName, "avatar_url", u.avatarUrl);
+    }
+
+    private Object roomInfo(BackendServer.Req req) {
+        BackendServer.User u = req.user();
+        Object[] found = groups.channelAnywhere(req.required("room_id"));
+        BackendServer.Group g = (BackendServer.Group) found[0];
+        Map<String, Object> json = groups.channelJson(g, (GroupRoutes.Channel) found[1], u);
+        json.put("anchor_avatar_url", json.get("anchor_nick_avatar"));
+        json.put("group_permissions", groups.roleOf(g, u.userId) == null ? new ArrayList<>() : groups.roleOf(g, u.userId).permissions);
+        return json;
+    }
+
+    private Object seats(GroupRoutes.Channel c) {
+        List<Map<String, Object>> onMic = new ArrayList<>();
+        for (Map.Entry<String, Integer> seat : c.seats.entrySet()) {
+            Map<String, Object> json = userJson(s.users.get(seat.getKey()));
+            json.put("action", seat.getValue());
+            onMic.add(json);
+        }
+        BackendServer.User host = s.users.get(c.anchor);
+        return BackendServer.map("on_mic_users", onMic, "wait_users", new ArrayList<>(),
+                "anchor_info", host == null ? BackendServer.map() : userJson(host));
+    }
+
+    /** A member changes their own seat; the host or a channel manager changes anyone's. */
+    private Object refreshSeats(BackendServer.Req req) {
+        BackendServer.User u = req.user();
+        Object[] found = groups.channelAnywhere(req.required("room_id"));
+        GroupRoutes.Channel c = (GroupRoutes.Channel) found[1];
+        BackendServer.User target = user(req.required("target_user_id"));
+        if (target != u && !u.userId.equals(c.anchor)) {
+            groups.require((BackendServer.Group) found[0], u, GroupRoutes.EDIT_CHANNEL);
+        }
+        int action = req.integer("action", 0);
+        if (action == OFF_MIC) {
+            c.seats.remove(target.userId);
+        } else if (action == ALLOW_VOICE || action == FORBIDDEN_VOICE || action == CONNECTED) {
+            c.seats.put(target.userId, action);
+        } else {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "参数错误: action");
+        }
+        return seats(c);
+    }
+
+    private Object quitMic(BackendServer.Req req) {
+        BackendServer.User u = req.user();
+        GroupRoutes.Channel c = channel(req);
+        c.seats.remove(u.userId);
+        return seats(c);
+    }
+
+    /** Live while the host's voice service is on (or, without a host, anyone's). */
+    private Object onlineInfo(BackendServer.Req req) {
+        req.user();
+        GroupRoutes.Channel c = channel(req);
+        boolean live = c.anchor.isEmpty() ? !c.online.isEmpty() : c.online.contains(c.anchor);
+        return BackendServer.map("online", live ? 1 : 0, "online_count", c.online.size());
+    }
+
+    private Object userOnline(BackendServer.Req req) {
+        req.user();
+        GroupRoutes.Channel c = (GroupRoutes.Channel) groups.channelAnywhere(req.required("im_room_id"))[1];
+        return BackendServer.map("online", c.online.contains(user(req.required("target_user_id")).userId));
+    }
+
+    private Object banned(BackendServer.Req req) {
+        req.user();
+        GroupRoutes.Channel c = channel(req);
+        Long until = c.mutedUntil.get(user(req.required("target_user_id")).userId);
+        long now = System.currentTimeMillis();
+        return BackendServer.map("expire_time", until == null || until < now ? 0 : (until - now) / 1000);
+    }
+
+    /** Mutes a member in the channel for duration seconds (a manager's act). */
+    private Object mute(BackendServer.Req req) {
+        BackendServer.User u = req.user();
+        Object[] found = groups.channelAnywhere(req.required("room_id"));
+        groups.require((BackendServer.Group) found[0], u, GroupRoutes.EDIT_CHANNEL);
+        BackendServer.User target = user(req.required("target_user_id"));
+        ((GroupRoutes.Channel) found[1]).mutedUntil.put(target.userId, System.currentTimeMillis() + req.integer("duration", 0) * 1000L);
+        return null;
+    }
+}
