@@ -438,9 +438,12 @@ public final class BackendServer {
         List<String> own = new ArrayList<>();
         List<String> in = new ArrayList<>();
         String guild = "";
+        int role = 0;
         for (Group g : groups.values()) {
             if (g.type == 3 && g.members.contains(u.userId)) {
                 guild = g.groupId;
+                // the union's master leads it (UserRole2.UNION_LEADER)
+                role = g.master.equals(u.userId) ? 400 : role;
             }
             if (g.master.equals(u.userId)) {
                 own.add(g.groupId);
@@ -455,7 +458,7 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
-                "own_group", own, "in_group", in, "join_guild_id", guild, "user_role", 0);
+                "own_group", own, "in_group", in, "join_guild_id", guild, "user_role", role);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
         return m;

@@ -11,6 +11,7 @@ import java.util.Map;
 
 final class UnionRoutes {
     static final int MASTER_ROLE = 300;
+    static final int TOGETHER_CHANNEL = 3;
 
     private final BackendServer s;
     private final GroupRoutes groups;
@@ -134,7 +135,7 @@ final class UnionRoutes {
         return found;
     }
 
-    /** Opens a closed room for its host, closes an open one. */
+    /** Closes a live room (the host ends it); opens it again when it is closed. */
     private Object toggleRoom(BackendServer.Req req) {
         BackendServer.User u = req.user();
         GroupRoutes.Channel c = (GroupRoutes.Channel) hostedRoom(req, u)[1];
@@ -157,6 +158,10 @@ final class UnionRoutes {
             c.title = title.trim();
         }
         if (req.str("room_cover") != null) c.cover = req.str("room_cover");
+        if (c.type == TOGETHER_CHANNEL) {
+            // a live room goes live as its host sets it up
+            c.online.add(u.userId);
+        }
         return groups.channelJson((BackendServer.Group) found[0], c, u);
     }
 

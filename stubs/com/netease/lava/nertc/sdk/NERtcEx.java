@@ -216,6 +216,11 @@ public class NERtcEx {
         return OK;
     }
 
+    /** Whether the screen is being captured (the state a test of the app reads). */
+    public synchronized boolean isScreenCapturing() {
+        return screenCallback != null;
+    }
+
     public synchronized void stopScreenCapture() {
         MediaProjection.Callback stopped = screenCallback;
         screenCallback = null;

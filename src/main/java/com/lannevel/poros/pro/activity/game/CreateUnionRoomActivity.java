@@ -45,6 +45,7 @@ import com.lannevel.poros.pro.floatball.FloatBallManager2;
 import com.lannevel.poros.pro.interaction2.InteractionPresenterImpl;
 import com.lannevel.poros.pro.interaction2.InteractionView;
 import com.lannevel.poros.pro.service.teamplay.LegacyTeamStrings;
+import com.lannevel.poros.pro.service.teamplay.RtcInitializer;
 import com.lannevel.poros.pro.service.teamplay.TeamPlayHelper;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
@@ -122,6 +123,8 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
             super.onJoinChannel2(result, channelId, elapsed);
             // A result of 0 means the channel join succeeded.
             if (result == 0) {
+                NimUIKit.isServiceRunning = true;
+                LegacyTeamStrings.value = roomId;
                 // projectionIntent is set only after the user grants screen capture (request
                 // 0x01). If it is still null here, no capture starts.
                 startScreenCapture(projectionIntent);
@@ -135,7 +138,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 // Any non-zero result tears everything down: the service is stopped, the room is
                 // closed on the server and the page finishes.
                 showTip("直播初始化失败，请重试");
-                EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
+                leaveLiveChannel();
                 endRoom();
                 onFinish();
                 Map<String, String> portMap = new HashMap<>();
@@ -354,7 +357,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     NimUIKit.isMicrophoneMute = false;
                     NimUIKit.isAudioMuted = false;
                     presenter.startRoom(liveRoomId);
-                    EventBus.getDefault().post(new Labeled<>("together.live.action.STOP_SERVICE"));
+                    leaveLiveChannel();
                     exitRoom();
                     // finish() runs 200 ms after exitRoom() rather than right away.
                     getHandler().postDelayed(new Runnable() {
@@ -600,6 +603,23 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 .into(iv_union_room_cover);
     }
 
+    /** Joins the room's RTC channel for the screen share; the join reaches statusListener. */
+    private void joinLiveChannel() {
+        RtcInitializer.initNertcWithRetry(new RtcCallbackDispatcher(), true);
+        // A new dispatcher starts with no listeners.
+        RtcCallbackDispatcher.addListener(statusListener);
+        UserManager.fetchNertcToken(token -> NERtcEx.getInstance().joinChannel(token, roomId,
+                Long.parseLong(UserManager.getInstance().getUserInfo().getIm_account())));
+    }
+
+    /** Ends the screen share and leaves the room's RTC channel. */
+    private void leaveLiveChannel() {
+        NERtcEx.getInstance().stopScreenCapture();
+        NERtcEx.getInstance().leaveChannel();
+        NimUIKit.isServiceRunning = false;
+        LegacyTeamStrings.value = null;
+    }
+
     private void startScreenCapture(Intent screenCaptureIntent) {
         // Does nothing without a granted capture intent.
         if (screenCaptureIntent != null) {
@@ -626,10 +646,10 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 0x01:
-                    // The service starts here with roomInfo. The capture intent is held until
+                    // The room's RTC channel is joined here. The capture intent is held until
                     // onJoinChannel succeeds.
-                    EventBus.getDefault().post(new Labeled<>("together.live.action.START_SERVICE", roomInfo));
                     projectionIntent = data;
+                    joinLiveChannel();
                     break;
                 case 100:
                     if (photoUri != null) {

@@ -59,7 +59,7 @@ public class GroupPresenter extends GroupPresenterBase {
       object.put("group_id", groupId);
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), object.toString());
-      ApiClient.getInstance().apiService.joinGroup(body)
+      ApiClient.getInstance().apiService.getGroupInfo(body)
           .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
@@ -98,7 +98,7 @@ public class GroupPresenter extends GroupPresenterBase {
       RequestBody body = RequestBody
           .create(MediaType.parse("application/json;charset=utf-8"), o.toString());
 
-      ApiClient.getInstance().apiService.getGroupInfo(body)
+      ApiClient.getInstance().apiService.joinGroup(body)
           .enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
