@@ -40,6 +40,8 @@ final class GroupRoutes {
         /** Members on the mic (their user id) and their mic state (MicState's code). */
         final Map<String, Integer> seats = new LinkedHashMap<>();
         final Map<String, Long> mutedUntil = new HashMap<>();
+        /** The channel's admins (user ids) besides its host. */
+        final List<String> admins = new ArrayList<>();
     }
 
     static final class Role {
@@ -245,7 +247,7 @@ final class GroupRoutes {
                 "room_master", g.master, "anchor", anchor == null ? "" : anchor.imAccount,
                 "anchor_nick_name", anchor == null ? "" : anchor.nickName,
                 "anchor_nick_avatar", anchor == null ? "" : anchor.avatarUrl,
-                "room_admins", new ArrayList<>(), "create_time", String.valueOf(c.created),
+                "room_admins", c.admins, "create_time", String.valueOf(c.created),
                 "online", c.online.isEmpty() ? 0 : 1, "online_count", c.online.size(), "mic_num", c.seats.size(),
                 "enter_channel", r != null && channelGrant(g, viewer.userId, c, r.enter),
                 "speak_channel", r != null && channelGrant(g, viewer.userId, c, r.speak),

@@ -1,6 +1,7 @@
 // Stand-in for the voice channels' part of the app's own backend (not served): a group's voice
 // channel is live while its host's voice service reports online; members go on and off its mic
-// with a mic state each, can be muted for a while; the anchor is the channel's host. State in
+// with a mic state each, can be muted for a while; the anchor is the channel's host, who with the
+// channel's admins manages it. State in
 // memory on GroupRoutes' channels. Room members named by their IM account (as the chat room
 // names them) or by user id.
 package backend;
@@ -25,8 +26,9 @@ final class VoiceRoutes {
         r.put("/chat_room/room_info", this::roomInfo);
         r.put("/chat_room/get_live_room_on_mic_and_wait", req -> seats(channel(req)));
         r.put("/chat_room/refresh_live_room_seats", this::refreshSeats);
-        r.put("/live_logic/mic_action", this::refreshSeats);
-        r.put("/live_logic/quit_mic", this::quitMic);
+        r.put("/live_logic/mic_action", this::micAction);
+        r.put("/live_logic/quit_mic", req -> managers(channel(req)));
+        r.put("/chat_room/set_live_room_anchor", this::changeHost);
         r.put("/live_logic/online_info", this::onlineInfo);
         r.put("/chat_room/check_user_online", this::userOnline);
         r.put("/chat_room/check_user_banned", this::banned);
@@ -107,11 +109,54 @@ final class VoiceRoutes {
         return seats(c);
     }
 
-    private Object quitMic(BackendServer.Req req) {
+    /** The channel's host (type 1; empty when it has none) and its admins (type 0). */
+    private Object managers(GroupRoutes.Channel c) {
+        BackendServer.User host = s.users.get(c.anchor);
+        Map<String, Object> anchor = host == null ? BackendServer.map("user_id", "", "nick_name", "", "avatar_url", "")
+                : BackendServer.map("user_id", host.userId, "nick_name", host.nickName, "avatar_url", host.avatarUrl);
+        anchor.put("type", 1);
+        List<Map<String, Object>> admins = new ArrayList<>();
+        for (String id : c.admins) {
+            BackendServer.User a = s.users.get(id);
+            admins.add(BackendServer.map("user_id", a.userId, "nick_name", a.nickName, "avatar_url", a.avatarUrl, "type", 0));
+        }
+        return BackendServer.map("anchor", anchor, "admins", admins);
+    }
+
+    /** Adds ("add") or removes ("del") an admin of the channel; a mic state code changes a seat. */
+    private Object micAction(BackendServer.Req req) {
+        String action = req.required("action");
+        if (!action.equals("add") && !action.equals("del")) {
+            return refreshSeats(req);
+        }
         BackendServer.User u = req.user();
-        GroupRoutes.Channel c = channel(req);
-        c.seats.remove(u.userId);
-        return seats(c);
+        Object[] found = groups.channelAnywhere(req.required("room_id"));
+        BackendServer.Group g = (BackendServer.Group) found[0];
+        GroupRoutes.Channel c = (GroupRoutes.Channel) found[1];
+        groups.require(g, u, GroupRoutes.EDIT_CHANNEL);
+        BackendServer.User target = user(req.required("target_user_id"));
+        c.admins.remove(target.userId);
+        if (action.equals("add")) {
+            if (!g.members.contains(target.userId)) {
+                throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "不在群组中");
+            }
+            c.admins.add(target.userId);
+        }
+        return managers(c);
+    }
+
+    /** Makes a member the channel's host; no target leaves it without one. */
+    private Object changeHost(BackendServer.Req req) {
+        BackendServer.User u = req.user();
+        Object[] found = groups.channelAnywhere(req.required("room_id"));
+        BackendServer.Group g = (BackendServer.Group) found[0];
+        groups.require(g, u, GroupRoutes.EDIT_CHANNEL);
+        String target = req.str("target_user_id");
+        if (target != null && !target.isEmpty() && !g.members.contains(user(target).userId)) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "不在群组中");
+        }
+        ((GroupRoutes.Channel) found[1]).anchor = target == null || target.isEmpty() ? "" : user(target).userId;
+        return null;
     }
 
     /** Live while the host's voice service is on (or, without a host, anyone's). */

@@ -34,13 +34,17 @@ import com.lannevel.poros.pro.entity.UnReadGroupMessageInfo;
 import com.lannevel.poros.pro.entity.UserRole;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.UserManager;
+import com.netease.nim.uikit.business.chatroom.OnFetchHistoryListener;
+import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment;
 import com.netease.nim.uikit.business.chatroom.fragment.ChatRoomMessageFragment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +57,7 @@ import java.util.List;
  * list switches text channels, opens voice channels and, from its title, the group's details; the
  * notice icon opens the notification centre; the error view retries the load.
  */
-public class GroupActivity extends PorosBaseActivity implements GroupDetailView {
+public class GroupActivity extends PorosBaseActivity implements GroupDetailView, OnFetchHistoryListener {
 
     public TextView tv_group_name;
     public TextView tv_current_channel;
@@ -180,6 +184,27 @@ public class GroupActivity extends PorosBaseActivity implements GroupDetailView 
         messageFragment.init(roomId, false, null);
         messageFragment.setMyInfo(UserManager.getInstance().getUserId(), UserManager.getInstance().getUserInfo().getAvatar_url());
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_group, messageFragment).commitNowAllowingStateLoss();
+        messageFragment.setOnFetchHistoryListener(this);
+    }
+
+    /** The channel's earlier messages, from its chat room. */
+    @Override
+    public void onFetchHistory(String order, String direct, boolean isFirst) {
+        ChatRoomMessageFragment fragment = messageFragment;
+        NIMClient.getService(ChatRoomService.class).pullMessageHistory(roomId, 0, 20).setCallback(new RequestCallback<List<ChatRoomMessage>>() {
+            @Override
+            public void onSuccess(List<ChatRoomMessage> messages) {
+                fragment.loadHistoryMessages(messages, direct, isFirst);
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
     }
 
     private RecyclerView messageList() {
@@ -340,5 +365,53 @@ public class GroupActivity extends PorosBaseActivity implements GroupDetailView 
 
     @Override
     public void setSilenced(boolean silenced) {
+    }
+
+    @Override
+    public void onFetchUserRole(List<ChatRoomMessage> messages) {
+    }
+
+    @Override
+    public void onLongClickMsg(View itemview, View view, IMMessage message) {
+    }
+
+    @Override
+    public void onClickMsg(String nick, String avatar, String account, int userLevel, int userCharm) {
+    }
+
+    @Override
+    public void uploadTrace(String attachJson) {
+    }
+
+    @Override
+    public void onKickFromGroup() {
+    }
+
+    @Override
+    public void onMessageRecall(String recallUuid) {
+    }
+
+    @Override
+    public void onRoomActionReceived(ChatRoomMessage message) {
+    }
+
+    @Override
+    public void onBanMessageFromGroup(long time) {
+    }
+
+    @Override
+    public void onMemberConnected(ConnectedAttachment attachment) {
+    }
+
+    @Override
+    public void onVoiceChannelForceChange(int i) {
+    }
+
+    @Override
+    public void onTextMessageAdd(ChatRoomMessage message) {
+    }
+
+    @Override
+    public void onUpdatePacketStatus() {
     }
 }

@@ -8,9 +8,13 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,5 +83,29 @@ public class GroupActivityTest {
         GroupFlow.tap(group.view_error);
         assertTrue(session.await(5000, () -> "夜猫战队".equals(group.tv_group_name.getText().toString())));
         assertEquals(View.GONE, group.view_error.getVisibility());
+    }
+
+    @Test
+    public void aMessageOutOfViewShowsTheBarToTheNewest() {
+        String groupId = GroupFlow.createGroup(session, GroupFlow.token(session.account("captain")), "夜猫战队", 0);
+        String roomId = session.call(GroupFlow.token(session.account("captain")), "group/info", "{\"group_id\":\"" + groupId + "\"}")
+                .getAsJsonObject("data").getAsJsonObject("group_info").getAsJsonArray("group_channels")
+                .get(0).getAsJsonObject().get("im_room_id").getAsString();
+        session.startApp("captain");
+        GroupActivity group = session.open(new Intent(session.app, GroupActivity.class).putExtra("group_id", groupId));
+        assertTrue(session.await(5000, () -> "综合频道".equals(group.tv_current_channel.getText().toString())));
+        RecyclerView list = group.findViewById(com.netease.nim.uikit.R.id.messageListView);
+        for (int i = 0; i < 30; i++) {
+            Nim.get().receive("2100099", roomId, MsgTypeEnum.text, "第" + i + "条", null);
+        }
+        session.idle(200);
+        // the user reads back to the first message; a new one arrives below
+        GroupFlow.row(list, 0);
+        Nim.get().receive("2100099", roomId, MsgTypeEnum.text, "最新的一条", null);
+        assertEquals(View.VISIBLE, group.ll_to_newest_msg.getVisibility());
+        assertEquals("1条新消息", group.tv_to_newest_msg.getText().toString());
+
+        GroupFlow.tap(group.tv_to_newest_msg);
+        assertEquals(View.GONE, group.ll_to_newest_msg.getVisibility());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.channel.ManageChannelMemberActivity;
 import com.lannevel.poros.pro.activity.group.GroupActivity;
 import com.lannevel.poros.pro.activity.group.GroupFlow;
 import com.lannevel.poros.pro.service.LiveVoiceService;
@@ -72,6 +73,13 @@ public class VoiceChannelActivityTest {
         assertTrue(NimUIKit.isMicrophoneMute);
         GroupFlow.tap(voice.iv_action_voice);
         assertFalse(NimUIKit.isMicrophoneMute);
+
+        // the host manages the channel's members from the "more" sheet
+        GroupFlow.tap(voice.findViewById(2131363085));
+        GroupFlow.tapInDialog(voice, "职位管理");
+        ManageChannelMemberActivity managers = GroupFlow.next(session, ManageChannelMemberActivity.class);
+        assertTrue(session.await(5000, () -> "用户100001".equals(managers.tv_host_name.getText().toString())));
+        managers.finish();
 
         GroupFlow.tap(voice.findViewById(R.id.iv_close));
         GroupFlow.tapInDialog(voice, "直接关闭");
