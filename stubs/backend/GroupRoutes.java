@@ -1,6 +1,6 @@
 // Stand-in for the groups part of the app's own backend (not served): each group's channels,
-// roles and their permissions, members' roles, notices and their read state, uploaded images, and
-// the chat rooms of its channels (members online, mic seats, mutes). State in memory, beside
+// roles and their permissions, members' roles, notices and their read state, and the chat rooms
+// of its channels (members online, mic seats, mutes). State in memory, beside
 // BackendServer's groups. A new group gets its master role, the default member role and a default
 // text channel the first time it is read.
 package backend;
@@ -29,7 +29,6 @@ final class GroupRoutes {
 
     private final BackendServer s;
     private final Map<String, GroupState> states = new HashMap<>();
-    private final List<Map<String, Object>> uploads = new ArrayList<>();
     private long nextId = 1;
 
     static final class Channel {
@@ -69,8 +68,9 @@ final class GroupRoutes {
 
     GroupRoutes(BackendServer s) {
         this.s = s;
-        Map<String, BackendServer.Handler> r = s.routes;
-        r.put("/user/upload_image", this::uploadImage);
+    }
+
+    void register(Map<String, BackendServer.Handler> r) {
         r.put("/group/info", this::info);
         r.put("/group/update_info", this::updateInfo);
         r.put("/group/delete", this::delete);
@@ -95,8 +95,8 @@ final class GroupRoutes {
         r.put("/notifications/notifications_info", this::noticeInfo);
         r.put("/notifications/mark_read", this::markRead);
         r.put("/notifications/del_notification", this::deleteNotice);
-        new UnionRoutes(s, this);
-        new VoiceRoutes(s, this);
+        new UnionRoutes(s, this).register(r);
+        new VoiceRoutes(s, this).register(r);
     }
 
     // ---- state and permissions ----
@@ -283,14 +283,7 @@ final class GroupRoutes {
         return BackendServer.map("group_info", groupJson(g, viewer), "is_member", g.members.contains(viewer.userId));
     }
 
-    // ---- uploads and group info ----
-
-    private Object uploadImage(BackendServer.Req req) {
-        String file = req.required("image_file");
-        String url = s.baseUrl() + "upload/" + nextId++ + "/" + file;
-        uploads.add(BackendServer.map("image_url", url, "size", req.integer("image_file_size", 0)));
-        return BackendServer.map("image_url", url);
-    }
+    // ---- group info ----
 
     private Object info(BackendServer.Req req) {
         BackendServer.User u = req.user();

@@ -1,7 +1,8 @@
 // Stand-in for the unions part of the app's own backend (not served): unions are groups of type 3;
-// a user is in at most one. The union's masters (members its managers bring in by id), their
-// sessions as a master's detail, and the union's live rooms (channels opened and closed by their
-// host, with the host's mic state). State in memory, beside BackendServer's groups.
+// a user is in at most one, brought in by the union's managers by id or by applying. Its members by
+// their role (the masters, as the operators gave them), and the union's live rooms (channels opened
+// and closed by their host, with the host's mic state). State in memory, beside BackendServer's
+// groups.
 package backend;
 
 import java.util.ArrayList;
@@ -10,30 +11,29 @@ import java.util.List;
 import java.util.Map;
 
 final class UnionRoutes {
-    static final int MASTER_ROLE = 300;
     static final int TOGETHER_CHANNEL = 3;
 
     private final BackendServer s;
     private final GroupRoutes groups;
-    /** Union id to member id to that member's union role (MASTER_ROLE for masters). */
-    private final Map<String, Map<String, Integer>> unionRoles = new HashMap<>();
     /** Live room id to whether its host has the mic turned off. */
     private final Map<String, Boolean> micOff = new HashMap<>();
 
     UnionRoutes(BackendServer s, GroupRoutes groups) {
         this.s = s;
         this.groups = groups;
-        Map<String, BackendServer.Handler> r = s.routes;
+    }
+
+    void register(Map<String, BackendServer.Handler> r) {
         r.put("/user/user_group_info/v2", this::unions);
         r.put("/group/group_member_list", this::members);
         r.put("/group/join_guild", this::addMaster);
         r.put("/user/search_user_by_id", this::searchUser);
-        r.put("/p2p_message/get_friend_msg_list", this::masterSessions);
-        r.put("/user/report_view_duration", s.routes.get("/user/upload_behavior"));
+        r.put("/user/report_view_duration", r.get("/user/upload_behavior"));
         r.put("/chat_room/start_room", this::toggleRoom);
         r.put("/chat_room/update_info", this::updateRoom);
         r.put("/chat_room/member_list", this::roomMembers);
         r.put("/chat_room/set_mic_state", this::setMicState);
+        s.userInfoFields.add((u, m) -> m.put("join_guild_id", unionOf(u.userId) == null ? "" : unionOf(u.userId).groupId));
     }
 
     private BackendServer.Group unionOf(String userId) {
@@ -64,11 +64,10 @@ final class UnionRoutes {
             throw new BackendServer.ApiError(GroupRoutes.CODE_NO_PERMISSION, "不在该公会中");
         }
         int role = req.integer("user_role", 0);
-        Map<String, Integer> roles = unionRoles.getOrDefault(g.groupId, new HashMap<>());
         List<Map<String, Object>> list = new ArrayList<>();
         for (String id : g.members) {
-            if (role == 0 || roles.getOrDefault(id, 0) == role) {
-                BackendServer.User m = s.users.get(id);
+            BackendServer.User m = s.users.get(id);
+            if (role == 0 || m.userRole == role) {
                 Map<String, Object> json = groups.memberJson(g, m);
                 json.put("status", m.rcvOrderStatus == 1 ? 1 : 0);
                 json.put("status_str", m.rcvOrderStatus == 1 ? "接单中" : "休息中");
@@ -93,7 +92,6 @@ final class UnionRoutes {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "该用户已加入其他公会");
         }
         g.members.add(t.userId);
-        unionRoles.computeIfAbsent(g.groupId, k -> new HashMap<>()).put(t.userId, MASTER_ROLE);
         return null;
     }
 
@@ -104,23 +102,6 @@ final class UnionRoutes {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "用户不存在");
         }
         return BackendServer.map("user_id", t.userId, "nick_name", t.nickName, "avatar_url", t.avatarUrl);
-    }
-
-    /** A master's chat sessions, for a member of the same union. */
-    private Object masterSessions(BackendServer.Req req) {
-        BackendServer.User u = req.user();
-        BackendServer.User t = req.target(null);
-        BackendServer.Group g = t == null ? null : unionOf(t.userId);
-        if (g == null || !g.members.contains(u.userId)) {
-            throw new BackendServer.ApiError(GroupRoutes.CODE_NO_PERMISSION, "没有权限");
-        }
-        List<Map<String, Object>> sessions = new ArrayList<>();
-        for (String id : t.friends) {
-            BackendServer.User f = s.users.get(id);
-            sessions.add(BackendServer.map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl,
-                    "is_friend", true, "unread_msg_cnt", 0));
-        }
-        return BackendServer.map("session_list", sessions, "unread_msg_cnt", 0, "unread_msg_point", 0);
     }
 
     // ---- union live rooms: a channel whose host opens and closes it ----

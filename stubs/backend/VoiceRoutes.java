@@ -22,7 +22,9 @@ final class VoiceRoutes {
     VoiceRoutes(BackendServer s, GroupRoutes groups) {
         this.s = s;
         this.groups = groups;
-        Map<String, BackendServer.Handler> r = s.routes;
+    }
+
+    void register(Map<String, BackendServer.Handler> r) {
         r.put("/chat_room/room_info", this::roomInfo);
         r.put("/chat_room/get_live_room_on_mic_and_wait", req -> seats(channel(req)));
         r.put("/chat_room/refresh_live_room_seats", this::refreshSeats);

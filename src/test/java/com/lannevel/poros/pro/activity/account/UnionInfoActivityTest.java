@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: a union's master invites a member by id from the mine tab and opens that master's detail. */
+/** J47: a union's leader brings a master in by id from the mine tab and opens that master's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class UnionInfoActivityTest {
     private final AppSession session = new AppSession();
@@ -39,6 +39,9 @@ public class UnionInfoActivityTest {
         session.call(GroupFlow.token(boss), "service/user/submit_game_info", "{\"wzry\":{\"zone\":\"1\"}}");
         String unionId = GroupFlow.createGroup(session, GroupFlow.token(boss), "星河公会", 3);
         String masterId = session.account("mentor").get("user_id").getAsString();
+        // the operators made boss the union's leader and mentor a master (UserRole2's codes)
+        session.server.setUserRole(boss.get("user_id").getAsString(), 400);
+        session.server.setUserRole(masterId, 300);
 
         MainActivity main = (MainActivity) session.startApp("boss");
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();

@@ -1,0 +1,59 @@
+package com.lannevel.poros.pro.fragment.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.TaskRoutes;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppScreens;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The task tab: the week's point levels, their progress and a reward received once. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCentreTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void aReachedLevelIsReceivedOnceIntoTheBalance() {
+        JsonObject me = session.guidedAccount("task-1");
+        String userId = me.get("user_id").getAsString();
+        session.server.tasks.addPoints(userId, TaskRoutes.KIND_TEAM, 120, "开黑积分");
+
+        Fragment page = AppScreens.taskTab(session, "task-1");
+        View view = page.getView();
+        assertEquals("120.0", ((TextView) view.findViewById(R.id.tv_total_point)).getText().toString());
+        RecyclerView levels = view.findViewById(R.id.rv_task);
+        assertEquals(3, levels.getAdapter().getItemCount());
+        assertEquals("120/300", AppScreens.<TextView>inRow(levels, 1, R.id.tv_point_progress).getText().toString());
+        assertEquals("领取", AppScreens.<TextView>inRow(levels, 0, R.id.tv_receive).getText().toString());
+        assertEquals("未完成", AppScreens.<TextView>inRow(levels, 1, R.id.tv_receive).getText().toString());
+        assertFalse(AppScreens.<TextView>inRow(levels, 1, R.id.tv_receive).isEnabled());
+
+        session.tap(AppScreens.<TextView>inRow(levels, 0, R.id.tv_receive));
+        session.idle(500);
+        // The received level leaves the list and its prize shows as received.
+        assertEquals(2, levels.getAdapter().getItemCount());
+        assertEquals("5", ((TextView) view.findViewById(R.id.tv_rec_amount)).getText().toString());
+        String token = session.account("task-1").get("token").getAsString();
+        // A second claim of the same level is refused.
+        assertEquals("奖励已领取", session.call(token, "user/female_guest_task_rec", "{\"task_level\":\"1\"}").get("msg").getAsString());
+    }
+}
