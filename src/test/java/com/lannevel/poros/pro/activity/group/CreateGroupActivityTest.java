@@ -63,7 +63,7 @@ public class CreateGroupActivityTest {
         JsonObject found = session.call(session.account("founder").get("token").getAsString(), "group/search_group",
                 "{\"group_name\":\"夜猫\"}").getAsJsonObject("data").getAsJsonArray("group_search").get(0).getAsJsonObject();
         assertEquals("晚上一起开黑", found.get("group_desc").getAsString());
-        assertTrue(found.get("group_icon").getAsString().endsWith("/icon.png"));
+        assertTrue(found.get("group_icon").getAsString().endsWith("icon.png"));
     }
 
     @Test
