@@ -291,6 +291,7 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        new GroupRoutes(this).register(routes);
         ProfileRoutes.register(this, routes);
         SocialRoutes.register(this, routes);
         new WalletRoutes(this).register(routes);
@@ -457,7 +458,8 @@ public final class BackendServer {
         if (userId == null) {
             u = new User();
             u.userId = String.valueOf(nextUserId++);
-            u.imAccount = "im" + u.userId;
+            // numeric, as the app reads an IM account as the RTC uid (Long.parseLong)
+            u.imAccount = "2" + u.userId;
             u.imToken = UUID.randomUUID().toString().replace("-", "");
             u.nickName = "用户" + u.userId;
             u.newRegUser = true;
