@@ -55,6 +55,8 @@ public final class BackendServer {
     private long nextRoomId = 500001;
     private long nextGroupId = 700001;
     long nextRecordId = 1;
+    /** Families: tests play the operators' and the task system's part through it. */
+    public final FamilyRoutes families = new FamilyRoutes(this);
 
     interface Handler {
         Object handle(Req req);
@@ -268,6 +270,7 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        families.register(routes);
     }
 
     // ---- HTTP plumbing ----
@@ -388,7 +391,7 @@ public final class BackendServer {
         if (userId == null) {
             u = new User();
             u.userId = String.valueOf(nextUserId++);
-            u.imAccount = "im" + u.userId;
+            u.imAccount = u.userId;
             u.imToken = UUID.randomUUID().toString().replace("-", "");
             u.nickName = "用户" + u.userId;
             u.newRegUser = true;
