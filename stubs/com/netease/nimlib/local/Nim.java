@@ -443,7 +443,7 @@ public final class Nim {
             if (copy == null) {
                 return LocalFuture.failed(NOT_ALLOWED);
             }
-            receive.fire(Collections.singletonList((ChatRoomMessage) copy));
+            // The room's other members get the copy; the sender's own client is not told of it again.
             return LocalFuture.success(null);
         }
 

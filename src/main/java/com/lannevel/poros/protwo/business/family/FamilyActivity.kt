@@ -469,8 +469,8 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
 
     private fun bindListeners() {
         mBinding.backIcon.setOnClickListener {
-            // Without a team, back only asks the view model to leave the family. It does not close
-            // the page here.
+            // Without a team, back asks the view model to leave the family's room; the page closes
+            // when the leave answers (leaveResult).
             if (familyTeamId?.isNotEmpty() != true) {
                 viewModel.leaveFamily(familyId)
                 return@setOnClickListener
@@ -1019,6 +1019,9 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         viewModel.familyInfo.observe(this) { bindFamilyInfo(it) }
         viewModel.memberList.observe(this) { updateMembers(it.member_info_list) }
         viewModel.roomInfoError.observe(this) {
+            exitActivity()
+        }
+        viewModel.leaveResult.observe(this) {
             exitActivity()
         }
         viewModel.chatMessages.observe(this) {

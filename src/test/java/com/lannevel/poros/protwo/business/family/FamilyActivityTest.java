@@ -1,0 +1,85 @@
+package com.lannevel.poros.protwo.business.family;
+
+import static com.lannevel.poros.pro.UiSteps.row;
+import static com.lannevel.poros.pro.UiSteps.tap;
+import static com.lannevel.poros.pro.UiSteps.tapInDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.protwo.business.router.Router;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J36: the family page from its message-tab link: members, the channel's messages, a game team formed by invite. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyActivityTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void membersTalkAndFormAGameTeam() {
+        String master = session.account("wx-family-owner").get("user_id").getAsString();
+        String memberToken = session.account("wx-family-member").get("token").getAsString();
+        session.call(memberToken, "user/update_info", "{\"nick_name\":\"阿花\"}");
+        String member = session.account("wx-family-member").get("user_id").getAsString();
+        String familyId = session.server.families.createFamily(master, "星光家族");
+        session.server.families.addMember(familyId, member);
+        session.server.families.say(familyId, member, "晚上好");
+        String imRoomId = "family" + familyId;
+
+        shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        session.startApp("wx-family-owner");
+        Router.INSTANCE.openFamily(familyId, imRoomId, false, "msg_list");
+        Intent next = session.nextStarted(3000);
+        FamilyActivity family = session.open(next);
+        assertTrue(session.await(3000, () -> "星光家族".contentEquals(((TextView) family.findViewById(R.id.family_room_title)).getText())));
+        assertTrue(session.await(3000, () -> ((RecyclerView) family.findViewById(R.id.family_member_list)).getAdapter().getItemCount() == 2));
+        assertTrue(session.await(3000, () -> ((RecyclerView) family.findViewById(R.id.message_rv)).getAdapter().getItemCount() == 1));
+
+        // the owner writes in the channel, then the member's answer arrives
+        ((TextView) family.findViewById(R.id.input_edit)).setText("一起开黑吗");
+        tap(family.findViewById(R.id.send));
+        Nim.get().receive(member, imRoomId, MsgTypeEnum.text, "来了", null);
+        RecyclerView messages = family.findViewById(R.id.message_rv);
+        session.await(3000, () -> messages.getAdapter().getItemCount() == 3);
+        assertEquals(3, messages.getAdapter().getItemCount());
+
+        // the owner invites the member to a game team from the member's card
+        tap(row(((RecyclerView) family.findViewById(R.id.family_member_list)), 1));
+        tap(shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_invite_game));
+        assertTrue(session.await(3000, () -> ((TextView) family.findViewById(R.id.tv_exit_group)).getVisibility() == View.VISIBLE));
+        assertEquals("解散队伍", ((TextView) family.findViewById(R.id.tv_exit_group)).getText().toString());
+        assertEquals(List.of(master), session.server.families.teamOf(familyId, master));
+
+        // the owner ends the team
+        tap(((TextView) family.findViewById(R.id.tv_exit_group)));
+        tapInDialog(family, "CommonDialogFragment", R.id.tv_confirm);
+        assertTrue(session.await(3000, () -> session.server.families.teamOf(familyId, master).isEmpty()));
+        assertTrue(session.await(3000, () -> ((TextView) family.findViewById(R.id.tv_exit_group)).getVisibility() == View.GONE));
+
+        // back leaves the family's room and closes the page
+        tap(family.findViewById(R.id.back_icon));
+        assertTrue(session.await(3000, family::isFinishing));
+    }
+}
