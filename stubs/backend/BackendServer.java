@@ -50,6 +50,8 @@ public final class BackendServer {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
+    /** Fields that area route files add to each account's user_info answer. */
+    final List<java.util.function.BiConsumer<User, Map<String, Object>>> userInfoFields = new ArrayList<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
     private long nextUserId = 100001;
     private long nextRoomId = 500001;
@@ -57,6 +59,10 @@ public final class BackendServer {
     long nextRecordId = 1;
     /** Families: tests play the operators' and the task system's part through it. */
     public final FamilyRoutes families = new FamilyRoutes(this);
+    /** Team rooms and together rooms: tests play the operators' part (admins) through it. */
+    public final TeamRoutes teams = new TeamRoutes(this);
+    /** The small game: tests hand its IM messages to the app. */
+    public final SmallGameRoutes smallGames = new SmallGameRoutes(this);
 
     interface Handler {
         Object handle(Req req);
@@ -64,10 +70,17 @@ public final class BackendServer {
 
     static final class ApiError extends RuntimeException {
         final int code;
+        /** What the answer carries with the error (the app reads it for some codes), or null. */
+        final Object data;
 
         ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -271,6 +284,8 @@ public final class BackendServer {
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
         families.register(routes);
+        teams.register(routes);
+        smallGames.register(routes);
     }
 
     // ---- HTTP plumbing ----
@@ -291,7 +306,7 @@ public final class BackendServer {
                 }
                 out = ok(data);
             } catch (ApiError e) {
-                out = result(e.code, e.getMessage(), null);
+                out = result(e.code, e.getMessage(), e.data);
             } catch (RuntimeException e) {
                 out = result(CODE_BAD_INPUT, "参数错误", null);
             }
@@ -430,6 +445,7 @@ public final class BackendServer {
                 "own_group", own, "in_group", in, "user_role", 0);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
+        userInfoFields.forEach(f -> f.accept(u, m));
         return m;
     }
 

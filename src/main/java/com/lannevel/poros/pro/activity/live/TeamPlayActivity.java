@@ -1265,10 +1265,11 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
         if (NimUIKit.isServiceRunning) {
             stopVoiceService();
         }
+        // The leader dismisses the team; anyone else leaves it (as TeamPlayHelper does on stop).
         if (showErrorToast) {
-            presenter.quitTeam(teamId);
-        } else {
             presenter.dismissTeam(teamId);
+        } else {
+            presenter.quitTeam(teamId);
         }
         if (mediaProjection != null) {
             mediaProjection.stop();
@@ -1312,9 +1313,9 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             @Override
             public void onCancel() {
                 if (showErrorToast) {
-                    presenter.quitTeam(teamId);
-                } else {
                     presenter.dismissTeam(teamId);
+                } else {
+                    presenter.quitTeam(teamId);
                 }
                 finish();
             }

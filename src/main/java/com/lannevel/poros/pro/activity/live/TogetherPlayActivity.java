@@ -827,6 +827,8 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
             return;
         }
         anchorInfo = togetherPlayInfo.getData().getAnchor_info();
+        // The host (the anchor) manages the seats and the queue, as the leader does in TeamPlayActivity.
+        showErrorToast = anchorInfo != null && StringUtils2.isEqual(anchorInfo.getUser_id(), UserManager.getInstance().getUserId());
         // roomId set earlier (for example from the launch intent) takes priority over the server
         // value.
         if (TextUtils.isEmpty(roomId)) {
@@ -887,11 +889,11 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
         if (interactionMembers == null) {
             interactionMembers = new ArrayList<>();
         }
-        // Clear and addAll, rather than assigning a new list, so memberAdapter keeps pointing at
-        // the list being shown.
+        // Clear and addAll, rather than assigning a new list, so the static list other code reads
+        // stays the one shown; the adapter holds its own copy, which replaceItems refills.
         interactionMembers.clear();
         interactionMembers.addAll(members);
-        memberAdapter.notifyDataSetChanged();
+        memberAdapter.replaceItems(interactionMembers);
         micQueue.setMembers(micList);
         micQueue.showEnterState(isCurrentUserOnMic(), teamId);
         // On mic, the live stream is released and voice takes over. Off mic, voice is stopped and

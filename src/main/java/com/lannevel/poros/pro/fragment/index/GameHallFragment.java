@@ -448,7 +448,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
         }
 
         int id = view.getId();
-        if (id == R.id.fl_make_money) {
+        if (id == R.id.ll_rcv_order) {
             if (matchState == 0) {//没匹配
                 presenter.fetchFreeLeader(false);
             } else if (matchState == 2) {

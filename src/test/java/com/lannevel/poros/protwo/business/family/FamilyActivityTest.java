@@ -1,5 +1,6 @@
 package com.lannevel.poros.protwo.business.family;
 
+import static com.lannevel.poros.pro.UiSteps.endApp;
 import static com.lannevel.poros.pro.UiSteps.row;
 import static com.lannevel.poros.pro.UiSteps.tap;
 import static com.lannevel.poros.pro.UiSteps.tapInDialog;
@@ -34,11 +35,13 @@ public class FamilyActivityTest {
 
     @After
     public void tearDown() {
+        endApp();
         session.stop();
     }
 
     @Test
     public void membersTalkAndFormAGameTeam() {
+        endApp();
         String master = session.account("wx-family-owner").get("user_id").getAsString();
         String memberToken = session.account("wx-family-member").get("token").getAsString();
         session.call(memberToken, "user/update_info", "{\"nick_name\":\"阿花\"}");

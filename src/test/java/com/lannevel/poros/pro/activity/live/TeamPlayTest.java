@@ -1,0 +1,179 @@
+package com.lannevel.poros.pro.activity.live;
+
+import static com.lannevel.poros.pro.UiSteps.allowVoice;
+import static com.lannevel.poros.pro.UiSteps.endApp;
+import static com.lannevel.poros.pro.UiSteps.layOut;
+import static com.lannevel.poros.pro.UiSteps.roomAction;
+import static com.lannevel.poros.pro.UiSteps.row;
+import static com.lannevel.poros.pro.UiSteps.tap;
+import static com.lannevel.poros.pro.UiSteps.tapInDialog;
+import static com.lannevel.poros.pro.UiSteps.text;
+import static com.lannevel.poros.pro.UiSteps.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.LeaderVideoActivity;
+import com.lannevel.poros.pro.activity.MainActivity;
+import com.lannevel.poros.pro.activity.game.CreateGameRoomActivity;
+import com.lannevel.poros.pro.entity.LeaderListInfo;
+import com.lannevel.poros.pro.fragment.index.MineFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J33: game team rooms: a leader creates a team, another account joins and is kicked, the leader dismisses it. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamPlayTest {
+    private final AppSession session = new AppSession();
+    private String memberToken, member;
+
+    @Before
+    public void setUp() {
+        endApp();
+        memberToken = session.account("wx-team-member").get("token").getAsString();
+        session.call(memberToken, "user/update_info", "{\"nick_name\":\"小明\"}");
+        member = session.account("wx-team-member").get("user_id").getAsString();
+        allowVoice(session.app);
+    }
+
+    @After
+    public void tearDown() {
+        endApp();
+        session.stop();
+    }
+
+
+    private JsonObject teamAsMember(String teamId) {
+        return session.call(memberToken, "team_room/get_team_info", "{\"team_id\":\"" + teamId + "\"}");
+    }
+
+    /** A public team of the leader's (made from a chat's invite, as the leader's app does). */
+    private String leaderTeam(String code, int total) {
+        String token = session.account(code).get("token").getAsString();
+        return session.call(token, "service/team_room/create_team", "{\"game_nick_name\":\"夜猫子\",\"game_zone\":\"QQ\",\"members_total\":"
+                + total + ",\"is_public\":true}").getAsJsonObject("data").getAsJsonObject("team_info").get("_id").getAsString();
+    }
+
+    /** An admin opens the team list from the mine tab. */
+    private ManageGameActivity manageGames() {
+        String admin = session.account("wx-team-admin").get("user_id").getAsString();
+        session.call(session.account("wx-team-admin").get("token").getAsString(), "service/user/submit_game_info", "{\"hpjy\":{\"zone\":\"2\"}}");
+        session.server.teams.makeAdmin(admin);
+        MainActivity main = (MainActivity) session.startApp("wx-team-admin");
+        main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
+        layOut(main.getWindow().getDecorView());
+        MineFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            mine = f instanceof MineFragment ? (MineFragment) f : mine;
+        }
+        MineFragment shown = mine;
+        assertTrue(session.await(3000, () -> shown.rl_manage_game.getVisibility() == View.VISIBLE));
+        tap(shown.rl_manage_game);
+        ManageGameActivity list = session.open(session.nextStarted(3000));
+        assertTrue(session.await(3000, () -> list.rvGroup.getAdapter().getItemCount() > 0));
+        return list;
+    }
+
+    @Test
+    public void anAdminJoinsATeamFromTheListAndIsMovedOut() {
+        String teamId = leaderTeam("wx-team-leader2", 4);
+        ManageGameActivity list = manageGames();
+        assertEquals("1/4", text(row(list.rvGroup, 0), R.id.tv_person_count));
+        tap(row(list.rvGroup, 0));
+        TeamPlayActivity team = session.open(session.nextStarted(3000));
+        assertEquals(teamId, team.getIntent().getStringExtra("TEAM_ID"));
+        assertTrue(session.await(3000, () -> "[2/4]".contentEquals(team.tv_current_member.getText())));
+
+        // the leader moves the admin out; the room tells the admin's screen
+        String admin = session.account("wx-team-admin").get("user_id").getAsString();
+        session.call(session.account("wx-team-leader2").get("token").getAsString(), "service/team_room/kick_out_team_user",
+                "{\"team_id\":\"" + teamId + "\",\"target_user_id\":\"" + admin + "\"}");
+        String imRoomId = teamAsMember(teamId).getAsJsonObject("data").getAsJsonObject("team_info").get("team_im_id").getAsString();
+        roomAction(imRoomId, 102, admin);
+        tapInDialog(team, "CommonDialogFragment", R.id.tv_confirm);
+        assertTrue(session.await(3000, team::isFinishing));
+    }
+
+    @Test
+    public void aMemberGoesBackToTheTeamFromItsLeadersVideo() {
+        String teamId = leaderTeam("wx-team-leader4", 4);
+        session.call(memberToken, "service/team_room/join_team", "{\"team_id\":\"" + teamId + "\",\"is_invite\":1}");
+        session.account("wx-team-member");
+        session.startApp("wx-team-member");
+        // the leader as the leader list gives it to the video page (VIDEO_INFO)
+        LeaderListInfo leaders = JsonUtils.fromJson(session.call(memberToken, "user/get_leader_list", "{\"page\":0}").toString(), LeaderListInfo.class);
+        LeaderVideoActivity video = session.open(new Intent(session.app, LeaderVideoActivity.class).putExtra("VIDEO_INFO", leaders.getData().get(0)));
+        View play = video.findViewById(R.id.btn_game);
+        assertTrue(session.await(3000, () -> play.getVisibility() == View.VISIBLE));
+        tap(play);
+        TeamPlayActivity team = session.open(session.nextStarted(3000));
+        assertEquals(teamId, team.getIntent().getStringExtra("TEAM_ID"));
+        assertTrue(session.await(3000, () -> "[2/4]".contentEquals(team.tv_current_member.getText())));
+    }
+
+    @Test
+    public void aFullTeamIsNotJoined() {
+        String teamId = leaderTeam("wx-team-leader3", 2);
+        session.call(memberToken, "service/team_room/join_team", "{\"team_id\":\"" + teamId + "\",\"is_invite\":1}");
+        ManageGameActivity list = manageGames();
+        assertEquals("2/2", text(row(list.rvGroup, 0), R.id.tv_person_count));
+        tap(row(list.rvGroup, 0));
+        assertTrue(session.await(3000, () -> "房间已满员".equals(toast())));
+        assertEquals(null, session.nextStarted(500));
+    }
+
+    @Test
+    public void aTeamIsCreatedJoinedKickedAndDismissed() {
+        String leaderToken = session.account("wx-team-leader").get("token").getAsString();
+        String groupId = session.call(leaderToken, "group/create", "{\"group_name\":\"夜猫战队\"}")
+                .getAsJsonObject("data").getAsJsonObject("group_info").get("group_id").getAsString();
+        session.startApp("wx-team-leader");
+        // a team room for the leader's group (no screen of the app opens the create form; its code reads group_id)
+        CreateGameRoomActivity create = session.open(new Intent(session.app, CreateGameRoomActivity.class).putExtra("group_id", groupId));
+        ((TextView) create.findViewById(R.id.et_game_room_nickname)).setText("夜猫子");
+        tap(create.findViewById(R.id.game_qq));
+        tap(create.findViewById(R.id.tv_create_game_room));
+        TeamPlayActivity team = session.open(session.nextStarted(3000));
+        assertTrue(session.await(3000, () -> "[1/4]".contentEquals(team.tv_current_member.getText())));
+        assertEquals(4, team.rv_interaction.getAdapter().getItemCount());
+        assertEquals("[QQ]", team.tv_game_region.getText().toString());
+        String teamId = team.getIntent().getStringExtra("TEAM_ID");
+        String imRoomId = teamAsMember(teamId).getAsJsonObject("data").getAsJsonObject("team_info").get("team_im_id").getAsString();
+
+        // another account joins from an invite; the room tells the leader's screen
+        session.call(memberToken, "service/team_room/join_team", "{\"team_id\":\"" + teamId + "\",\"is_invite\":1}");
+        roomAction(imRoomId, 101, member);
+        assertTrue(session.await(3000, () -> "[2/4]".contentEquals(team.tv_current_member.getText())));
+        assertEquals("小明", text(row(team.rv_interaction, 1), R.id.tv_nick_name));
+
+        // the leader moves the member out from the member's card
+        tap(row(team.rv_interaction, 1));
+        assertTrue(session.await(3000, () -> team.getSupportFragmentManager().findFragmentByTag("VoiceChannelDialogFragment") != null));
+        tapInDialog(team, "VoiceChannelDialogFragment", R.id.linear_avatar_introduce);
+        tapInDialog(team, "DialogBuilder", R.id.tv_confirm);
+        assertTrue(session.await(3000, () -> "踢出成功".equals(toast())));
+        assertEquals(0, teamAsMember(teamId).getAsJsonObject("data").getAsJsonArray("member_group").size());
+        roomAction(imRoomId, 102, member);
+        assertTrue(session.await(3000, () -> "[1/4]".contentEquals(team.tv_current_member.getText())));
+
+        // leaving (not minimising) dismisses the team
+        team.onBackPressed();
+        tapInDialog(team, "CommonDialogFragment", R.id.tv_cancel);
+        assertTrue(session.await(3000, () -> teamAsMember(teamId).get("code").getAsInt() == 12001));
+        assertTrue(session.await(3000, team::isFinishing));
+    }
+}
