@@ -38,6 +38,8 @@ public final class BackendServer {
     public static final int CODE_BAD_TOKEN = 2018;
     public static final int CODE_BAD_INPUT = 1;
     public static final int CODE_NOT_FOUND = 404;
+    /** UserRole2.USER_LEADER: a leader (female guest), who takes voice orders and video matches. */
+    static final int ROLE_LEADER = 180;
 
     private static final int PAGE_SIZE = 20;
 
@@ -50,8 +52,14 @@ public final class BackendServer {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
+    /** Gifts sent, oldest first: from and to (user ids), icon, coins. */
+    final List<Map<String, Object>> gifts = new ArrayList<>();
+    /** Uploaded files by path ("files/<id>-<name>"), served back by GET. */
+    final Map<String, byte[]> files = new HashMap<>();
     /** Fields that area route files add to each account's user_info answer. */
     final List<java.util.function.BiConsumer<User, Map<String, Object>>> userInfoFields = new ArrayList<>();
+    /** Tasks, points, on-mic time and mentoring; tests play the operators' and rooms' part through it. */
+    public final TaskRoutes tasks = new TaskRoutes(this);
     private final List<Map<String, Object>> events = new ArrayList<>();
     private long nextUserId = 100001;
     private long nextRoomId = 500001;
@@ -86,7 +94,7 @@ public final class BackendServer {
 
     static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
-        int gender, age, voiceOrderStatus, rcvOrderStatus, point;
+        int gender, age, voiceOrderStatus, rcvOrderStatus, point, userRole;
         long lastHeartbeat;
         Object attachGame;
         boolean fillInInfo, newRegUser, pushFansMsg;
@@ -112,10 +120,12 @@ public final class BackendServer {
     }
 
     final class Req {
+        final String method;
         final Map<String, String> query;
         final JsonObject body;
 
-        Req(Map<String, String> query, JsonObject body) {
+        Req(String method, Map<String, String> query, JsonObject body) {
+            this.method = method;
             this.query = query;
             this.body = body;
         }
@@ -210,15 +220,29 @@ public final class BackendServer {
         if (u == null) {
             throw new IllegalArgumentException("no user " + userId);
         }
+        credit(u, coins, desc, 1);
+    }
+
+    /** Moves coins into (or, negative, out of) a balance and records it in the balance history. */
+    void credit(User u, long coins, String desc, int recordType) {
         u.balance += coins;
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("_id", String.valueOf(nextRecordId++));
         record.put("coin", coins);
         record.put("desc", desc);
-        record.put("record_type", 1);
+        record.put("record_type", recordType);
         record.put("time_stamp", System.currentTimeMillis() / 1000);
-        record.put("user_id", userId);
+        record.put("user_id", u.userId);
         u.records.add(0, record);
+    }
+
+    /** For tests only: the operators give an account a role (180 leader, 300 mentor ...), as the app's UserRole2 codes. */
+    public synchronized void setUserRole(String userId, int role) {
+        User u = users.get(userId);
+        if (u == null) {
+            throw new IllegalArgumentException("no user " + userId);
+        }
+        u.userRole = role;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -262,9 +286,6 @@ public final class BackendServer {
         routes.put("/views/voice_match/game_info", r -> map("game_info", r.user().attachGame));
         routes.put("/views/voice_match/save_attach_game", this::saveAttachGame);
         routes.put("/chat_room/online_heart_beat", this::heartbeat);
-        // Tasks
-        routes.put("/user/v3/task_list", this::taskList);
-        routes.put("/service/user/task_list", this::taskList);
         // Voice rooms and hall
         routes.put("/service/couple/room_list/v2", this::roomList);
         routes.put("/service/couple/open_room", this::openRoom);
@@ -283,6 +304,10 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        ProfileRoutes.register(this, routes);
+        SocialRoutes.register(this, routes);
+        new WalletRoutes(this).register(routes);
+        tasks.register(routes);
         families.register(routes);
         teams.register(routes);
         smallGames.register(routes);
@@ -294,12 +319,20 @@ public final class BackendServer {
         Map<String, Object> out;
         int status = 200;
         Handler handler = routes.get(ex.getRequestURI().getPath());
+        byte[] file = files.get(ex.getRequestURI().getPath().substring(1));
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         if (handler == null) {
             status = 404;
             out = result(CODE_NOT_FOUND, "no such endpoint", null);
         } else {
             try {
-                Req req = new Req(parseQuery(ex.getRequestURI().getRawQuery()), parseBody(ex));
+                Req req = new Req(ex.getRequestMethod(), parseQuery(ex.getRequestURI().getRawQuery()), parseBody(ex));
                 Object data;
                 synchronized (this) {
                     data = handler.handle(req);
@@ -333,8 +366,11 @@ public final class BackendServer {
         return map;
     }
 
-    /** JSON or form body; the client marks bodies gzip without compressing them, so sniff instead. */
-    private static JsonObject parseBody(HttpExchange ex) throws IOException {
+    /**
+     * JSON, form or multipart body; the client marks bodies gzip without compressing them, so sniff
+     * instead. A multipart file part is stored in files, and its field holds the stored URLs.
+     */
+    private JsonObject parseBody(HttpExchange ex) throws IOException {
         byte[] raw;
         try (InputStream in = ex.getRequestBody()) {
             raw = in.readAllBytes();
@@ -344,12 +380,42 @@ public final class BackendServer {
                 raw = in.readAllBytes();
             }
         }
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            return parseMultipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
+        }
         String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             return JsonParser.parseString(text).getAsJsonObject();
         }
         JsonObject obj = new JsonObject();
         parseQuery(text).forEach(obj::addProperty);
+        return obj;
+    }
+
+    private JsonObject parseMultipart(String raw, String boundary) {
+        JsonObject obj = new JsonObject();
+        for (String part : raw.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            int fileName = part.indexOf("filename=\"");
+            if (fileName < 0 || fileName > split) {
+                obj.addProperty(key, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                continue;
+            }
+            String original = part.substring(fileName + 10, part.indexOf('"', fileName + 10));
+            String path = "files/" + UUID.randomUUID().toString().replace("-", "") + "-" + original.replaceAll("[^A-Za-z0-9._]", "_");
+            files.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
+            if (!obj.has(key)) {
+                obj.add(key, new com.google.gson.JsonArray());
+            }
+            obj.getAsJsonArray(key).add(baseUrl() + path);
+        }
         return obj;
     }
 
@@ -389,7 +455,8 @@ public final class BackendServer {
     }
 
     private Object config(Req r) {
-        return map("status", 0,
+        // status 0 would make MainActivity use its tab set without the task tab.
+        return map("status", 1,
                 "server_timestamp", System.currentTimeMillis(),
                 "heartbeat_time", 60,
                 "withdraw_ab", 0,
@@ -442,7 +509,7 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
-                "own_group", own, "in_group", in, "user_role", 0);
+                "own_group", own, "in_group", in, "user_role", u.userRole);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
         userInfoFields.forEach(f -> f.accept(u, m));
@@ -471,6 +538,15 @@ public final class BackendServer {
         return null;
     }
 
+    List<Map<String, Object>> sentGifts() {
+        return gifts;
+    }
+
+    /** Records a gift sent (for the gift routes to call; tests play a chat's gift with it until they do). */
+    public synchronized void giftSent(String fromUserId, String toUserId, String icon, long coins) {
+        gifts.add(map("from", fromUserId, "to", toUserId, "icon", icon, "coins", coins));
+    }
+
     /** Recorded reports (upload_behavior, state reports), oldest first. */
     public synchronized List<Map<String, Object>> events() {
         return new ArrayList<>(events);
@@ -478,9 +554,18 @@ public final class BackendServer {
 
     private Object gameSetting(Req r) {
         User u = r.user();
-        return map("wzry", map("zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
-                "hpjy", map("zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
-                "other", new ArrayList<>(), "other_game_icon", "", "selected", u.gameInfo);
+        Map<String, Object> games = gameCatalogue();
+        games.put("selected", u.gameInfo);
+        return games;
+    }
+
+    /** The games a profile can name: each game's platforms, zones and ranks by id from 1, other games. */
+    Map<String, Object> gameCatalogue() {
+        Map<String, Object> platform = map("1", "安卓", "2", "苹果");
+        return map("wzry", map("platform", platform, "zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
+                "hpjy", map("platform", platform, "zone", map("1", "QQ区", "2", "微信区"), "rank", map("1", "青铜", "2", "白银", "3", "黄金"), "icon", ""),
+                "other", List.of(map("_id", 1, "name", "和平精英国际服", "icon", ""), map("_id", 2, "name", "英雄联盟手游", "icon", "")),
+                "other_game_icon", "");
     }
 
     private Object submitGameInfo(Req r) {
@@ -501,7 +586,7 @@ public final class BackendServer {
 
     // ---- profiles ----
 
-    private Object msgUserInfo(Req r) {
+    Map<String, Object> msgUserInfo(Req r) {
         User self = r.user();
         User t = r.target(self);
         return map("user_id", t.userId, "nick_name", t.nickName, "avatar_url", t.avatarUrl, "avatar_border", "",
@@ -526,21 +611,21 @@ public final class BackendServer {
         if (r.str("age") != null) u.age = r.integer("age", u.age);
         if (r.body.has("games")) u.games = gson.fromJson(r.body.get("games"), Object.class);
         if (r.body.has("game_info")) u.gameInfo.put("game_info", gson.fromJson(r.body.get("game_info"), Object.class));
-        return userInfo(u, r.str("token"));
+        return loginResult(u, r.str("token"));
     }
 
     private Object setPush(Req r) {
         User u = r.user();
         String push = r.required("push");
         u.pushFansMsg = push.equals("true") || push.equals("1");
-        return map("push", u.pushFansMsg);
+        return loginResult(u, r.str("token"));
     }
 
     // ---- wallet and orders ----
 
     private Object balance(Req r) {
         User u = r.user();
-        return map("balance", u.balance, "can_extract_balance", u.balance);
+        return map("balance", u.balance, "can_extract_balance", u.balance, "withdraw_tabs", WalletRoutes.withdrawTabs());
     }
 
     private Object balanceRecords(Req r) {
@@ -585,19 +670,6 @@ public final class BackendServer {
         User u = r.user();
         u.lastHeartbeat = System.currentTimeMillis();
         return map("server_timestamp", u.lastHeartbeat);
-    }
-
-    // ---- tasks ----
-
-    private Object taskList(Req r) {
-        User u = r.user();
-        return map("role", 0, "total_point", String.valueOf(u.point), "rec_amount", "0",
-                "today_cp_count", "0", "week_cp_count", "0", "today_cp", "0", "week_cp", "0", "month_cp", "0",
-                "today_cp_duration", "0", "week_cp_duration", "0", "total_duration", 0, "total_round", 0,
-                "today_adult", "0", "week_adult", "0", "month_adult", "0",
-                "today_graduate", "0", "week_graduate", "0", "month_graduate", "0",
-                "score_info", map("complex_score", u.point, "complex_change", 0),
-                "female_guest_task_level", new ArrayList<>(), "is_popup", false, "has_rec_adult", false);
     }
 
     // ---- rooms ----

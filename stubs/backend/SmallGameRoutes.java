@@ -215,7 +215,7 @@ public final class SmallGameRoutes {
             question(g, right, grade);
             if (g.current == QUESTIONS.length) {
                 for (String id : new String[]{g.inviter, g.invitee}) {
-                    s.users.get(id).point += g.score;
+                    s.tasks.addPoints(id, TaskRoutes.KIND_TEAM, g.score, "默契答题");
                 }
             }
         }

@@ -8,6 +8,7 @@ import static com.lannevel.poros.pro.UiSteps.row;
 import static com.lannevel.poros.pro.UiSteps.tap;
 import static com.lannevel.poros.pro.UiSteps.tapInDialog;
 import static com.lannevel.poros.pro.UiSteps.text;
+import static com.lannevel.poros.pro.UiSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +114,16 @@ public class TogetherPlayTest {
         roomAction(imRoomId, 210, session.account("wx-together-host").get("user_id").getAsString());
         tapInDialog(room, "CommonDialogFragment", R.id.tv_confirm);
         assertTrue(session.await(3000, room::isFinishing));
+    }
+
+    @Test
+    public void anInviteTheHostDidNotMakeTakesNoSeat() {
+        TogetherPlayActivity room = enterFromHall("wx-together-viewer");
+        String viewer = session.account("wx-together-viewer").get("user_id").getAsString();
+        roomAction(imRoomId, 219, viewer);
+        tapInDialog(room, "InviteGameDialog", R.id.tv_confirm);
+        assertTrue(session.await(3000, () -> "邀请已失效".equals(toast())));
+        assertEquals("空闲", text(row(room.rv_interaction, 2), R.id.hint_online_state));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.lannevel.poros.pro.UiSteps.endApp;
 import static com.lannevel.poros.pro.UiSteps.row;
 import static com.lannevel.poros.pro.UiSteps.tap;
 import static com.lannevel.poros.pro.UiSteps.tapInDialog;
+import static com.lannevel.poros.pro.UiSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,17 @@ public class FamilyActivityTest {
         assertTrue(session.await(3000, () -> ((TextView) family.findViewById(R.id.tv_exit_group)).getVisibility() == View.VISIBLE));
         assertEquals("解散队伍", ((TextView) family.findViewById(R.id.tv_exit_group)).getText().toString());
         assertEquals(List.of(master), session.server.families.teamOf(familyId, master));
+
+        // the member joins the team (the room tells the page: 532); inviting the member again is refused
+        String teamId = session.call(memberToken, "service/family/info", "{\"family_id\":\"" + familyId + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("team_list").get(0).getAsJsonObject().get("team_id").getAsString();
+        session.call(memberToken, "service/family/join_team", "{\"family_team_id\":\"" + teamId + "\"}");
+        Nim.get().receive(member, imRoomId, MsgTypeEnum.custom, "", "{\"action\":\"532\",\"user_id\":\"" + member
+                + "\",\"family_team_id\":\"" + teamId + "\",\"server_send_time\":\"0\"}");
+        assertEquals(List.of(master, member), session.server.families.teamOf(familyId, master));
+        tap(row(((RecyclerView) family.findViewById(R.id.family_member_list)), 1));
+        tap(shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_invite_game));
+        assertTrue(session.await(3000, () -> "对方已在队伍中".equals(toast())));
 
         // the owner ends the team
         tap(((TextView) family.findViewById(R.id.tv_exit_group)));
