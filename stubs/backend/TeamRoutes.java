@@ -59,6 +59,8 @@ public final class TeamRoutes {
         final Set<String> applicants = new LinkedHashSet<>();
         final Set<String> invited = new LinkedHashSet<>();
         final Set<String> viewers = new LinkedHashSet<>();
+        /** Time each user was in the room (ms), as their apps report it on leaving the screen. */
+        final Map<String, Long> durations = new LinkedHashMap<>();
     }
 
     TeamRoutes(BackendServer s) {
@@ -103,6 +105,7 @@ public final class TeamRoutes {
         r.put("/together_room/quit_room", this::quitTogether);
         r.put("/together_room/close", this::closeTogether);
         r.put("/chat_room/ban_user", this::banState);
+        r.put("/user/report_duration", this::reportDuration);
     }
 
     // ---- game team rooms ----
@@ -521,6 +524,16 @@ public final class TeamRoutes {
 
     private Object closeTogether(BackendServer.Req r) {
         rooms.remove(hostRoom(r).roomId);
+        return null;
+    }
+
+    /** A user's time on a together room's screen (room_id); reports from other screens name no room and are only checked. */
+    private Object reportDuration(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        long duration = Long.parseLong(r.required("duration"));
+        if (r.str("room_id") != null) {
+            together(r).durations.merge(u.userId, duration, Long::sum);
+        }
         return null;
     }
 

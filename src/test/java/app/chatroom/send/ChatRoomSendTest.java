@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ChatRoomSendTest {
 
     @Test
-    public void sentRoomMessageReachesCallbackObserversAndHistory() {
+    public void sentRoomMessageReachesCallbackAndHistoryNotOwnObservers() {
         NIMClient.init(RuntimeEnvironment.getApplication(), new LoginInfo("u1", "t1"), null);
         ChatRoomService rooms = NIMClient.getService(ChatRoomService.class);
         rooms.enterChatRoomEx(new EnterChatRoomData("room-7"), 1);
@@ -42,7 +42,9 @@ public class ChatRoomSendTest {
         assertTrue(ChatRoomMessageSendKtKt.sendMessageAndNotify(message, m -> { sent.add(m); return null; }));
 
         assertEquals(List.of(message), sent);
-        assertEquals(List.of("hello@poros_prod"), received);
+        // the room's other members get it; the sender's own observers are not told of it again
+        assertEquals(List.of(), received);
+        assertEquals("poros_prod", sent.get(0).getEnv());
         List<ChatRoomMessage> history = new ArrayList<>();
         rooms.pullMessageHistory("room-7", 0, 10).setCallback(new RequestCallback<List<ChatRoomMessage>>() {
             @Override public void onSuccess(List<ChatRoomMessage> result) { history.addAll(result); }

@@ -72,8 +72,8 @@ public class FamilyActivityTest {
         // the owner invites the member to a game team from the member's card
         tap(row(((RecyclerView) family.findViewById(R.id.family_member_list)), 1));
         tap(shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_invite_game));
-        assertTrue(session.await(3000, () -> ((TextView) family.findViewById(R.id.tv_exit_group)).getVisibility() == View.VISIBLE));
-        assertEquals("解散队伍", ((TextView) family.findViewById(R.id.tv_exit_group)).getText().toString());
+        assertTrue(session.await(3000, () -> "解散队伍".contentEquals(((TextView) family.findViewById(R.id.tv_exit_group)).getText())));
+        assertEquals(View.VISIBLE, family.findViewById(R.id.tv_exit_group).getVisibility());
         assertEquals(List.of(master), session.server.families.teamOf(familyId, master));
 
         // the member joins the team (the room tells the page: 532); inviting the member again is refused
