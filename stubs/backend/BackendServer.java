@@ -65,6 +65,12 @@ public final class BackendServer {
     private long nextRoomId = 500001;
     private long nextGroupId = 700001;
     long nextRecordId = 1;
+    /** Families: tests play the operators' and the task system's part through it. */
+    public final FamilyRoutes families = new FamilyRoutes(this);
+    /** Team rooms and together rooms: tests play the operators' part (admins) through it. */
+    public final TeamRoutes teams = new TeamRoutes(this);
+    /** The small game: tests hand its IM messages to the app. */
+    public final SmallGameRoutes smallGames = new SmallGameRoutes(this);
 
     interface Handler {
         Object handle(Req req);
@@ -72,10 +78,17 @@ public final class BackendServer {
 
     static final class ApiError extends RuntimeException {
         final int code;
+        /** What the answer carries with the error (the app reads it for some codes), or null. */
+        final Object data;
 
         ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -296,6 +309,9 @@ public final class BackendServer {
         SocialRoutes.register(this, routes);
         new WalletRoutes(this).register(routes);
         tasks.register(routes);
+        families.register(routes);
+        teams.register(routes);
+        smallGames.register(routes);
     }
 
     // ---- HTTP plumbing ----
@@ -324,7 +340,7 @@ public final class BackendServer {
                 }
                 out = ok(data);
             } catch (ApiError e) {
-                out = result(e.code, e.getMessage(), null);
+                out = result(e.code, e.getMessage(), e.data);
             } catch (RuntimeException e) {
                 out = result(CODE_BAD_INPUT, "参数错误", null);
             }
@@ -459,7 +475,7 @@ public final class BackendServer {
             u = new User();
             u.userId = String.valueOf(nextUserId++);
             // numeric, as the app reads an IM account as the RTC uid (Long.parseLong)
-            u.imAccount = "2" + u.userId;
+            u.imAccount = u.userId;
             u.imToken = UUID.randomUUID().toString().replace("-", "");
             u.nickName = "用户" + u.userId;
             u.newRegUser = true;
