@@ -71,6 +71,8 @@ public final class BackendServer {
     public final TeamRoutes teams = new TeamRoutes(this);
     /** The small game: tests hand its IM messages to the app. */
     public final SmallGameRoutes smallGames = new SmallGameRoutes(this);
+    /** Anchors' rooms: tests read what the room's cloud holds (mutes) through it. */
+    public RoomRoutes couples;
 
     interface Handler {
         Object handle(Req req);
@@ -322,7 +324,7 @@ public final class BackendServer {
         families.register(routes);
         teams.register(routes);
         smallGames.register(routes);
-        new RoomRoutes(this, routes);
+        couples = new RoomRoutes(this, routes);
     }
 
     // ---- HTTP plumbing ----

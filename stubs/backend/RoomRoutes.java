@@ -74,6 +74,7 @@ public final class RoomRoutes {
         routes.put("/service/boost/gift_boost_info", this::boostInfo);
         routes.put("/service/boost/boost_lottery_info", this::lotteryInfo);
         routes.put("/service/boost/boost_lottery_record", this::lotteryRecords);
+        routes.put("/service/views/gift_box/all_open_record", this::openRecords);
     }
 
     /**
@@ -401,6 +402,14 @@ public final class RoomRoutes {
         return null;
     }
 
+    /** Whether the anchor has muted the user in the room's chat, for now. */
+    public boolean muted(String roomId, String userId) {
+        synchronized (server) {
+            Live state = live.get(roomId);
+            return state != null && state.mutedUntil.getOrDefault(userId, 0L) > System.currentTimeMillis();
+        }
+    }
+
     // ---- boost gifts ----
 
     /** The gifts an anchor may ask to be boosted: id, name, price (coins), common or advanced. */
@@ -480,14 +489,27 @@ public final class RoomRoutes {
                 "gift_boost_info_list", open(r, "房间已关闭").boostGifts);
     }
 
-    /** The prizes of the common and the advanced box; chances come from completed boosts only. */
+    /**
+     * The eight prizes round each box's luck pan (its gifts, more of each on the next round);
+     * chances come from completed boosts only.
+     */
     private Object lotteryInfo(BackendServer.Req r) {
         r.user();
         List<Map<String, Object>> common = new ArrayList<>();
         List<Map<String, Object>> advance = new ArrayList<>();
-        for (Object[] gift : BOOST_GIFTS) {
-            ((Boolean) gift[3] ? advance : common).add(BackendServer.map("prize_name", gift[1], "coin_value", gift[2],
-                    "image", boostGift(gift).get("icon"), "boost_lottery_num", 1));
+        for (boolean advanced : new boolean[]{false, true}) {
+            List<Object[]> gifts = new ArrayList<>();
+            for (Object[] gift : BOOST_GIFTS) {
+                if ((Boolean) gift[3] == advanced) {
+                    gifts.add(gift);
+                }
+            }
+            for (int i = 0; i < 8; i++) {
+                Object[] gift = gifts.get(i % gifts.size());
+                int num = 1 + i / gifts.size();
+                (advanced ? advance : common).add(BackendServer.map("prize_name", gift[1], "coin_value", (Integer) gift[2] * num,
+                        "image", boostGift(gift).get("icon"), "boost_lottery_num", num));
+            }
         }
         return BackendServer.map("lotterys", BackendServer.map("common_count", 0, "advance_count", 0,
                 "common", common, "advance", advance, "boost_reward_msg_list", new ArrayList<>()));
@@ -497,6 +519,12 @@ public final class RoomRoutes {
         r.user();
         r.required("boost_lottery_type");
         return BackendServer.map("last_id", "", "record_list", new ArrayList<>());
+    }
+
+    /** Everyone's opened boxes (record_type "boost": the boost lottery's); no room gift reaches this stand-in, so none open. */
+    private Object openRecords(BackendServer.Req r) {
+        r.user();
+        return BackendServer.map("record_list", new ArrayList<>());
     }
 
     private String baseUrl() {

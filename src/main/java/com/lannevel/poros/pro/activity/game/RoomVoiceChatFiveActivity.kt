@@ -2473,7 +2473,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // roomId must already be set by getBundleExtras when this runs, or the !! throws.
         gameRoomApi?.createCoupleRoom(roomId!!, inviteId, imRoomSource)
 
-        textSwitcher = TextSwitcherAnimation(findViewById<TextSwitcher>(R.id.mTextSwitcher))
+        textSwitcher = TextSwitcherAnimation(findViewById<TextSwitcher>(R.id.ts_gift_boost))
 
         GlideRequestManager.with(this).load("http://static.example/voice/bg_voice_room_five.png")
                 .into(findViewById<ImageView>(R.id.blur_image))

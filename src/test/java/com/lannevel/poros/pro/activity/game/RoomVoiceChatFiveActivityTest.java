@@ -1,10 +1,17 @@
 package com.lannevel.poros.pro.activity.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
@@ -15,6 +22,8 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The five-seat voice room as the voice tab opens it for an audience member. */
+/** The five-seat voice room as the voice tab opens it for an audience member, and as its anchor hosts it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomVoiceChatFiveActivityTest {
     private final AppSession session = new AppSession();
@@ -91,5 +100,37 @@ public class RoomVoiceChatFiveActivityTest {
         session.idle(200);
         assertEquals("当前房间已关闭", Rooms.confirm(room));
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void theAnchorInvitesAListenerOnMicAndMutesAChatter() {
+        JsonObject viewer = Rooms.user(session, "viewer");
+        Rooms.info(session, viewer, roomId);
+        MainActivity main = (MainActivity) session.startApp("anchor");
+        RoomVoiceChatFiveActivity room = session.open(Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, true));
+
+        session.tap(room.findViewById(R.id.d2));
+        View popup = shadowOf(session.app).getLatestPopupWindow().getContentView();
+        RecyclerView listeners = popup.findViewById(R.id.rvCpMic);
+        assertTrue(session.await(2000, () -> listeners.getChildCount() == 1));
+        session.tap(listeners.getChildAt(0).findViewById(R.id.tv_cp_mic_apply));
+        assertTrue(session.await(2000, () -> "已发送邀请等待对方确认".equals(session.toast())));
+        assertFalse(session.call(host.get("token").getAsString(), "service/couple/waitinglist/list", "{\"room_id\":\"" + roomId + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject().get("could_invite").getAsBoolean());
+
+        Nim.get().receive(viewer.get("user_id").getAsString(), "imroom" + roomId, MsgTypeEnum.text, "广告加微信", null);
+        assertTrue(session.await(2000, () -> Rooms.shows(room.getWindow().getDecorView(), "广告加微信")));
+        View message = Rooms.find(room.getWindow().getDecorView(), "广告加微信");
+        while (!(message.getParent() instanceof RecyclerView)) {
+            message = (View) message.getParent();
+        }
+        message.performLongClick();
+        session.idle(200);
+        assertTrue(session.tapText(shadowOf(session.app).getLatestPopupWindow().getContentView(), "禁言"));
+        assertEquals("确定禁言该成员？", Rooms.confirm(room));
+        session.idle(200);
+        View durations = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("ChooseTimeDialog")).getDialog().findViewById(R.id.v);
+        session.tap(durations);
+        assertTrue(session.await(2000, () -> session.server.couples.muted(roomId, viewer.get("user_id").getAsString())));
     }
 }

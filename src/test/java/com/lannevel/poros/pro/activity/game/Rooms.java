@@ -64,17 +64,23 @@ public final class Rooms {
         return title;
     }
 
-    /** Whether a text view under view shows text. */
+    /** Whether a text view under view shows text (within its own). */
     public static boolean shows(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return true;
+        return find(view, text) != null;
+    }
+
+    /** The shown text view under view that shows text (within its own), or null. */
+    public static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return view;
         }
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** The cloud tells the chat room of a room action (RoomSignal code) about account. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,9 +51,14 @@ public class LiveAnchorGiftHelpPopupWindowTest {
         assertEquals(3, boosts.size());
         assertEquals("玫瑰", boosts.get(0).getAsJsonObject().get("gift_name").getAsString());
 
-        Intent records = new Intent(room, BoostGiftRewardRecordActivity.class);
-        records.putExtra("TARGET_PATH", "");
-        BoostGiftRewardRecordActivity page = session.open(records);
+        // Back in the room, the boost ticker opens the boost details, their lottery and its records.
+        room.finish();
+        RoomVoiceChatFiveActivity back = session.open(Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, true));
+        assertTrue(session.await(2000, () -> Rooms.shows(back.findViewById(R.id.ts_gift_boost), "玫瑰(0/1)")));
+        session.tap(Rooms.find(back.findViewById(R.id.ts_gift_boost), "玫瑰(0/1)"));
+        session.tap(shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_boost_gift_reward));
+        session.tap(shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_boost_reward_record));
+        BoostGiftRewardRecordActivity page = session.open(session.nextStarted(1000));
         assertTrue(session.await(2000, () -> Rooms.shows(page.getWindow().getDecorView(), "暂无数据")));
     }
 }
