@@ -55,6 +55,10 @@ public final class BackendServer {
     private long nextRoomId = 500001;
     private long nextGroupId = 700001;
     long nextRecordId = 1;
+    /** Releases published for each app name (the update check's app_name): mode, desc, url. */
+    private final Map<String, Map<String, Object>> releases = new HashMap<>();
+    /** The start area's routes: role changes and push client ids. */
+    public StartRoutes start;
 
     interface Handler {
         Object handle(Req req);
@@ -66,6 +70,15 @@ public final class BackendServer {
         ApiError(int code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** A handler's answer written out whole: its own code and top-level fields instead of data. */
+    static final class Whole {
+        final Map<String, Object> body;
+
+        Whole(Map<String, Object> body) {
+            this.body = body;
         }
     }
 
@@ -206,6 +219,14 @@ public final class BackendServer {
         u.records.add(0, record);
     }
 
+    /**
+     * For tests only, as the operators release a build: the update check of appName answers with
+     * it (code 100) from now on. mode "force" makes the update mandatory.
+     */
+    public synchronized void publishRelease(String appName, String mode, String desc, String url) {
+        releases.put(appName, map("code", 100, "msg", "有新版本", "mode", mode, "desc", desc, "url", url));
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer server = start();
         System.out.println(server.baseUrl());
@@ -268,6 +289,7 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        start = new StartRoutes(this, routes);
     }
 
     // ---- HTTP plumbing ----
@@ -286,7 +308,7 @@ public final class BackendServer {
                 synchronized (this) {
                     data = handler.handle(req);
                 }
-                out = ok(data);
+                out = data instanceof Whole ? ((Whole) data).body : ok(data);
             } catch (ApiError e) {
                 out = result(e.code, e.getMessage(), null);
             } catch (RuntimeException e) {
@@ -365,9 +387,9 @@ public final class BackendServer {
     // ---- start and login ----
 
     private Object appUpdate(Req r) {
-        r.required("app_name");
-        // No newer release is held, so the answer is "up to date" (the app shows a dialog on 100).
-        return null;
+        Map<String, Object> release = releases.get(r.required("app_name"));
+        // Without a published release the answer is "up to date"; the app shows its dialog on 100.
+        return release == null ? null : new Whole(release);
     }
 
     private Object config(Req r) {
@@ -424,6 +446,7 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
+                "register_status", u.age > 0 ? "age" : u.gender > 0 ? "gender" : "",
                 "own_group", own, "in_group", in, "user_role", 0);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
@@ -464,19 +487,33 @@ public final class BackendServer {
                 "other", new ArrayList<>(), "other_game_icon", "", "selected", u.gameInfo);
     }
 
+    /** The guide submits one answer at a time: gender, then age, then game_info, which completes it. */
     private Object submitGameInfo(Req r) {
         User u = r.user();
-        boolean any = false;
-        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-            if (!e.getKey().equals("token")) {
-                u.gameInfo.put(e.getKey(), gson.fromJson(e.getValue(), Object.class));
-                any = true;
+        if (r.str("gender") != null) {
+            int gender = r.integer("gender", 0);
+            if (gender != 1 && gender != 2) {
+                throw new ApiError(CODE_BAD_INPUT, "请选择您的性别");
             }
-        }
-        if (!any) {
+            u.gender = gender;
+        } else if (r.str("age") != null) {
+            int age = r.integer("age", 0);
+            if (age <= 0) {
+                throw new ApiError(CODE_BAD_INPUT, "请选择您的出生日期");
+            }
+            u.age = age;
+        } else if (r.str("game_info") != null) {
+            JsonElement games = JsonParser.parseString(r.str("game_info"));
+            if (!games.isJsonObject() || games.getAsJsonObject().size() == 0) {
+                throw new ApiError(CODE_BAD_INPUT, "请完善您的游戏信息");
+            }
+            for (Map.Entry<String, JsonElement> e : games.getAsJsonObject().entrySet()) {
+                u.gameInfo.put(e.getKey(), e.getValue());
+            }
+            u.fillInInfo = true;
+        } else {
             throw new ApiError(CODE_BAD_INPUT, "参数错误");
         }
-        u.fillInInfo = true;
         return null;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Getui push (cloud push, not served): the service through which the SDK hands
-// client id, online state and messages to the app; the app implements the callbacks.
+// client id and messages to the app; the app implements the callbacks. PushManager starts it with
+// an intent that carries the client id and, for a message, its payload.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -15,6 +16,22 @@ public abstract class GTIntentService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.hasExtra(PushManager.EXTRA_CLIENT_ID)) {
+            String clientId = intent.getStringExtra(PushManager.EXTRA_CLIENT_ID);
+            byte[] payload = intent.getByteArrayExtra(PushManager.EXTRA_PAYLOAD);
+            if (payload == null) {
+                onReceiveClientId(this, clientId);
+            } else {
+                onReceiveMessageData(this, new GTTransmitMessage(null, intent.getStringExtra(PushManager.EXTRA_TASK_ID),
+                        intent.getStringExtra(PushManager.EXTRA_MESSAGE_ID), getPackageName(), clientId, payload));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 
     public abstract void onReceiveServicePid(Context context, int pid);

@@ -63,6 +63,16 @@ public final class AppSession {
     }
 
     /**
+     * Makes or logs in the account of wechatCode as one that has answered the newcomer guide, so
+     * the app's start opens MainActivity for it; its user_info.
+     */
+    public JsonObject guidedAccount(String wechatCode) {
+        JsonObject user = account(wechatCode);
+        call(user.get("token").getAsString(), "service/user/submit_game_info", "{\"game_info\":{\"wzry\":{\"zone\":[1],\"rank\":[1]}}}");
+        return user;
+    }
+
+    /**
      * Starts the app as the account of wechatCode: the token saved as a login leaves it, then the
      * welcome screen logs in against the stand-in. Returns the screen it opened (MainActivity, or
      * the newcomer guide for a new account) and that account's user_info.
@@ -116,6 +126,22 @@ public final class AppSession {
         } while (System.currentTimeMillis() < end);
     }
 
+    /**
+     * Lets ms of the app's own clock pass in steps of a frame, so views lay out and delayed tasks
+     * run, while HTTP answers arrive on their threads.
+     */
+    public void frames(long ms) {
+        for (long t = 0; t < ms; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** Runs the main looper until check holds or ms pass; whether it held. */
     public boolean await(long ms, java.util.function.BooleanSupplier check) {
         long end = System.currentTimeMillis() + ms;
@@ -126,6 +152,27 @@ public final class AppSession {
             idle(20);
         }
         return true;
+    }
+
+    /** The text of the latest toast, whether shown with a text or with a view of its own. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder text = new StringBuilder();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.List.of(toast.getView()));
+        while (!views.isEmpty()) {
+            android.view.View v = views.pop();
+            if (v instanceof android.widget.TextView) {
+                text.append(((android.widget.TextView) v).getText());
+            } else if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return text.toString();
     }
 
     public Context context() {

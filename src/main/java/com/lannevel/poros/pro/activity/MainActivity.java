@@ -533,7 +533,12 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                 pagerAdapter.addFragment(freshFemaleFragment = VoiceOnlineListFragment.newInstance());
             }
             pagerAdapter.addFragment(hallFragment = HallFragment.newInstance());
-            pagerAdapter.addFragment(taskFragment = TaskContainerFragment.newInstance());
+            // The alt tab set (RoomConfig.enabled, for all but fresh-test users) has no task tab,
+            // so it gets no task page: each tab then opens the page at its own position.
+            boolean freshTest = UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().isFresh_female_test();
+            if (freshTest || !RoomConfig.enabled) {
+                pagerAdapter.addFragment(taskFragment = TaskContainerFragment.newInstance());
+            }
             pagerAdapter.addFragment(mineFragment = MineFragment.newInstance());
         }
         viewPager.setAdapter(pagerAdapter);

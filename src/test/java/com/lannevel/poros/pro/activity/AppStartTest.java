@@ -9,8 +9,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import backend.BackendServer;
+
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -83,5 +90,23 @@ public class AppStartTest {
         assertTrue(next.getComponent().getClassName(), Arrays.asList(MainActivity.class.getName(),
                 com.lannevel.poros.pro.activity.guide.NewComerGuideActivity.class.getName())
                 .contains(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void aPublishedReleaseShowsTheUpdateDialogAtStart() throws Exception {
+        AppSession session = new AppSession();
+        try {
+            session.server.publishRelease("jq_leader", "force", "新版本：修复了语音房的问题", session.server.baseUrl() + "release/latest.apk");
+            Robolectric.buildActivity(PorosWelcomeActivity.class).setup();
+            PorosWechatLoginActivity login = session.open(session.nextStarted(5000));
+
+            assertTrue(session.await(5000, () -> login.getSupportFragmentManager().findFragmentByTag("DownloadMessage") != null));
+            DialogFragment update = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("DownloadMessage");
+            assertEquals("新版本：修复了语音房的问题", ((TextView) update.getDialog().findViewById(R.id.title)).getText().toString());
+            // A forced update offers no way to put it off.
+            assertEquals(View.GONE, update.getDialog().findViewById(R.id.tv_cancel).getVisibility());
+        } finally {
+            session.stop();
+        }
     }
 }

@@ -1,14 +1,22 @@
 package com.lannevel.poros.pro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The main screen: its five tabs (messages, voice, hall, task, mine) drive the pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +48,54 @@ public class MainTabsTest {
     public void selectingATabShowsItsPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.viewPager;
-        assertEquals(5, main.tab_layout.getTabCount());
-        assertEquals(5, pager.getAdapter().getCount());
+        // five tabs, or four where the room config leaves the task tab out; a page for each tab
+        int tabs = main.tab_layout.getTabCount();
+        assertTrue(tabs >= 4);
+        assertEquals(tabs, pager.getAdapter().getCount());
 
-        main.tab_layout.getTabAt(4).select();
+        main.tab_layout.getTabAt(tabs - 1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, pager.getCurrentItem());
+        assertEquals(tabs - 1, pager.getCurrentItem());
+    }
+
+    /** Whether a text view under root shows text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return root.isShown();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void theTabsShowTheAccountsDataFromTheBackend() {
+        AppSession session = new AppSession();
+        try {
+            JsonObject friend = session.account("tabs-friend");
+            JsonObject me = session.guidedAccount("tabs-me");
+            session.call(friend.get("token").getAsString(), "user/add_friend",
+                    "{\"target_user_id\":\"" + me.get("user_id").getAsString() + "\"}");
+
+            Activity start = session.startApp("tabs-me");
+            assertTrue(start instanceof MainActivity);
+            MainActivity main = (MainActivity) start;
+            View page = main.viewPager;
+
+            main.tab_layout.getTabAt(0).select();
+            session.frames(500);
+            assertTrue(session.await(5000, () -> shows(page, friend.get("nick_name").getAsString())));
+            // The last tab is the account's own page, whether the room config shows the task tab or not.
+            main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
+            assertTrue(session.await(5000, () -> shows(page, me.get("nick_name").getAsString())));
+        } finally {
+            session.stop();
+        }
     }
 }

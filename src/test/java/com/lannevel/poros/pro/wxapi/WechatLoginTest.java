@@ -24,6 +24,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.Arrays;
 
+import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** WeChat login: the button's SendAuth request comes back to WXEntryActivity, and its code logs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +96,46 @@ public class WechatLoginTest {
                 .POST(HttpRequest.BodyPublishers.ofString("{\"token\":\"" + token + "\"}")).build();
         String body = HttpClient.newHttpClient().send(autoLogin, HttpResponse.BodyHandlers.ofString()).body();
         assertTrue(body, body.contains("\"user_id\""));
+    }
+
+    /** The login screen as a user reaches it: the app's start without a saved login. */
+    private PorosWechatLoginActivity loginScreen() throws Exception {
+        Robolectric.buildActivity(PorosWelcomeActivity.class).setup();
+        Intent toLogin = nextStarted(5000);
+        assertEquals(PorosWechatLoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        PorosWechatLoginActivity login = Robolectric.buildActivity(PorosWechatLoginActivity.class, toLogin).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        return login;
+    }
+
+    @Test
+    public void theQqButtonLogsInWithTheQqGrant() throws Exception {
+        PorosWechatLoginActivity login = loginScreen();
+        ((CheckBox) login.findViewById(R.id.cb_privacy_policy)).setChecked(true);
+        login.findViewById(R.id.tv_qqlogin).performClick();
+
+        Intent next = nextStarted(10000);
+        assertNotNull(next);
+        assertEquals(NewComerGuideActivity.class.getName(), next.getComponent().getClassName());
+        String token = app.getSharedPreferences("leader_file_user_account_data", Context.MODE_PRIVATE)
+                .getString("leader_key_user_account_token", null);
+        HttpRequest autoLogin = HttpRequest.newBuilder(URI.create(server.baseUrl() + "user/auto_login"))
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"token\":\"" + token + "\"}")).build();
+        String body = HttpClient.newHttpClient().send(autoLogin, HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(body, body.contains("\"new_reg_user\":true"));
+    }
+
+    @Test
+    public void withoutThePrivacyBoxNeitherButtonLogsIn() throws Exception {
+        PorosWechatLoginActivity login = loginScreen();
+        login.findViewById(R.id.tv_qqlogin).performClick();
+        assertEquals("请先同意隐私安全和进圈协议", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.tv_weChartLogin).performClick();
+
+        assertEquals(null, nextStarted(1000));
+        assertTrue(!login.isFinishing());
+        assertEquals(null, app.getSharedPreferences("leader_file_user_account_data", Context.MODE_PRIVATE)
+                .getString("leader_key_user_account_token", null));
     }
 }
