@@ -59,18 +59,24 @@ public class MainTabsTest {
     }
 
     /** Whether a text view under root shows text. */
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** The shown view under root whose own text, or a child's, holds text; null if none. */
+    public static View find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return root.isShown();
+            return root.isShown() ? root : null;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return ((ViewGroup) root).hasOnClickListeners() ? root : found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     @Test
