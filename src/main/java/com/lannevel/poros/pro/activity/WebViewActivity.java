@@ -270,8 +270,9 @@ public class WebViewActivity extends PorosBaseActivity {
         }
     };
 
+    /** The caller's extras, read before initView loads the page. */
     @Override
-    protected void initData(Bundle bundle) {
+    protected void readArguments(Bundle bundle) {
         targetPath = bundle.getString("TARGET_PATH");
         showH5Title = bundle.getBoolean("show_h5_title", true);
     }

@@ -1,0 +1,41 @@
+package com.lannevel.poros.pro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Web pages: the login screen's agreement link opens its page in the web view. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void theAgreementLinkOpensItsPage() {
+        Robolectric.buildActivity(PorosWelcomeActivity.class).setup();
+        PorosWechatLoginActivity login = session.open(session.nextStarted(5000));
+        shadowOf(session.app).clearNextStartedActivities();
+        login.findViewById(R.id.ll_leaderAgreement).performClick();
+
+        Intent toPage = session.nextStarted(2000);
+        assertEquals(WebViewActivity.class.getName(), toPage.getComponent().getClassName());
+        WebViewActivity page = session.open(toPage);
+        // The X5 view runs on the system web view when X5's own core is absent, as here.
+        android.webkit.WebView shown = (android.webkit.WebView) page.mWebView.getView();
+        assertEquals("http://static.app-cdn.example/web/leader_agreement.html", shadowOf(shown).getLastLoadedUrl());
+    }
+}
