@@ -17,6 +17,7 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.channel.RoomConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,8 @@ public class MainTabsTest {
     @Before
     public void setUp() {
         server = BackendServer.start();
+        // As in a new process: no global config read yet (an earlier test's login in this JVM sets it)
+        RoomConfig.enabled = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("app_api", Context.MODE_PRIVATE).edit()
                 .putString("key_api_url", server.baseUrl()).commit();
     }
@@ -48,14 +51,12 @@ public class MainTabsTest {
     public void selectingATabShowsItsPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.viewPager;
-        // five tabs, or four where the room config leaves the task tab out; a page for each tab
-        int tabs = main.tab_layout.getTabCount();
-        assertTrue(tabs >= 4);
-        assertEquals(tabs, pager.getAdapter().getCount());
+        assertEquals(5, main.tab_layout.getTabCount());
+        assertEquals(5, pager.getAdapter().getCount());
 
-        main.tab_layout.getTabAt(tabs - 1).select();
+        main.tab_layout.getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(tabs - 1, pager.getCurrentItem());
+        assertEquals(4, pager.getCurrentItem());
     }
 
     /** Whether a text view under root shows text. */
