@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.protwo.business.router.SchemeFilterActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Web pages: the login screen's agreement link opens its page in the web view. */
+/** Web pages: the login screen's agreement link, and a link from outside the app, open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private final AppSession session = new AppSession();
@@ -37,5 +40,21 @@ public class WebPageTest {
         // The X5 view runs on the system web view when X5's own core is absent, as here.
         android.webkit.WebView shown = (android.webkit.WebView) page.mWebView.getView();
         assertEquals("http://static.app-cdn.example/web/leader_agreement.html", shadowOf(shown).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkFromOutsideOpensItsPageThroughTheSchemeFilter() {
+        session.guidedAccount("link-me");
+        session.startApp("link-me");
+        String page = "https://h5.test/task?day=1";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("poros://router/poros_pro/webview?TARGET_PATH=" + Uri.encode(page)))
+                .setPackage(session.app.getPackageName());
+        ResolveInfo handler = session.app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(SchemeFilterActivity.class.getName(), handler.activityInfo.name);
+        session.open(link.setClassName(session.app, handler.activityInfo.name));
+
+        Intent toPage = session.nextStarted(3000);
+        assertEquals(WebViewActivity.class.getName(), toPage.getComponent().getClassName());
+        assertEquals(page, session.<WebViewActivity>open(toPage).mWebView.getUrl());
     }
 }
