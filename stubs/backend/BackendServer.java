@@ -59,6 +59,8 @@ public final class BackendServer {
     private final Map<String, Map<String, Object>> releases = new HashMap<>();
     /** The start area's routes: role changes and push client ids. */
     public StartRoutes start;
+    /** The video area's routes: live channels and the beginner video. */
+    public VideoRoutes videos;
 
     interface Handler {
         Object handle(Req req);
@@ -290,6 +292,7 @@ public final class BackendServer {
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
         start = new StartRoutes(this, routes);
+        videos = new VideoRoutes(this, routes);
     }
 
     // ---- HTTP plumbing ----

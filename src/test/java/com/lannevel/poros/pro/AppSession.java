@@ -142,6 +142,27 @@ public final class AppSession {
         }
     }
 
+    /** A user's tap a moment after the last one: the app drops taps that come too fast. */
+    public void tap(android.view.View view) {
+        // The app keeps its last tap times in statics: one left by an earlier test in this JVM lies
+        // ahead of this test's clock, as it never would in a new process.
+        for (java.lang.reflect.Field last : com.lannevel.poros.pro.utils.ClickUtils.class.getDeclaredFields()) {
+            if (last.getType() == long.class && java.lang.reflect.Modifier.isStatic(last.getModifiers()) && last.getName().startsWith("last")) {
+                try {
+                    last.setAccessible(true);
+                    if (last.getLong(null) > android.os.SystemClock.elapsedRealtime()) {
+                        last.setLong(null, -1);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        idle(50);
+        view.performClick();
+    }
+
     /** Runs the main looper until check holds or ms pass; whether it held. */
     public boolean await(long ms, java.util.function.BooleanSupplier check) {
         long end = System.currentTimeMillis() + ms;

@@ -20,7 +20,6 @@ import com.lannevel.poros.pro.activity.MainTabsTest;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Push: the client id reaches the backend, a tapped notification opens its chat, a pushed notice pops up. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +87,7 @@ public class PushTest {
         View content = chat.findViewById(android.R.id.content);
         assertTrue(session.await(3000, () -> MainTabsTest.shows(content, "新朋友")));
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        MainTabsTest.find(content, "新朋友").performClick();
+        session.tap(MainTabsTest.find(content, "新朋友"));
         Intent toOther = session.nextStarted(3000);
         assertEquals(other.get("im_account").getAsString(), toOther.getStringExtra("account"));
     }

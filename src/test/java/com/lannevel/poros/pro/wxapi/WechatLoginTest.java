@@ -131,6 +131,7 @@ public class WechatLoginTest {
         PorosWechatLoginActivity login = loginScreen();
         login.findViewById(R.id.tv_qqlogin).performClick();
         assertEquals("请先同意隐私安全和进圈协议", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.tv_weChartLogin).performClick();
 
         assertEquals(null, nextStarted(1000));

@@ -41,6 +41,8 @@ open class VideoPlayerActivity : PorosBaseActivity() {
                 findViewById<TextView>(R.id.tv_countdown).text = "${videoPlayer.getDuration() / 1000}s"
                 findViewById<TextView>(R.id.tv_countdown).visibility = View.VISIBLE
                 showContent()
+                // the video plays as soon as it is ready; onStop and onResume pause and resume it
+                videoPlayer.start()
             }
 
             override fun onProgress(progress: Float) {

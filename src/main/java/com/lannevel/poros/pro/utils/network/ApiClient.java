@@ -45,6 +45,8 @@ public class ApiClient {
         builder.client(httpClient);
         String apiUrl = com.lannevel.poros.pro.utils.SpUtils.getString3("app_api", "key_api_url", "");
         builder.baseUrl(apiUrl.isEmpty() ? "https://gateway.api-host.example/" : apiUrl);
+        // Answers reach the callbacks on the main thread, as Retrofit does on Android.
+        builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
         Retrofit retrofit = builder.build();
         apiService = retrofit.create(ApiService.class);
     }

@@ -18,13 +18,11 @@ import com.lannevel.poros.pro.activity.SettingsActivity;
 import com.lannevel.poros.pro.activity.debug.magic.MagicApiActivity;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** The debug screen from the settings: device ids, and the API address the app then calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,35 +36,28 @@ public class DebugToolsTest {
         session.stop();
     }
 
-    /** A tap a moment after the last one (the screens drop taps that come too fast). */
-    private void tap(android.app.Activity screen, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        session.idle(50);
-        screen.findViewById(id).performClick();
-    }
-
     @Test
     public void theStoredApiAddressIsWhereTheAppCallsNext() {
         session.guidedAccount("debug-me");
         session.startApp("debug-me");
         SettingsActivity settings = session.open(new Intent(session.app, SettingsActivity.class));
-        tap(settings, R.id.tv_goto_debug);
+        session.tap(settings.findViewById(R.id.tv_goto_debug));
         DebugInfoActivity debug = session.open(session.nextStarted(2000));
 
-        tap(debug, R.id.rl_device_info);
+        session.tap(debug.findViewById(R.id.rl_device_info));
         assertTrue(((TextView) debug.findViewById(R.id.tv_device_info)).getText().toString().startsWith("{'device_id':"));
-        tap(debug, R.id.rl_magic_api);
+        session.tap(debug.findViewById(R.id.rl_magic_api));
         MagicApiActivity magic = session.open(session.nextStarted(2000));
 
         EditText url = magic.findViewById(R.id.et_url);
         url.setText("127.0.0.1:8080");
-        tap(magic, R.id.btn_add);
+        session.tap(magic.findViewById(R.id.btn_add));
         assertEquals("url不合法", String.valueOf(url.getError()));
 
         otherServer.publishRelease("jq_leader", "", "测试服的新版本", otherServer.baseUrl() + "release/latest.apk");
         url.setText(otherServer.baseUrl());
-        tap(magic, R.id.btn_add);
-        tap(magic, R.id.tv_debug);
+        session.tap(magic.findViewById(R.id.btn_add));
+        session.tap(magic.findViewById(R.id.tv_debug));
         session.idle(200);
         assertNotNull(magic.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.class.getSimpleName()));
         assertEquals(otherServer.baseUrl(), session.app.getSharedPreferences("app_api", Context.MODE_PRIVATE).getString("key_api_url", null));

@@ -37,8 +37,8 @@ public class NewComerGuideTest {
 
     /** The user takes a moment over each answer (the guide drops answers sent within 5 s). */
     private void answer(Activity guide, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
-        guide.findViewById(id).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        session.tap(guide.findViewById(id));
     }
 
     private View row(Activity guide, int listId, int position) {

@@ -19,14 +19,12 @@ import com.lannevel.poros.pro.activity.WebViewActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Scanning a code from the debug screen: the camera sees a QR code, its address opens in the web view. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +58,9 @@ public class ScanCodeTest {
         session.guidedAccount("scan-me");
         session.startApp("scan-me");
         SettingsActivity settings = session.open(new Intent(session.app, SettingsActivity.class));
-        settings.findViewById(R.id.tv_goto_debug).performClick();
+        session.tap(settings.findViewById(R.id.tv_goto_debug));
         Activity debug = session.open(session.nextStarted(2000));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        debug.findViewById(R.id.rl_scan_code).performClick();
+        session.tap(debug.findViewById(R.id.rl_scan_code));
         ScanCodeActivity scan = session.open(session.nextStarted(2000));
         Intent toCamera = shadowOf(scan).getNextStartedActivityForResult().intent;
         CaptureActivity capture = session.open(toCamera);
