@@ -7,13 +7,19 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
+import com.lannevel.poros.pro.utils.ClickUtils;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -21,6 +27,7 @@ import java.net.http.HttpResponse;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test helper: the backend stand-in with the app pointed at it (the debug API setting), a login
@@ -60,6 +67,64 @@ public final class AppSession {
     public JsonObject account(String wechatCode) {
         return call(null, "user/wechat_login", "{\"code\":\"" + wechatCode + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("user_info");
+    }
+
+    /** An account that has been through the newcomer guide, so the app's start opens MainActivity; its user_info. */
+    public JsonObject guidedAccount(String wechatCode) {
+        JsonObject me = account(wechatCode);
+        call(me.get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":2}");
+        return me;
+    }
+
+    /**
+     * A user's tap, well after the one before: the app's click guards (ClickUtils, whose last times
+     * outlive a test while Robolectric's clock restarts) let it through; then the looper runs.
+     */
+    public void tap(View view) {
+        for (String guard : new String[]{"lastFastClick", "lastTimedClick", "lastDoubleClick", "lastRapidClick"}) {
+            try {
+                Field field = ClickUtils.class.getDeclaredField(guard);
+                field.setAccessible(true);
+                field.setLong(null, -1);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        view.performClick();
+        idle(300);
+    }
+
+    /** Taps the first text view under root that shows text; whether there was one. */
+    public boolean tapText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            tap(root);
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (tapText(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The text of the latest toast, made with text or with a view of its own, or null. */
+    public String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /**
