@@ -596,7 +596,7 @@ public final class BackendServer {
                 "other_game_icon", "");
     }
 
-    /** The guide submits one answer at a time: gender, then age, then game_info, which completes it. */
+    /** The guide submits one answer at a time: gender, then age, then the game info, which completes it. */
     private Object submitGameInfo(Req r) {
         User u = r.user();
         if (r.str("gender") != null) {
@@ -611,17 +611,17 @@ public final class BackendServer {
                 throw new ApiError(CODE_BAD_INPUT, "请选择您的出生日期");
             }
             u.age = age;
-        } else if (r.str("game_info") != null) {
-            JsonElement games = JsonParser.parseString(r.str("game_info"));
-            if (!games.isJsonObject() || games.getAsJsonObject().size() == 0) {
+        } else {
+            // the guide's game_info, or the games themselves (wzry, hpjy ...) at the top
+            JsonObject games = r.str("game_info") != null ? JsonParser.parseString(r.str("game_info")).getAsJsonObject() : r.body.deepCopy();
+            games.remove("token");
+            if (games.size() == 0) {
                 throw new ApiError(CODE_BAD_INPUT, "请完善您的游戏信息");
             }
-            for (Map.Entry<String, JsonElement> e : games.getAsJsonObject().entrySet()) {
+            for (Map.Entry<String, JsonElement> e : games.entrySet()) {
                 u.gameInfo.put(e.getKey(), e.getValue());
             }
             u.fillInInfo = true;
-        } else {
-            throw new ApiError(CODE_BAD_INPUT, "参数错误");
         }
         return null;
     }

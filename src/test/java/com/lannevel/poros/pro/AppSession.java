@@ -72,7 +72,10 @@ public final class AppSession {
     /** An account that has been through the newcomer guide, so the app's start opens MainActivity; its user_info. */
     public JsonObject guidedAccount(String wechatCode) {
         JsonObject me = account(wechatCode);
-        call(me.get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":2}");
+        // the guide's answers, one at a time: the game info completes it
+        for (String answer : new String[]{"{\"gender\":2}", "{\"age\":24}", "{\"game_info\":{\"wzry\":{\"zone\":[1],\"rank\":[1]}}}"}) {
+            call(me.get("token").getAsString(), "service/user/submit_game_info", answer);
+        }
         return me;
     }
 
@@ -127,15 +130,6 @@ public final class AppSession {
         return null;
     }
 
-    /**
-     * Makes or logs in the account of wechatCode as one that has answered the newcomer guide, so
-     * the app's start opens MainActivity for it; its user_info.
-     */
-    public JsonObject guidedAccount(String wechatCode) {
-        JsonObject user = account(wechatCode);
-        call(user.get("token").getAsString(), "service/user/submit_game_info", "{\"game_info\":{\"wzry\":{\"zone\":[1],\"rank\":[1]}}}");
-        return user;
-    }
 
     /**
      * Starts the app as the account of wechatCode: the token saved as a login leaves it, then the
@@ -207,27 +201,6 @@ public final class AppSession {
         }
     }
 
-    /** A user's tap a moment after the last one: the app drops taps that come too fast. */
-    public void tap(android.view.View view) {
-        // The app keeps its last tap times in statics: one left by an earlier test in this JVM lies
-        // ahead of this test's clock, as it never would in a new process.
-        for (java.lang.reflect.Field last : com.lannevel.poros.pro.utils.ClickUtils.class.getDeclaredFields()) {
-            if (last.getType() == long.class && java.lang.reflect.Modifier.isStatic(last.getModifiers()) && last.getName().startsWith("last")) {
-                try {
-                    last.setAccessible(true);
-                    if (last.getLong(null) > android.os.SystemClock.elapsedRealtime()) {
-                        last.setLong(null, -1);
-                    }
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
-        idle(50);
-        view.performClick();
-    }
-
     /** Runs the main looper until check holds or ms pass; whether it held. */
     public boolean await(long ms, java.util.function.BooleanSupplier check) {
         long end = System.currentTimeMillis() + ms;
@@ -238,27 +211,6 @@ public final class AppSession {
             idle(20);
         }
         return true;
-    }
-
-    /** The text of the latest toast, whether shown with a text or with a view of its own. */
-    public static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        }
-        StringBuilder text = new StringBuilder();
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.List.of(toast.getView()));
-        while (!views.isEmpty()) {
-            android.view.View v = views.pop();
-            if (v instanceof android.widget.TextView) {
-                text.append(((android.widget.TextView) v).getText());
-            } else if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                    views.add(((android.view.ViewGroup) v).getChildAt(i));
-                }
-            }
-        }
-        return text.toString();
     }
 
     public Context context() {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
@@ -18,6 +20,9 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.channel.RoomConfig;
+import com.lannevel.poros.pro.channel.UserRole2;
+import com.lannevel.poros.pro.fragment.channel.RoleUpDialog;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +106,29 @@ public class MainTabsTest {
             // The last tab is the account's own page, whether the room config shows the task tab or not.
             main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
             assertTrue(session.await(5000, () -> shows(page, me.get("nick_name").getAsString())));
+        } finally {
+            session.stop();
+        }
+    }
+
+    @Test
+    public void aRoleGivenByTheOperatorsShowsItsDialogOnReturn() {
+        AppSession session = new AppSession();
+        try {
+            JsonObject me = session.guidedAccount("role-me");
+            MainActivity main = (MainActivity) session.startApp("role-me");
+            session.idle(500);
+            assertEquals(null, main.getSupportFragmentManager().findFragmentByTag(RoleUpDialog.class.getSimpleName()));
+
+            // The operators make the account a mentor; back on the main screen the app asks again.
+            session.server.setUserRole(me.get("user_id").getAsString(), UserRole2.USER_LEADER_NEW.getCode());
+            Instrumentation system = InstrumentationRegistry.getInstrumentation();
+            system.runOnMainSync(() -> {
+                system.callActivityOnPause(main);
+                system.callActivityOnResume(main);
+            });
+            assertTrue(session.await(5000, () -> main.getSupportFragmentManager().findFragmentByTag(RoleUpDialog.class.getSimpleName()) != null));
+            assertEquals(UserRole2.USER_LEADER_NEW.getCode(), UserManager.getInstance().getUserInfo().getUser_role().getCode());
         } finally {
             session.stop();
         }

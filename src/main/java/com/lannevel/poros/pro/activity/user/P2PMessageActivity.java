@@ -2763,10 +2763,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     /**
-     * Repeated taps within the fast-click window are dropped before any request is made.
+     * Called from onClick, which has already dropped taps within the fast-click window (a second
+     * check here would drop every tap).
      */
     private void checkDeclarationEligibility() {
-        if (ClickUtils.isFastClick()) return;
         requestCpLevelUpDetail();
     }
 
@@ -4677,7 +4677,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         updateRoleFromUser();
         titleText = (TextView)  this.findView(com.netease.nim.uikit.R.id.tv_voicing);
-        ViewGroup contentLayout = (ViewGroup)  this.findView(2131363472);
+        contentLayout = (ConstraintLayout) this.findView(2131363472);
 
         addFriendButton = (TextView)  this.findView(2131364383);
         titleView = (TextView)  this.findView(2131364709);
@@ -4719,16 +4719,25 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         onMicTag = (ImageView)  this.findView(2131362986);
         nickText = (TextView)  this.findView(2131362822);
         countText = (TextView)  this.findView(2131363224);
-        ImageView avatarImage2 = (ImageView)  this.findView(2131362826);
+        avatarImage2 = (ImageView) this.findView(2131362826);
         closeIcon = (ImageView)  this.findView(2131362076);
         infoLayout = (LinearLayout)  this.findView(2131362745);
         subtitleText = (TextView)  this.findView(2131364051);
         commonGamesLayout = (ConstraintLayout)  this.findView(2131362522);
         commonGamesTextView = (TextView) this.findView(2131362521);
+        commonGamesMoreText = (TextView) this.findView(R.id.common_games_more_text);
+        bottomLayout2 = (LinearLayout) this.findView(R.id.bottom_layout2);
+        giftBoxBalanceText = (TextView) this.findView(R.id.gift_box_balance_text);
+        cpGroup = (Group) this.findView(R.id.cp_group);
         coinText = (TextView) this.findView(2131362520);
         micStatusText = (TextView) this.findViewById(2131364495);
         actionIcon = (ImageView) this.findViewById(2131364978);
         floatingButton = (ImageView) this.findViewById(2131362714);
+        // The header's controls share onClick, which tells them apart by id.
+        for (int clickable : new int[]{2131364545, 2131363321, 2131363070, 2131363063, 2131364383,
+                2131364978, 2131362076, 2131363619, 2131362064, 2131362826}) {
+            findViewById(clickable).setOnClickListener(this::onClick);
+        }
 
         buyCpTipsIcon = (ImageView) findViewById(2131362307);
         // Starts disabled, so its click listener cannot fire until the view is enabled.
@@ -5204,12 +5213,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     @Override
     public void onFetchHistory(String sessionId, String msgId, boolean forward) {
-        // A null or empty masterId loads expired messages for the session. Any other value fetches
-        // history from the server. msgId and forward are not used.
+        // A null or empty masterId loads the session's history; any other value the master chat's.
+        // msgId, the oldest message shown, anchors the page; forward is not used.
         if (TextUtils.isEmpty(masterId)) {
-            loadExpiredMessages(sessionId);
+            loadExpiredMessages(msgId);
         } else {
-            loadHistoryFromServer(sessionId);
+            loadHistoryFromServer(msgId);
         }
     }
 

@@ -58,7 +58,7 @@ public class NewComerGuideTest {
         assertTrue(guide instanceof NewComerGuideActivity);
 
         answer(guide, R.id.tv_next);
-        assertEquals("请选择您的性别", AppSession.toast());
+        assertEquals("请选择您的性别", session.toast());
         guide.findViewById(R.id.ib_female).performClick();
         answer(guide, R.id.tv_next);
 
