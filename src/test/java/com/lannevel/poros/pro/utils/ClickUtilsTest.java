@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +16,16 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickUtilsTest {
+
+    /** As in a new process: an earlier test's taps in this JVM leave their times in ClickUtils' statics. */
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        for (String guard : new String[]{"lastFastClick", "lastTimedClick", "lastDoubleClick", "lastRapidClick"}) {
+            Field field = ClickUtils.class.getDeclaredField(guard);
+            field.setAccessible(true);
+            field.setLong(null, -1);
+        }
+    }
 
     @Test
     public void aRepeatTapWithinTheWindowIsDroppedAndALaterOnePasses() {
