@@ -50,6 +50,8 @@ public final class ProfileRoutes {
     static void register(BackendServer server, Map<String, BackendServer.Handler> routes) {
         ProfileRoutes p = new ProfileRoutes(server);
         BY_SERVER.put(server, p);
+        // the game name and area set on the leader page, which the app's user info reads back
+        server.userInfoFields.add((u, m) -> m.putAll(map("hpjy_game_nick", p.profile(u).gameNick, "hpjy_game_area", p.profile(u).gameArea)));
         routes.put("/user/other_info", p::userCenter);
         routes.put("/users/user/info/other", p::otherUserInfo);
         routes.put("/user/photos", p::photos);

@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the live channels a leader manages (the rooms
-// open now, with their anchors) and the beginner video each account has watched to its end.
+// open now, with their anchors), the beginner video each account has watched to its end, and
+// whether a leader in the leader videos can be invited (while receiving orders).
 // State in memory.
 package backend;
 
@@ -18,6 +19,7 @@ public final class VideoRoutes {
         this.server = server;
         routes.put("/live_logic/get_channel_list_v2", this::liveChannels);
         routes.put("/beginner/video/finish", this::beginnerVideoFinished);
+        routes.put("/team_room/get_leader_wait_status", this::leaderWaitStatus);
     }
 
     /** Whether the account watched the beginner video to its end. */
@@ -43,5 +45,15 @@ public final class VideoRoutes {
     private Object beginnerVideoFinished(BackendServer.Req r) {
         watchedBeginnerVideo.add(r.user().userId);
         return null;
+    }
+
+    /** A leader waiting for orders (start_rcv_order) can be invited to a game. */
+    private Object leaderWaitStatus(BackendServer.Req r) {
+        r.user();
+        BackendServer.User leader = server.users.get(r.required("target_leader_id"));
+        if (leader == null) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "用户不存在");
+        }
+        return BackendServer.map("status", leader.rcvOrderStatus, "can_invite", leader.rcvOrderStatus == 1);
     }
 }

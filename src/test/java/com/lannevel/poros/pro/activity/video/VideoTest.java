@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.MainTabsTest;
 import com.lannevel.poros.pro.activity.WebViewActivity;
 import com.lannevel.poros.pro.activity.live.ManageVideoActivity;
+import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
+import com.lannevel.poros.pro.entity.LeaderListInfo;
+import com.lannevel.poros.pro.fragment.index.GameFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Videos: the live channels a leader manages, and the beginner video watched to its end. */
+/** Videos: the live channels a leader manages, the leaders' videos, and the beginner video watched to its end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class VideoTest {
@@ -30,7 +35,59 @@ public class VideoTest {
 
     @After
     public void tearDown() {
+        GameFragment.leaderList.clear();
         session.stop();
+    }
+
+    @Test
+    public void aLeadersVideoInvitesTheLeaderWhileReceivingOrders() {
+        String busy = leaderTeam("video-busy-leader");
+        JsonObject free = session.account("video-free-leader");
+        leaderTeam("video-free-leader");
+        session.call(free.get("token").getAsString(), "team_room/newbie_leader/start_rcv_order", "{}");
+        JsonObject me = session.guidedAccount("video-player");
+        String myToken = me.get("token").getAsString();
+        session.call(myToken, "user/leader/update_info", "{\"hpjy_game_nick\":\"小飞侠\",\"hpjy_game_area\":\"QQ\"}");
+        session.startApp("video-player");
+        // the game page's leader list, and its item tapped: the videos open at that leader
+        GameFragment.leaderList.addAll(JsonUtils.fromJson(session.call(myToken, "user/get_leader_list", "{\"page\":0}").toString(), LeaderListInfo.class).getData());
+        for (LeaderListInfo.LeaderInfo leader : GameFragment.leaderList) {
+            String video = session.server.baseUrl() + "videos/" + leader.getUser_id() + ".mp4";
+            leader.setCover_video(video);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(3000, 100));
+        }
+        VideoActivity busyVideo = session.open(new Intent(session.app, VideoActivity.class).putExtra("PARAMS_POSITION", position(busy)));
+        // a leader not receiving orders can't be invited
+        assertTrue(session.await(3000, () -> busyVideo.findViewById(R.id.btn_invite).getVisibility() == View.GONE));
+        busyVideo.finish();
+
+        VideoActivity videos = session.open(new Intent(session.app, VideoActivity.class).putExtra("PARAMS_POSITION", position(free.get("user_id").getAsString())));
+        assertTrue(session.await(3000, () -> {
+            session.frames(100);
+            return MainTabsTest.shows(videos.mRvVideo, free.get("nick_name").getAsString())
+                    && videos.findViewById(R.id.btn_invite).getVisibility() == View.VISIBLE;
+        }));
+        session.tap(videos.findViewById(R.id.btn_invite));
+        Intent toTeam = session.nextStarted(3000);
+        assertEquals(TeamPlayActivity.class.getName(), toTeam.getComponent().getClassName());
+        JsonObject team = session.call(myToken, "team_room/get_team_info", "{\"team_id\":\"" + toTeam.getStringExtra("TEAM_ID") + "\"}");
+        assertTrue(team.toString().contains(me.get("nick_name").getAsString() + "的房间"));
+    }
+
+    private String leaderTeam(String code) {
+        JsonObject leader = session.account(code);
+        session.call(leader.get("token").getAsString(), "service/team_room/create_team",
+                "{\"game_nick_name\":\"夜猫子\",\"game_zone\":\"QQ\",\"members_total\":4,\"is_public\":true}");
+        return leader.get("user_id").getAsString();
+    }
+
+    private static int position(String userId) {
+        for (int i = 0; i < GameFragment.leaderList.size(); i++) {
+            if (userId.equals(GameFragment.leaderList.get(i).getUser_id())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Test
