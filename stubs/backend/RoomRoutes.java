@@ -332,7 +332,7 @@ public final class RoomRoutes {
         if (!leaveSeat(open(r, "房间已关闭"), u.userId)) {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "您不在麦上");
         }
-        return new BackendServer.Said("已下麦", null);
+        return new BackendServer.Whole(BackendServer.result(0, "已下麦", null));
     }
 
     private Object kickMic(BackendServer.Req r) {
@@ -360,7 +360,7 @@ public final class RoomRoutes {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "请选择禁言时长");
         }
         live.get(room.roomId).mutedUntil.put(r.required("target_user_id"), System.currentTimeMillis() + seconds * 1000L);
-        return new BackendServer.Said("禁言成功", null);
+        return new BackendServer.Whole(BackendServer.result(0, "禁言成功", null));
     }
 
     private Object inviteOnMic(BackendServer.Req r) {
