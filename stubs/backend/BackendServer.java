@@ -112,8 +112,7 @@ public final class BackendServer {
     static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
         int gender, age, voiceOrderStatus, rcvOrderStatus, point, userRole;
-        /** The anchor contract's sign role (0 none or video rooms) and the anchor's own room ("" for no anchor). */
-        int signRole;
+        /** The anchor's own room ("" for no anchor). */
         String coupleRoomId = "";
         long lastHeartbeat;
         Object attachGame;

@@ -40,7 +40,6 @@ public final class RoomRoutes {
     RoomRoutes(BackendServer server, Map<String, BackendServer.Handler> routes) {
         this.server = server;
         server.userInfoFields.add((u, m) -> {
-            m.put("sign_role", u.signRole);
             m.put("couple_room_id", u.coupleRoomId);
             m.put("is_voice_room_anchor", voiceAnchor(u));
             m.put("apply_for_anchor_icon", baseUrl() + "h5/apply_anchor.png");
@@ -85,15 +84,19 @@ public final class RoomRoutes {
     public static void signAnchor(BackendServer server, String userId, int signRole) {
         synchronized (server) {
             BackendServer.User u = server.users.get(userId);
-            u.signRole = signRole;
+            server.tasks.setSignRole(userId, signRole);
             if (u.coupleRoomId.isEmpty()) {
                 u.coupleRoomId = String.valueOf(server.nextRoomId++);
             }
         }
     }
 
-    static boolean voiceAnchor(BackendServer.User u) {
-        return u.signRole == ROLE_VOICE_RECRUIT || u.signRole == ROLE_VOICE_THREE || u.signRole == ROLE_VOICE_FIVE;
+    private int signRole(BackendServer.User u) {
+        return server.tasks.signRole(u.userId);
+    }
+
+    private boolean voiceAnchor(BackendServer.User u) {
+        return signRole(u) == ROLE_VOICE_RECRUIT || signRole(u) == ROLE_VOICE_THREE || signRole(u) == ROLE_VOICE_FIVE;
     }
 
     // ---- opening and closing ----
@@ -113,7 +116,7 @@ public final class RoomRoutes {
             room.owner = u.userId;
             room.title = u.nickName + "的房间";
             room.cover = baseUrl() + "cover/" + id + ".png";
-            room.roomType = voiceAnchor(u) ? (u.signRole == ROLE_VOICE_FIVE ? TYPE_VOICE_FIVE : 0) : 0;
+            room.roomType = voiceAnchor(u) ? (signRole(u) == ROLE_VOICE_FIVE ? TYPE_VOICE_FIVE : 0) : 0;
             return room;
         });
     }
@@ -138,7 +141,7 @@ public final class RoomRoutes {
         }
         room.title = title;
         room.cover = r.required("room_cover");
-        room.roomType = u.signRole == ROLE_VOICE_FIVE ? TYPE_VOICE_FIVE : r.integer("room_type", 0);
+        room.roomType = signRole(u) == ROLE_VOICE_FIVE ? TYPE_VOICE_FIVE : r.integer("room_type", 0);
         Live state = live.get(room.roomId);
         if (state == null) {
             state = new Live();

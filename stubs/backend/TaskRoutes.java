@@ -142,6 +142,11 @@ public final class TaskRoutes {
         }
     }
 
+    /** The user's sign role (0 when unsigned), which the rooms' routes follow too. */
+    int signRole(String userId) {
+        return signRoles.getOrDefault(userId, 0);
+    }
+
     /** The operators sign a host to a task type (RoomConfig's 3..8), or sign a female guest. */
     public void setSignRole(String userId, int signRole) {
         synchronized (server) {

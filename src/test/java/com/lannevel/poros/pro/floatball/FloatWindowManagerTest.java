@@ -54,7 +54,7 @@ public class FloatWindowManagerTest {
 
     @After
     public void tearDown() {
-        session.stop();
+        Rooms.stop(session);
     }
 
     /** The float window on the screen, or null. */

@@ -47,7 +47,7 @@ public class RoomLiveActivityV2Test {
 
     @After
     public void tearDown() {
-        session.stop();
+        Rooms.stop(session);
     }
 
     private RoomLiveActivityV2 enter() {

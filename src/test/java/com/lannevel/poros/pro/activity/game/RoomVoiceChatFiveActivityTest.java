@@ -50,7 +50,7 @@ public class RoomVoiceChatFiveActivityTest {
 
     @After
     public void tearDown() {
-        session.stop();
+        Rooms.stop(session);
     }
 
     private List<String> roomMessages() {

@@ -36,6 +36,15 @@ public final class Rooms {
                 "{\"room_id\":\"" + roomId + "\",\"room_title\":\"一起聊\",\"room_cover\":\"cover.png\",\"room_type\":" + roomType + "}");
     }
 
+    /**
+     * Ends the session; a room screen left open keeps its RTC channel in the engine, which the
+     * tests share, so it is left as the room's end would.
+     */
+    public static void stop(AppSession session) {
+        com.netease.lava.nertc.sdk.NERtcEx.getInstance().leaveChannel();
+        session.stop();
+    }
+
     /** The room as the backend tells the account. */
     public static JsonObject info(AppSession session, JsonObject account, String roomId) {
         return session.call(account.get("token").getAsString(), "service/couple/room_info", "{\"room_id\":\"" + roomId + "\"}");

@@ -38,7 +38,7 @@ public class CpLiveActivityTest {
 
     @After
     public void tearDown() {
-        session.stop();
+        Rooms.stop(session);
     }
 
     private CpLiveActivity openFromMineTab() {

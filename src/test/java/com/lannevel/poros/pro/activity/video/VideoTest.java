@@ -98,7 +98,8 @@ public class VideoTest {
         session.frames(300);
         // meanwhile an anchor opens a room
         JsonObject anchor = session.account("video-anchor");
-        session.call(anchor.get("token").getAsString(), "service/couple/open_room", "{\"room_title\":\"周末开黑房\"}");
+        backend.RoomRoutes.signAnchor(session.server, anchor.get("user_id").getAsString(), 0);
+        session.call(anchor.get("token").getAsString(), "service/couple/open_room", "{\"room_title\":\"周末开黑房\",\"room_cover\":\"cover.png\"}");
         session.tap(main.findViewById(R.id.rl_manage_video));
         Intent toChannels = session.nextStarted(2000);
         assertEquals(ManageVideoActivity.class.getName(), toChannels.getComponent().getClassName());

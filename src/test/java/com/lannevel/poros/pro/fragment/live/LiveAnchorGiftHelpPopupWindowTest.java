@@ -29,7 +29,7 @@ public class LiveAnchorGiftHelpPopupWindowTest {
 
     @After
     public void tearDown() {
-        session.stop();
+        Rooms.stop(session);
     }
 
     @Test
