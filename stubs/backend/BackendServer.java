@@ -38,6 +38,8 @@ public final class BackendServer {
     public static final int CODE_BAD_TOKEN = 2018;
     public static final int CODE_BAD_INPUT = 1;
     public static final int CODE_NOT_FOUND = 404;
+    /** UserRole2.USER_LEADER: a leader (female guest), who takes voice orders and video matches. */
+    static final int ROLE_LEADER = 180;
 
     private static final int PAGE_SIZE = 20;
 
@@ -71,9 +73,8 @@ public final class BackendServer {
 
     static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
-        int gender, age, voiceOrderStatus, rcvOrderStatus, point;
+        int gender, age, voiceOrderStatus, rcvOrderStatus, point, userRole;
         long lastHeartbeat;
-        Object attachGame;
         boolean fillInInfo, newRegUser, pushFansMsg;
         long balance;
         Object games;
@@ -206,6 +207,15 @@ public final class BackendServer {
         u.records.add(0, record);
     }
 
+    /** For tests only: the operators give an account a role (180 leader, 300 mentor ...), as the app's UserRole2 codes. */
+    public synchronized void setUserRole(String userId, int role) {
+        User u = users.get(userId);
+        if (u == null) {
+            throw new IllegalArgumentException("no user " + userId);
+        }
+        u.userRole = role;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer server = start();
         System.out.println(server.baseUrl());
@@ -239,13 +249,6 @@ public final class BackendServer {
         routes.put("/user/get_account_balance", this::balance);
         routes.put("/user/get_user_balance_record", this::balanceRecords);
         routes.put("/users/order/status", this::orderStatus);
-        routes.put("/users/quick_match/status", this::quickMatchStatus);
-        routes.put("/users/quick_match/start", r -> setVoiceOrder(r, 1));
-        routes.put("/users/quick_match/stop", r -> setVoiceOrder(r, 0));
-        routes.put("/team_room/newbie_leader/start_rcv_order", r -> setRcvOrder(r, 1));
-        routes.put("/team_room/newbie_leader/stop_rcv_order", r -> setRcvOrder(r, 0));
-        routes.put("/views/voice_match/game_info", r -> map("game_info", r.user().attachGame));
-        routes.put("/views/voice_match/save_attach_game", this::saveAttachGame);
         routes.put("/chat_room/online_heart_beat", this::heartbeat);
         // Tasks
         routes.put("/user/v3/task_list", this::taskList);
@@ -268,6 +271,7 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        new OrderRoutes(this).register(routes);
     }
 
     // ---- HTTP plumbing ----
@@ -424,7 +428,8 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
-                "own_group", own, "in_group", in, "user_role", 0);
+                "own_group", own, "in_group", in, "user_role", u.userRole,
+                "show_voice_order", u.userRole == ROLE_LEADER, "video_match_open", u.userRole == ROLE_LEADER);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
         return m;
@@ -533,33 +538,6 @@ public final class BackendServer {
 
     private Object orderStatus(Req r) {
         return map("status", r.user().voiceOrderStatus);
-    }
-
-    private Object quickMatchStatus(Req r) {
-        return map("status", r.user().voiceOrderStatus == 1);
-    }
-
-    private Object setVoiceOrder(Req r, int status) {
-        User u = r.user();
-        u.voiceOrderStatus = status;
-        return map("status", status == 1);
-    }
-
-    private Object setRcvOrder(Req r, int status) {
-        User u = r.user();
-        u.rcvOrderStatus = status;
-        return map("status", status);
-    }
-
-    private Object saveAttachGame(Req r) {
-        User u = r.user();
-        JsonObject game = r.body.deepCopy();
-        game.remove("token");
-        if (game.size() == 0) {
-            throw new ApiError(CODE_BAD_INPUT, "参数错误");
-        }
-        u.attachGame = gson.fromJson(game, Object.class);
-        return map("game_info", u.attachGame);
     }
 
     private Object heartbeat(Req r) {

@@ -1,0 +1,55 @@
+package com.lannevel.poros.pro;
+
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.lannevel.poros.pro.service.JQIntentService;
+import com.lannevel.poros.pro.utils.ClickUtils;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.Robolectric;
+
+/** Test helper for the order jobs: leaders' accounts, taps past the app's click guard, pushes. */
+public final class Leaders {
+    private Leaders() {
+    }
+
+    /** An account given role (180 leader) that has been through the newcomer guide; its user_info. */
+    public static JsonObject account(AppSession session, String code, int role) {
+        JsonObject me = session.account(code);
+        session.server.setUserRole(me.get("user_id").getAsString(), role);
+        session.call(me.get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":2}");
+        return me;
+    }
+
+    /**
+     * A user's tap, well after the one before: the app's click guards (ClickUtils, whose last times
+     * outlive a test while Robolectric's clock restarts) let it through.
+     */
+    public static void tap(View view) {
+        for (String guard : new String[]{"lastFastClick", "lastTimedClick", "lastDoubleClick", "lastRapidClick"}) {
+            try {
+                Field field = ClickUtils.class.getDeclaredField(guard);
+                field.setAccessible(true);
+                field.setLong(null, -1);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        view.performClick();
+    }
+
+    /** Delivers the pushes a /customer/... answer carries to the app's Getui service, as the push cloud does. */
+    public static void deliverPushes(AppSession session, JsonObject answer) {
+        JQIntentService service = Robolectric.setupService(JQIntentService.class);
+        for (JsonElement push : answer.getAsJsonObject("data").getAsJsonArray("pushes")) {
+            byte[] payload = push.toString().getBytes(StandardCharsets.UTF_8);
+            service.onReceiveMessageData(session.context(), new GTTransmitMessage("app", "task", "msg", "com.lannevel.poros.pro", "cid", payload));
+        }
+        session.idle(200);
+    }
+}
