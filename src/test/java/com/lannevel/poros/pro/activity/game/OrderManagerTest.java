@@ -1,0 +1,75 @@
+package com.lannevel.poros.pro.activity.game;
+
+import static com.lannevel.poros.pro.Leaders.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.Leaders;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Order receiving: a mentor sets the game nick and zone she takes newbies with, and starts and stops. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderManagerTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** The screen as the hall opens it (GameHallFragment.openActivity), once its order is loaded. */
+    private OrderManagerActivity open(Activity main) {
+        OrderManagerActivity screen = session.open(new Intent(main, OrderManagerActivity.class));
+        session.await(3000, () -> screen.etOrderRoomNickname.getText().length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void nickAndZoneAreSavedWithTheOrderAndReadBack() {
+        String token = Leaders.account(session, "order-mentor", 300).get("token").getAsString();
+        Activity main = session.startApp("order-mentor");
+        OrderManagerActivity screen = open(main);
+        assertEquals("开启接单", screen.tvStartRcvOrder.getText().toString());
+
+        screen.etOrderRoomNickname.setText("峡谷小王");
+        tap(screen.orderQq);
+        tap(screen.tvStartRcvOrder);
+        assertTrue(session.await(3000, () -> "结束接单".contentEquals(screen.tvStartRcvOrder.getText())));
+        JsonObject order = session.call(token, "team_room/newbie_leader/get_rcv_order_info", "{}").getAsJsonObject("data");
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("峡谷小王", order.get("game_nick_name").getAsString());
+        assertEquals("QQ", order.get("game_zone").getAsString());
+
+        screen.finish();
+        OrderManagerActivity again = open(main);
+        assertTrue(session.await(3000, () -> "结束接单".contentEquals(again.tvStartRcvOrder.getText())));
+        assertEquals("峡谷小王", again.etOrderRoomNickname.getText().toString());
+        assertTrue(again.orderQq.isChecked());
+        assertFalse("the nick is locked while receiving", again.etOrderRoomNickname.isFocusable());
+
+        tap(again.tvStartRcvOrder);
+        assertTrue(session.await(3000, () -> "开启接单".contentEquals(again.tvStartRcvOrder.getText())));
+        assertEquals(0, session.call(token, "team_room/newbie_leader/get_rcv_order_info", "{}").getAsJsonObject("data").get("status").getAsInt());
+    }
+
+    @Test
+    public void aBlankNickCannotStartReceiving() {
+        Leaders.account(session, "order-blank", 300);
+        OrderManagerActivity screen = open(session.startApp("order-blank"));
+
+        screen.etOrderRoomNickname.setText("   ");
+        assertFalse(screen.tvStartRcvOrder.isEnabled());
+        screen.etOrderRoomNickname.setText("小王");
+        assertTrue(screen.tvStartRcvOrder.isEnabled());
+    }
+}
