@@ -103,6 +103,39 @@ final class OrderRoutes {
         routes.put("/team_room/newbie_leader/stop_rcv_order", r -> setRcvOrder(r, 0));
         routes.put("/team_room/newbie_leader/get_leader_auto_send_msg", this::autoMessage);
         routes.put("/team_room/newbie_leader/set_leader_auto_send_msg", this::setAutoMessage);
+        // What a customer's or newbie's own app asks: an order, and taking it back
+        routes.put("/customer/order", this::customerOrder);
+        routes.put("/users/dispatch/cancel", this::cancelOrder);
+        // Orders taken or refused (MatchOrderDialog, ReceiveOrderSheet, GrabOrderDialog, OrderGrabbingDialog)
+        routes.put("/users/quick_match/grab", this::grabMatchOrder);
+        routes.put("/users/quick_match/refuse", r -> refuse(r, r.required("dispatch_id")));
+        routes.put("/team_room/newbie_leader/grab_order", this::grabTeamOrder);
+        routes.put("/team_room/newbie/refuse_team_invite", this::refuseTeamOrder);
+        routes.put("/users/user/female_grab", this::femaleGrab);
+        // The 1:1 match room (AudioMatchActivity, GameInviteDialog)
+        routes.put("/service/views/match_room/match_normal_user", this::openMatchRoom);
+        routes.put("/service/views/match_room/room_info", r -> matchRoomJson(matchRoom(r, r.required("room_id"))));
+        routes.put("/service/views/match_room/quit", this::quitMatchRoom);
+        routes.put("/service/views/match_room/refuse", r -> {
+            matchRoom(r, r.required("room_id")).refusedBy.add(r.user().userId);
+            return null;
+        });
+        routes.put("/service/views/match_room/invite_team_join", this::inviteTeamJoin);
+        routes.put("/together_room/send_game_invite", r -> {
+            matchRoom(r, r.required("room_id")).invitedBy.add(r.user().userId);
+            return null;
+        });
+        // The video match room (VideoMatchViewModel)
+        routes.put("/service/views/video_match/open_room", this::openVideoRoom);
+        routes.put("/service/views/video_match/room_set_channel_id", r -> {
+            videoRoom(r, "record_id").channelId = r.required("channel_id");
+            return null;
+        });
+        routes.put("/service/views/video_match/cancel_video_match_mic", this::hangUpVideo);
+        routes.put("/service/views/video_match/close_room", r -> {
+            videoRoom(r, "record_id").closed = true;
+            return null;
+        });
     }
 
     private static String str(Object o) {
@@ -293,6 +326,263 @@ final class OrderRoutes {
         // Switching the greeting off keeps the last text for when it is switched on again.
         Object[] before = autoMessages.getOrDefault(u.userId, new Object[]{"", false});
         autoMessages.put(u.userId, new Object[]{on ? msg : before[0], on});
+        return null;
+    }
+
+    // ---- customers' orders and their dispatch ----
+
+    private String newId(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    /**
+     * A customer orders (type 111 a voice quick match of match_type, 2 a newbie's team, 100 a chat
+     * with a leader); the order goes to the leaders taking that kind, each as a Getui push.
+     */
+    private Object customerOrder(Req r) {
+        User customer = r.user();
+        Order order = new Order();
+        order.dispatchId = newId("dispatch");
+        order.maleOrderId = nextId++;
+        order.customer = customer.userId;
+        order.type = r.integer("type", PUSH_QUICK_MATCH);
+        order.matchType = r.integer("match_type", 3);
+        order.endTimestamp = System.currentTimeMillis() + GRAB_WINDOW_MS;
+        if (order.type == PUSH_TEAM_ORDER) {
+            Team team = new Team();
+            team.teamId = newId("team");
+            team.imTeamId = "imteam" + team.teamId;
+            team.newbie = customer.userId;
+            team.created = System.currentTimeMillis() / 1000;
+            teams.put(team.teamId, team);
+            order.teamId = team.teamId;
+        } else if (order.type != PUSH_QUICK_MATCH && order.type != PUSH_FEMALE_ORDER) {
+            throw new ApiError(CODE_BAD_INPUT, "参数错误: type");
+        }
+        List<Map<String, Object>> pushes = new ArrayList<>();
+        for (User leader : server.users.values()) {
+            boolean takes = order.type == PUSH_QUICK_MATCH ? leader.voiceOrderStatus == 1 && matchTypes.getOrDefault(leader.userId, new ArrayList<>()).contains(order.matchType)
+                    : order.type == PUSH_TEAM_ORDER ? leader.rcvOrderStatus == 1 : leader.userRole == ROLE_LEADER;
+            if (takes && leader != customer) {
+                order.pushedTo.add(leader.userId);
+                pushes.add(map("type", order.type, "to_user_id", leader.userId, "dispatch_id", order.dispatchId,
+                        "dispatch_type", order.type == PUSH_FEMALE_ORDER ? 1 : order.type, "match_type", order.matchType,
+                        "male_order_id", order.maleOrderId, "team_id", str(order.teamId), "remain_cnt", GRAB_WINDOW_MS / 1000,
+                        "end_timestamp", order.endTimestamp, "male_user_id", customer.userId,
+                        "male_nick_name", customer.nickName, "male_avatar_url", customer.avatarUrl));
+            }
+        }
+        orders.put(order.dispatchId, order);
+        return map("dispatch_id", order.dispatchId, "male_order_id", order.maleOrderId, "team_id", str(order.teamId), "pushes", pushes);
+    }
+
+    private Object cancelOrder(Req r) {
+        User customer = r.user();
+        Order order = orders.get(r.required("dispatch_id"));
+        if (order == null || !order.customer.equals(customer.userId)) {
+            throw new ApiError(CODE_BAD_INPUT, "订单不存在");
+        }
+        order.cancelled = true;
+        return null;
+    }
+
+    /** The order pushed to this leader and still open to her; the code the app shows when not. */
+    private Order openOrder(User leader, Order order, int takenCode) {
+        if (order == null || !order.pushedTo.contains(leader.userId) || order.refusedBy.contains(leader.userId)) {
+            throw new ApiError(CODE_BAD_INPUT, "订单不存在");
+        }
+        if (order.cancelled) {
+            throw new ApiError(CODE_USER_LEFT, "用户已离开");
+        }
+        if (order.taker != null && !order.taker.equals(leader.userId)) {
+            throw new ApiError(takenCode, "订单被别的领队接走了");
+        }
+        order.taker = leader.userId;
+        return order;
+    }
+
+    private Object grabMatchOrder(Req r) {
+        User leader = r.user();
+        Order order = orders.get(r.required("dispatch_id"));
+        if (order != null && order.maleOrderId != r.integer("male_order_id", -1)) {
+            order = null;
+        }
+        openOrder(leader, order, CODE_GRABBED);
+        return map("male_user_id", order.customer, "point_rule", map(
+                "point_rule_tips", "速配聊天第一分钟<font color='#10BCFF'>10积分</font>，之后每分钟4积分",
+                "point_rule_pop_tips", "通话满30秒可邀请对方开黑"));
+    }
+
+    private Object refuse(Req r, String dispatchId) {
+        User leader = r.user();
+        Order order = orders.get(dispatchId);
+        if (order == null || !order.pushedTo.contains(leader.userId)) {
+            throw new ApiError(CODE_BAD_INPUT, "订单不存在");
+        }
+        order.refusedBy.add(leader.userId);
+        return null;
+    }
+
+    private Order teamOrder(String teamId) {
+        for (Order order : orders.values()) {
+            if (teamId.equals(order.teamId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** A leader takes a newbie's team: the one named, or (is_active) the oldest still waiting for her. */
+    private Object grabTeamOrder(Req r) {
+        User leader = r.user();
+        Order order = null;
+        if (r.str("team_id") != null) {
+            order = teamOrder(r.str("team_id"));
+        } else {
+            for (Order o : orders.values()) {
+                if (order == null && o.type == PUSH_TEAM_ORDER && o.taker == null && !o.cancelled && o.pushedTo.contains(leader.userId)
+                        && !o.refusedBy.contains(leader.userId) && o.endTimestamp > System.currentTimeMillis()) {
+                    order = o;
+                }
+            }
+            if (order == null) {
+                throw new ApiError(CODE_TAKEN, "订单被别的领队接走了");
+            }
+        }
+        openOrder(leader, order, CODE_TAKEN);
+        Team team = teams.get(order.teamId);
+        team.leader = leader.userId;
+        String[] rcv = rcvOrder(leader);
+        team.gameNick = rcv[0];
+        team.gameZone = rcv[1];
+        return teamJson(team);
+    }
+
+    private Object refuseTeamOrder(Req r) {
+        Order order = r.str("team_id") != null ? teamOrder(r.str("team_id")) : orders.get(r.required("dispatch_id"));
+        return refuse(r, order == null ? "" : order.dispatchId);
+    }
+
+    /** A team as TeamPlayInfo reads it: the team, its leader, its members. */
+    Map<String, Object> teamJson(Team team) {
+        User leader = server.users.get(team.leader);
+        User newbie = server.users.get(team.newbie);
+        Map<String, Object> leaderInfo = map("user_id", leader.userId, "nick_name", leader.nickName, "avatar_url", leader.avatarUrl,
+                "game_nick_name", team.gameNick, "game_zone", team.gameZone, "join_time", team.created);
+        return map("team_info", map("_id", team.teamId, "leader_id", leader.userId, "team_name", leader.nickName + "的车队",
+                        "team_im_id", team.imTeamId, "create_time", String.valueOf(team.created), "members_total", 2,
+                        "is_order", true, "is_public", false, "is_p2p", false, "is_matching", "false"),
+                "leader_info", leaderInfo,
+                "member_group", Arrays.asList(leaderInfo, map("user_id", newbie.userId, "nick_name", newbie.nickName,
+                        "avatar_url", newbie.avatarUrl, "join_time", team.created)));
+    }
+
+    private Object femaleGrab(Req r) {
+        User leader = r.user();
+        Order order = orders.get(r.required("dispatch_id"));
+        if (order != null && !order.customer.equals(r.str("male_user_id"))) {
+            order = null;
+        }
+        try {
+            openOrder(leader, order, CODE_GRABBED);
+        } catch (ApiError e) {
+            throw new ApiError(CODE_GRABBED, e.code == CODE_USER_LEFT ? "用户已离开" : e.getMessage());
+        }
+        leader.friends.add(order.customer);
+        server.users.get(order.customer).friends.add(leader.userId);
+        return null;
+    }
+
+    // ---- the 1:1 match room ----
+
+    /** The grabbing leader opens the call with the customer whose quick match she took. */
+    private Object openMatchRoom(Req r) {
+        User leader = r.user();
+        String customer = r.required("normal_user_id");
+        for (Order order : orders.values()) {
+            if (order.type == PUSH_QUICK_MATCH && leader.userId.equals(order.taker) && customer.equals(order.customer) && !order.cancelled) {
+                order.cancelled = true;
+                MatchRoom room = new MatchRoom();
+                room.roomId = newId("match");
+                room.imRoomId = "im" + room.roomId;
+                room.leader = leader.userId;
+                room.customer = customer;
+                matchRooms.put(room.roomId, room);
+                return map("room_id", room.roomId, "im_room_id", room.imRoomId);
+            }
+        }
+        throw new ApiError(CODE_BAD_INPUT, "用户已取消速配请求");
+    }
+
+    private MatchRoom matchRoom(Req r, String roomId) {
+        User u = r.user();
+        MatchRoom room = matchRooms.get(roomId);
+        if (room == null || room.closed || !(u.userId.equals(room.leader) || u.userId.equals(room.customer))) {
+            throw new ApiError(CODE_BAD_INPUT, "房间不存在");
+        }
+        return room;
+    }
+
+    private Map<String, Object> matchRoomJson(MatchRoom room) {
+        User leader = server.users.get(room.leader);
+        User customer = server.users.get(room.customer);
+        return map("room_id", room.roomId, "im_room_id", room.imRoomId,
+                "girl_info", map("user_id", leader.userId, "nick_name", leader.nickName, "avatar_url", leader.avatarUrl),
+                "boy_info", map("user_id", customer.userId, "nick_name", customer.nickName, "avatar_url", customer.avatarUrl));
+    }
+
+    /** Leaving ends the call for both: every open room of this user closes. */
+    private Object quitMatchRoom(Req r) {
+        User u = r.user();
+        for (MatchRoom room : matchRooms.values()) {
+            if (u.userId.equals(room.leader) || u.userId.equals(room.customer)) {
+                room.closed = true;
+            }
+        }
+        return null;
+    }
+
+    /** Inviting the other side to a team takes a team card; no account holds one here. */
+    private Object inviteTeamJoin(Req r) {
+        MatchRoom room = matchRoom(r, r.required("room_id"));
+        r.required("target_user_id");
+        room.invitedBy.add(r.user().userId);
+        throw new ApiError(CODE_NO_CARD, "开黑卡不足");
+    }
+
+    // ---- the video match room ----
+
+    private Object openVideoRoom(Req r) {
+        User u = leader(r);
+        for (VideoRoom room : videoRooms.values()) {
+            if (room.owner.equals(u.userId) && !room.closed) {
+                return map("im_room_id", room.imRoomId, "record_id", room.recordId);
+            }
+        }
+        VideoRoom room = new VideoRoom();
+        room.recordId = nextId++;
+        room.owner = u.userId;
+        room.imRoomId = "imvideo" + room.recordId;
+        videoRooms.put(room.recordId, room);
+        return map("im_room_id", room.imRoomId, "record_id", room.recordId);
+    }
+
+    private VideoRoom videoRoom(Req r, String key) {
+        User u = r.user();
+        VideoRoom room = videoRooms.get(r.integer(key, -1));
+        if (room == null || room.closed || !room.owner.equals(u.userId)) {
+            throw new ApiError(CODE_BAD_INPUT, "房间不存在");
+        }
+        return room;
+    }
+
+    /** Hanging up on the matched customer keeps the room open for the next match. */
+    private Object hangUpVideo(Req r) {
+        VideoRoom room = videoRoom(r, "live_id");
+        if (room.channelId == null) {
+            throw new ApiError(CODE_BAD_INPUT, "尚未接通");
+        }
+        r.required("male_user_id");
         return null;
     }
 }
