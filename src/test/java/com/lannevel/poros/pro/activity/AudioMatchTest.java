@@ -4,7 +4,9 @@ import static com.lannevel.poros.pro.Leaders.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,6 +50,8 @@ public class AudioMatchTest {
         customer = session.account(code + "-customer");
         leaderToken = Leaders.account(session, code, 180).get("token").getAsString();
         session.call(leaderToken, "users/quick_match/start", "{\"match_type_list\":[3]}");
+        // She let the app use the microphone and camera, which calls need.
+        shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         Activity main = session.startApp(code);
         P2PMessageActivity.start(main, customer.get("im_account").getAsString(), new DefaultP2PSessionCustomization(), null, "other");
         session.open(session.nextStarted(3000));
