@@ -73,7 +73,7 @@ public final class BackendServer {
 
     static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
-        int gender, age, voiceOrderStatus, rcvOrderStatus, point, userRole;
+        int gender, age, voiceOrderStatus, rcvOrderStatus, point, role;
         long lastHeartbeat;
         boolean fillInInfo, newRegUser, pushFansMsg;
         long balance;
@@ -207,13 +207,9 @@ public final class BackendServer {
         u.records.add(0, record);
     }
 
-    /** For tests only: the operators give an account a role (180 leader, 300 mentor ...), as the app's UserRole2 codes. */
-    public synchronized void setUserRole(String userId, int role) {
-        User u = users.get(userId);
-        if (u == null) {
-            throw new IllegalArgumentException("no user " + userId);
-        }
-        u.userRole = role;
+    /** For tests only: gives a user a role (user_role), as the operators would. */
+    public synchronized void setRole(String userId, int role) {
+        users.get(userId).role = role;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -428,8 +424,8 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
-                "own_group", own, "in_group", in, "user_role", u.userRole,
-                "show_voice_order", u.userRole == ROLE_LEADER, "video_match_open", u.userRole == ROLE_LEADER);
+                "own_group", own, "in_group", in, "user_role", u.role,
+                "show_voice_order", u.role == ROLE_LEADER, "video_match_open", u.role == ROLE_LEADER);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
         return m;

@@ -144,7 +144,7 @@ final class OrderRoutes {
 
     private User leader(Req r) {
         User u = r.user();
-        if (u.userRole != ROLE_LEADER) {
+        if (u.role != ROLE_LEADER) {
             throw new ApiError(CODE_NO_RIGHT, "暂无接单权限");
         }
         return u;
@@ -362,7 +362,7 @@ final class OrderRoutes {
         List<Map<String, Object>> pushes = new ArrayList<>();
         for (User leader : server.users.values()) {
             boolean takes = order.type == PUSH_QUICK_MATCH ? leader.voiceOrderStatus == 1 && matchTypes.getOrDefault(leader.userId, new ArrayList<>()).contains(order.matchType)
-                    : order.type == PUSH_TEAM_ORDER ? leader.rcvOrderStatus == 1 : leader.userRole == ROLE_LEADER;
+                    : order.type == PUSH_TEAM_ORDER ? leader.rcvOrderStatus == 1 : leader.role == ROLE_LEADER;
             if (takes && leader != customer) {
                 order.pushedTo.add(leader.userId);
                 pushes.add(map("type", order.type, "to_user_id", leader.userId, "dispatch_id", order.dispatchId,

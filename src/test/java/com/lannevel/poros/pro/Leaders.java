@@ -21,7 +21,7 @@ public final class Leaders {
     /** An account given role (180 leader) that has been through the newcomer guide; its user_info. */
     public static JsonObject account(AppSession session, String code, int role) {
         JsonObject me = session.account(code);
-        session.server.setUserRole(me.get("user_id").getAsString(), role);
+        session.server.setRole(me.get("user_id").getAsString(), role);
         session.call(me.get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":2}");
         return me;
     }

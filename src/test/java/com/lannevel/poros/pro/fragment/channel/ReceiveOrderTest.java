@@ -1,0 +1,82 @@
+package com.lannevel.poros.pro.fragment.channel;
+
+import static com.lannevel.poros.pro.Leaders.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.Leaders;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
+import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A newbie waiting for a mentor: the order reaches mentors receiving orders, and the first to grab it leads the team. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveOrderTest {
+    private final AppSession session = new AppSession();
+    private JsonObject newbie;
+    private String mentorToken;
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** A mentor receiving orders; its token. */
+    private String mentor(String code) {
+        String token = Leaders.account(session, code, 300).get("token").getAsString();
+        session.call(token, "team_room/order_together/open_rcv_order", "{\"game_nick_name\":\"峡谷小王\",\"game_zone\":\"QQ\"}");
+        return token;
+    }
+
+    /** A mentor receiving orders, her app in a chat, and a newbie's order pushed to her: the sheet it shows. */
+    private ReceiveOrderSheet order(String code) {
+        newbie = session.account(code + "-newbie");
+        mentorToken = mentor(code);
+        Activity main = session.startApp(code);
+        P2PMessageActivity.start(main, newbie.get("im_account").getAsString(), new DefaultP2PSessionCustomization(), null, "other");
+        P2PMessageActivity chat = session.open(session.nextStarted(3000));
+        Leaders.deliverPushes(session, session.call(newbie.get("token").getAsString(), "customer/order", "{\"type\":2}"));
+        ReceiveOrderSheet sheet = (ReceiveOrderSheet) chat.getSupportFragmentManager().findFragmentByTag("ReceiveOrderSheet");
+        assertEquals("徒弟来了\n快进房间吧！", ((TextView) sheet.getView().findViewById(R.id.tv_invite_tip)).getText().toString());
+        return sheet;
+    }
+
+    @Test
+    public void theMentorGrabbingTheOrderEntersTheTeam() {
+        ReceiveOrderSheet sheet = order("team-mentor");
+
+        tap(sheet.getView().findViewById(R.id.tv_confirm));
+        Intent next = session.nextStarted(3000);
+        assertEquals(TeamPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(next.getStringExtra("TEAM_ID"), session.call(mentorToken, "team_room/newbie_leader/get_rcv_order_info", "{}")
+                .getAsJsonObject("data").get("team_id").getAsString());
+        session.open(next);
+    }
+
+    @Test
+    public void anOrderAnotherMentorTookIsLost() {
+        String other = mentor("team-other");
+        ReceiveOrderSheet sheet = order("team-late");
+        String teamId = session.call(mentorToken, "team_room/newbie_leader/get_rcv_order_info", "{}").getAsJsonObject("data").get("team_id").getAsString();
+        assertEquals("", teamId);
+        // The other mentor got the same push and was quicker.
+        session.call(other, "team_room/newbie_leader/grab_order", "{\"is_active\":true}");
+
+        tap(sheet.getView().findViewById(R.id.tv_confirm));
+        session.idle(300);
+        assertEquals("订单被别的领队接走了\n下次要早点接单哦\n", ((TextView) sheet.getView().findViewById(R.id.tv_invite_tip)).getText().toString());
+        assertNull(session.nextStarted(300));
+    }
+}
