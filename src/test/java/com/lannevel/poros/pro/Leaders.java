@@ -1,12 +1,18 @@
 package com.lannevel.poros.pro;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 import com.lannevel.poros.pro.service.JQIntentService;
 import com.lannevel.poros.pro.utils.ClickUtils;
+import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +30,15 @@ public final class Leaders {
         session.server.setRole(me.get("user_id").getAsString(), role);
         session.call(me.get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":2}");
         return me;
+    }
+
+    /** Starts the app as the account of code (already made) in its chat with other, where orders show. */
+    public static P2PMessageActivity inChat(AppSession session, String code, JsonObject other) {
+        // She let the app use the microphone and camera, which calls need.
+        shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Activity main = session.startApp(code);
+        P2PMessageActivity.start(main, other.get("im_account").getAsString(), new DefaultP2PSessionCustomization(), null, "other");
+        return session.open(session.nextStarted(3000));
     }
 
     /**

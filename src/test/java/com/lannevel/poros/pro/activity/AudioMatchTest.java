@@ -4,10 +4,7 @@ import static com.lannevel.poros.pro.Leaders.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -17,9 +14,7 @@ import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.Leaders;
 import com.lannevel.poros.pro.R;
-import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 import com.lannevel.poros.pro.widgets.MatchOrderDialog;
-import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
@@ -50,11 +45,7 @@ public class AudioMatchTest {
         customer = session.account(code + "-customer");
         leaderToken = Leaders.account(session, code, 180).get("token").getAsString();
         session.call(leaderToken, "users/quick_match/start", "{\"match_type_list\":[3]}");
-        // She let the app use the microphone and camera, which calls need.
-        shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        Activity main = session.startApp(code);
-        P2PMessageActivity.start(main, customer.get("im_account").getAsString(), new DefaultP2PSessionCustomization(), null, "other");
-        session.open(session.nextStarted(3000));
+        Leaders.inChat(session, code, customer);
         return order();
     }
 

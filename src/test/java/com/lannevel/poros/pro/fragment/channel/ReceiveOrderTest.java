@@ -4,7 +4,6 @@ import static com.lannevel.poros.pro.Leaders.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.lannevel.poros.pro.Leaders;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
-import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,9 +42,7 @@ public class ReceiveOrderTest {
     private ReceiveOrderSheet order(String code) {
         newbie = session.account(code + "-newbie");
         mentorToken = mentor(code);
-        Activity main = session.startApp(code);
-        P2PMessageActivity.start(main, newbie.get("im_account").getAsString(), new DefaultP2PSessionCustomization(), null, "other");
-        P2PMessageActivity chat = session.open(session.nextStarted(3000));
+        P2PMessageActivity chat = Leaders.inChat(session, code, newbie);
         Leaders.deliverPushes(session, session.call(newbie.get("token").getAsString(), "customer/order", "{\"type\":2}"));
         ReceiveOrderSheet sheet = (ReceiveOrderSheet) chat.getSupportFragmentManager().findFragmentByTag("ReceiveOrderSheet");
         assertEquals("徒弟来了\n快进房间吧！", ((TextView) sheet.getView().findViewById(R.id.tv_invite_tip)).getText().toString());
