@@ -372,7 +372,7 @@ public final class BackendServer {
 
     private Object config(Req r) {
         return map("status", 0,
-                "server_timestamp", System.currentTimeMillis(),
+                "server_timestamp", System.currentTimeMillis() / 1000,
                 "heartbeat_time", 60,
                 "withdraw_ab", 0,
                 "share_group_url", baseUrl() + "share/group?group_id=",

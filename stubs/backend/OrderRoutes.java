@@ -41,7 +41,8 @@ final class OrderRoutes {
     static final int CODE_NO_CARD = 17024;
     static final int PUSH_TEAM_ORDER = 2, PUSH_FEMALE_ORDER = 100, PUSH_QUICK_MATCH = 111;
     private static final String[] GAMES = {"wzry", "hpjy"};
-    private static final long GRAB_WINDOW_MS = 14_000;
+    /** An order waits this long for a grab (the sheets count 10 s down). */
+    private static final long GRAB_WINDOW_MS = 10_000;
 
     private final BackendServer server;
     private final Map<String, List<Integer>> matchTypes = new HashMap<>();
@@ -368,7 +369,7 @@ final class OrderRoutes {
                 pushes.add(map("type", order.type, "to_user_id", leader.userId, "dispatch_id", order.dispatchId,
                         "dispatch_type", order.type == PUSH_FEMALE_ORDER ? 1 : order.type, "match_type", order.matchType,
                         "male_order_id", order.maleOrderId, "team_id", str(order.teamId), "remain_cnt", GRAB_WINDOW_MS / 1000,
-                        "end_timestamp", order.endTimestamp, "male_user_id", customer.userId,
+                        "end_timestamp", order.endTimestamp / 1000, "male_user_id", customer.userId,
                         "male_nick_name", customer.nickName, "male_avatar_url", customer.avatarUrl));
             }
         }

@@ -58,13 +58,19 @@ public final class Leaders {
         view.performClick();
     }
 
-    /** Delivers the pushes a /customer/... answer carries to the app's Getui service, as the push cloud does. */
-    public static void deliverPushes(AppSession session, JsonObject answer) {
+    /**
+     * A customer's order (body as /customer/order takes it) from the account of customer; the
+     * pushes it makes reach the app's Getui service at once, as the push cloud delivers them.
+     * Returns the order's data.
+     */
+    public static JsonObject order(AppSession session, JsonObject customer, String body) {
         JQIntentService service = Robolectric.setupService(JQIntentService.class);
-        for (JsonElement push : answer.getAsJsonObject("data").getAsJsonArray("pushes")) {
+        JsonObject order = session.call(customer.get("token").getAsString(), "customer/order", body).getAsJsonObject("data");
+        for (JsonElement push : order.getAsJsonArray("pushes")) {
             byte[] payload = push.toString().getBytes(StandardCharsets.UTF_8);
             service.onReceiveMessageData(session.context(), new GTTransmitMessage("app", "task", "msg", "com.lannevel.poros.pro", "cid", payload));
         }
         session.idle(200);
+        return order;
     }
 }

@@ -51,9 +51,7 @@ public class AudioMatchTest {
 
     /** The customer orders a voice chat; the push reaches the leader's app. */
     private MatchOrderDialog order() {
-        JsonObject order = session.call(customer.get("token").getAsString(), "customer/order", "{\"type\":111,\"match_type\":3}");
-        Leaders.deliverPushes(session, order);
-        dispatchId = order.getAsJsonObject("data").get("dispatch_id").getAsString();
+        dispatchId = Leaders.order(session, customer, "{\"type\":111,\"match_type\":3}").get("dispatch_id").getAsString();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MatchOrderDialog && dialog.isShowing());
         return (MatchOrderDialog) dialog;

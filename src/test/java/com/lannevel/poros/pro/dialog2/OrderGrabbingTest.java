@@ -37,7 +37,7 @@ public class OrderGrabbingTest {
         String token = Leaders.account(session, "chat-leader", 180).get("token").getAsString();
         P2PMessageActivity chat = Leaders.inChat(session, "chat-leader", customer);
 
-        Leaders.deliverPushes(session, session.call(customer.get("token").getAsString(), "customer/order", "{\"type\":100}"));
+        Leaders.order(session, customer, "{\"type\":100}");
         Dialog offer = ((OrderGrabbingDialog) chat.getSupportFragmentManager().findFragmentByTag("OrderGrabbingDialog")).getDialog();
         assertEquals("阿杰", ((TextView) offer.findViewById(R.id.tv_nick)).getText().toString());
 

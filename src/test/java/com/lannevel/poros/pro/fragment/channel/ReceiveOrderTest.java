@@ -43,7 +43,7 @@ public class ReceiveOrderTest {
         newbie = session.account(code + "-newbie");
         mentorToken = mentor(code);
         P2PMessageActivity chat = Leaders.inChat(session, code, newbie);
-        Leaders.deliverPushes(session, session.call(newbie.get("token").getAsString(), "customer/order", "{\"type\":2}"));
+        Leaders.order(session, newbie, "{\"type\":2}");
         ReceiveOrderSheet sheet = (ReceiveOrderSheet) chat.getSupportFragmentManager().findFragmentByTag("ReceiveOrderSheet");
         assertEquals("徒弟来了\n快进房间吧！", ((TextView) sheet.getView().findViewById(R.id.tv_invite_tip)).getText().toString());
         return sheet;
