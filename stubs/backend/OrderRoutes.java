@@ -45,6 +45,7 @@ final class OrderRoutes {
     private static final long GRAB_WINDOW_MS = 10_000;
 
     private final BackendServer server;
+    /** The match types of the leaders taking voice-order quick matches, by user id (absent: not taking). */
     private final Map<String, List<Integer>> matchTypes = new HashMap<>();
     private final Map<String, JsonObject> attachedGames = new HashMap<>();
     private final Map<String, String[]> rcvOrders = new HashMap<>();
@@ -145,7 +146,7 @@ final class OrderRoutes {
 
     private User leader(Req r) {
         User u = r.user();
-        if (u.role != ROLE_LEADER) {
+        if (u.userRole != ROLE_LEADER) {
             throw new ApiError(CODE_NO_RIGHT, "暂无接单权限");
         }
         return u;
@@ -194,7 +195,7 @@ final class OrderRoutes {
 
     private Object saveAttachGame(Req r) {
         User u = leader(r);
-        if (u.voiceOrderStatus == 1) {
+        if (matchTypes.containsKey(u.userId)) {
             throw new ApiError(CODE_BAD_INPUT, "正在接单中，不能修改信息");
         }
         JsonElement given = r.body.get("game_info");
@@ -232,7 +233,7 @@ final class OrderRoutes {
 
     private Object quickMatchStatus(Req r) {
         User u = leader(r);
-        return map("status", u.voiceOrderStatus == 1,
+        return map("status", matchTypes.containsKey(u.userId),
                 "match_type_list", matchTypes.getOrDefault(u.userId, new ArrayList<>()),
                 "match_point_rule_list", Arrays.asList("速配聊天的第一分钟赚取10积分", "后续每分钟赚取4积分", "使用语音开黑卡，可赚取6~9积分/分钟。"));
     }
@@ -258,13 +259,11 @@ final class OrderRoutes {
             throw new ApiError(CODE_BAD_INPUT, "请选择接单类型");
         }
         matchTypes.put(u.userId, types);
-        u.voiceOrderStatus = 1;
         return map("status", true);
     }
 
     private Object stopAccept(Req r) {
-        User u = r.user();
-        u.voiceOrderStatus = 0;
+        matchTypes.remove(r.user().userId);
         return map("status", false);
     }
 
@@ -362,8 +361,8 @@ final class OrderRoutes {
         }
         List<Map<String, Object>> pushes = new ArrayList<>();
         for (User leader : server.users.values()) {
-            boolean takes = order.type == PUSH_QUICK_MATCH ? leader.voiceOrderStatus == 1 && matchTypes.getOrDefault(leader.userId, new ArrayList<>()).contains(order.matchType)
-                    : order.type == PUSH_TEAM_ORDER ? leader.rcvOrderStatus == 1 : leader.role == ROLE_LEADER;
+            boolean takes = order.type == PUSH_QUICK_MATCH ? matchTypes.getOrDefault(leader.userId, new ArrayList<>()).contains(order.matchType)
+                    : order.type == PUSH_TEAM_ORDER ? leader.rcvOrderStatus == 1 : leader.userRole == ROLE_LEADER;
             if (takes && leader != customer) {
                 order.pushedTo.add(leader.userId);
                 pushes.add(map("type", order.type, "to_user_id", leader.userId, "dispatch_id", order.dispatchId,
