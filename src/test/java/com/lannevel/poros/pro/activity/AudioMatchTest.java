@@ -1,6 +1,5 @@
 package com.lannevel.poros.pro.activity;
 
-import static com.lannevel.poros.pro.Leaders.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** A customer's voice quick match reaches a leader taking voice chats: she grabs it and talks 1:1. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +79,7 @@ public class AudioMatchTest {
         MatchOrderDialog offer = offer("match-leader");
         assertEquals("语音速配-聊天", ((android.widget.TextView) offer.findViewById(R.id.title)).getText().toString());
 
-        tap(offer.findViewById(R.id.confirm_view));
+        session.tap(offer.findViewById(R.id.confirm_view));
         Intent next = session.nextStarted(5000);
         assertEquals(AudioMatchActivity.class.getName(), next.getComponent().getClassName());
         AudioMatchActivity call = session.open(next);
@@ -93,10 +91,9 @@ public class AudioMatchTest {
         assertEquals(1, chatRoom(room.getAsJsonObject("data").get("im_room_id").getAsString()).getOnlineUserCount());
 
         // Back asks first; "残忍结束" ends the call for both.
-        tap(call.back);
-        session.idle(300);
+        session.tap(call.back);
         DialogFragment confirm = (DialogFragment) call.getSupportFragmentManager().findFragmentByTag("CommonDialogFragment");
-        tap(confirm.getDialog().findViewById(R.id.tv_cancel));
+        session.tap(confirm.getDialog().findViewById(R.id.tv_cancel));
         assertTrue(session.await(3000, call::isFinishing));
         assertEquals(1, session.call(customer.get("token").getAsString(), "service/views/match_room/room_info", "{\"room_id\":\"" + roomId + "\"}").get("code").getAsInt());
     }
@@ -105,14 +102,14 @@ public class AudioMatchTest {
     public void aMatchTakenBackOrRefusedOpensNoCall() {
         MatchOrderDialog offer = offer("match-late");
         session.call(customer.get("token").getAsString(), "users/dispatch/cancel", "{\"dispatch_id\":\"" + dispatchId + "\"}");
-        tap(offer.findViewById(R.id.confirm_view));
+        session.tap(offer.findViewById(R.id.confirm_view));
         session.idle(500);
-        assertEquals("已被别的小姐姐抢走了", ShadowToast.getTextOfLatestToast());
+        assertEquals("已被别的小姐姐抢走了", session.toast());
         assertNull(session.nextStarted(500));
 
         // Refused: the order is no longer hers to grab.
         MatchOrderDialog next = order();
-        tap(next.findViewById(R.id.refuse_view));
+        session.tap(next.findViewById(R.id.refuse_view));
         session.idle(300);
         assertTrue(!next.isShowing());
         assertEquals(1, session.call(leaderToken, "users/quick_match/grab", "{\"dispatch_id\":\"" + dispatchId + "\",\"male_order_id\":0}").get("code").getAsInt());

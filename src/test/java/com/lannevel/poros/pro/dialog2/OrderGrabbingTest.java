@@ -1,6 +1,5 @@
 package com.lannevel.poros.pro.dialog2;
 
-import static com.lannevel.poros.pro.Leaders.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +40,7 @@ public class OrderGrabbingTest {
         Dialog offer = ((OrderGrabbingDialog) chat.getSupportFragmentManager().findFragmentByTag("OrderGrabbingDialog")).getDialog();
         assertEquals("阿杰", ((TextView) offer.findViewById(R.id.tv_nick)).getText().toString());
 
-        tap(offer.findViewById(R.id.tv_grab));
+        session.tap(offer.findViewById(R.id.tv_grab));
         Intent next = session.nextStarted(3000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("grab_order", next.getAction());

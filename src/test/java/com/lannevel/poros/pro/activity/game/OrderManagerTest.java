@@ -1,6 +1,5 @@
 package com.lannevel.poros.pro.activity.game;
 
-import static com.lannevel.poros.pro.Leaders.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +41,8 @@ public class OrderManagerTest {
         assertEquals("开启接单", screen.tvStartRcvOrder.getText().toString());
 
         screen.etOrderRoomNickname.setText("峡谷小王");
-        tap(screen.orderQq);
-        tap(screen.tvStartRcvOrder);
+        session.tap(screen.orderQq);
+        session.tap(screen.tvStartRcvOrder);
         assertTrue(session.await(3000, () -> "结束接单".contentEquals(screen.tvStartRcvOrder.getText())));
         JsonObject order = session.call(token, "team_room/newbie_leader/get_rcv_order_info", "{}").getAsJsonObject("data");
         assertEquals(1, order.get("status").getAsInt());
@@ -57,7 +56,7 @@ public class OrderManagerTest {
         assertTrue(again.orderQq.isChecked());
         assertFalse("the nick is locked while receiving", again.etOrderRoomNickname.isFocusable());
 
-        tap(again.tvStartRcvOrder);
+        session.tap(again.tvStartRcvOrder);
         assertTrue(session.await(3000, () -> "开启接单".contentEquals(again.tvStartRcvOrder.getText())));
         assertEquals(0, session.call(token, "team_room/newbie_leader/get_rcv_order_info", "{}").getAsJsonObject("data").get("status").getAsInt());
     }

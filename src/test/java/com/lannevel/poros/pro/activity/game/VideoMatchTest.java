@@ -1,6 +1,5 @@
 package com.lannevel.poros.pro.activity.game;
 
-import static com.lannevel.poros.pro.Leaders.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppScreens;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.Leaders;
 import com.lannevel.poros.pro.R;
-import com.lannevel.poros.pro.activity.MainActivity;
 import com.netease.nim.uikit.business.chatroom.custom.RoomActionAttachment;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -23,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** A leader's 1:1 video match: the room opens, takes its RTC channel, and closes on cancel or when the server ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +37,9 @@ public class VideoMatchTest {
     private VideoMatchActivity open(String code) {
         token = Leaders.account(session, code, 180).get("token").getAsString();
         shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        MainActivity main = (MainActivity) session.startApp(code);
-        main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
-        session.idle(300);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_video_match).getVisibility());
-        tap(main.findViewById(R.id.tv_match));
+        View mine = AppScreens.mineTab(session, code).getView();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_video_match).getVisibility());
+        session.tap(mine.findViewById(R.id.tv_match));
         Intent next = session.nextStarted(3000);
         assertEquals(VideoMatchActivity.class.getName(), next.getComponent().getClassName());
         return session.open(next);
@@ -64,10 +59,9 @@ public class VideoMatchTest {
         assertTrue(session.await(3000, () -> session.call(token, "service/views/video_match/cancel_video_match_mic",
                 "{\"live_id\":" + recordId + ",\"male_user_id\":\"1\"}").get("code").getAsInt() == 0));
 
-        tap(screen.findViewById(R.id.tv_hang_up));
+        session.tap(screen.findViewById(R.id.tv_hang_up));
         assertTrue(session.await(3000, screen::isFinishing));
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.lannevel.base.R.id.footerId);
-        assertEquals("已取消", toast.getText().toString());
+        assertEquals("已取消", session.toast());
         assertTrue("a new room after the old one closed", !recordId.equals(room().get("record_id").getAsString()));
     }
 

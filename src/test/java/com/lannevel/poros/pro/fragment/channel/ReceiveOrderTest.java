@@ -1,6 +1,5 @@
 package com.lannevel.poros.pro.fragment.channel;
 
-import static com.lannevel.poros.pro.Leaders.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -53,7 +52,7 @@ public class ReceiveOrderTest {
     public void theMentorGrabbingTheOrderEntersTheTeam() {
         ReceiveOrderSheet sheet = order("team-mentor");
 
-        tap(sheet.getView().findViewById(R.id.tv_confirm));
+        session.tap(sheet.getView().findViewById(R.id.tv_confirm));
         Intent next = session.nextStarted(3000);
         assertEquals(TeamPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(next.getStringExtra("TEAM_ID"), session.call(mentorToken, "team_room/newbie_leader/get_rcv_order_info", "{}")
@@ -70,7 +69,7 @@ public class ReceiveOrderTest {
         // The other mentor got the same push and was quicker.
         session.call(other, "team_room/newbie_leader/grab_order", "{\"is_active\":true}");
 
-        tap(sheet.getView().findViewById(R.id.tv_confirm));
+        session.tap(sheet.getView().findViewById(R.id.tv_confirm));
         session.idle(300);
         assertEquals("订单被别的领队接走了\n下次要早点接单哦\n", ((TextView) sheet.getView().findViewById(R.id.tv_invite_tip)).getText().toString());
         assertNull(session.nextStarted(300));
