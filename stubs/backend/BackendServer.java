@@ -83,7 +83,6 @@ public final class BackendServer {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
         int gender, age, voiceOrderStatus, rcvOrderStatus, point, userRole;
         long lastHeartbeat;
-        Object attachGame;
         boolean fillInInfo, newRegUser, pushFansMsg;
         long balance;
         Object games;
@@ -265,13 +264,6 @@ public final class BackendServer {
         routes.put("/user/get_account_balance", this::balance);
         routes.put("/user/get_user_balance_record", this::balanceRecords);
         routes.put("/users/order/status", this::orderStatus);
-        routes.put("/users/quick_match/status", this::quickMatchStatus);
-        routes.put("/users/quick_match/start", r -> setVoiceOrder(r, 1));
-        routes.put("/users/quick_match/stop", r -> setVoiceOrder(r, 0));
-        routes.put("/team_room/newbie_leader/start_rcv_order", r -> setRcvOrder(r, 1));
-        routes.put("/team_room/newbie_leader/stop_rcv_order", r -> setRcvOrder(r, 0));
-        routes.put("/views/voice_match/game_info", r -> map("game_info", r.user().attachGame));
-        routes.put("/views/voice_match/save_attach_game", this::saveAttachGame);
         routes.put("/chat_room/online_heart_beat", this::heartbeat);
         // Voice rooms and hall
         routes.put("/service/couple/room_list/v2", this::roomList);
@@ -291,6 +283,7 @@ public final class BackendServer {
         routes.put("/user/get_friend_list", this::friendList);
         routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        new GroupRoutes(this).register(routes);
         ProfileRoutes.register(this, routes);
         SocialRoutes.register(this, routes);
         new WalletRoutes(this).register(routes);
@@ -458,7 +451,8 @@ public final class BackendServer {
         if (userId == null) {
             u = new User();
             u.userId = String.valueOf(nextUserId++);
-            u.imAccount = u.userId;
+            // numeric, as the app reads an IM account as the RTC uid (Long.parseLong)
+            u.imAccount = "2" + u.userId;
             u.imToken = UUID.randomUUID().toString().replace("-", "");
             u.nickName = "用户" + u.userId;
             u.newRegUser = true;
@@ -494,8 +488,7 @@ public final class BackendServer {
                 "balance", u.balance, "can_extract_balance", u.balance, "coin", String.valueOf(u.balance),
                 "voice_order_status", u.voiceOrderStatus, "rcv_order_status", String.valueOf(u.rcvOrderStatus), "push_fans_msg", u.pushFansMsg,
                 "new_user", u.newRegUser, "new_reg_user", u.newRegUser, "fill_in_info", u.fillInInfo,
-                "own_group", own, "in_group", in, "user_role", u.userRole,
-                "show_voice_order", u.userRole == ROLE_LEADER, "video_match_open", u.userRole == ROLE_LEADER);
+                "own_group", own, "in_group", in, "user_role", u.userRole);
         m.put("games", u.games);
         m.put("game_info", u.gameInfo);
         userInfoFields.forEach(f -> f.accept(u, m));
@@ -623,33 +616,6 @@ public final class BackendServer {
 
     private Object orderStatus(Req r) {
         return map("status", r.user().voiceOrderStatus);
-    }
-
-    private Object quickMatchStatus(Req r) {
-        return map("status", r.user().voiceOrderStatus == 1);
-    }
-
-    private Object setVoiceOrder(Req r, int status) {
-        User u = r.user();
-        u.voiceOrderStatus = status;
-        return map("status", status == 1);
-    }
-
-    private Object setRcvOrder(Req r, int status) {
-        User u = r.user();
-        u.rcvOrderStatus = status;
-        return map("status", status);
-    }
-
-    private Object saveAttachGame(Req r) {
-        User u = r.user();
-        JsonObject game = r.body.deepCopy();
-        game.remove("token");
-        if (game.size() == 0) {
-            throw new ApiError(CODE_BAD_INPUT, "参数错误");
-        }
-        u.attachGame = gson.fromJson(game, Object.class);
-        return map("game_info", u.attachGame);
     }
 
     private Object heartbeat(Req r) {

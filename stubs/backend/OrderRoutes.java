@@ -88,6 +88,11 @@ final class OrderRoutes {
 
     OrderRoutes(BackendServer server) {
         this.server = server;
+        // Leaders see the voice-order and video match entries (MainActivity gives a new leader the first).
+        server.userInfoFields.add((u, m) -> {
+            m.put("show_voice_order", u.userRole == ROLE_LEADER);
+            m.put("video_match_open", u.userRole == ROLE_LEADER);
+        });
     }
 
     void register(Map<String, Handler> routes) {
