@@ -54,6 +54,8 @@ final class OrderRoutes {
     final Map<String, MatchRoom> matchRooms = new LinkedHashMap<>();
     final Map<String, Team> teams = new LinkedHashMap<>();
     final Map<Integer, VideoRoom> videoRooms = new LinkedHashMap<>();
+    /** Screenshots of the first game a leader played with a team she took, by team id (the record id). */
+    final Map<String, String> firstGameShots = new HashMap<>();
     private int nextId = 1;
 
     /** A customer's order: who asked, which leaders it was pushed to, who took it. */
@@ -119,6 +121,7 @@ final class OrderRoutes {
         routes.put("/team_room/newbie_leader/grab_order", this::grabTeamOrder);
         routes.put("/team_room/newbie/refuse_team_invite", this::refuseTeamOrder);
         routes.put("/users/user/female_grab", this::femaleGrab);
+        routes.put("/team_room/upload_new_leader_first_game_result", this::uploadFirstGame);
         // The 1:1 match room (AudioMatchActivity, GameInviteDialog)
         routes.put("/service/views/match_room/match_normal_user", this::openMatchRoom);
         routes.put("/service/views/match_room/room_info", r -> matchRoomJson(matchRoom(r, r.required("room_id"))));
@@ -480,6 +483,29 @@ final class OrderRoutes {
                 "leader_info", leaderInfo,
                 "member_group", Arrays.asList(leaderInfo, map("user_id", newbie.userId, "nick_name", newbie.nickName,
                         "avatar_url", newbie.avatarUrl, "join_time", team.created)));
+    }
+
+    /**
+     * A leader's screenshot of the first game with the first team she took, kept for the operators'
+     * review; no coins come with it here (the prize is theirs to grant).
+     */
+    private Object uploadFirstGame(Req r) {
+        User leader = r.user();
+        String recordId = r.required("record_id");
+        Team first = null;
+        for (Team t : teams.values()) {
+            if (first == null && leader.userId.equals(t.leader)) {
+                first = t;
+            }
+        }
+        if (first == null || !first.teamId.equals(recordId)) {
+            throw new ApiError(CODE_BAD_INPUT, "记录不存在");
+        }
+        if (firstGameShots.containsKey(recordId)) {
+            throw new ApiError(CODE_BAD_INPUT, "已上传");
+        }
+        firstGameShots.put(recordId, ProfileRoutes.uploaded(r, "image_file").get(0));
+        return map("prize_coin", 0, "withdraw_cnt", 0);
     }
 
     private Object femaleGrab(Req r) {

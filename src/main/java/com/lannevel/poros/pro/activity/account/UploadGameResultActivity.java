@@ -86,7 +86,7 @@ public class UploadGameResultActivity extends PorosBaseActivity {
         }
 
         switch (view.getId()) {
-            case R.id.iv_get_photo:
+            case R.id.iv_game_result:
                 // The picker opens only while recordId is set. A successful upload sets it to
                 // null.
                 if (!TextUtils.isEmpty(recordId)){
