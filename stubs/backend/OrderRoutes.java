@@ -52,7 +52,6 @@ final class OrderRoutes {
     private final Map<String, Object[]> autoMessages = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, MatchRoom> matchRooms = new LinkedHashMap<>();
-    final Map<String, Team> teams = new LinkedHashMap<>();
     final Map<Integer, VideoRoom> videoRooms = new LinkedHashMap<>();
     /** Screenshots of the first game a leader played with a team she took, by team id (the record id). */
     final Map<String, String> firstGameShots = new HashMap<>();
@@ -74,12 +73,6 @@ final class OrderRoutes {
         boolean closed;
         final Set<String> refusedBy = new LinkedHashSet<>();
         final Set<String> invitedBy = new LinkedHashSet<>();
-    }
-
-    /** A team a newbie waits in until a leader takes it. */
-    static final class Team {
-        String teamId, imTeamId, newbie, leader, gameNick, gameZone;
-        long created;
     }
 
     static final class VideoRoom {
@@ -285,16 +278,20 @@ final class OrderRoutes {
     private Object rcvOrderInfo(Req r) {
         User u = r.user();
         String[] order = rcvOrder(u);
-        return map("status", u.rcvOrderStatus, "game_nick_name", order[0], "game_zone", order[1], "team_id", waitingTeam(u));
+        List<String> taken = teamsTaken(u);
+        return map("status", u.rcvOrderStatus, "game_nick_name", order[0], "game_zone", order[1],
+                "team_id", taken.isEmpty() ? "" : taken.get(taken.size() - 1));
     }
 
-    private String waitingTeam(User leader) {
-        for (Team t : teams.values()) {
-            if (leader.userId.equals(t.leader)) {
-                return t.teamId;
+    /** The newbies' teams a leader took, oldest first. */
+    private List<String> teamsTaken(User leader) {
+        List<String> taken = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.type == PUSH_TEAM_ORDER && leader.userId.equals(o.taker)) {
+                taken.add(o.teamId);
             }
         }
-        return "";
+        return taken;
     }
 
     private Object openRcvOrder(Req r) {
@@ -357,13 +354,8 @@ final class OrderRoutes {
         order.matchType = r.integer("match_type", 3);
         order.endTimestamp = System.currentTimeMillis() + GRAB_WINDOW_MS;
         if (order.type == PUSH_TEAM_ORDER) {
-            Team team = new Team();
-            team.teamId = newId("team");
-            team.imTeamId = "imteam" + team.teamId;
-            team.newbie = customer.userId;
-            team.created = System.currentTimeMillis() / 1000;
-            teams.put(team.teamId, team);
-            order.teamId = team.teamId;
+            // The team it becomes when a leader takes it (TeamRoutes keeps it from then on).
+            order.teamId = newId("orderteam");
         } else if (order.type != PUSH_QUICK_MATCH && order.type != PUSH_FEMALE_ORDER) {
             throw new ApiError(CODE_BAD_INPUT, "参数错误: type");
         }
@@ -458,12 +450,8 @@ final class OrderRoutes {
             }
         }
         openOrder(leader, order, CODE_TAKEN);
-        Team team = teams.get(order.teamId);
-        team.leader = leader.userId;
         String[] rcv = rcvOrder(leader);
-        team.gameNick = rcv[0];
-        team.gameZone = rcv[1];
-        return teamJson(team);
+        return server.teams.orderTeam(order.teamId, leader.userId, order.customer, rcv[0], rcv[1]);
     }
 
     private Object refuseTeamOrder(Req r) {
@@ -471,19 +459,6 @@ final class OrderRoutes {
         return refuse(r, order == null ? "" : order.dispatchId);
     }
 
-    /** A team as TeamPlayInfo reads it: the team, its leader, its members. */
-    Map<String, Object> teamJson(Team team) {
-        User leader = server.users.get(team.leader);
-        User newbie = server.users.get(team.newbie);
-        Map<String, Object> leaderInfo = map("user_id", leader.userId, "nick_name", leader.nickName, "avatar_url", leader.avatarUrl,
-                "game_nick_name", team.gameNick, "game_zone", team.gameZone, "join_time", team.created);
-        return map("team_info", map("_id", team.teamId, "leader_id", leader.userId, "team_name", leader.nickName + "的车队",
-                        "team_im_id", team.imTeamId, "create_time", String.valueOf(team.created), "members_total", 2,
-                        "is_order", true, "is_public", false, "is_p2p", false, "is_matching", "false"),
-                "leader_info", leaderInfo,
-                "member_group", Arrays.asList(leaderInfo, map("user_id", newbie.userId, "nick_name", newbie.nickName,
-                        "avatar_url", newbie.avatarUrl, "join_time", team.created)));
-    }
 
     /**
      * A leader's screenshot of the first game with the first team she took, kept for the operators'
@@ -492,13 +467,8 @@ final class OrderRoutes {
     private Object uploadFirstGame(Req r) {
         User leader = r.user();
         String recordId = r.required("record_id");
-        Team first = null;
-        for (Team t : teams.values()) {
-            if (first == null && leader.userId.equals(t.leader)) {
-                first = t;
-            }
-        }
-        if (first == null || !first.teamId.equals(recordId)) {
+        List<String> taken = teamsTaken(leader);
+        if (taken.isEmpty() || !taken.get(0).equals(recordId)) {
             throw new ApiError(CODE_BAD_INPUT, "记录不存在");
         }
         if (firstGameShots.containsKey(recordId)) {

@@ -24,6 +24,7 @@ public class ReceiveOrderTest {
     private final AppSession session = new AppSession();
     private JsonObject newbie;
     private String mentorToken;
+    private String mentorId;
 
     @After
     public void tearDown() {
@@ -41,6 +42,7 @@ public class ReceiveOrderTest {
     private ReceiveOrderSheet order(String code) {
         newbie = session.account(code + "-newbie");
         mentorToken = mentor(code);
+        mentorId = session.call(mentorToken, "user/auto_login", "{}").getAsJsonObject("data").getAsJsonObject("user_info").get("user_id").getAsString();
         P2PMessageActivity chat = Leaders.inChat(session, code, newbie);
         Leaders.order(session, newbie, "{\"type\":2}");
         ReceiveOrderSheet sheet = (ReceiveOrderSheet) chat.getSupportFragmentManager().findFragmentByTag("ReceiveOrderSheet");
@@ -55,8 +57,12 @@ public class ReceiveOrderTest {
         session.tap(sheet.getView().findViewById(R.id.tv_confirm));
         Intent next = session.nextStarted(3000);
         assertEquals(TeamPlayActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(next.getStringExtra("TEAM_ID"), session.call(mentorToken, "team_room/newbie_leader/get_rcv_order_info", "{}")
+        String teamId = next.getStringExtra("TEAM_ID");
+        assertEquals(teamId, session.call(mentorToken, "team_room/newbie_leader/get_rcv_order_info", "{}")
                 .getAsJsonObject("data").get("team_id").getAsString());
+        // The newbie finds her in his team.
+        JsonObject team = session.call(newbie.get("token").getAsString(), "team_room/get_team_info", "{\"team_id\":\"" + teamId + "\"}").getAsJsonObject("data");
+        assertEquals(mentorId, team.getAsJsonObject("team_info").get("leader_id").getAsString());
         session.open(next);
     }
 
