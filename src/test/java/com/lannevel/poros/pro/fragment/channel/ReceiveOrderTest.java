@@ -31,18 +31,19 @@ public class ReceiveOrderTest {
         session.stop();
     }
 
-    /** A mentor receiving orders; its token. */
-    private String mentor(String code) {
-        String token = Leaders.account(session, code, 300).get("token").getAsString();
-        session.call(token, "team_room/order_together/open_rcv_order", "{\"game_nick_name\":\"峡谷小王\",\"game_zone\":\"QQ\"}");
-        return token;
+    /** A mentor receiving orders; her user_info. */
+    private JsonObject mentor(String code) {
+        JsonObject me = Leaders.account(session, code, 300);
+        session.call(me.get("token").getAsString(), "team_room/order_together/open_rcv_order", "{\"game_nick_name\":\"峡谷小王\",\"game_zone\":\"QQ\"}");
+        return me;
     }
 
     /** A mentor receiving orders, her app in a chat, and a newbie's order pushed to her: the sheet it shows. */
     private ReceiveOrderSheet order(String code) {
         newbie = session.account(code + "-newbie");
-        mentorToken = mentor(code);
-        mentorId = session.call(mentorToken, "user/auto_login", "{}").getAsJsonObject("data").getAsJsonObject("user_info").get("user_id").getAsString();
+        JsonObject mentor = mentor(code);
+        mentorToken = mentor.get("token").getAsString();
+        mentorId = mentor.get("user_id").getAsString();
         P2PMessageActivity chat = Leaders.inChat(session, code, newbie);
         Leaders.order(session, newbie, "{\"type\":2}");
         ReceiveOrderSheet sheet = (ReceiveOrderSheet) chat.getSupportFragmentManager().findFragmentByTag("ReceiveOrderSheet");
@@ -68,7 +69,7 @@ public class ReceiveOrderTest {
 
     @Test
     public void anOrderAnotherMentorTookIsLost() {
-        String other = mentor("team-other");
+        String other = mentor("team-other").get("token").getAsString();
         ReceiveOrderSheet sheet = order("team-late");
         String teamId = session.call(mentorToken, "team_room/newbie_leader/get_rcv_order_info", "{}").getAsJsonObject("data").get("team_id").getAsString();
         assertEquals("", teamId);
