@@ -65,6 +65,8 @@ public class TestPorosApplication extends PorosApplication {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+            // nor does a new process run an earlier test's voice service (a team or match call)
+            com.netease.nim.uikit.api.NimUIKit.isServiceRunning = false;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
