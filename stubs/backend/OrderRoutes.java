@@ -32,7 +32,7 @@ import static backend.BackendServer.map;
 final class OrderRoutes {
     /** The app's codes: no right to take voice orders (MineFragment keeps quiet on it). */
     static final int CODE_NO_RIGHT = 20471;
-    /** ReceiveOrderSheet: the newbie has left; the order went to another leader. */
+    /** ReceiveOrderSheet: the customer took the order back ("用户已离开"), or another leader took it. */
     static final int CODE_USER_LEFT = 12001;
     static final int CODE_TAKEN = 12008;
     /** OrderGrabbingDialog and MatchOrderDialog: somebody else was first. */
@@ -50,11 +50,11 @@ final class OrderRoutes {
     private final Map<String, JsonObject> attachedGames = new HashMap<>();
     private final Map<String, String[]> rcvOrders = new HashMap<>();
     private final Map<String, Object[]> autoMessages = new HashMap<>();
-    final Map<String, Order> orders = new LinkedHashMap<>();
-    final Map<String, MatchRoom> matchRooms = new LinkedHashMap<>();
-    final Map<Integer, VideoRoom> videoRooms = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Map<String, MatchRoom> matchRooms = new LinkedHashMap<>();
+    private final Map<Integer, VideoRoom> videoRooms = new LinkedHashMap<>();
     /** Screenshots of the first game a leader played with a team she took, by team id (the record id). */
-    final Map<String, String> firstGameShots = new HashMap<>();
+    private final Map<String, String> firstGameShots = new HashMap<>();
     private int nextId = 1;
 
     /** A customer's order: who asked, which leaders it was pushed to, who took it. */
