@@ -111,7 +111,6 @@ public final class BackendServer {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
         int gender, age, voiceOrderStatus, rcvOrderStatus, point, userRole;
         long lastHeartbeat;
-        Object attachGame;
         boolean fillInInfo, newRegUser, pushFansMsg;
         long balance;
         Object games;
@@ -301,13 +300,6 @@ public final class BackendServer {
         routes.put("/user/get_account_balance", this::balance);
         routes.put("/user/get_user_balance_record", this::balanceRecords);
         routes.put("/users/order/status", this::orderStatus);
-        routes.put("/users/quick_match/status", this::quickMatchStatus);
-        routes.put("/users/quick_match/start", r -> setVoiceOrder(r, 1));
-        routes.put("/users/quick_match/stop", r -> setVoiceOrder(r, 0));
-        routes.put("/team_room/newbie_leader/start_rcv_order", r -> setRcvOrder(r, 1));
-        routes.put("/team_room/newbie_leader/stop_rcv_order", r -> setRcvOrder(r, 0));
-        routes.put("/views/voice_match/game_info", r -> map("game_info", r.user().attachGame));
-        routes.put("/views/voice_match/save_attach_game", this::saveAttachGame);
         routes.put("/chat_room/online_heart_beat", this::heartbeat);
         // Voice rooms and hall
         routes.put("/service/couple/room_list/v2", this::roomList);
@@ -337,6 +329,7 @@ public final class BackendServer {
         smallGames.register(routes);
         start = new StartRoutes(this, routes);
         videos = new VideoRoutes(this, routes);
+        new OrderRoutes(this).register(routes);
     }
 
     // ---- HTTP plumbing ----
@@ -483,7 +476,7 @@ public final class BackendServer {
     private Object config(Req r) {
         // status 0 would make MainActivity use its tab set without the task tab.
         return map("status", 1,
-                "server_timestamp", System.currentTimeMillis(),
+                "server_timestamp", System.currentTimeMillis() / 1000,
                 "heartbeat_time", 60,
                 "withdraw_ab", 0,
                 "share_group_url", baseUrl() + "share/group?group_id=",
@@ -679,33 +672,6 @@ public final class BackendServer {
 
     private Object orderStatus(Req r) {
         return map("status", r.user().voiceOrderStatus);
-    }
-
-    private Object quickMatchStatus(Req r) {
-        return map("status", r.user().voiceOrderStatus == 1);
-    }
-
-    private Object setVoiceOrder(Req r, int status) {
-        User u = r.user();
-        u.voiceOrderStatus = status;
-        return map("status", status == 1);
-    }
-
-    private Object setRcvOrder(Req r, int status) {
-        User u = r.user();
-        u.rcvOrderStatus = status;
-        return map("status", status);
-    }
-
-    private Object saveAttachGame(Req r) {
-        User u = r.user();
-        JsonObject game = r.body.deepCopy();
-        game.remove("token");
-        if (game.size() == 0) {
-            throw new ApiError(CODE_BAD_INPUT, "参数错误");
-        }
-        u.attachGame = gson.fromJson(game, Object.class);
-        return map("game_info", u.attachGame);
     }
 
     private Object heartbeat(Req r) {
