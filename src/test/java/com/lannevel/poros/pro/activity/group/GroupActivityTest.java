@@ -95,7 +95,8 @@ public class GroupActivityTest {
         GroupActivity group = session.open(new Intent(session.app, GroupActivity.class).putExtra("group_id", groupId));
         assertTrue(session.await(5000, () -> "综合频道".equals(group.tv_current_channel.getText().toString())));
         RecyclerView list = group.findViewById(com.netease.nim.uikit.R.id.messageListView);
-        for (int i = 0; i < 30; i++) {
+        // more rows than a 1920px list holds at one-line text rows
+        for (int i = 0; i < 80; i++) {
             Nim.get().receive("2100099", roomId, MsgTypeEnum.text, "第" + i + "条", null);
         }
         session.idle(200);
