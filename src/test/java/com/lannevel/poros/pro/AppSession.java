@@ -72,7 +72,10 @@ public final class AppSession {
     /** An account that has been through the newcomer guide, so the app's start opens MainActivity; its user_info. */
     public JsonObject guidedAccount(String wechatCode) {
         JsonObject me = account(wechatCode);
-        call(me.get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":2}");
+        // the guide's answers, one at a time: the game info completes it
+        for (String answer : new String[]{"{\"gender\":2}", "{\"age\":24}", "{\"game_info\":{\"wzry\":{\"zone\":[1],\"rank\":[1]}}}"}) {
+            call(me.get("token").getAsString(), "service/user/submit_game_info", answer);
+        }
         return me;
     }
 
@@ -127,6 +130,7 @@ public final class AppSession {
         return null;
     }
 
+
     /**
      * Starts the app as the account of wechatCode: the token saved as a login leaves it, then the
      * welcome screen logs in against the stand-in. Returns the screen it opened (MainActivity, or
@@ -179,6 +183,22 @@ public final class AppSession {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Lets ms of the app's own clock pass in steps of a frame, so views lay out and delayed tasks
+     * run, while HTTP answers arrive on their threads.
+     */
+    public void frames(long ms) {
+        for (long t = 0; t < ms; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Runs the main looper until check holds or ms pass; whether it held. */
