@@ -179,6 +179,23 @@ public final class TeamRoutes {
         return teamJson(t);
     }
 
+    /** A leader took a newbie's order (OrderRoutes): the team it makes under the order's team id, the two in it. */
+    Map<String, Object> orderTeam(String teamId, String leaderId, String newbieId, String gameNick, String gameZone) {
+        Team t = new Team();
+        t.teamId = teamId;
+        t.imRoomId = "teamroom" + teamId;
+        t.leader = leaderId;
+        t.gameNick = gameNick;
+        t.gameZone = gameZone;
+        t.teamName = s.users.get(leaderId).nickName + "的房间";
+        t.total = 2;
+        t.created = System.currentTimeMillis();
+        t.members.put(leaderId, t.created);
+        t.members.put(newbieId, t.created);
+        teams.put(t.teamId, t);
+        return teamJson(t);
+    }
+
     private void join(Team t, BackendServer.User u) {
         if (t.members.containsKey(u.userId)) {
             return;
