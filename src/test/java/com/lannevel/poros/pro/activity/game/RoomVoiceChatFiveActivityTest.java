@@ -33,9 +33,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The five-seat voice room as the voice tab opens it for an audience member, and as its anchor hosts it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class RoomVoiceChatFiveActivityTest {
     private final AppSession session = new AppSession();
     private JsonObject host;
