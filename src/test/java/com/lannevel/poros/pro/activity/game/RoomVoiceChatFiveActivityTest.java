@@ -119,6 +119,7 @@ public class RoomVoiceChatFiveActivityTest {
         assertTrue(session.await(2000, () -> "已发送邀请等待对方确认".equals(session.toast())));
         assertFalse(session.call(host.get("token").getAsString(), "service/couple/waitinglist/list", "{\"room_id\":\"" + roomId + "\"}")
                 .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject().get("could_invite").getAsBoolean());
+        session.tap(popup.findViewById(R.id.tv_cp_mic_cancel));
 
         Nim.get().receive(viewer.get("user_id").getAsString(), "imroom" + roomId, MsgTypeEnum.text, "广告加微信", null);
         assertTrue(session.await(2000, () -> Rooms.shows(room.getWindow().getDecorView(), "广告加微信")));
