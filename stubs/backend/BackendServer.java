@@ -266,8 +266,8 @@ public final class BackendServer {
         routes.put("/user/add_friend", this::addFriend);
         routes.put("/user/remove_friend", this::removeFriend);
         routes.put("/user/get_friend_list", this::friendList);
-        routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
+        ChatRoutes.register(this, routes);
     }
 
     // ---- HTTP plumbing ----
@@ -388,7 +388,7 @@ public final class BackendServer {
         if (userId == null) {
             u = new User();
             u.userId = String.valueOf(nextUserId++);
-            u.imAccount = "im" + u.userId;
+            u.imAccount = u.userId;
             u.imToken = UUID.randomUUID().toString().replace("-", "");
             u.nickName = "用户" + u.userId;
             u.newRegUser = true;
@@ -482,7 +482,7 @@ public final class BackendServer {
 
     // ---- profiles ----
 
-    private Object msgUserInfo(Req r) {
+    Map<String, Object> msgUserInfo(Req r) {
         User self = r.user();
         User t = r.target(self);
         return map("user_id", t.userId, "nick_name", t.nickName, "avatar_url", t.avatarUrl, "avatar_border", "",
@@ -762,19 +762,5 @@ public final class BackendServer {
                     "gender", f.gender, "im_account", f.imAccount, "is_friend", true));
         }
         return page(list, r.integer("page", 0));
-    }
-
-    private Object sessionList(Req r) {
-        User u = r.user();
-        List<Map<String, Object>> sessions = new ArrayList<>();
-        if (!"true".equals(r.str("is_expire_list"))) {
-            for (String id : u.friends) {
-                User f = users.get(id);
-                sessions.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl,
-                        "is_friend", true, "unread_msg_cnt", 0, "unread_msg_count", 0));
-            }
-        }
-        return map("session_list", sessions, "unread_msg_cnt", 0, "unread_msg_point", 0,
-                "show_expire_list", false, "expire_list_red_dot", false);
     }
 }

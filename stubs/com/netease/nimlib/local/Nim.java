@@ -1,6 +1,9 @@
 // Stand-in for the NetEase IM SDK (not served; needs NetEase's cloud): in-process, state in memory.
 package com.netease.nimlib.local;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
@@ -86,12 +89,50 @@ public final class Nim {
         throw new IllegalArgumentException("no such service: " + type.getName());
     }
 
+    /**
+     * The app's server, which gets a copy of each P2P message (the cloud's message copy) and sends
+     * messages of its own through the cloud (serverSend).
+     */
+    public interface AppServer {
+        void copy(IMMessage message, String toAccount);
+    }
+
+    private volatile AppServer appServer;
+
+    /** The server that gets the copies from now on (the latest one started). */
+    public void copyTo(AppServer server) {
+        appServer = server;
+    }
+
     /** The cloud's side: a message from another account reaches this client; roomId null for P2P. */
     public void receive(String fromAccount, String roomId, MsgTypeEnum type, String content, String attach) {
+        IMMessage m = deliver(fromAccount, fromAccount, roomId, type, content, attach);
+        AppServer server = appServer;
+        if (roomId == null && server != null && account != null) {
+            server.copy(m, account);
+        }
+    }
+
+    /**
+     * A P2P message the app's server sends from one account to another: this client gets it, on
+     * the main thread, when it is logged in as either of them (as its own message on the sender's
+     * side). No copy goes back to the server.
+     */
+    public void serverSend(String fromAccount, String toAccount, MsgTypeEnum type, String content, String attach) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (toAccount.equals(account)) {
+                deliver(fromAccount, fromAccount, null, type, content, attach);
+            } else if (fromAccount.equals(account)) {
+                deliver(fromAccount, toAccount, null, type, content, attach);
+            }
+        });
+    }
+
+    private IMMessage deliver(String fromAccount, String sessionId, String roomId, MsgTypeEnum type, String content, String attach) {
         LocalMessage m;
         synchronized (this) {
             MsgAttachment parsed = parse(type, attach);
-            m = roomId == null ? new LocalMessage(fromAccount, SessionTypeEnum.P2P, type, content, parsed)
+            m = roomId == null ? new LocalMessage(sessionId, SessionTypeEnum.P2P, type, content, parsed)
                     : new LocalRoomMessage(roomId, type, content, parsed);
             m.setFromAccount(fromAccount);
             m.fromNick = fromAccount;
@@ -110,6 +151,7 @@ public final class Nim {
         } else {
             room.receive.fire(Collections.singletonList((ChatRoomMessage) m));
         }
+        return m;
     }
 
     private MsgAttachment parse(MsgTypeEnum type, String attach) {
@@ -283,6 +325,10 @@ public final class Nim {
             status.fire(m);
             if (copy == null) {
                 return LocalFuture.failed(NOT_ALLOWED);
+            }
+            AppServer server = appServer;
+            if (server != null) {
+                server.copy(m, m.getSessionId());
             }
             receive.fire(Collections.singletonList(copy));
             return LocalFuture.success(null);

@@ -322,13 +322,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
+    /** Like the library, the header drops after this call returns: onRefresh comes on a later pass of the loop. */
     public boolean autoRefresh() {
         if (state != RefreshState.None || !enableRefresh) {
             return false;
         }
         setState(RefreshState.PullDownToRefresh);
-        setState(RefreshState.ReleaseToRefresh);
-        startRefresh();
+        post(() -> {
+            if (state == RefreshState.PullDownToRefresh) {
+                setState(RefreshState.ReleaseToRefresh);
+                startRefresh();
+            }
+        });
         return true;
     }
 }

@@ -335,7 +335,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
         rv_friend_message_list.setLayoutManager(new LinearLayoutManager(this));
         messageMenu = new MessagePopupWindow(this);
         // Rows are bound by bindMessageItem over the shared messageList.
-        adapter = new BaseRecyclerAdapter<FriendMessageInfo>(IntimatePeopleActivity.this, R.layout.item_friend_message, messageList) {
+        adapter = new BaseRecyclerAdapter<FriendMessageInfo>(IntimatePeopleActivity.this, R.layout.item_intimate_message, messageList) {
             @Override
             public void bindItem(ItemViewHolder holder, FriendMessageInfo item, int position) {
                 bindMessageItem(holder, item);
@@ -454,7 +454,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
                 presenter.cancelTop(selectedUserId);
                 break;
             case "置顶消息":
-                presenter.deleteFriend(selectedUserId);
+                presenter.pinSession(selectedUserId);
                 break;
             case "举报":
                 Bundle bundle = new Bundle();

@@ -5204,12 +5204,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     @Override
     public void onFetchHistory(String sessionId, String msgId, boolean forward) {
-        // A null or empty masterId loads expired messages for the session. Any other value fetches
-        // history from the server. msgId and forward are not used.
+        // A null or empty masterId loads the session's history; any other value the master chat's.
+        // msgId, the oldest message shown, anchors the page; forward is not used.
         if (TextUtils.isEmpty(masterId)) {
-            loadExpiredMessages(sessionId);
+            loadExpiredMessages(msgId);
         } else {
-            loadHistoryFromServer(sessionId);
+            loadHistoryFromServer(msgId);
         }
     }
 

@@ -45,6 +45,10 @@ public class ApiClient {
         builder.client(httpClient);
         String apiUrl = com.lannevel.poros.pro.utils.SpUtils.getString3("app_api", "key_api_url", "");
         builder.baseUrl(apiUrl.isEmpty() ? "https://gateway.api-host.example/" : apiUrl);
+        // Answers reach the callbacks on the main thread, as Retrofit does by itself on a device
+        // (it falls back to the network thread on a plain JVM host).
+        android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+        builder.callbackExecutor(mainThread::post);
         Retrofit retrofit = builder.build();
         apiService = retrofit.create(ApiService.class);
     }

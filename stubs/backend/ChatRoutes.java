@@ -1,0 +1,289 @@
+// Stand-in for the app's own backend, chat area: the copy of each P2P message that the IM cloud
+// hands the server (com.netease.nimlib.local.Nim), the sessions built from them (unread counts,
+// pins, temporary sessions that expire, friends' sessions kept apart as intimate), chat history,
+// and the chat's side of the other areas. State in memory beside BackendServer's accounts.
+package backend;
+
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class ChatRoutes implements Nim.AppServer {
+    /** How long a session between strangers lasts before it moves to the expired list. */
+    static final long TEMP_SESSION_MS = 72L * 3600 * 1000;
+    private static final int HISTORY_PAGE = 20;
+
+    private final BackendServer server;
+    /** Messages between two users (key: both ids, sorted), oldest first. */
+    private final Map<String, List<Message>> messages = new HashMap<>();
+    /** Each user's side of a conversation (key: owner, then peer). */
+    private final Map<String, Session> sessions = new HashMap<>();
+    private int nextPin = 1;
+
+    static final class Message {
+        String id, from, to, type, body, attach;
+        long time;
+    }
+
+    static final class Session {
+        String owner, peer;
+        long started;
+        int unread, pin = -1;
+        boolean hidden;
+        Message last;
+    }
+
+    private ChatRoutes(BackendServer server) {
+        this.server = server;
+    }
+
+    static void register(BackendServer server, Map<String, BackendServer.Handler> routes) {
+        ChatRoutes c = new ChatRoutes(server);
+        Nim.get().copyTo(c);
+        routes.put("/p2p_message/get_msg_session_list_v3", c::sessionList);
+        routes.put("/p2p_message/get_msg_list", c::history);
+        routes.put("/p2p_message/pin_msg", r -> c.pin(r, true));
+        routes.put("/p2p_message/unpin_msg", r -> c.pin(r, false));
+        routes.put("/p2p_message/delete_msg_session", c::deleteSession);
+        routes.put("/p2p_message/get_msg_prize_rule", c::prizeRule);
+        routes.put("/service/user/get_msg_user_info", c::msgUserInfo);
+    }
+
+    // ---- messages, as the IM cloud copies them to the server ----
+
+    @Override
+    public void copy(IMMessage m, String to) {
+        synchronized (server) {
+            if (server.users.containsKey(m.getFromAccount()) && server.users.containsKey(to)) {
+                store(m.getUuid(), m.getFromAccount(), to, typeName(m.getMsgType()), m.getContent(), m.getAttachStr());
+            }
+        }
+    }
+
+    /** Sends a message from one user to another as the server does (custom attachments): both clients get it. */
+    void send(String from, String to, MsgTypeEnum type, String body, String attach) {
+        store(UUID.randomUUID().toString().replace("-", ""), from, to, typeName(type), body, attach);
+        Nim.get().serverSend(from, to, type, body == null ? "" : body, attach);
+    }
+
+    private Message store(String id, String from, String to, String type, String body, String attach) {
+        Message m = new Message();
+        m.id = id;
+        m.from = from;
+        m.to = to;
+        m.type = type;
+        m.body = body == null ? "" : body;
+        m.attach = attach == null ? "" : attach;
+        m.time = System.currentTimeMillis();
+        messages.computeIfAbsent(pair(from, to), k -> new ArrayList<>()).add(m);
+        session(from, to).last = m;
+        Session theirs = session(to, from);
+        theirs.last = m;
+        theirs.unread++;
+        return m;
+    }
+
+    private static String typeName(MsgTypeEnum type) {
+        switch (type) {
+            case custom: return "CUSTOM";
+            case image: return "PICTURE";
+            case audio: return "AUDIO";
+            case video: return "VIDEO";
+            default: return "TEXT";
+        }
+    }
+
+    private static String pair(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
+    }
+
+    Session session(String owner, String peer) {
+        Session s = sessions.computeIfAbsent(owner + "|" + peer, k -> {
+            Session n = new Session();
+            n.owner = owner;
+            n.peer = peer;
+            n.started = System.currentTimeMillis();
+            return n;
+        });
+        s.hidden = false;
+        return s;
+    }
+
+    /** A session is permanent between friends; otherwise it lasts TEMP_SESSION_MS. */
+    private long remainingMs(Session s) {
+        if (server.users.get(s.owner).friends.contains(s.peer)) {
+            return -1;
+        }
+        return Math.max(0, s.started + TEMP_SESSION_MS - System.currentTimeMillis());
+    }
+
+    private boolean intimate(Session s) {
+        return server.users.get(s.owner).friends.contains(s.peer);
+    }
+
+    private List<Session> sessionsOf(String owner) {
+        List<Session> list = new ArrayList<>();
+        for (Session s : sessions.values()) {
+            if (s.owner.equals(owner) && !s.hidden && s.last != null) {
+                list.add(s);
+            }
+        }
+        list.sort((a, b) -> a.pin != b.pin ? Integer.compare(b.pin, a.pin) : Long.compare(b.last.time, a.last.time));
+        return list;
+    }
+
+    private static String summary(Message m) {
+        switch (m.type) {
+            case "PICTURE": return "[图片]";
+            case "AUDIO": return "[语音]";
+            case "VIDEO": return "[视频]";
+            case "CUSTOM": return m.body.isEmpty() ? "[消息]" : m.body;
+            default: return m.body;
+        }
+    }
+
+    private Map<String, Object> sessionJson(Session s) {
+        BackendServer.User peer = server.users.get(s.peer);
+        long remaining = remainingMs(s);
+        return BackendServer.map("item_type", "normal", "user_id", peer.userId, "nick_name", peer.nickName,
+                "avatar_url", peer.avatarUrl, "is_friend", intimate(s), "is_online", server.tokens.containsValue(peer.userId),
+                "newest_msg_id", s.last.id, "newest_msg_user_id", s.last.from, "newest_msg_body", summary(s.last),
+                "newest_msg_time", s.last.time, "unread_msg_cnt", s.unread, "unread_msg_count", s.unread,
+                "pin_priority", s.pin, "temp_remain_time", remaining < 0 ? 0 : remaining / 1000);
+    }
+
+    // ---- sessions ----
+
+    /**
+     * The message tab's list (session_type 0): live sessions with strangers, then an entry to the
+     * intimate list (friends) and one to the expired list. session_type 1 lists the intimate ones;
+     * is_expire_list the expired ones.
+     */
+    private Object sessionList(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        boolean expired = "true".equals(r.str("is_expire_list"));
+        boolean intimateOnly = r.integer("session_type", 0) == 1;
+        boolean fold = r.integer("show_high_score_session", 0) == 1;
+        List<Object> rows = new ArrayList<>();
+        int unread = 0, intimateUnread = 0, intimateCount = 0, expiredCount = 0;
+        Session newestIntimate = null;
+        for (Session s : sessionsOf(u.userId)) {
+            boolean isIntimate = intimate(s);
+            boolean isExpired = !isIntimate && remainingMs(s) == 0;
+            if (isExpired) {
+                expiredCount++;
+            } else {
+                unread += s.unread;
+            }
+            if (isIntimate) {
+                intimateCount++;
+                intimateUnread += s.unread;
+                newestIntimate = newestIntimate == null || newestIntimate.last.time < s.last.time ? s : newestIntimate;
+            }
+            boolean shown = expired ? isExpired : !isExpired && (intimateOnly ? isIntimate : !(fold && isIntimate));
+            if (shown) {
+                rows.add(sessionJson(s));
+            }
+        }
+        if (!expired && !intimateOnly && fold && intimateCount > 0) {
+            rows.add(0, BackendServer.map("item_type", "high_score", "title", "密友", "sub_title", summary(newestIntimate.last),
+                    "icon", server.users.get(newestIntimate.peer).avatarUrl, "unread_msg_cnt", intimateUnread));
+        }
+        if (!expired && !intimateOnly && expiredCount > 0) {
+            rows.add(BackendServer.map("item_type", "expire_sessions", "title", "过期的临时会话", "expire_list_red_dot", false));
+        }
+        return BackendServer.map("session_list", rows, "unread_msg_cnt", unread, "unread_msg_point", 0,
+                "show_expire_list", expiredCount > 0, "expire_list_red_dot", false, "red_envelope_test", false);
+    }
+
+    private Session ownSession(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        Session s = sessions.get(u.userId + "|" + r.required("target_user_id"));
+        if (s == null || s.hidden) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "会话不存在");
+        }
+        return s;
+    }
+
+    private Object pin(BackendServer.Req r, boolean on) {
+        Session s = ownSession(r);
+        s.pin = on ? nextPin++ : -1;
+        return null;
+    }
+
+    private Object deleteSession(BackendServer.Req r) {
+        Session s = ownSession(r);
+        s.hidden = true;
+        s.unread = 0;
+        s.pin = -1;
+        return null;
+    }
+
+    /**
+     * A page of the conversation, older than msg_id when given (an unknown msg_id gives none);
+     * reading it clears the caller's unread count. Records as the IM cloud's copy holds them.
+     */
+    private Object history(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        String peer = r.required("target_user_id");
+        List<Message> all = messages.getOrDefault(pair(u.userId, peer), new ArrayList<>());
+        String anchor = r.str("msg_id");
+        int end = all.size();
+        if (anchor != null && !anchor.isEmpty()) {
+            end = 0;
+            for (int i = 0; i < all.size(); i++) {
+                if (all.get(i).id.equals(anchor)) {
+                    end = i;
+                }
+            }
+        }
+        Session own = sessions.get(u.userId + "|" + peer);
+        if (own != null) {
+            own.unread = 0;
+        }
+        List<Object> page = new ArrayList<>();
+        for (Message m : all.subList(Math.max(0, end - HISTORY_PAGE), end)) {
+            BackendServer.User from = server.users.get(m.from);
+            page.add(BackendServer.map("_id", m.id, "fromAccount", m.from, "to", m.to, "fromNick", from.nickName,
+                    "msgType", m.type, "body", m.body, "attach", m.attach, "msgTimestamp", m.time,
+                    "is_recall", false, "point", "0", "fromClientType", "ANDROID"));
+        }
+        return page;
+    }
+
+    // ---- the chat screen's header ----
+
+    private Object msgUserInfo(BackendServer.Req r) {
+        Map<String, Object> m = server.msgUserInfo(r);
+        BackendServer.User self = r.user();
+        BackendServer.User t = r.target(self);
+        m.put("status_str", server.tokens.containsValue(t.userId) ? "在线" : "离线");
+        m.put("msg_templates", new ArrayList<>());
+        m.put("gifts", new ArrayList<>());
+        m.put("gift_nums", List.of(BackendServer.map("name", "1", "count", 1), BackendServer.map("name", "10", "count", 10)));
+        m.put("show_couple", false);
+        return m;
+    }
+
+    /** The chat's rules: the temporary session's time left, and the pair's CP score. */
+    private Object prizeRule(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        String peer = r.required("male_user_id");
+        Session s = sessions.get(u.userId + "|" + peer);
+        long remaining = s == null ? TEMP_SESSION_MS : remainingMs(s);
+        return BackendServer.map("master_chat_over", false, "message_point_text", "0", "red_envelope_test", false,
+                "base_team_point", "0",
+                "rank_info", BackendServer.map("cp_score", "0", "point_award", "0", "point_addition", "1", "name", "",
+                        "need_advance", false, "is_test_group", false, "level_pack_test", false),
+                "raise_group_info", BackendServer.map("award_list", new ArrayList<>()),
+                "customer_service_info", BackendServer.map("show", false, "msg", "", "qq_message", ""),
+                "temp_friend_info", BackendServer.map("temp_friend", remaining >= 0, "expire_friend", remaining == 0,
+                        "expire_seconds", Math.max(0, remaining / 1000), "temp_friend_coin", 0));
+    }
+}
