@@ -4677,7 +4677,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         updateRoleFromUser();
         titleText = (TextView)  this.findView(com.netease.nim.uikit.R.id.tv_voicing);
-        ViewGroup contentLayout = (ViewGroup)  this.findView(2131363472);
+        contentLayout = (ConstraintLayout) this.findView(2131363472);
 
         addFriendButton = (TextView)  this.findView(2131364383);
         titleView = (TextView)  this.findView(2131364709);
@@ -4725,6 +4725,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         subtitleText = (TextView)  this.findView(2131364051);
         commonGamesLayout = (ConstraintLayout)  this.findView(2131362522);
         commonGamesTextView = (TextView) this.findView(2131362521);
+        commonGamesMoreText = (TextView) this.findView(R.id.common_games_more_text);
+        bottomLayout2 = (LinearLayout) this.findView(R.id.bottom_layout2);
+        giftBoxBalanceText = (TextView) this.findView(R.id.gift_box_balance_text);
+        cpGroup = (Group) this.findView(R.id.cp_group);
         coinText = (TextView) this.findView(2131362520);
         micStatusText = (TextView) this.findViewById(2131364495);
         actionIcon = (ImageView) this.findViewById(2131364978);

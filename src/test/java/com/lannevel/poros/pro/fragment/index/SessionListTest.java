@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.message.IntimatePeopleActivity;
@@ -35,51 +35,29 @@ public class SessionListTest {
         session.stop();
     }
 
-    /** Starts the app on the message tab as an account that has filled in its profile. */
-    static FriendMessageFragment messageTab(AppSession session, String code) {
-        session.call(session.account(code).get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":1}");
-        MainActivity main = (MainActivity) session.startApp(code);
-        main.tab_layout.getTabAt(0).select();
-        session.idle(300);
-        Fragment tabs = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainMessageFragment).findFirst().get();
-        return (FriendMessageFragment) tabs.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FriendMessageFragment).findFirst().get();
-    }
-
-    static JsonObject other(AppSession session, String code, String nick) {
-        JsonObject info = session.account(code);
-        session.call(info.get("token").getAsString(), "user/update_info", "{\"nick_name\":\"" + nick + "\"}");
-        return info;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aMessageFromAnotherAccountOpensASessionAndAFriendsMovesToIntimate() {
-        JsonObject hong = other(session, "hong", "小红");
-        FriendMessageFragment tab = messageTab(session, "me");
+        JsonObject hong = ChatFixture.other(session, "hong", "小红");
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
 
         Nim.get().receive(hong.get("user_id").getAsString(), null, MsgTypeEnum.text, "在吗", null);
         tab.container.autoRefresh();
         assertTrue(session.await(5000, () -> tab.rv_friend_message_list.getChildCount() == 1));
         View row = tab.rv_friend_message_list.getChildAt(0);
-        assertEquals("小红", text(row, R.id.tv_nick_name));
-        assertEquals("在吗", text(row, R.id.tv_newest_msg));
-        assertEquals("1", text(row, R.id.tv_unread_msg_count_new));
+        assertEquals("小红", ChatFixture.text(row, R.id.tv_nick_name));
+        assertEquals("在吗", ChatFixture.text(row, R.id.tv_newest_msg));
+        assertEquals("1", ChatFixture.text(row, R.id.tv_unread_msg_count_new));
         MainActivity main = (MainActivity) tab.getActivity();
         assertEquals("1", ((TextView) main.tab_layout.getTabAt(0).getCustomView().findViewById(R.id.message_num)).getText().toString());
 
         // She adds me as a friend: the session folds into the intimate entry, which opens the list.
         session.call(hong.get("token").getAsString(), "user/add_friend", "{\"target_user_id\":\"" + UserManager.getInstance().getUserId() + "\"}");
         tab.container.autoRefresh();
-        assertTrue(session.await(5000, () -> "密友".equals(text(tab.rv_friend_message_list.getChildAt(0), R.id.tv_title))));
+        assertTrue(session.await(5000, () -> "密友".equals(ChatFixture.text(tab.rv_friend_message_list.getChildAt(0), R.id.tv_title))));
         tab.rv_friend_message_list.getChildAt(0).findViewById(R.id.layout).performClick();
         IntimatePeopleActivity intimate = session.open(session.nextStarted(2000));
         RecyclerView list = intimate.findViewById(R.id.rv_friend_message_list);
         assertTrue(session.await(5000, () -> list.getChildCount() == 1));
-        assertEquals("小红", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("小红", ChatFixture.text(list.getChildAt(0), R.id.tv_name));
     }
 }

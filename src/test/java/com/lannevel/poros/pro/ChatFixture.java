@@ -1,0 +1,64 @@
+package com.lannevel.poros.pro;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.activity.MainActivity;
+import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
+import com.lannevel.poros.pro.fragment.index.MainMessageFragment;
+
+import java.util.function.Predicate;
+
+/** Test helper for the chat jobs: accounts with a name, the app started on its message tab, views by text. */
+public final class ChatFixture {
+    private ChatFixture() {
+    }
+
+    /** Another account, named nick; its user_info. */
+    public static JsonObject other(AppSession session, String code, String nick) {
+        JsonObject info = session.account(code);
+        session.call(info.get("token").getAsString(), "user/update_info", "{\"nick_name\":\"" + nick + "\"}");
+        return info;
+    }
+
+    /** Starts the app as an account that has filled in its profile, on the message tab. */
+    public static FriendMessageFragment messageTab(AppSession session, String code) {
+        session.call(session.account(code).get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":1}");
+        MainActivity main = (MainActivity) session.startApp(code);
+        main.tab_layout.getTabAt(0).select();
+        session.idle(300);
+        Fragment tabs = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainMessageFragment).findFirst().get();
+        return (FriendMessageFragment) tabs.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FriendMessageFragment).findFirst().get();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The first view under root that matches, depth first; null if none. */
+    public static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = find(((ViewGroup) root).getChildAt(i), match);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown TextView whose text is exactly text, or null. */
+    public static TextView withText(View root, String text) {
+        return (TextView) find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
+    }
+}

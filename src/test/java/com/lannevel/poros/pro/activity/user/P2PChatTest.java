@@ -1,0 +1,100 @@
+package com.lannevel.poros.pro.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.ChatFixture;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.MainActivity;
+import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
+import com.netease.nim.uikit.business.session.fragment.MessageFragment;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** One-to-one chat, opened from the message tab: history, sending, the other side's reply, unread counts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class P2PChatTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    static boolean shows(MessageFragment chat, String text) {
+        for (IMMessage m : chat.getMessageAdapter().getData()) {
+            if (text.equals(m.getContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the chat of the message tab's first session, as a tap on its row does, once the list shows it. */
+    public static P2PMessageActivity openFirstSession(AppSession session, FriendMessageFragment tab) {
+        RecyclerView list = tab.getView().findViewById(R.id.rv_friend_message_list);
+        tab.onRefresh(null);
+        assertTrue(session.await(5000, () -> list.getChildCount() > 0));
+        list.getChildAt(0).findViewById(R.id.rl_message_item).performClick();
+        return session.open(session.nextStarted(2000));
+    }
+
+    public static MessageFragment chatOf(P2PMessageActivity activity) {
+        return (MessageFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+    }
+
+    @Test
+    public void aTextGoesToTheOtherAccountAndHerReplyShows() {
+        JsonObject hong = ChatFixture.other(session, "hong", "小红");
+        String hongId = hong.get("user_id").getAsString();
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        TextView badge = ((MainActivity) tab.getActivity()).tab_layout.getTabAt(0).getCustomView().findViewById(R.id.message_num);
+        Nim.get().receive(hongId, null, MsgTypeEnum.text, "在吗", null);
+
+        P2PMessageActivity chat = openFirstSession(session, tab);
+        assertEquals("1", badge.getText().toString());
+        MessageFragment messages = chatOf(chat);
+        assertTrue(session.await(5000, () -> shows(messages, "在吗")));
+        tab.onRefresh(null);
+        assertTrue(session.await(5000, () -> badge.getVisibility() == View.GONE));
+
+        EditText input = (EditText) ChatFixture.find(messages.getView(), v -> v instanceof EditText);
+        input.setText("你好");
+        ChatFixture.withText(messages.getView(), "发送").performClick();
+        session.idle(200);
+        assertTrue(shows(messages, "你好"));
+        assertEquals("", input.getText().toString());
+        JsonObject hers = session.call(hong.get("token").getAsString(), "p2p_message/get_msg_session_list_v3", "{}")
+                .getAsJsonObject("data").getAsJsonArray("session_list").get(0).getAsJsonObject();
+        assertEquals("你好", hers.get("newest_msg_body").getAsString());
+        assertEquals(1, hers.get("unread_msg_cnt").getAsInt());
+
+        Nim.get().receive(hongId, null, MsgTypeEnum.text, "好呀", null);
+        session.idle(100);
+        assertTrue(shows(messages, "好呀"));
+
+        // A blank text is not sent.
+        int shown = messages.getMessageAdapter().getData().size();
+        input.setText("  ");
+        ChatFixture.withText(messages.getView(), "发送").performClick();
+        session.idle(100);
+        assertEquals(shown, messages.getMessageAdapter().getData().size());
+    }
+}
