@@ -25,6 +25,7 @@ final class ChatRoutes implements Nim.AppServer {
     /** Each user's side of a conversation (key: owner, then peer). */
     private final Map<String, Session> sessions = new HashMap<>();
     private int nextPin = 1;
+    private CoupleRoutes couples;
 
     static final class Message {
         String id, from, to, type, body, attach;
@@ -53,6 +54,7 @@ final class ChatRoutes implements Nim.AppServer {
         routes.put("/p2p_message/delete_msg_session", c::deleteSession);
         routes.put("/p2p_message/get_msg_prize_rule", c::prizeRule);
         routes.put("/service/user/get_msg_user_info", c::msgUserInfo);
+        c.couples = CoupleRoutes.register(server, c, routes);
     }
 
     // ---- messages, as the IM cloud copies them to the server ----
@@ -267,7 +269,10 @@ final class ChatRoutes implements Nim.AppServer {
         m.put("msg_templates", new ArrayList<>());
         m.put("gifts", new ArrayList<>());
         m.put("gift_nums", List.of(BackendServer.map("name", "1", "count", 1), BackendServer.map("name", "10", "count", 10)));
-        m.put("show_couple", false);
+        m.put("show_couple", couples.isCouple(self.userId, t.userId));
+        m.put("gift_box_sub_test", 1);
+        m.put("gift_box", BackendServer.map("count", couples.boxesFrom(self.userId, t.userId),
+                "female_gift_box_count", couples.boxesFrom(t.userId, self.userId), "show_guide", false));
         return m;
     }
 

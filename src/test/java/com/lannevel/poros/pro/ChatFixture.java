@@ -57,6 +57,12 @@ public final class ChatFixture {
         return null;
     }
 
+    /** The text of the last toast (the app's toasts carry their own text view). */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.footerId)).getText().toString();
+    }
+
     /** The shown TextView whose text is exactly text, or null. */
     public static TextView withText(View root, String text) {
         return (TextView) find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));

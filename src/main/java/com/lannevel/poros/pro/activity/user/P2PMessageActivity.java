@@ -4719,7 +4719,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         onMicTag = (ImageView)  this.findView(2131362986);
         nickText = (TextView)  this.findView(2131362822);
         countText = (TextView)  this.findView(2131363224);
-        ImageView avatarImage2 = (ImageView)  this.findView(2131362826);
+        avatarImage2 = (ImageView) this.findView(2131362826);
         closeIcon = (ImageView)  this.findView(2131362076);
         infoLayout = (LinearLayout)  this.findView(2131362745);
         subtitleText = (TextView)  this.findView(2131364051);

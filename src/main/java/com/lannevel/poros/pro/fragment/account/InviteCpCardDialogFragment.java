@@ -28,8 +28,8 @@ import com.lannevel.poros.pro.utils.StringUtils2;
 import java.util.HashMap;
 
 /**
- * Lets the user pick a card duration and buy it for the user given as "c_user_id". Results from
- * purchaseFailure are passed to the listener through handleBuyResult.
+ * Lets the user pick a card duration and buy it for the user given as "c_user_id". A bought card
+ * is passed to the listener through handleBuyResult; a refused purchase shows the server's message.
  */
 public class InviteCpCardDialogFragment extends TrackedCompatFragment {
     private CoupleCardViewModel viewModel;
@@ -127,10 +127,10 @@ public class InviteCpCardDialogFragment extends TrackedCompatFragment {
 
         });
         viewModel.getCardList().observe(this, this::bindCardList);
-        viewModel.getPurchaseSuccess().observe(this, data -> {
+        viewModel.getPurchaseSuccess().observe(this, this::handleBuyResult);
+        viewModel.getPurchaseFailure().observe(this, data -> {
             ToastHelper2.showText(data.getMsg());
         });
-        viewModel.getPurchaseFailure().observe(this, this::handleBuyResult);
         adapter.setOnDaySelectedListener(new DurationAdapter.OnDaySelectedListener() {
             @Override
             public void onDaySelected(CoupleCardInfo card) {

@@ -1,0 +1,104 @@
+package com.lannevel.poros.pro.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.ChatFixture;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.user.P2PChatTest;
+import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.dialog2.GiftBoxAlertDialog;
+import com.lannevel.poros.pro.fragment.account.InviteCpCardDialogFragment;
+import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
+import com.lannevel.poros.pro.utils.UserManager;
+import com.netease.nim.uikit.business.session.custom.InviteCoupleAttachment;
+import com.netease.nim.uikit.business.session.fragment.MessageFragment;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The gift panel of a chat: a super CP card bought with coins gives the other side a gift box. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ChatGiftTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<Fragment>of()) {
+                if (type.isInstance(child)) {
+                    return type.cast(child);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view as a user does, a moment after the last tap. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCardRefusedWithoutCoinsGoesAfterTheyAreAdded() {
+        JsonObject wang = ChatFixture.other(session, "wang", "小王");
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        Nim.get().receive(wang.get("user_id").getAsString(), null, MsgTypeEnum.text, "你好", null);
+        P2PMessageActivity chat = P2PChatTest.openFirstSession(session, tab);
+        MessageFragment messages = P2PChatTest.chatOf(chat);
+        assertTrue(session.await(5000, () -> ChatFixture.find(messages.getView(),
+                v -> v instanceof TextView && "背包".contentEquals(((TextView) v).getText())) != null));
+
+        // No gift box from him yet: the float invite explains how to get one.
+        tap(chat.findViewById(R.id.float_invite_animation));
+        assertNotNull(shown(chat, GiftBoxAlertDialog.class));
+
+        tap(ChatFixture.withText(messages.getView(), "+"));
+        tap(ChatFixture.withText(messages.getView(), "背包"));
+        assertTrue(session.await(3000, () -> shown(chat, InviteCpCardDialogFragment.class) != null
+                && "0".equals(shown(chat, InviteCpCardDialogFragment.class).coinCount.getText().toString())));
+        InviteCpCardDialogFragment cards = shown(chat, InviteCpCardDialogFragment.class);
+        tap(cards.inviteTobeSuperCp);
+        assertTrue(session.await(3000, () -> "金币余额不足".equals(ChatFixture.toast())));
+
+        String me = UserManager.getInstance().getUserId();
+        session.server.addCoins(me, 1000, "充值");
+        tap(cards.inviteTobeSuperCp);
+        assertTrue(session.await(5000, () -> messages.getMessageAdapter().getData().stream()
+                .anyMatch(m -> m.getAttachment() instanceof InviteCoupleAttachment)));
+        assertEquals(480, session.call(UserManager.getInstance().getAccountToken(), "user/get_account_balance", "{}")
+                .getAsJsonObject("data").get("balance").getAsInt());
+        JsonObject hisChat = session.call(wang.get("token").getAsString(), "p2p_message/get_msg_list", "{\"target_user_id\":\"" + me + "\"}");
+        assertTrue(hisChat.toString().contains("CP_INVITE"));
+        JsonObject hisView = session.call(wang.get("token").getAsString(), "service/user/get_msg_user_info", "{\"target_user_id\":\"" + me + "\"}");
+        assertEquals(1, hisView.getAsJsonObject("data").getAsJsonObject("gift_box").get("count").getAsInt());
+    }
+}

@@ -1,0 +1,292 @@
+// Stand-in for the app's own backend, couples area: super CP cards bought with coins (orders the
+// other side accepts or refuses, each step sent into the chat as a CP_INVITE card), the gift
+// boxes and keys a card brings, opening boxes into the bag, and sending bag gifts. State in
+// memory beside BackendServer's accounts; chat messages go through ChatRoutes.
+package backend;
+
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CoupleRoutes {
+    /** The code the app shows as "金币余额不足". */
+    static final int CODE_NO_COINS = 17039;
+    private static final int KEYS_PER_BOX = 1;
+
+    private final BackendServer server;
+    private final ChatRoutes chat;
+    /** Card types on sale: type, category, days, price, gift box keys, title. */
+    private static final Object[][] CARDS = {
+            {1, "CP", 3, 520, 1, "超级CP卡"}, {2, "CP", 7, 1314, 3, "超级CP卡"},
+            {3, "CP", 15, 2520, 6, "超级CP卡"}, {4, "CP", 30, 5200, 12, "超级CP卡"},
+            {11, "MIC", 1, 100, 0, "上麦卡"}, {21, "TEAM", 1, 200, 0, "开黑卡"}};
+    /** Prizes a gift box holds: gift id, name, coins. */
+    private static final Object[][] PRIZES = {{101, "玫瑰", 10}, {102, "棒棒糖", 20}, {103, "爱心", 52}};
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Couples (key: both ids, sorted) and when each bond ends. */
+    final Map<String, Long> couples = new HashMap<>();
+    /** Boxes a user holds from another (key: holder, then giver). */
+    private final Map<String, Integer> boxes = new HashMap<>();
+    private final Map<String, Integer> keys = new HashMap<>();
+    /** Keys got since the chat last showed them. */
+    private final Map<String, Integer> newKeys = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> bags = new HashMap<>();
+    private final List<Map<String, Object>> openRecords = new ArrayList<>();
+    /** What users did around CP invites (action, target), as the chat reports it. */
+    final List<Map<String, Object>> cpRecords = new ArrayList<>();
+    private long nextId = 1;
+
+    static final class Order {
+        String id, buyer, target;
+        int days, status = 1;
+    }
+
+    private CoupleRoutes(BackendServer server, ChatRoutes chat) {
+        this.server = server;
+        this.chat = chat;
+    }
+
+    static CoupleRoutes register(BackendServer server, ChatRoutes chat, Map<String, BackendServer.Handler> routes) {
+        CoupleRoutes c = new CoupleRoutes(server, chat);
+        routes.put("/service/couple/sale/card/list", c::cardList);
+        routes.put("/service/couple/buy_cp_card", c::buyCard);
+        routes.put("/service/couple/couple_invite/refuse", c::refuse);
+        routes.put("/users/im/send_cp_invite", c::sendInvite);
+        routes.put("/service/user/rest_coin", r -> BackendServer.map("coin", String.valueOf(r.user().balance)));
+        routes.put("/service/views/gift_box/popup_info", c::keyPopup);
+        routes.put("/service/views/gift_box/info", c::boxInfo);
+        routes.put("/service/views/gift_box/open", c::openBox);
+        routes.put("/service/views/gift_box/all_open_record", r -> BackendServer.map("record_list", c.openRecords));
+        routes.put("/chat_room/send_gift_box_msg", c::boxInvite);
+        routes.put("/service/views/bag/gift_list", r -> BackendServer.map("gift_list", c.bag(r.user().userId)));
+        routes.put("/service/views/bag/send_gift", c::sendBagGift);
+        routes.put("/users/cp/add_record", c::record);
+        return c;
+    }
+
+    static String pair(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
+    }
+
+    boolean isCouple(String a, String b) {
+        Long until = couples.get(pair(a, b));
+        return until != null && until > System.currentTimeMillis();
+    }
+
+    int boxesFrom(String holder, String giver) {
+        return boxes.getOrDefault(holder + "|" + giver, 0);
+    }
+
+    /** Takes coins from u, recorded in its balance history; refused when the balance is short. */
+    void spend(BackendServer.User u, long coins, String desc) {
+        if (u.balance < coins) {
+            throw new BackendServer.ApiError(CODE_NO_COINS, "金币余额不足");
+        }
+        u.balance -= coins;
+        Map<String, Object> record = BackendServer.map("_id", String.valueOf(server.nextRecordId++), "coin", -coins,
+                "desc", desc, "record_type", 2, "time_stamp", System.currentTimeMillis() / 1000, "user_id", u.userId);
+        u.records.add(0, record);
+    }
+
+    private static Object[] card(int type) {
+        for (Object[] c : CARDS) {
+            if ((int) c[0] == type) {
+                return c;
+            }
+        }
+        throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "卡片不存在");
+    }
+
+    // ---- cards and orders ----
+
+    private Object cardList(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        String category = r.str("card_category") == null ? "CP" : r.str("card_category");
+        String target = r.str("target_user_id");
+        List<Object> list = new ArrayList<>();
+        for (Object[] c : CARDS) {
+            if (category.contains((String) c[1])) {
+                list.add(BackendServer.map("card_type", c[0], "card_category", c[1], "cp_time", String.valueOf(c[2]),
+                        "card_price", String.valueOf(c[3]), "gift_box_keys", c[4], "title", c[5], "name", c[5],
+                        "desc", c[2] + "天" + c[5], "tip", "购买后对方获得礼盒", "card_cnt", "0", "img", "", "discounts", 0));
+            }
+        }
+        boolean renew = target != null && isCouple(u.userId, target);
+        return BackendServer.map("card_list", list, "coin", String.valueOf(u.balance), "buy_style", renew,
+                "cp_card_time", -1, "cp_right_title", "超级CP权益", "cp_right_content", "专属标识与礼盒钥匙");
+    }
+
+    /**
+     * Buys a card with coins. With the cp_order_id of an invite sent to the buyer, it accepts
+     * that invite; otherwise it opens a new order for target_user_id, who gets a gift box.
+     */
+    private Object buyCard(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        Object[] card = card(r.integer("card_type", 0));
+        BackendServer.User target = r.target(null);
+        if (target == null || target == u) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "参数错误");
+        }
+        Order accepted = orders.get(r.str("cp_order_id") == null ? "" : r.str("cp_order_id"));
+        if (accepted != null && !(accepted.target.equals(u.userId) && accepted.buyer.equals(target.userId) && accepted.status == 1)) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "邀请已失效");
+        }
+        spend(u, (int) card[3], "购买" + card[5]);
+        keys.merge(u.userId, (int) card[4], Integer::sum);
+        newKeys.merge(u.userId, (int) card[4], Integer::sum);
+        String desc = card[2] + "天" + card[5];
+        if (accepted != null) {
+            accepted.status = 2;
+            couples.put(pair(u.userId, target.userId), System.currentTimeMillis() + Math.max(accepted.days, (int) card[2]) * 86400000L);
+            sendCard(accepted, "已同意", desc);
+            return BackendServer.map("get_gift_box", 0, "cp_card_desc", desc);
+        }
+        Order o = new Order();
+        o.id = "cp" + nextId++;
+        o.buyer = u.userId;
+        o.target = target.userId;
+        o.days = (int) card[2];
+        orders.put(o.id, o);
+        boxes.merge(target.userId + "|" + u.userId, 1, Integer::sum);
+        return BackendServer.map("cp_order_id", o.id, "get_gift_box", 1, "cp_card_desc", desc,
+                "cp_card_title1", desc, "cp_card_title2", "礼盒钥匙x" + card[4]);
+    }
+
+    private Order ownOrder(BackendServer.Req r, String key, boolean asBuyer) {
+        BackendServer.User u = r.user();
+        Order o = orders.get(r.required(key));
+        if (o == null || !(asBuyer ? o.buyer : o.target).equals(u.userId)) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "邀请不存在");
+        }
+        return o;
+    }
+
+    /** The buyer sends the card of its order into the chat, as it now stands. */
+    private Object sendInvite(BackendServer.Req r) {
+        Order o = ownOrder(r, "order_id", true);
+        sendCard(o, r.str("status_str") == null ? "待确认" : r.str("status_str"), r.str("desc"));
+        return null;
+    }
+
+    private Object refuse(BackendServer.Req r) {
+        Order o = ownOrder(r, "cp_order_id", false);
+        if (o.status != 1) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "邀请已处理");
+        }
+        o.status = 3;
+        sendCard(o, "已拒绝", "");
+        return null;
+    }
+
+    private void sendCard(Order o, String statusText, String desc) {
+        Map<String, Object> data = BackendServer.map("order_id", o.id, "status", o.status, "status_str", statusText,
+                "desc", desc == null || desc.isEmpty() ? o.days + "天超级CP邀请" : desc, "is_trial", false);
+        chat.send(o.buyer, o.target, MsgTypeEnum.custom, "[超级CP邀请]",
+                server.gson.toJson(BackendServer.map("KEY_TYPE", "CP_INVITE", "KEY_DATA", data)));
+    }
+
+    private Object record(BackendServer.Req r) {
+        cpRecords.add(BackendServer.map("user_id", r.user().userId, "record_type", r.required("record_type"), "target_user_id", r.str("target_user_id")));
+        return null;
+    }
+
+    // ---- gift boxes and the bag ----
+
+    private Object keyPopup(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        Integer got = newKeys.remove(u.userId);
+        return BackendServer.map("gift_key_count_b", got == null ? 0 : got, "gift_box_key_count_everyday_b", 0,
+                "game_test", false, "toast", false);
+    }
+
+    private Object boxInfo(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        BackendServer.User from = r.str("from_user_id") == null ? null : server.users.get(r.str("from_user_id"));
+        int count = from == null ? 0 : boxesFrom(u.userId, from.userId);
+        return BackendServer.map("from_user_id", from == null ? "" : from.userId, "from_user_avatar_url", from == null ? "" : from.avatarUrl,
+                "gift_box_count", count, "gift_box_key_count", keys.getOrDefault(u.userId, 0),
+                "male_gift_box_count", from == null ? 0 : boxesFrom(from.userId, u.userId), "open_box_need_key", KEYS_PER_BOX,
+                "gift_box_rule_h5", "", "prize_list_image", "");
+    }
+
+    /** Opens a box from from_user_id with the holder's keys; the prize goes into the bag. */
+    private Object openBox(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        String from = r.required("from_user_id");
+        if (boxesFrom(u.userId, from) < 1) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "没有可以打开的礼盒");
+        }
+        if (keys.getOrDefault(u.userId, 0) < KEYS_PER_BOX) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "钥匙不足");
+        }
+        boxes.merge(u.userId + "|" + from, -1, Integer::sum);
+        keys.merge(u.userId, -KEYS_PER_BOX, Integer::sum);
+        Object[] prize = PRIZES[(int) (nextId++ % PRIZES.length)];
+        Map<String, Object> item = addToBag(u.userId, prize);
+        openRecords.add(0, BackendServer.map("nick_name", u.nickName, "gift_name", prize[1], "gift_image", "",
+                "desc", u.nickName + "开出了" + prize[1], "record_id", String.valueOf(item.get("record_id"))));
+        return BackendServer.map("title", "恭喜获得", "desc", prize[1] + "x1", "gift_name", prize[1], "gift_image", "",
+                "gift_id", prize[0], "num", 1, "target_user_id", from, "gift_box_count", boxesFrom(u.userId, from),
+                "gift_box_key_count", keys.getOrDefault(u.userId, 0), "bag_detail_id", item.get("record_id"));
+    }
+
+    private Map<String, Object> addToBag(String userId, Object[] prize) {
+        for (Map<String, Object> item : bag(userId)) {
+            if (item.get("gift_id").equals(prize[0])) {
+                item.put("num", (int) item.get("num") + 1);
+                return item;
+            }
+        }
+        Map<String, Object> item = BackendServer.map("record_id", nextId++, "gift_id", prize[0], "name", prize[1],
+                "image", "", "coins", String.valueOf(prize[2]), "num", 1, "type", 4, "use_description", "可赠送给好友");
+        bag(userId).add(item);
+        return item;
+    }
+
+    private List<Map<String, Object>> bag(String userId) {
+        return bags.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    /** Sends num of a bag gift to target_user_id: it leaves the bag and shows in both chats. */
+    private Object sendBagGift(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        BackendServer.User target = r.target(null);
+        long recordId = r.integer("record_id", -1);
+        int num = Math.max(1, r.integer("num", 1));
+        Map<String, Object> item = null;
+        for (Map<String, Object> i : bag(u.userId)) {
+            if (((Number) i.get("record_id")).longValue() == recordId) {
+                item = i;
+            }
+        }
+        if (item == null || (int) item.get("num") < num || target == null || target == u) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "礼物数量不足");
+        }
+        item.put("num", (int) item.get("num") - num);
+        if ((int) item.get("num") == 0) {
+            bag(u.userId).remove(item);
+        }
+        int coins = Integer.parseInt((String) item.get("coins"));
+        Map<String, Object> gift = BackendServer.map("price", coins, "add_score", coins, "icon", "", "id", item.get("gift_id"),
+                "name", item.get("name"), "effect", BackendServer.map("audio", ""));
+        chat.send(u.userId, target.userId, MsgTypeEnum.custom, "[礼物]" + item.get("name"), server.gson.toJson(BackendServer.map(
+                "KEY_TYPE", "CUSTOM_GIFT", "KEY_DATA", BackendServer.map("gift_detail", gift, "num", num, "girl_points", coins * num))));
+        return null;
+    }
+
+    /** The box holder (female_user_id) invites its giver (male_user_id) to open a box together. */
+    private Object boxInvite(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        String giver = r.required("male_user_id");
+        if (boxesFrom(u.userId, giver) < 1) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "没有可以打开的礼盒");
+        }
+        chat.send(u.userId, giver, MsgTypeEnum.custom, "[邀请开礼盒]", server.gson.toJson(BackendServer.map("KEY_TYPE", "SEND_GIFT_BOX_MSG",
+                "gift_box_reward_desc", "一起打开亲密礼盒(" + boxesFrom(u.userId, giver) + ")", "msg_type", 0, "prize_pool_h5", "")));
+        return null;
+    }
+}
