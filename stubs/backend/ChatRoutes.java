@@ -55,6 +55,7 @@ final class ChatRoutes implements Nim.AppServer {
         routes.put("/p2p_message/get_msg_prize_rule", c::prizeRule);
         routes.put("/service/user/get_msg_user_info", c::msgUserInfo);
         c.couples = CoupleRoutes.register(server, c, routes);
+        RedPacketRoutes.register(server, c.couples, routes);
     }
 
     // ---- messages, as the IM cloud copies them to the server ----

@@ -57,10 +57,13 @@ public final class ChatFixture {
         return null;
     }
 
-    /** The text of the last toast (the app's toasts carry their own text view). */
+    /** The text of the last toast, a plain one or one of the app's own with its text view. */
     public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.footerId)).getText().toString();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.footerId)).getText().toString();
     }
 
     /** The shown TextView whose text is exactly text, or null. */
