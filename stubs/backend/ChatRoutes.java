@@ -89,6 +89,7 @@ final class ChatRoutes implements Nim.AppServer {
         Session theirs = session(to, from);
         theirs.last = m;
         theirs.unread++;
+        couples.addScore(from, to, 1);
         return m;
     }
 
@@ -118,9 +119,9 @@ final class ChatRoutes implements Nim.AppServer {
         return s;
     }
 
-    /** A session is permanent between friends; otherwise it lasts TEMP_SESSION_MS. */
+    /** A session is permanent between friends or after a coin gift; otherwise it lasts TEMP_SESSION_MS. */
     private long remainingMs(Session s) {
-        if (server.users.get(s.owner).friends.contains(s.peer)) {
+        if (server.users.get(s.owner).friends.contains(s.peer) || couples.kept(s.owner, s.peer)) {
             return -1;
         }
         return Math.max(0, s.started + TEMP_SESSION_MS - System.currentTimeMillis());
@@ -285,8 +286,7 @@ final class ChatRoutes implements Nim.AppServer {
         long remaining = s == null ? TEMP_SESSION_MS : remainingMs(s);
         return BackendServer.map("master_chat_over", false, "message_point_text", "0", "red_envelope_test", false,
                 "base_team_point", "0",
-                "rank_info", BackendServer.map("cp_score", "0", "point_award", "0", "point_addition", "1", "name", "",
-                        "need_advance", false, "is_test_group", false, "level_pack_test", false),
+                "rank_info", couples.rankInfo(u.userId, peer),
                 "raise_group_info", BackendServer.map("award_list", new ArrayList<>()),
                 "customer_service_info", BackendServer.map("show", false, "msg", "", "qq_message", ""),
                 "temp_friend_info", BackendServer.map("temp_friend", remaining >= 0, "expire_friend", remaining == 0,

@@ -1,7 +1,9 @@
 // Stand-in for the app's own backend, couples area: super CP cards bought with coins (orders the
 // other side accepts or refuses, each step sent into the chat as a CP_INVITE card), the gift
-// boxes and keys a card brings, opening boxes into the bag, and sending bag gifts. State in
-// memory beside BackendServer's accounts; chat messages go through ChatRoutes.
+// boxes and keys a card brings, opening boxes into the bag, and sending bag gifts; a pair's CP
+// score (messages and coins spent on each other) and levels, where some levels are reached only
+// after both sides swear an oath and present the level's gift. State in memory beside
+// BackendServer's accounts; chat messages go through ChatRoutes.
 package backend;
 
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -24,6 +26,11 @@ final class CoupleRoutes {
             {1, "CP", 3, 520, 1, "超级CP卡"}, {2, "CP", 7, 1314, 3, "超级CP卡"},
             {3, "CP", 15, 2520, 6, "超级CP卡"}, {4, "CP", 30, 5200, 12, "超级CP卡"},
             {11, "MIC", 1, 100, 0, "上麦卡"}, {21, "TEAM", 1, 200, 0, "开黑卡"}};
+    /** CP levels: name, score from which it is reached, whether both must swear to enter it. */
+    private static final Object[][] RANKS = {{"初识", 0, false}, {"心动", 100, true}, {"热恋", 500, false},
+            {"挚爱", 2000, true}, {"灵魂伴侣", 5000, false}};
+    private static final int ADVANCE_GIFT_PRICE = 52;
+    private static final String[] OATHS = {"愿与你共度每一个清晨与黄昏", "从今往后，你的开心由我守护", "余生请多指教"};
     /** Prizes a gift box holds: gift id, name, coins. */
     private static final Object[][] PRIZES = {{101, "玫瑰", 10}, {102, "棒棒糖", 20}, {103, "爱心", 52}};
     private final Map<String, Order> orders = new LinkedHashMap<>();
@@ -38,6 +45,11 @@ final class CoupleRoutes {
     private final List<Map<String, Object>> openRecords = new ArrayList<>();
     /** What users did around CP invites (action, target), as the chat reports it. */
     final List<Map<String, Object>> cpRecords = new ArrayList<>();
+    private final Map<String, Long> scores = new HashMap<>();
+    /** Pairs whose chat a coin gift has made permanent. */
+    private final java.util.Set<String> kept = new java.util.HashSet<>();
+    /** Oaths (key: pair, then level; value: oath by user id). */
+    private final Map<String, Map<String, String>> oaths = new HashMap<>();
     private long nextId = 1;
 
     static final class Order {
@@ -65,6 +77,10 @@ final class CoupleRoutes {
         routes.put("/service/views/bag/gift_list", r -> BackendServer.map("gift_list", c.bag(r.user().userId)));
         routes.put("/service/views/bag/send_gift", c::sendBagGift);
         routes.put("/users/cp/add_record", c::record);
+        routes.put("/users/cp_level/level_detail", c::levelDetail);
+        routes.put("/users/cp_score/detail", c::advanceDetail);
+        routes.put("/users/cp_level/random_swear", r -> BackendServer.map("swear_words", OATHS[(int) (c.nextId++ % OATHS.length)]));
+        routes.put("/users/cp_level/send_advance", c::advance);
         return c;
     }
 
@@ -136,6 +152,8 @@ final class CoupleRoutes {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "邀请已失效");
         }
         spend(u, (int) card[3], "购买" + card[5]);
+        addScore(u.userId, target.userId, (int) card[3]);
+        keep(u.userId, target.userId);
         keys.merge(u.userId, (int) card[4], Integer::sum);
         newKeys.merge(u.userId, (int) card[4], Integer::sum);
         String desc = card[2] + "天" + card[5];
@@ -287,6 +305,107 @@ final class CoupleRoutes {
         }
         chat.send(u.userId, giver, MsgTypeEnum.custom, "[邀请开礼盒]", server.gson.toJson(BackendServer.map("KEY_TYPE", "SEND_GIFT_BOX_MSG",
                 "gift_box_reward_desc", "一起打开亲密礼盒(" + boxesFrom(u.userId, giver) + ")", "msg_type", 0, "prize_pool_h5", "")));
+        return null;
+    }
+
+    // ---- CP levels and oaths ----
+
+    /** A coin gift between a and b keeps their chat from expiring. */
+    void keep(String a, String b) {
+        kept.add(pair(a, b));
+    }
+
+    boolean kept(String a, String b) {
+        return kept.contains(pair(a, b));
+    }
+
+    void addScore(String a, String b, long points) {
+        scores.merge(pair(a, b), points, Long::sum);
+    }
+
+    private Map<String, String> oaths(String a, String b, int level) {
+        return oaths.computeIfAbsent(pair(a, b) + "|" + level, k -> new HashMap<>());
+    }
+
+    /** The pair's level: the highest its score reaches whose oath, if it needs one, both have sworn. */
+    private int rank(String a, String b) {
+        long score = scores.getOrDefault(pair(a, b), 0L);
+        int rank = 0;
+        while (rank + 1 < RANKS.length && score >= (int) RANKS[rank + 1][1]
+                && (!(boolean) RANKS[rank + 1][2] || oaths(a, b, rank + 1).size() == 2)) {
+            rank++;
+        }
+        return rank;
+    }
+
+    /** The level waiting for both oaths, or -1 when the score has not reached one. */
+    private int pendingAdvance(String a, String b) {
+        int next = rank(a, b) + 1;
+        return next < RANKS.length && (boolean) RANKS[next][2]
+                && scores.getOrDefault(pair(a, b), 0L) >= (int) RANKS[next][1] ? next : -1;
+    }
+
+    /** The rank_info the chat and the level page show. */
+    Map<String, Object> rankInfo(String a, String b) {
+        long score = scores.getOrDefault(pair(a, b), 0L);
+        int rank = rank(a, b);
+        boolean last = rank + 1 >= RANKS.length;
+        long next = last ? score : (int) RANKS[rank + 1][1];
+        return BackendServer.map("name", RANKS[rank][0], "rank", String.valueOf(rank + 1), "advance_level", rank,
+                "cp_score", String.valueOf(score), "need_score", String.valueOf(Math.max(0, next - score)),
+                "rank_score_base", String.valueOf(RANKS[rank][1]), "point_award", last ? "0" : String.valueOf(next - (int) RANKS[rank][1]),
+                "point_addition", "1", "next_rank_name", last ? "" : RANKS[rank + 1][0], "rank_icon", "", "next_rank_icon_dark", "",
+                "need_advance", pendingAdvance(a, b) >= 0, "level_pack_test", true, "is_test_group", false, "next_gift_box_cnt", last ? 0 : 1);
+    }
+
+    private Object levelDetail(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        BackendServer.User other = server.users.get(r.required("male_user_id"));
+        if (other == null) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "用户不存在");
+        }
+        int rank = rank(u.userId, other.userId);
+        List<Object> awards = new ArrayList<>();
+        for (int i = 1; i < RANKS.length; i++) {
+            Map<String, String> sworn = oaths(u.userId, other.userId, i);
+            awards.add(BackendServer.map("name", RANKS[i][0], "group_icon", "", "advance_level", i,
+                    "has_group", i <= rank, "has_swear", sworn.size() == 2, "female_swear", sworn.get(u.userId),
+                    "male_swear", sworn.get(other.userId), "rank_list", new ArrayList<>()));
+        }
+        return BackendServer.map("avatar_url", u.avatarUrl, "male_avatar_url", other.avatarUrl, "is_test_group", false,
+                "rank_info", rankInfo(u.userId, other.userId), "award_list", awards, "point_addition_list", new ArrayList<>());
+    }
+
+    /** An oath level's detail: the given level, or else the one the pair waits on (20463 if none). */
+    private Object advanceDetail(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        String other = r.required("male_user_id");
+        int level = r.integer("level", pendingAdvance(u.userId, other));
+        if (level < 1 || level >= RANKS.length || !(boolean) RANKS[level][2]) {
+            throw new BackendServer.ApiError(20463, "亲密值还未达到升级条件");
+        }
+        Map<String, String> sworn = oaths(u.userId, other, level);
+        return BackendServer.map("level_swear", sworn.containsKey(u.userId), "target_level_swear", sworn.containsKey(other),
+                "swear_words", sworn.get(u.userId), "target_swear_words", sworn.get(other),
+                "advance_detail", BackendServer.map("_id", level, "gift", BackendServer.map("gift_name", "晋级礼物",
+                        "gift_price", ADVANCE_GIFT_PRICE, "gift_pic_url", ""), "reward", BackendServer.map("reward_day", 7, "free_msg", 0)),
+                "group", BackendServer.map("_id", level, "name", RANKS[level][0], "rank_num", level + 1, "cp_tag", "", "icon_tuple", new ArrayList<>()));
+    }
+
+    /** Swears the oath of the level the pair waits on and presents its gift, paid with coins. */
+    private Object advance(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        String other = r.required("male_user_id");
+        String words = r.required("female_swear_words");
+        int level = pendingAdvance(u.userId, other);
+        if (level < 0) {
+            throw new BackendServer.ApiError(20463, "亲密值还未达到升级条件");
+        }
+        if (oaths(u.userId, other, level).containsKey(u.userId)) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "已经宣誓过了");
+        }
+        spend(u, ADVANCE_GIFT_PRICE, "CP晋级礼物");
+        oaths(u.userId, other, level).put(u.userId, words);
         return null;
     }
 }

@@ -57,6 +57,9 @@ final class RedPacketRoutes {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "单个红包最少一分钱");
         }
         coins.spend(u, (total + UNIT - 1) / UNIT, "发红包");
+        if (r.str("target_user_id") != null && server.users.containsKey(r.str("target_user_id"))) {
+            coins.keep(u.userId, r.str("target_user_id"));
+        }
         Packet p = new Packet();
         p.id = "rp" + nextId++;
         p.sender = u.userId;

@@ -25,8 +25,22 @@ public final class ChatFixture {
         return info;
     }
 
-    /** Starts the app as an account that has filled in its profile, on the message tab. */
+    /**
+     * Starts the app as an account that has filled in its profile, on the message tab. The tap
+     * guards start afresh, as in a new process (the test runner keeps static state between tests,
+     * while the clock starts over).
+     */
     public static FriendMessageFragment messageTab(AppSession session, String code) {
+        for (java.lang.reflect.Field last : com.lannevel.poros.pro.utils.ClickUtils.class.getDeclaredFields()) {
+            if (last.getName().startsWith("last")) {
+                try {
+                    last.setAccessible(true);
+                    last.setLong(null, -1);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         session.call(session.account(code).get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":1}");
         MainActivity main = (MainActivity) session.startApp(code);
         main.tab_layout.getTabAt(0).select();
@@ -35,6 +49,13 @@ public final class ChatFixture {
                 .filter(f -> f instanceof MainMessageFragment).findFirst().get();
         return (FriendMessageFragment) tabs.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FriendMessageFragment).findFirst().get();
+    }
+
+    /** Taps a view as a user does, a moment after the last tap (taps closer together are dropped). */
+    public static void tap(View view) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     public static String text(View parent, int id) {

@@ -3,9 +3,7 @@ package com.lannevel.poros.pro.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +24,6 @@ import com.netease.nim.uikit.business.session.custom.InviteCoupleAttachment;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,13 +56,6 @@ public class ChatGiftTest {
         return null;
     }
 
-    /** Taps a view as a user does, a moment after the last tap. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aCardRefusedWithoutCoinsGoesAfterTheyAreAdded() {
         JsonObject wang = ChatFixture.other(session, "wang", "小王");
@@ -78,20 +67,20 @@ public class ChatGiftTest {
                 v -> v instanceof TextView && "背包".contentEquals(((TextView) v).getText())) != null));
 
         // No gift box from him yet: the float invite explains how to get one.
-        tap(chat.findViewById(R.id.float_invite_animation));
+        ChatFixture.tap(chat.findViewById(R.id.float_invite_animation));
         assertNotNull(shown(chat, GiftBoxAlertDialog.class));
 
-        tap(ChatFixture.withText(messages.getView(), "+"));
-        tap(ChatFixture.withText(messages.getView(), "背包"));
+        ChatFixture.tap(ChatFixture.withText(messages.getView(), "+"));
+        ChatFixture.tap(ChatFixture.withText(messages.getView(), "背包"));
         assertTrue(session.await(3000, () -> shown(chat, InviteCpCardDialogFragment.class) != null
                 && "0".equals(shown(chat, InviteCpCardDialogFragment.class).coinCount.getText().toString())));
         InviteCpCardDialogFragment cards = shown(chat, InviteCpCardDialogFragment.class);
-        tap(cards.inviteTobeSuperCp);
+        ChatFixture.tap(cards.inviteTobeSuperCp);
         assertTrue(session.await(3000, () -> "金币余额不足".equals(ChatFixture.toast())));
 
         String me = UserManager.getInstance().getUserId();
         session.server.addCoins(me, 1000, "充值");
-        tap(cards.inviteTobeSuperCp);
+        ChatFixture.tap(cards.inviteTobeSuperCp);
         assertTrue(session.await(5000, () -> messages.getMessageAdapter().getData().stream()
                 .anyMatch(m -> m.getAttachment() instanceof InviteCoupleAttachment)));
         assertEquals(480, session.call(UserManager.getInstance().getAccountToken(), "user/get_account_balance", "{}")

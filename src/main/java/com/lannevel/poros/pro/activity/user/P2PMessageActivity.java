@@ -2763,10 +2763,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     /**
-     * Repeated taps within the fast-click window are dropped before any request is made.
+     * Called from onClick, which has already dropped taps within the fast-click window (a second
+     * check here would drop every tap).
      */
     private void checkDeclarationEligibility() {
-        if (ClickUtils.isFastClick()) return;
         requestCpLevelUpDetail();
     }
 
@@ -4733,6 +4733,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         micStatusText = (TextView) this.findViewById(2131364495);
         actionIcon = (ImageView) this.findViewById(2131364978);
         floatingButton = (ImageView) this.findViewById(2131362714);
+        // The header's controls share onClick, which tells them apart by id.
+        for (int clickable : new int[]{2131364545, 2131363321, 2131363070, 2131363063, 2131364383,
+                2131364978, 2131362076, 2131363619, 2131362064, 2131362826}) {
+            findViewById(clickable).setOnClickListener(this::onClick);
+        }
 
         buyCpTipsIcon = (ImageView) findViewById(2131362307);
         // Starts disabled, so its click listener cannot fire until the view is enabled.

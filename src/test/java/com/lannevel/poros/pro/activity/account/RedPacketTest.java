@@ -3,9 +3,7 @@ package com.lannevel.poros.pro.activity.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +19,6 @@ import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.business.session.custom.P2pPacketAttachment;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,11 +37,6 @@ public class RedPacketTest {
         session.stop();
     }
 
-    private void tapSend(CreateRedPacketActivity create) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        create.tv_send_packet.performClick();
-    }
-
     @Test
     public void aPacketIsPaidFromTheBalanceAndOpenedByTheOtherSide() {
         JsonObject wang = ChatFixture.other(session, "wang", "小王");
@@ -60,14 +51,14 @@ public class RedPacketTest {
         create.ed_value.setText("10");
         create.et_word.setText("恭喜发财");
         assertEquals("10.00", create.tv_money_count.getText().toString());
-        tapSend(create);
+        ChatFixture.tap(create.tv_send_packet);
         assertTrue(session.await(3000, () -> "金币余额不足".equals(ChatFixture.toast())));
         assertTrue(create.tv_send_packet.isEnabled());
 
         String me = UserManager.getInstance().getUserId();
         String token = UserManager.getInstance().getAccountToken();
         session.server.addCoins(me, 100, "充值");
-        tapSend(create);
+        ChatFixture.tap(create.tv_send_packet);
         assertTrue(session.await(3000, create::isFinishing));
         assertTrue(P2PChatTest.chatOf(chat).getMessageAdapter().getData().stream()
                 .anyMatch(m -> m.getAttachment() instanceof P2pPacketAttachment));

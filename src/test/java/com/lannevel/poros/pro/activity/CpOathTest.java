@@ -1,0 +1,87 @@
+package com.lannevel.poros.pro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.ChatFixture;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.cp.CPLevelActivity;
+import com.lannevel.poros.pro.activity.user.P2PChatTest;
+import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
+import com.lannevel.poros.pro.utils.UserManager;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A pair's CP level: once the score reaches a level that needs an oath, both swear and present its gift. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class CpOathTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private <T extends Activity> T tapOpens(View view) {
+        ChatFixture.tap(view);
+        return session.open(session.nextStarted(3000));
+    }
+
+    @Test
+    public void bothOathsRaiseTheLevel() {
+        JsonObject wang = ChatFixture.other(session, "wang", "小王");
+        String wangToken = wang.get("token").getAsString();
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        String me = UserManager.getInstance().getUserId();
+        Nim.get().receive(wang.get("user_id").getAsString(), null, MsgTypeEnum.text, "你好", null);
+        session.server.addCoins(wang.get("user_id").getAsString(), 1000, "充值");
+        session.call(wangToken, "service/couple/buy_cp_card", "{\"card_type\":1,\"target_user_id\":\"" + me + "\"}");
+        P2PMessageActivity chat = P2PChatTest.openFirstSession(session, tab);
+        View upgrade = chat.findViewById(R.id.upgrade_cp_iv);
+        assertTrue(session.await(5000, () -> upgrade.getVisibility() == View.VISIBLE));
+
+        CPLevelActivity level = tapOpens(chat.findViewById(R.id.bg_click));
+        assertTrue(session.await(3000, () -> "初识".contentEquals(((TextView) level.findViewById(R.id.current_level)).getText())));
+        level.finish();
+
+        DeclarationActivity oath = tapOpens(upgrade);
+        ChatFixture.tap(oath.findViewById(R.id.id_7f0a01f3));
+        assertEquals("宣言不能为空", ChatFixture.toast());
+        EditText words = oath.findViewById(R.id.cp_declaration_et);
+        words.setText("愿与你共度每一个清晨与黄昏");
+        DeclarationKeepsakeActivity keepsake = tapOpens(oath.findViewById(R.id.id_7f0a01f3));
+        View present = keepsake.findViewById(R.id.cp_declaration_comfirm_tv);
+        ChatFixture.tap(present);
+        assertTrue(session.await(3000, () -> "金币余额不足".equals(ChatFixture.toast())));
+        session.server.addCoins(me, 100, "充值");
+        ChatFixture.tap(present);
+        assertTrue(session.await(3000, keepsake::isFinishing));
+
+        // He swears too: the level rises, and its oaths show both.
+        session.call(wangToken, "users/cp_level/send_advance", "{\"male_user_id\":\"" + me + "\",\"female_swear_words\":\"一起走下去\"}");
+        CPLevelActivity raised = tapOpens(chat.findViewById(R.id.bg_click));
+        assertTrue(session.await(3000, () -> "热恋".contentEquals(((TextView) raised.findViewById(R.id.current_level)).getText())));
+        RecyclerView awards = raised.findViewById(R.id.level_detail_rv);
+        assertTrue(session.await(3000, () -> awards.getChildCount() > 0));
+        DeclarationDetailActivity detail = tapOpens(ChatFixture.withText(awards.getChildAt(0), "CP宣言"));
+        assertTrue(session.await(3000, () -> "一起走下去".contentEquals(((TextView) detail.findViewById(R.id.target_declaration_desc)).getText())));
+        assertEquals("愿与你共度每一个清晨与黄昏", ((TextView) detail.findViewById(R.id.me_declaration_desc)).getText().toString());
+    }
+}
