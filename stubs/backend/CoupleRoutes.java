@@ -77,6 +77,7 @@ final class CoupleRoutes {
         routes.put("/service/views/bag/gift_list", r -> BackendServer.map("gift_list", c.bag(r.user().userId)));
         routes.put("/service/views/bag/send_gift", c::sendBagGift);
         routes.put("/users/cp/add_record", c::record);
+        routes.put("/service/views/gift_box/super_cp_add_point", c::superCpInfo);
         routes.put("/users/cp_level/level_detail", c::levelDetail);
         routes.put("/users/cp_score/detail", c::advanceDetail);
         routes.put("/users/cp_level/random_swear", r -> BackendServer.map("swear_words", OATHS[(int) (c.nextId++ % OATHS.length)]));
@@ -210,6 +211,21 @@ final class CoupleRoutes {
     private Object record(BackendServer.Req r) {
         cpRecords.add(BackendServer.map("user_id", r.user().userId, "record_type", r.required("record_type"), "target_user_id", r.str("target_user_id")));
         return null;
+    }
+
+    /** What becoming a super CP with target_user_id brings, with the caller's boxes from it and keys. */
+    private Object superCpInfo(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        BackendServer.User t = r.target(null);
+        if (t == null) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "用户不存在");
+        }
+        Object[] first = CARDS[0];
+        return BackendServer.map("avatar_url", t.avatarUrl, "gift_box", boxesFrom(u.userId, t.userId), "gift_keys", keys.getOrDefault(u.userId, 0),
+                "content_one", BackendServer.map("title", "成为超级CP", "info", first[3] + "金币起，" + first[2] + "天起"),
+                "content_two", BackendServer.map("title", "获得亲密礼盒", "info_one", "对方获得礼盒", "info_two", "你获得礼盒钥匙",
+                        "info_three", "每" + KEYS_PER_BOX + "把钥匙开一个礼盒"),
+                "content_three", BackendServer.map("title", "提升CP等级", "info", "花费的金币计入亲密值"));
     }
 
     // ---- gift boxes and the bag ----

@@ -51,6 +51,21 @@ public final class ChatFixture {
                 .filter(f -> f instanceof FriendMessageFragment).findFirst().get();
     }
 
+    /** The fragment of type shown in activity, or in one of its fragments; null if none. */
+    public static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<Fragment>of()) {
+                if (type.isInstance(child)) {
+                    return type.cast(child);
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps a view as a user does, a moment after the last tap (taps closer together are dropped). */
     public static void tap(View view) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

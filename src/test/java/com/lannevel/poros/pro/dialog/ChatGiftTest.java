@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
@@ -42,20 +40,6 @@ public class ChatGiftTest {
         session.stop();
     }
 
-    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<Fragment>of()) {
-                if (type.isInstance(child)) {
-                    return type.cast(child);
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aCardRefusedWithoutCoinsGoesAfterTheyAreAdded() {
         JsonObject wang = ChatFixture.other(session, "wang", "小王");
@@ -68,13 +52,13 @@ public class ChatGiftTest {
 
         // No gift box from him yet: the float invite explains how to get one.
         ChatFixture.tap(chat.findViewById(R.id.float_invite_animation));
-        assertNotNull(shown(chat, GiftBoxAlertDialog.class));
+        assertNotNull(ChatFixture.shown(chat, GiftBoxAlertDialog.class));
 
         ChatFixture.tap(ChatFixture.withText(messages.getView(), "+"));
         ChatFixture.tap(ChatFixture.withText(messages.getView(), "背包"));
-        assertTrue(session.await(3000, () -> shown(chat, InviteCpCardDialogFragment.class) != null
-                && "0".equals(shown(chat, InviteCpCardDialogFragment.class).coinCount.getText().toString())));
-        InviteCpCardDialogFragment cards = shown(chat, InviteCpCardDialogFragment.class);
+        assertTrue(session.await(3000, () -> ChatFixture.shown(chat, InviteCpCardDialogFragment.class) != null
+                && "0".equals(ChatFixture.shown(chat, InviteCpCardDialogFragment.class).coinCount.getText().toString())));
+        InviteCpCardDialogFragment cards = ChatFixture.shown(chat, InviteCpCardDialogFragment.class);
         ChatFixture.tap(cards.inviteTobeSuperCp);
         assertTrue(session.await(3000, () -> "金币余额不足".equals(ChatFixture.toast())));
 

@@ -1,0 +1,82 @@
+package com.lannevel.poros.pro.fragment.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.ChatFixture;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.user.P2PChatTest;
+import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
+import com.lannevel.poros.pro.utils.UserManager;
+import com.netease.nim.uikit.business.session.custom.InviteCoupleAttachment;
+import com.netease.nim.uikit.business.session.fragment.MessageFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A super CP invite from the other side, accepted in the chat by buying a card with coins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class CoupleInviteTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private BuyCoupleCardDialog agree(P2PMessageActivity chat, MessageFragment messages) {
+        ChatFixture.tap(ChatFixture.withText(messages.getView(), "同意"));
+        BuyCoupleCardDialog dialog = ChatFixture.shown(chat, BuyCoupleCardDialog.class);
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    @Test
+    public void anInviteRefusedWithoutCoinsIsAcceptedAfterTheyAreAdded() {
+        JsonObject wang = ChatFixture.other(session, "wang", "小王");
+        String wangToken = wang.get("token").getAsString();
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        String me = UserManager.getInstance().getUserId();
+        session.server.addCoins(wang.get("user_id").getAsString(), 1000, "充值");
+        String order = session.call(wangToken, "service/couple/buy_cp_card", "{\"card_type\":1,\"target_user_id\":\"" + me + "\"}")
+                .getAsJsonObject("data").get("cp_order_id").getAsString();
+        session.call(wangToken, "users/im/send_cp_invite", "{\"order_id\":\"" + order + "\",\"status\":1,\"status_str\":\"待确认\",\"to_user_id\":\"" + me + "\"}");
+        P2PMessageActivity chat = P2PChatTest.openFirstSession(session, tab);
+        MessageFragment messages = P2PChatTest.chatOf(chat);
+        assertTrue(session.await(5000, () -> ChatFixture.withText(messages.getView(), "同意") != null));
+
+        // What a super CP brings, from the header.
+        ChatFixture.tap(chat.findViewById(R.id.header_layout));
+        assertNotNull(ChatFixture.shown(chat, InviteCpDialog.class));
+        ChatFixture.shown(chat, InviteCpDialog.class).dismiss();
+
+        BuyCoupleCardDialog card = agree(chat, messages);
+        View dialog = card.getDialog().getWindow().getDecorView();
+        assertTrue(session.await(3000, () -> "余额: 0金币".equals(ChatFixture.text(dialog, R.id.tv_balance))));
+        assertEquals("余额不足,前去充值", ChatFixture.text(dialog, R.id.btn_buy));
+        card.dismiss();
+
+        session.server.addCoins(me, 1000, "充值");
+        BuyCoupleCardDialog again = agree(chat, messages);
+        View paid = again.getDialog().getWindow().getDecorView();
+        assertTrue(session.await(3000, () -> "余额: 1000金币".equals(ChatFixture.text(paid, R.id.tv_balance))));
+        ChatFixture.tap(paid.findViewById(R.id.btn_buy));
+        assertTrue(session.await(5000, () -> messages.getMessageAdapter().getData().stream().anyMatch(m ->
+                m.getAttachment() instanceof InviteCoupleAttachment && ((InviteCoupleAttachment) m.getAttachment()).getStatus() == 2)));
+        JsonObject hisView = session.call(wangToken, "service/user/get_msg_user_info", "{\"target_user_id\":\"" + me + "\"}");
+        assertTrue(hisView.getAsJsonObject("data").get("show_couple").getAsBoolean());
+        assertEquals(480, session.call(UserManager.getInstance().getAccountToken(), "user/get_account_balance", "{}")
+                .getAsJsonObject("data").get("balance").getAsInt());
+    }
+}
