@@ -50,7 +50,7 @@ public final class BackendServer {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
-    private final List<Map<String, Object>> events = new ArrayList<>();
+    final List<Map<String, Object>> events = new ArrayList<>();
     private long nextUserId = 100001;
     private long nextRoomId = 500001;
     private long nextGroupId = 700001;
@@ -452,7 +452,7 @@ public final class BackendServer {
         return null;
     }
 
-    /** Recorded reports (upload_behavior, state reports), oldest first. */
+    /** Recorded reports (upload_behavior, state reports, reports of users and rooms), oldest first. */
     public synchronized List<Map<String, Object>> events() {
         return new ArrayList<>(events);
     }
@@ -758,8 +758,10 @@ public final class BackendServer {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String id : u.friends) {
             User f = users.get(id);
+            char initial = f.nickName.isEmpty() ? '#' : Character.toUpperCase(f.nickName.charAt(0));
             list.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl,
-                    "gender", f.gender, "im_account", f.imAccount, "is_friend", true));
+                    "gender", f.gender, "im_account", f.imAccount, "is_friend", true,
+                    "first_letter", initial >= 'A' && initial <= 'Z' ? String.valueOf(initial) : "#"));
         }
         return page(list, r.integer("page", 0));
     }

@@ -56,6 +56,8 @@ final class ChatRoutes implements Nim.AppServer {
         routes.put("/service/user/get_msg_user_info", c::msgUserInfo);
         c.couples = CoupleRoutes.register(server, c, routes);
         RedPacketRoutes.register(server, c.couples, routes);
+        routes.put("/user/report_user", r -> c.report(r, null));
+        routes.put("/chat_room/report_chat_room", r -> c.report(r, r.required("room_id")));
     }
 
     // ---- messages, as the IM cloud copies them to the server ----
@@ -291,5 +293,26 @@ final class ChatRoutes implements Nim.AppServer {
                 "customer_service_info", BackendServer.map("show", false, "msg", "", "qq_message", ""),
                 "temp_friend_info", BackendServer.map("temp_friend", remaining >= 0, "expire_friend", remaining == 0,
                         "expire_seconds", Math.max(0, remaining / 1000), "temp_friend_coin", 0));
+    }
+
+    // ---- reports ----
+
+    /** A report of a user, or of a room when roomId is given, kept with the server's events; the reason must say something. */
+    private Object report(BackendServer.Req r, String roomId) {
+        BackendServer.User u = r.user();
+        String reason = r.str("reason");
+        if (reason == null || reason.trim().isEmpty()) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "请填写举报原因");
+        }
+        if (roomId != null && !server.rooms.containsKey(roomId)) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "房间不存在");
+        }
+        BackendServer.User target = roomId == null ? r.target(null) : null;
+        if (roomId == null && (target == null || target == u)) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "用户不存在");
+        }
+        server.events.add(BackendServer.map("event", "report", "user_id", u.userId, "target_user_id", r.str("target_user_id"), "room_id", roomId,
+                "reason", reason.trim(), "time_stamp", System.currentTimeMillis() / 1000));
+        return null;
     }
 }

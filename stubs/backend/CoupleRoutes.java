@@ -129,7 +129,8 @@ final class CoupleRoutes {
             if (category.contains((String) c[1])) {
                 list.add(BackendServer.map("card_type", c[0], "card_category", c[1], "cp_time", String.valueOf(c[2]),
                         "card_price", String.valueOf(c[3]), "gift_box_keys", c[4], "title", c[5], "name", c[5],
-                        "desc", c[2] + "天" + c[5], "tip", "购买后对方获得礼盒", "card_cnt", "0", "img", "", "discounts", 0));
+                        "desc", c[2] + "天" + c[5], "tip", "购买后对方获得礼盒，查看", "card_cnt", "0", "img", "", "discounts", 0,
+                        "show_cp_right", "CP".equals(c[1])));
             }
         }
         boolean renew = target != null && isCouple(u.userId, target);

@@ -102,6 +102,19 @@ public final class ChatFixture {
         return ((TextView) toast.getView().findViewById(R.id.footerId)).getText().toString();
     }
 
+    /** The shown TextView of list whose text is exactly text, scrolling the list to it; null if none. */
+    public static TextView inList(AppSession session, androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            session.idle(20);
+            TextView hit = withText(list, text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
     /** The shown TextView whose text is exactly text, or null. */
     public static TextView withText(View root, String text) {
         return (TextView) find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));

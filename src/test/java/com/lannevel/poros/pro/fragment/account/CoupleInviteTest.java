@@ -63,14 +63,15 @@ public class CoupleInviteTest {
 
         BuyCoupleCardDialog card = agree(chat, messages);
         View dialog = card.getDialog().getWindow().getDecorView();
-        assertTrue(session.await(3000, () -> "余额: 0金币".equals(ChatFixture.text(dialog, R.id.tv_balance))));
-        assertEquals("余额不足,前去充值", ChatFixture.text(dialog, R.id.btn_buy));
+        assertTrue(session.await(3000, () -> "余额: 0金币".equals(ChatFixture.text(dialog, R.id.tv_balance))
+                && "余额不足,前去充值".equals(ChatFixture.text(dialog, R.id.btn_buy))));
         card.dismiss();
 
         session.server.addCoins(me, 1000, "充值");
         BuyCoupleCardDialog again = agree(chat, messages);
         View paid = again.getDialog().getWindow().getDecorView();
-        assertTrue(session.await(3000, () -> "余额: 1000金币".equals(ChatFixture.text(paid, R.id.tv_balance))));
+        assertTrue(session.await(3000, () -> "余额: 1000金币".equals(ChatFixture.text(paid, R.id.tv_balance))
+                && "购买".equals(ChatFixture.text(paid, R.id.btn_buy))));
         ChatFixture.tap(paid.findViewById(R.id.btn_buy));
         assertTrue(session.await(5000, () -> messages.getMessageAdapter().getData().stream().anyMatch(m ->
                 m.getAttachment() instanceof InviteCoupleAttachment && ((InviteCoupleAttachment) m.getAttachment()).getStatus() == 2)));
