@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.fragment.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.message.IntimatePeopleActivity;
+import com.lannevel.poros.pro.activity.message.TempFriendActivity;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -59,5 +61,9 @@ public class SessionListTest {
         RecyclerView list = intimate.findViewById(R.id.rv_friend_message_list);
         assertTrue(session.await(5000, () -> list.getChildCount() == 1));
         assertEquals("小红", ChatFixture.text(list.getChildAt(0), R.id.tv_name));
+
+        // No temporary session has expired: the expired list, opened as its entry does, says so.
+        TempFriendActivity expired = session.open(new Intent(session.context(), TempFriendActivity.class));
+        assertTrue(session.await(5000, () -> "暂时还没有过期临时好友".equals(ChatFixture.text(expired, R.id.tv_empty_points))));
     }
 }
