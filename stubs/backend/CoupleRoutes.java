@@ -156,6 +156,7 @@ final class CoupleRoutes {
         spend(u, (int) card[3], "购买" + card[5]);
         addScore(u.userId, target.userId, (int) card[3]);
         keep(u.userId, target.userId);
+        server.giftSent(u.userId, target.userId, "", (int) card[3]);
         keys.merge(u.userId, (int) card[4], Integer::sum);
         newKeys.merge(u.userId, (int) card[4], Integer::sum);
         String desc = card[2] + "天" + card[5];
@@ -306,6 +307,7 @@ final class CoupleRoutes {
             bag(u.userId).remove(item);
         }
         int coins = Integer.parseInt((String) item.get("coins"));
+        server.giftSent(u.userId, target.userId, "", (long) coins * num);
         Map<String, Object> gift = BackendServer.map("price", coins, "add_score", coins, "icon", "", "id", item.get("gift_id"),
                 "name", item.get("name"), "effect", BackendServer.map("audio", ""));
         chat.send(u.userId, target.userId, MsgTypeEnum.custom, "[礼物]" + item.get("name"), server.gson.toJson(BackendServer.map(
