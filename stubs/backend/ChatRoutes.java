@@ -30,6 +30,7 @@ final class ChatRoutes implements Nim.AppServer {
     static final class Message {
         String id, from, to, type, body, attach;
         long time;
+        boolean recalled;
     }
 
     static final class Session {
@@ -56,6 +57,11 @@ final class ChatRoutes implements Nim.AppServer {
         routes.put("/service/user/get_msg_user_info", c::msgUserInfo);
         c.couples = CoupleRoutes.register(server, c, routes);
         RedPacketRoutes.register(server, c.couples, routes);
+        routes.put("/p2p_message/recall_msg", c::recall);
+        for (String seen : new String[]{"/p2p_message/report_msg", "/p2p_message/report_msg_time", "/p2p_message/report_audio_msg",
+                "/p2p_message/report_rank_upgrade_shown", "/service/gift/blind_box_intro_click"}) {
+            routes.put(seen, r -> c.record(r, seen));
+        }
         routes.put("/user/report_user", r -> c.report(r, null));
         routes.put("/chat_room/report_chat_room", r -> c.report(r, r.required("room_id")));
     }
@@ -145,6 +151,9 @@ final class ChatRoutes implements Nim.AppServer {
     }
 
     private static String summary(Message m) {
+        if (m.recalled) {
+            return "撤回了一条消息";
+        }
         switch (m.type) {
             case "PICTURE": return "[图片]";
             case "AUDIO": return "[语音]";
@@ -258,9 +267,35 @@ final class ChatRoutes implements Nim.AppServer {
             BackendServer.User from = server.users.get(m.from);
             page.add(BackendServer.map("_id", m.id, "fromAccount", m.from, "to", m.to, "fromNick", from.nickName,
                     "msgType", m.type, "body", m.body, "attach", m.attach, "msgTimestamp", m.time,
-                    "is_recall", false, "point", "0", "fromClientType", "ANDROID"));
+                    "is_recall", m.recalled, "point", "0", "fromClientType", "ANDROID"));
         }
         return page;
+    }
+
+    /** The sender takes back one of its messages, within two minutes of sending it. */
+    private Object recall(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        String id = r.required("msg_id");
+        for (Message m : messages.getOrDefault(pair(u.userId, r.required("target_user_id")), new ArrayList<>())) {
+            if (m.id.equals(id) && m.from.equals(u.userId)) {
+                if (System.currentTimeMillis() - m.time > 120000) {
+                    throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "超过2分钟的消息不能撤回");
+                }
+                m.recalled = true;
+                return null;
+            }
+        }
+        throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "消息不存在");
+    }
+
+    /** What the chat reports as seen or done (a message reported, time spent, a guide tapped), kept with the server's events. */
+    private Object record(BackendServer.Req r, String path) {
+        Map<String, Object> event = server.gson.fromJson(r.body, Map.class);
+        event.remove("token");
+        event.put("event", path);
+        event.put("user_id", r.user().userId);
+        server.events.add(event);
+        return null;
     }
 
     // ---- the chat screen's header ----
