@@ -39,7 +39,7 @@ final class CoupleRoutes {
     /** Boxes a user holds from another (key: holder, then giver). */
     private final Map<String, Integer> boxes = new HashMap<>();
     private final Map<String, Integer> keys = new HashMap<>();
-    /** Keys got since the chat last showed them. */
+    /** Keys got that the user has not yet seen and taken note of (key_reward). */
     private final Map<String, Integer> newKeys = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> bags = new HashMap<>();
     private final List<Map<String, Object>> openRecords = new ArrayList<>();
@@ -72,6 +72,7 @@ final class CoupleRoutes {
         routes.put("/service/views/gift_box/popup_info", c::keyPopup);
         routes.put("/service/views/gift_box/info", c::boxInfo);
         routes.put("/service/views/gift_box/open", c::openBox);
+        routes.put("/service/views/gift_box/key_reward", c::keysNoted);
         routes.put("/service/views/gift_box/all_open_record", r -> BackendServer.map("record_list", c.openRecords));
         routes.put("/chat_room/send_gift_box_msg", c::boxInvite);
         routes.put("/service/views/bag/gift_list", r -> BackendServer.map("gift_list", c.bag(r.user().userId)));
@@ -234,9 +235,14 @@ final class CoupleRoutes {
 
     private Object keyPopup(BackendServer.Req r) {
         BackendServer.User u = r.user();
-        Integer got = newKeys.remove(u.userId);
+        Integer got = newKeys.get(u.userId);
         return BackendServer.map("gift_key_count_b", got == null ? 0 : got, "gift_box_key_count_everyday_b", 0,
                 "game_test", false, "toast", false);
+    }
+
+    private Object keysNoted(BackendServer.Req r) {
+        newKeys.remove(r.user().userId);
+        return null;
     }
 
     private Object boxInfo(BackendServer.Req r) {
