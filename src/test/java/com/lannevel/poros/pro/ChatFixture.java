@@ -97,6 +97,15 @@ public final class ChatFixture {
         return null;
     }
 
+    /** The user leaves the screen for a moment and comes back to it: it pauses and resumes. */
+    public static void comeBack(AppSession session, android.app.Activity activity) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, activity, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        session.idle(100);
+    }
+
     /** The text of the last toast, a plain one or one of the app's own with its text view. */
     public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

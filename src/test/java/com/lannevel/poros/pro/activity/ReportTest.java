@@ -42,7 +42,7 @@ public class ReportTest {
         FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
         Nim.get().receive(hong.get("user_id").getAsString(), null, MsgTypeEnum.text, "加我微信", null);
         RecyclerView sessions = tab.getView().findViewById(R.id.rv_friend_message_list);
-        tab.onRefresh(null);
+        ChatFixture.comeBack(session, tab.getActivity());
         assertTrue(session.await(5000, () -> sessions.getChildCount() == 1));
         sessions.getChildAt(0).findViewById(R.id.rl_message_item).performLongClick();
         PopupWindow menu = shadowOf(session.app).getLatestPopupWindow();

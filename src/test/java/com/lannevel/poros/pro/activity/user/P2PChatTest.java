@@ -49,7 +49,7 @@ public class P2PChatTest {
     /** Opens the chat of the message tab's first session, as a tap on its row does, once the list shows it. */
     public static P2PMessageActivity openFirstSession(AppSession session, FriendMessageFragment tab) {
         RecyclerView list = tab.getView().findViewById(R.id.rv_friend_message_list);
-        tab.onRefresh(null);
+        ChatFixture.comeBack(session, tab.getActivity());
         assertTrue(session.await(5000, () -> list.getChildCount() > 0));
         list.getChildAt(0).findViewById(R.id.rl_message_item).performClick();
         return session.open(session.nextStarted(2000));
@@ -72,7 +72,7 @@ public class P2PChatTest {
         assertEquals("1", badge.getText().toString());
         MessageFragment messages = chatOf(chat);
         assertTrue(session.await(5000, () -> shows(messages, "在吗")));
-        tab.onRefresh(null);
+        ChatFixture.comeBack(session, tab.getActivity());
         assertTrue(session.await(5000, () -> badge.getVisibility() == View.GONE));
 
         EditText input = (EditText) ChatFixture.find(messages.getView(), v -> v instanceof EditText);

@@ -43,7 +43,8 @@ public class SessionListTest {
         FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
 
         Nim.get().receive(hong.get("user_id").getAsString(), null, MsgTypeEnum.text, "在吗", null);
-        tab.container.autoRefresh();
+        // The empty list cannot be pulled; it reloads when she comes back to the app.
+        ChatFixture.comeBack(session, tab.getActivity());
         assertTrue(session.await(5000, () -> tab.rv_friend_message_list.getChildCount() == 1));
         View row = tab.rv_friend_message_list.getChildAt(0);
         assertEquals("小红", ChatFixture.text(row, R.id.tv_nick_name));
