@@ -417,7 +417,10 @@ final class CoupleRoutes {
                 "group", BackendServer.map("_id", level, "name", RANKS[level][0], "rank_num", level + 1, "cp_tag", "", "icon_tuple", new ArrayList<>()));
     }
 
-    /** Swears the oath of the level the pair waits on and presents its gift, paid with coins. */
+    /**
+     * Swears the oath of the level the pair waits on and presents its gift, paid with coins; the
+     * chat gets the invite to swear too, or once both have sworn, the level's card.
+     */
     private Object advance(BackendServer.Req r) {
         BackendServer.User u = r.user();
         String other = r.required("male_user_id");
@@ -430,7 +433,14 @@ final class CoupleRoutes {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "已经宣誓过了");
         }
         spend(u, ADVANCE_GIFT_PRICE, "CP晋级礼物");
+        server.giftSent(u.userId, other, "", ADVANCE_GIFT_PRICE);
         oaths(u.userId, other, level).put(u.userId, words);
+        boolean both = oaths(u.userId, other, level).size() == 2;
+        String name = (String) RANKS[level][0];
+        Map<String, Object> card = BackendServer.map("show_words", both ? "你们已晋级为【" + name + "】" : u.nickName + "想和你晋级为【" + name + "】",
+                "gift_name", "晋级礼物", "gift_pic_url", "", "level_name", name, "level", level, "from_user_id", u.userId, "to_user_id", other);
+        chat.send(u.userId, other, MsgTypeEnum.custom, "[CP晋级]", server.gson.toJson(BackendServer.map("action", "VOICE_CHANNEL_ACTION",
+                "KEY_TYPE", both ? "cp_advance_success" : "cp_advance_invite", "KEY_DATA", card)));
         return null;
     }
 }

@@ -2,8 +2,10 @@ package com.lannevel.poros.pro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +21,11 @@ import com.lannevel.poros.pro.activity.user.P2PChatTest;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
 import com.lannevel.poros.pro.utils.UserManager;
+import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A pair's CP level: once the score reaches a level that needs an oath, both swear and present its gift. */
+/**
+ * A pair's CP level: once the score reaches a level that needs an oath, he swears, and she swears
+ * from his invite in the chat; both present its gift.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CpOathTest {
@@ -61,7 +69,14 @@ public class CpOathTest {
         assertTrue(session.await(3000, () -> "初识".contentEquals(((TextView) level.findViewById(R.id.current_level)).getText())));
         level.finish();
 
-        DeclarationActivity oath = tapOpens(upgrade);
+        // He swears first: his invite in the chat shows his oath, and hers is written from it.
+        session.call(wangToken, "users/cp_level/send_advance", "{\"male_user_id\":\"" + me + "\",\"female_swear_words\":\"一起走下去\"}");
+        MessageFragment messages = P2PChatTest.chatOf(chat);
+        assertTrue(session.await(5000, () -> ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】") != null));
+        HalfDeclarationActivity invite = tapOpens(((View) ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】").getParent()).findViewById(R.id.btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page loads the oath a moment after it opens
+        assertTrue(session.await(3000, () -> "一起走下去".contentEquals(((TextView) invite.findViewById(R.id.target_declaration_desc)).getText())));
+        DeclarationActivity oath = tapOpens(invite.findViewById(R.id.id_7f0a01f3));
         ChatFixture.tap(oath.findViewById(R.id.id_7f0a01f3));
         assertEquals("宣言不能为空", ChatFixture.toast());
         EditText words = oath.findViewById(R.id.cp_declaration_et);
@@ -74,8 +89,7 @@ public class CpOathTest {
         ChatFixture.tap(present);
         assertTrue(session.await(3000, keepsake::isFinishing));
 
-        // He swears too: the level rises, and its oaths show both.
-        session.call(wangToken, "users/cp_level/send_advance", "{\"male_user_id\":\"" + me + "\",\"female_swear_words\":\"一起走下去\"}");
+        // Both have sworn: the level rises, and its oaths show both.
         CPLevelActivity raised = tapOpens(chat.findViewById(R.id.bg_click));
         assertTrue(session.await(3000, () -> "热恋".contentEquals(((TextView) raised.findViewById(R.id.current_level)).getText())));
         RecyclerView awards = raised.findViewById(R.id.level_detail_rv);

@@ -73,5 +73,7 @@ public class ChatGiftTest {
         assertTrue(hisChat.toString().contains("CP_INVITE"));
         JsonObject hisView = session.call(wang.get("token").getAsString(), "service/user/get_msg_user_info", "{\"target_user_id\":\"" + me + "\"}");
         assertEquals(1, hisView.getAsJsonObject("data").getAsJsonObject("gift_box").get("count").getAsInt());
+        JsonObject hisRank = session.call(wang.get("token").getAsString(), "users/gift/rank_list", "{}");
+        assertEquals(520, hisRank.getAsJsonObject("data").getAsJsonObject("guard_info").get("coins").getAsInt());
     }
 }
