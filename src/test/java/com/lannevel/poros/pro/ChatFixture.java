@@ -26,7 +26,7 @@ public final class ChatFixture {
     }
 
     /**
-     * Starts the app as an account that has filled in its profile, on the message tab. The tap
+     * Starts the app as an account that has been through the newcomer guide (a man), on the message tab. The tap
      * guards start afresh, as in a new process (the test runner keeps static state between tests,
      * while the clock starts over).
      */
@@ -41,7 +41,7 @@ public final class ChatFixture {
                 }
             }
         }
-        session.call(session.account(code).get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":1}");
+        session.call(session.guidedAccount(code).get("token").getAsString(), "service/user/submit_game_info", "{\"gender\":1}");
         MainActivity main = (MainActivity) session.startApp(code);
         main.tab_layout.getTabAt(0).select();
         session.idle(300);
