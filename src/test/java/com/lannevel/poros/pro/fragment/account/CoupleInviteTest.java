@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.ChatFixture;
@@ -70,8 +72,9 @@ public class CoupleInviteTest {
         session.server.addCoins(me, 1000, "充值");
         BuyCoupleCardDialog again = agree(chat, messages);
         View paid = again.getDialog().getWindow().getDecorView();
+        // the button reads 购买 before the cards come; the cards' list shows them
         assertTrue(session.await(3000, () -> "余额: 1000金币".equals(ChatFixture.text(paid, R.id.tv_balance))
-                && "购买".equals(ChatFixture.text(paid, R.id.btn_buy))));
+                && ((RecyclerView) paid.findViewById(R.id.recycler)).getChildCount() > 0 && "购买".equals(ChatFixture.text(paid, R.id.btn_buy))));
         ChatFixture.tap(paid.findViewById(R.id.btn_buy));
         assertTrue(session.await(5000, () -> messages.getMessageAdapter().getData().stream().anyMatch(m ->
                 m.getAttachment() instanceof InviteCoupleAttachment && ((InviteCoupleAttachment) m.getAttachment()).getStatus() == 2)));
