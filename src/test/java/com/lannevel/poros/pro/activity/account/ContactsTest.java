@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,8 @@ import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.utils.UserManager;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +57,7 @@ public class ContactsTest {
         session.idle(100);
         ChatFixture.tap(ChatFixture.withText(menu.getContentView(), "删除好友"));
         assertTrue(session.await(3000, () -> "删除好友成功".equals(ChatFixture.toast())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row's removal animates
         assertEquals(null, ChatFixture.inList(session, list, "小王"));
         assertTrue(ChatFixture.inList(session, list, "Amy") != null);
         assertEquals(0, session.call(wang.get("token").getAsString(), "user/get_friend_list", "{}").getAsJsonArray("data").size());

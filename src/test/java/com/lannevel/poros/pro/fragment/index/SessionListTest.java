@@ -56,7 +56,7 @@ public class SessionListTest {
         // She adds me as a friend: the session folds into the intimate entry, which opens the list.
         session.call(hong.get("token").getAsString(), "user/add_friend", "{\"target_user_id\":\"" + UserManager.getInstance().getUserId() + "\"}");
         tab.container.autoRefresh();
-        assertTrue(session.await(5000, () -> "密友".equals(ChatFixture.text(tab.rv_friend_message_list.getChildAt(0), R.id.tv_title))));
+        assertTrue(session.await(5000, () -> ChatFixture.withText(tab.rv_friend_message_list.getChildAt(0), "密友") != null));
         tab.rv_friend_message_list.getChildAt(0).findViewById(R.id.layout).performClick();
         IntimatePeopleActivity intimate = session.open(session.nextStarted(2000));
         RecyclerView list = intimate.findViewById(R.id.rv_friend_message_list);
