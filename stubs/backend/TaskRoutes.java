@@ -114,6 +114,8 @@ public final class TaskRoutes {
         routes.put("/user/my_apprentice", r -> apprentices(r, periodFilter(r.user(), r.required("action"))));
         routes.put("/user/upgrade_apprentice", r -> apprentices(r, m -> graduated(m) == "true".equals(r.str("is_upgrade"))));
         routes.put("/p2p_message/get_friend_msg_list", this::masterSessions);
+        // A union leader's time on a master's page: the app reports it and reads nothing back.
+        routes.put("/user/report_view_duration", r -> map("target_user_id", r.target(r.user()).userId));
         server.userInfoFields.add((u, m) -> {
             m.put("sign_role", signRoles.getOrDefault(u.userId, 0));
             m.put("is_signed_female", signedFemales.contains(u.userId));
@@ -616,6 +618,6 @@ public final class TaskRoutes {
             sessions.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl, "guild_name", "",
                     "other_tags", "", "role_tags", "", "newest_msg_body", "", "newest_msg_time", 0, "unread_msg_cnt", 0, "pin_priority", -1));
         }
-        return map("team_id", "", "session_list", sessions);
+        return map("team_id", server.teams.teamIdOf(master.userId), "session_list", sessions);
     }
 }

@@ -127,6 +127,12 @@ public final class TeamRoutes {
         return null;
     }
 
+    /** The team a user plays in now, "" when none (a union leader looks at a master's game status). */
+    String teamIdOf(String userId) {
+        Team t = teamOf(userId);
+        return t == null ? "" : t.teamId;
+    }
+
     private Map<String, Object> memberJson(Team t, String userId) {
         BackendServer.User u = s.users.get(userId);
         Object gameInfo = u.gameInfo.get("game_info");
