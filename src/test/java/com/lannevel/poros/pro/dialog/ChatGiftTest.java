@@ -1,0 +1,79 @@
+package com.lannevel.poros.pro.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.ChatFixture;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.user.P2PChatTest;
+import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.dialog2.GiftBoxAlertDialog;
+import com.lannevel.poros.pro.fragment.account.InviteCpCardDialogFragment;
+import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
+import com.lannevel.poros.pro.utils.UserManager;
+import com.netease.nim.uikit.business.session.custom.InviteCoupleAttachment;
+import com.netease.nim.uikit.business.session.fragment.MessageFragment;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The gift panel of a chat: a super CP card bought with coins gives the other side a gift box. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ChatGiftTest {
+    private final AppSession session = new AppSession();
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void aCardRefusedWithoutCoinsGoesAfterTheyAreAdded() {
+        JsonObject wang = ChatFixture.other(session, "wang", "小王");
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        Nim.get().receive(wang.get("user_id").getAsString(), null, MsgTypeEnum.text, "你好", null);
+        P2PMessageActivity chat = P2PChatTest.openFirstSession(session, tab);
+        MessageFragment messages = P2PChatTest.chatOf(chat);
+        assertTrue(session.await(5000, () -> ChatFixture.find(messages.getView(),
+                v -> v instanceof TextView && "背包".contentEquals(((TextView) v).getText())) != null));
+
+        // No gift box from him yet: the float invite explains how to get one.
+        ChatFixture.tap(chat.findViewById(R.id.float_invite_animation));
+        assertNotNull(ChatFixture.shown(chat, GiftBoxAlertDialog.class));
+
+        ChatFixture.tap(ChatFixture.withText(messages.getView(), "+"));
+        ChatFixture.tap(ChatFixture.withText(messages.getView(), "背包"));
+        assertTrue(session.await(3000, () -> ChatFixture.shown(chat, InviteCpCardDialogFragment.class) != null
+                && "0".equals(ChatFixture.shown(chat, InviteCpCardDialogFragment.class).coinCount.getText().toString())));
+        InviteCpCardDialogFragment cards = ChatFixture.shown(chat, InviteCpCardDialogFragment.class);
+        ChatFixture.tap(cards.inviteTobeSuperCp);
+        assertTrue(session.await(3000, () -> "金币余额不足".equals(ChatFixture.toast())));
+
+        String me = UserManager.getInstance().getUserId();
+        session.server.addCoins(me, 1000, "充值");
+        ChatFixture.tap(cards.inviteTobeSuperCp);
+        assertTrue(session.await(5000, () -> messages.getMessageAdapter().getData().stream()
+                .anyMatch(m -> m.getAttachment() instanceof InviteCoupleAttachment)));
+        assertEquals(480, session.call(UserManager.getInstance().getAccountToken(), "user/get_account_balance", "{}")
+                .getAsJsonObject("data").get("balance").getAsInt());
+        JsonObject hisChat = session.call(wang.get("token").getAsString(), "p2p_message/get_msg_list", "{\"target_user_id\":\"" + me + "\"}");
+        assertTrue(hisChat.toString().contains("CP_INVITE"));
+        JsonObject hisView = session.call(wang.get("token").getAsString(), "service/user/get_msg_user_info", "{\"target_user_id\":\"" + me + "\"}");
+        assertEquals(1, hisView.getAsJsonObject("data").getAsJsonObject("gift_box").get("count").getAsInt());
+        JsonObject hisRank = session.call(wang.get("token").getAsString(), "users/gift/rank_list", "{}");
+        assertEquals(520, hisRank.getAsJsonObject("data").getAsJsonObject("guard_info").get("coins").getAsInt());
+    }
+}
