@@ -60,7 +60,7 @@ public final class BackendServer {
     final List<java.util.function.BiConsumer<User, Map<String, Object>>> userInfoFields = new ArrayList<>();
     /** Tasks, points, on-mic time and mentoring; tests play the operators' and rooms' part through it. */
     public final TaskRoutes tasks = new TaskRoutes(this);
-    private final List<Map<String, Object>> events = new ArrayList<>();
+    final List<Map<String, Object>> events = new ArrayList<>();
     private long nextUserId = 100001;
     long nextRoomId = 500001;
     private long nextGroupId = 700001;
@@ -317,7 +317,6 @@ public final class BackendServer {
         routes.put("/user/add_friend", this::addFriend);
         routes.put("/user/remove_friend", this::removeFriend);
         routes.put("/user/get_friend_list", this::friendList);
-        routes.put("/p2p_message/get_msg_session_list_v3", this::sessionList);
         // Each area's routes stand in their own file beside this one, over the same state.
         new GroupRoutes(this).register(routes);
         ProfileRoutes.register(this, routes);
@@ -327,6 +326,7 @@ public final class BackendServer {
         families.register(routes);
         teams.register(routes);
         smallGames.register(routes);
+        ChatRoutes.register(this, routes);
         start = new StartRoutes(this, routes);
         videos = new VideoRoutes(this, routes);
         new OrderRoutes(this).register(routes);
@@ -569,7 +569,7 @@ public final class BackendServer {
         gifts.add(map("from", fromUserId, "to", toUserId, "icon", icon, "coins", coins));
     }
 
-    /** Recorded reports (upload_behavior, state reports), oldest first. */
+    /** Recorded reports (upload_behavior, state reports, reports of users and rooms), oldest first. */
     public synchronized List<Map<String, Object>> events() {
         return new ArrayList<>(events);
     }
@@ -813,23 +813,11 @@ public final class BackendServer {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String id : u.friends) {
             User f = users.get(id);
+            char initial = f.nickName.isEmpty() ? '#' : Character.toUpperCase(f.nickName.charAt(0));
             list.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl,
-                    "gender", f.gender, "im_account", f.imAccount, "is_friend", true));
+                    "gender", f.gender, "im_account", f.imAccount, "is_friend", true,
+                    "first_letter", initial >= 'A' && initial <= 'Z' ? String.valueOf(initial) : "#"));
         }
         return page(list, r.integer("page", 0));
-    }
-
-    private Object sessionList(Req r) {
-        User u = r.user();
-        List<Map<String, Object>> sessions = new ArrayList<>();
-        if (!"true".equals(r.str("is_expire_list"))) {
-            for (String id : u.friends) {
-                User f = users.get(id);
-                sessions.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl,
-                        "is_friend", true, "unread_msg_cnt", 0, "unread_msg_count", 0));
-            }
-        }
-        return map("session_list", sessions, "unread_msg_cnt", 0, "unread_msg_point", 0,
-                "show_expire_list", false, "expire_list_red_dot", false);
     }
 }
