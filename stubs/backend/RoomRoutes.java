@@ -73,7 +73,6 @@ public final class RoomRoutes {
         routes.put("/service/boost/gift_boost_info", this::boostInfo);
         routes.put("/service/boost/boost_lottery_info", this::lotteryInfo);
         routes.put("/service/boost/boost_lottery_record", this::lotteryRecords);
-        routes.put("/service/views/gift_box/all_open_record", this::openRecords);
     }
 
     /**
@@ -522,12 +521,6 @@ public final class RoomRoutes {
         r.user();
         r.required("boost_lottery_type");
         return BackendServer.map("last_id", "", "record_list", new ArrayList<>());
-    }
-
-    /** Everyone's opened boxes (record_type "boost": the boost lottery's); no room gift reaches this stand-in, so none open. */
-    private Object openRecords(BackendServer.Req r) {
-        r.user();
-        return BackendServer.map("record_list", new ArrayList<>());
     }
 
     private String baseUrl() {
