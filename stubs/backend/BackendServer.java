@@ -292,8 +292,6 @@ public final class BackendServer {
         routes.put("/service/user/submit_game_info", this::submitGameInfo);
         // Profiles
         routes.put("/user/info", this::msgUserInfo);
-        routes.put("/service/user/get_msg_user_info", this::msgUserInfo);
-        routes.put("/users/user/info/other", this::msgUserInfo);
         routes.put("/user/update_info", this::updateInfo);
         routes.put("/user/set_push_fans_msg", this::setPush);
         // Wallet and orders
@@ -307,9 +305,6 @@ public final class BackendServer {
         routes.put("/service/couple/close_room", this::closeRoom);
         // Groups
         routes.put("/group/create", this::createGroup);
-        routes.put("/group/info", this::groupInfo);
-        routes.put("/group/join", this::joinGroup);
-        routes.put("/group/leave_group", this::leaveGroup);
         routes.put("/group/hot_list_v2", this::hotGroups);
         routes.put("/group/search_group", this::searchGroups);
         routes.put("/user/user_group_list/v2", this::userGroups);
@@ -767,31 +762,6 @@ public final class BackendServer {
         g.created = System.currentTimeMillis() / 1000;
         g.members.add(u.userId);
         groups.put(g.groupId, g);
-        return map("group_info", groupJson(g, u));
-    }
-
-    private Object groupInfo(Req r) {
-        User u = r.user();
-        Group g = group(r);
-        return map("group_info", groupJson(g, u));
-    }
-
-    private Object joinGroup(Req r) {
-        User u = r.user();
-        Group g = group(r);
-        g.members.add(u.userId);
-        return map("group_info", groupJson(g, u));
-    }
-
-    private Object leaveGroup(Req r) {
-        User u = r.user();
-        Group g = group(r);
-        if (g.master.equals(u.userId)) {
-            throw new ApiError(CODE_BAD_INPUT, "群主不能退出群组");
-        }
-        if (!g.members.remove(u.userId)) {
-            throw new ApiError(CODE_BAD_INPUT, "不在群组中");
-        }
         return map("group_info", groupJson(g, u));
     }
 

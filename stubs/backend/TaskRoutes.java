@@ -114,8 +114,6 @@ public final class TaskRoutes {
         routes.put("/user/my_apprentice", r -> apprentices(r, periodFilter(r.user(), r.required("action"))));
         routes.put("/user/upgrade_apprentice", r -> apprentices(r, m -> graduated(m) == "true".equals(r.str("is_upgrade"))));
         routes.put("/p2p_message/get_friend_msg_list", this::masterSessions);
-        // A union leader's time on a master's page: the app reports it and reads nothing back.
-        routes.put("/user/report_view_duration", r -> map("target_user_id", r.target(r.user()).userId));
         server.userInfoFields.add((u, m) -> {
             m.put("sign_role", signRoles.getOrDefault(u.userId, 0));
             m.put("is_signed_female", signedFemales.contains(u.userId));
