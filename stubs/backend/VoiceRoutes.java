@@ -3,8 +3,15 @@
 // with a mic state each, can be muted for a while; the anchor is the channel's host, who with the
 // channel's admins manages it. State in
 // memory on GroupRoutes' channels. Room members named by their IM account (as the chat room
-// names them) or by user id.
+// names them) or by user id. A chat room's history is the IM cloud's (its stand-in's) record of the
+// room, as the cloud's history query gives it to the server.
 package backend;
+
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +37,7 @@ final class VoiceRoutes {
         r.put("/chat_room/refresh_live_room_seats", this::refreshSeats);
         r.put("/live_logic/mic_action", this::micAction);
         r.put("/live_logic/quit_mic", req -> managers(channel(req)));
+        r.put("/chat_room/get_history_messages", this::history);
         r.put("/chat_room/set_live_room_anchor", this::changeHost);
         r.put("/live_logic/online_info", this::onlineInfo);
         r.put("/chat_room/check_user_online", this::userOnline);
@@ -123,6 +131,42 @@ final class VoiceRoutes {
             admins.add(BackendServer.map("user_id", a.userId, "nick_name", a.nickName, "avatar_url", a.avatarUrl, "type", 0));
         }
         return BackendServer.map("anchor", anchor, "admins", admins);
+    }
+
+    /**
+     * A page of a chat room's messages, the newest page_size before msgidClient (or the newest),
+     * in the form of the IM cloud's message export.
+     */
+    private Object history(BackendServer.Req req) {
+        String imRoomId = req.required("im_room_id");
+        String before = req.str("msgidClient");
+        List<ChatRoomMessage> found = new ArrayList<>();
+        Nim.get().service(ChatRoomService.class).pullMessageHistory(imRoomId, 0, Integer.MAX_VALUE).setCallback(new RequestCallback<List<ChatRoomMessage>>() {
+            @Override
+            public void onSuccess(List<ChatRoomMessage> list) {
+                found.addAll(list);
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
+        List<Map<String, Object>> messages = new ArrayList<>();
+        boolean older = before == null || before.isEmpty();
+        for (ChatRoomMessage m : found) {
+            if (older && messages.size() < req.integer("page_size", 100)) {
+                String type = m.getMsgType() == MsgTypeEnum.image ? "PICTURE" : m.getMsgType().name().toUpperCase();
+                messages.add(0, BackendServer.map("fromAccount", m.getFromAccount(), "fromNick", m.getFromNick(),
+                        "msgTimestamp", m.getTime(), "msgidClient", m.getUuid(), "teamId", imRoomId, "msgType", type,
+                        "attach", m.getAttachment() == null ? m.getContent() : m.getAttachment().toJson(false)));
+            }
+            older |= before != null && before.equals(m.getUuid());
+        }
+        return BackendServer.map("messages", messages);
     }
 
     /** Adds ("add") or removes ("del") an admin of the channel; a mic state code changes a seat. */

@@ -109,12 +109,6 @@ public class ManageNormalPermissionActivity extends PorosBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(2131558491);
-    }
-
-    @Override
     protected void onEvent(Identified event) {
         // Other ids are ignored; a matching event replaces the whole list.
         if (event.getId() == 9) {

@@ -9,6 +9,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.channel.ManageChannelMemberActivity;
@@ -16,6 +20,8 @@ import com.lannevel.poros.pro.activity.group.GroupActivity;
 import com.lannevel.poros.pro.activity.group.GroupFlow;
 import com.lannevel.poros.pro.service.LiveVoiceService;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** J46: the host opens the group's voice channel, starts the voice, mutes the mic and leaves. */
+/** J46: the host opens the group's voice channel, sees what was written there, starts the voice, mutes the mic and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChannelActivityTest {
     private final AppSession session = new AppSession();
@@ -43,10 +49,13 @@ public class VoiceChannelActivityTest {
     public void hostStartsSpeaksAndLeaves() {
         String owner = GroupFlow.token(session.account("captain"));
         String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
-        String roomId = session.call(owner, "group/create_channel", "{\"group_id\":\"" + groupId
+        JsonObject channel = session.call(owner, "group/create_channel", "{\"group_id\":\"" + groupId
                 + "\",\"channel_name\":\"开黑语音\",\"channel_type\":1,\"anchor\":\"" + session.account("captain").get("user_id").getAsString() + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("group_info").getAsJsonArray("group_channels")
-                .get(1).getAsJsonObject().get("_id").getAsString();
+                .get(1).getAsJsonObject();
+        String roomId = channel.get("_id").getAsString();
+        // a member wrote in the channel before the host came
+        Nim.get().receive("2100099", channel.get("im_room_id").getAsString(), MsgTypeEnum.text, "今晚开黑吗", null);
         session.startApp("captain");
         GroupActivity group = session.open(new Intent(session.app, GroupActivity.class).putExtra("group_id", groupId));
         assertTrue(session.await(5000, () -> "夜猫战队".equals(group.tv_group_name.getText().toString())));
@@ -54,6 +63,10 @@ public class VoiceChannelActivityTest {
         GroupFlow.tapInDialog(group, "开黑语音");
         VoiceChannelActivity voice = GroupFlow.next(session, VoiceChannelActivity.class);
         assertTrue(session.await(5000, () -> voice.ll_start_voice.getVisibility() == View.VISIBLE));
+        RecyclerView messages = voice.findViewById(R.id.messageListView);
+        // the first row holds the room's tips, then the history
+        assertTrue(session.await(5000, () -> messages.getAdapter().getItemCount() > 1));
+        assertTrue(GroupFlow.find(GroupFlow.row(messages, 1), "2100099：今晚开黑吗") != null);
 
         shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -13,6 +14,8 @@ import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.group.DetailsGroupActivity;
 import com.lannevel.poros.pro.activity.group.GroupFlow;
+import com.lannevel.poros.pro.activity.channel.ChooseChannelActivity;
+import com.lannevel.poros.pro.activity.permission.ManageNormalPermissionActivity;
 import com.lannevel.poros.pro.activity.permission.ManagePermissionActivity;
 
 import org.junit.After;
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: the owner creates a role that may send notices, then deletes it. */
+/** J43: the owner creates a role that may send notices, then deletes it; a role is given the channels it may enter. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageRoleActivityTest {
     private final AppSession session = new AppSession();
@@ -78,5 +81,36 @@ public class ManageRoleActivityTest {
         GroupFlow.tapInDialog(delete, "确认");
         assertTrue(session.await(5000, () -> role(owner, groupId, "副队长") == null));
         assertTrue(session.await(5000, () -> manage.rv_custom_roles.getAdapter().getItemCount() == 0));
+    }
+
+    @Test
+    public void aRoleMayEnterTheChannelChosenForIt() {
+        String owner = GroupFlow.token(session.account("captain"));
+        String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
+        session.startApp("captain");
+        DetailsGroupActivity details = GroupFlow.openDetails(session, groupId, "夜猫战队");
+        assertTrue(session.await(5000, () -> details.findViewById(R.id.rl_group_role_manager).getVisibility() == View.VISIBLE));
+        GroupFlow.tap(details.findViewById(R.id.rl_group_role_manager));
+        ManageRoleActivity manage = GroupFlow.next(session, ManageRoleActivity.class);
+        GroupFlow.tap(manage.findViewById(R.id.tv_create_role));
+        CreateRoleActivity create = GroupFlow.next(session, CreateRoleActivity.class);
+        create.et_name.setText("访客");
+
+        GroupFlow.tap(create.findViewById(R.id.rl_normal_permission));
+        ManageNormalPermissionActivity normal = GroupFlow.next(session, ManageNormalPermissionActivity.class);
+        // the "enter channels" row (bound by number)
+        GroupFlow.tap(normal.findViewById(2131364544));
+        Intent chooseIntent = session.nextStarted(5000);
+        assertEquals(ChooseChannelActivity.class.getName(), chooseIntent.getComponent().getClassName());
+        ActivityController<ChooseChannelActivity> choose = Robolectric.buildActivity(ChooseChannelActivity.class, chooseIntent).setup();
+        View row = GroupFlow.row(choose.get().rv_text_channels, 0);
+        assertEquals("综合频道", ((TextView) row.findViewById(R.id.tv_item_name)).getText().toString());
+        GroupFlow.tap(row.findViewById(R.id.iv_choose));
+        choose.pause().stop().destroy();
+        GroupFlow.tap(create.tv_save);
+        assertTrue(session.await(5000, create::isFinishing));
+        String channelId = session.call(owner, "group/info", "{\"group_id\":\"" + groupId + "\"}").getAsJsonObject("data")
+                .getAsJsonObject("group_info").getAsJsonArray("group_channels").get(0).getAsJsonObject().get("_id").getAsString();
+        assertEquals("[\"" + channelId + "\"]", role(owner, groupId, "访客").getAsJsonArray("enter_channel").toString());
     }
 }
