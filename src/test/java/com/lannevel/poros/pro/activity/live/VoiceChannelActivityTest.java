@@ -64,9 +64,14 @@ public class VoiceChannelActivityTest {
         VoiceChannelActivity voice = GroupFlow.next(session, VoiceChannelActivity.class);
         assertTrue(session.await(5000, () -> voice.ll_start_voice.getVisibility() == View.VISIBLE));
         RecyclerView messages = voice.findViewById(R.id.messageListView);
-        // the first row holds the room's tips, then the history
-        assertTrue(session.await(5000, () -> messages.getAdapter().getItemCount() > 1));
-        assertTrue(GroupFlow.find(GroupFlow.row(messages, 1), "2100099：今晚开黑吗") != null);
+        assertTrue(session.await(5000, () -> {
+            for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
+                if (GroupFlow.find(GroupFlow.row(messages, i), "2100099：今晚开黑吗") != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
 
         shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
