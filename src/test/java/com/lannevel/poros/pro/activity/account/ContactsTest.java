@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.utils.UserManager;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,8 +55,8 @@ public class ContactsTest {
         session.idle(100);
         ChatFixture.tap(ChatFixture.withText(menu.getContentView(), "删除好友"));
         assertTrue(session.await(3000, () -> "删除好友成功".equals(ChatFixture.toast())));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row's removal animates
-        assertEquals(null, ChatFixture.inList(session, list, "小王"));
+        // the list reloads from the server, then the row's removal animates
+        assertTrue(session.await(3000, () -> ChatFixture.inList(session, list, "小王") == null));
         assertTrue(ChatFixture.inList(session, list, "Amy") != null);
         assertEquals(0, session.call(wang.get("token").getAsString(), "user/get_friend_list", "{}").getAsJsonArray("data").size());
     }
