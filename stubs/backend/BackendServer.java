@@ -62,7 +62,7 @@ public final class BackendServer {
     public final TaskRoutes tasks = new TaskRoutes(this);
     final List<Map<String, Object>> events = new ArrayList<>();
     private long nextUserId = 100001;
-    private long nextRoomId = 500001;
+    long nextRoomId = 500001;
     private long nextGroupId = 700001;
     long nextRecordId = 1;
     /** Releases published for each app name (the update check's app_name): mode, desc, url. */
@@ -77,6 +77,8 @@ public final class BackendServer {
     public final TeamRoutes teams = new TeamRoutes(this);
     /** The small game: tests hand its IM messages to the app. */
     public final SmallGameRoutes smallGames = new SmallGameRoutes(this);
+    /** Anchors' rooms: tests read what the room's cloud holds (mutes) through it. */
+    public RoomRoutes couples;
 
     interface Handler {
         Object handle(Req req);
@@ -110,6 +112,8 @@ public final class BackendServer {
     static final class User {
         String userId, imAccount, imToken, nickName = "", avatarUrl = "", coupleDesc = "", phone = "";
         int gender, age, voiceOrderStatus, rcvOrderStatus, point, userRole;
+        /** The anchor's own room ("" for no anchor). */
+        String coupleRoomId = "";
         long lastHeartbeat;
         boolean fillInInfo, newRegUser, pushFansMsg;
         long balance;
@@ -299,10 +303,6 @@ public final class BackendServer {
         routes.put("/user/get_user_balance_record", this::balanceRecords);
         routes.put("/users/order/status", this::orderStatus);
         routes.put("/chat_room/online_heart_beat", this::heartbeat);
-        // Voice rooms and hall
-        routes.put("/service/couple/room_list/v2", this::roomList);
-        routes.put("/service/couple/open_room", this::openRoom);
-        routes.put("/service/couple/close_room", this::closeRoom);
         // Groups
         routes.put("/group/create", this::createGroup);
         routes.put("/group/hot_list_v2", this::hotGroups);
@@ -325,6 +325,7 @@ public final class BackendServer {
         start = new StartRoutes(this, routes);
         videos = new VideoRoutes(this, routes);
         new OrderRoutes(this).register(routes);
+        couples = new RoomRoutes(this, routes);
     }
 
     // ---- HTTP plumbing ----
@@ -433,7 +434,7 @@ public final class BackendServer {
         return obj;
     }
 
-    private static Map<String, Object> result(int code, String msg, Object data) {
+    static Map<String, Object> result(int code, String msg, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("msg", msg);
@@ -686,51 +687,6 @@ public final class BackendServer {
                 "anchor", anchor, "mic_user", map("user_id", owner.userId, "nick_name", owner.nickName,
                         "avatar_url", owner.avatarUrl, "gender", owner.gender, "age", String.valueOf(owner.age),
                         "couple_desc", owner.coupleDesc));
-    }
-
-    private Object roomList(Req r) {
-        r.user();
-        int type = r.integer("voice_room_type", -1);
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Room room : rooms.values()) {
-            if (type < 0 || room.roomType == type) {
-                list.add(roomJson(room));
-            }
-        }
-        return page(list, r.integer("page", 0));
-    }
-
-    private Object openRoom(Req r) {
-        User u = r.user();
-        for (Room room : rooms.values()) {
-            if (room.owner.equals(u.userId)) {
-                return roomJson(room);
-            }
-        }
-        Room room = new Room();
-        room.roomId = String.valueOf(nextRoomId++);
-        room.imRoomId = "imroom" + room.roomId;
-        room.owner = u.userId;
-        String title = r.str("room_title");
-        room.title = title == null || title.isEmpty() ? u.nickName + "的房间" : title;
-        room.cover = r.str("room_cover") == null ? u.avatarUrl : r.str("room_cover");
-        room.roomType = r.integer("room_type", 0);
-        room.online.add(u.userId);
-        rooms.put(room.roomId, room);
-        return roomJson(room);
-    }
-
-    private Object closeRoom(Req r) {
-        User u = r.user();
-        Room room = rooms.get(r.required("room_id"));
-        if (room == null) {
-            throw new ApiError(CODE_BAD_INPUT, "房间不存在");
-        }
-        if (!room.owner.equals(u.userId)) {
-            throw new ApiError(CODE_BAD_INPUT, "没有权限");
-        }
-        rooms.remove(room.roomId);
-        return map("room_id", room.roomId);
     }
 
     // ---- groups ----
