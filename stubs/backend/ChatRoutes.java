@@ -58,6 +58,7 @@ final class ChatRoutes implements Nim.AppServer {
         c.couples = CoupleRoutes.register(server, c, routes);
         RedPacketRoutes.register(server, c.couples, routes);
         routes.put("/p2p_message/recall_msg", c::recall);
+        routes.put("/users/light_love/stamina", c::stamina);
         for (String seen : new String[]{"/p2p_message/report_msg", "/p2p_message/report_msg_time", "/p2p_message/report_audio_msg",
                 "/p2p_message/report_rank_upgrade_shown", "/service/gift/blind_box_intro_click"}) {
             routes.put(seen, r -> c.record(r, seen));
@@ -74,6 +75,14 @@ final class ChatRoutes implements Nim.AppServer {
             if (server.users.containsKey(m.getFromAccount()) && server.users.containsKey(to)) {
                 store(m.getUuid(), m.getFromAccount(), to, typeName(m.getMsgType()), m.getContent(), m.getAttachStr());
             }
+        }
+    }
+
+    @Override
+    public String nickName(String account) {
+        synchronized (server) {
+            BackendServer.User u = server.users.get(account);
+            return u == null ? null : u.nickName;
         }
     }
 
@@ -328,6 +337,12 @@ final class ChatRoutes implements Nim.AppServer {
                 "customer_service_info", BackendServer.map("show", false, "msg", "", "qq_message", ""),
                 "temp_friend_info", BackendServer.map("temp_friend", remaining >= 0, "expire_friend", remaining == 0,
                         "expire_seconds", Math.max(0, remaining / 1000), "temp_friend_coin", 0));
+    }
+
+    /** The CP bell's stamina: nothing here gives any, so no account is in the bell's test group and none has stamina. */
+    private Object stamina(BackendServer.Req r) {
+        r.user();
+        return BackendServer.map("is_test_group", false, "bomb_duration", 0, "physical", 0, "max_physical", 0, "recover_left_time", 0);
     }
 
     // ---- reports ----

@@ -39,6 +39,7 @@ import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.uinfo.UserService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +50,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The account, sessions and chat rooms of this process, and the three services over them.
+ * The account, sessions and chat rooms of this process, the services over them, and the users'
+ * names as the app's server registers them.
  * Observers are called on the caller's thread, after the state has changed.
  */
 public final class Nim {
@@ -81,7 +83,7 @@ public final class Nim {
     }
 
     public <T> T service(Class<T> type) {
-        for (Object s : new Object[]{auth, msg, room}) {
+        for (Object s : new Object[]{auth, msg, room, users}) {
             if (type.isInstance(s)) {
                 return type.cast(s);
             }
@@ -95,9 +97,17 @@ public final class Nim {
      */
     public interface AppServer {
         void copy(IMMessage message, String toAccount);
+
+        /** The name the server registered for the account with the cloud, null for an unknown account. */
+        String nickName(String account);
     }
 
     private volatile AppServer appServer;
+    private final UserService users = account -> {
+        AppServer server = appServer;
+        String name = server == null || account == null ? null : server.nickName(account);
+        return name == null ? null : () -> name;
+    };
 
     /** The server that gets the copies from now on (the latest one started). */
     public void copyTo(AppServer server) {

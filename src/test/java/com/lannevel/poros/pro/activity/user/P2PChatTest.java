@@ -72,6 +72,7 @@ public class P2PChatTest {
         assertEquals("1", badge.getText().toString());
         MessageFragment messages = chatOf(chat);
         assertTrue(session.await(5000, () -> shows(messages, "在吗")));
+        assertTrue(session.await(5000, () -> ChatFixture.withText(messages.getView(), "小红") != null));
         ChatFixture.comeBack(session, tab.getActivity());
         assertTrue(session.await(5000, () -> badge.getVisibility() == View.GONE));
 
