@@ -86,6 +86,7 @@ public class FloatWindowManagerTest {
         Intent start = Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false);
         ActivityController<RoomVoiceChatFiveActivity> room = Robolectric.buildActivity(RoomVoiceChatFiveActivity.class, start).setup();
         assertTrue(session.await(3000, () -> room.get().findViewById(R.id.iv_voice_chat_playing).getVisibility() == View.VISIBLE));
+        assertTrue(session.await(3000, () -> ReflectionHelpers.getField(room.get(), "coupleRoom") != null));
         session.tap(room.get().findViewById(R.id.tv_apply_mic));
         assertTrue(session.await(3000, () -> NERtcEx.getInstance().currentChannel() != null));
 
