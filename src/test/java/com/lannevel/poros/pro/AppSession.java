@@ -84,6 +84,13 @@ public final class AppSession {
      * outlive a test while Robolectric's clock restarts) let it through; then the looper runs.
      */
     public void tap(View view) {
+        forgetTaps();
+        view.performClick();
+        idle(300);
+    }
+
+    /** Sets the app's double-click guards back to "no tap yet": their statics outlive a test. */
+    public static void forgetTaps() {
         for (String guard : new String[]{"lastFastClick", "lastTimedClick", "lastDoubleClick", "lastRapidClick"}) {
             try {
                 Field field = ClickUtils.class.getDeclaredField(guard);
@@ -93,8 +100,6 @@ public final class AppSession {
                 throw new IllegalStateException(e);
             }
         }
-        view.performClick();
-        idle(300);
     }
 
     /** Taps the first text view under root that shows text; whether there was one. */

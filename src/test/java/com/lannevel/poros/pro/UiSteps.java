@@ -19,14 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer;
 import com.lannevel.poros.pro.service.teamplay.TeamPlayHelper;
-import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.protwo.utils.rtc.AppConfig;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Test steps on screens: a user's tap (past the app's fast-click guard), a list's row, a dialog's button. */
@@ -59,16 +57,7 @@ public final class UiSteps {
 
     /** Taps a view as a user does, some time after the last tap, and runs what the tap posts. */
     public static void tap(View view) {
-        try {
-            for (Field field : ClickUtils.class.getDeclaredFields()) {
-                if (field.getName().startsWith("last")) {
-                    field.setAccessible(true);
-                    field.setLong(null, -1);
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        AppSession.forgetTaps();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -22,9 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
-import com.lannevel.poros.pro.utils.ClickUtils;
 
-import java.lang.reflect.Field;
 
 import java.time.Duration;
 
@@ -65,16 +63,7 @@ public final class GroupFlow {
      * test while the clock starts again with each one, so they are set back to "no tap yet".
      */
     public static void tap(View view) {
-        try {
-            for (Field field : ClickUtils.class.getDeclaredFields()) {
-                if (field.getName().startsWith("last")) {
-                    field.setAccessible(true);
-                    field.setLong(null, -1);
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        AppSession.forgetTaps();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
         // and what the tap posts for a moment later
