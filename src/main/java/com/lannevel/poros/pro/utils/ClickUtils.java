@@ -3,6 +3,8 @@ package com.lannevel.poros.pro.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 
@@ -13,8 +15,10 @@ import org.json.JSONObject;
 
 /**
  * Click guards: each reports true for a tap that comes within its window of the last tap it let
- * through, and the caller drops that tap. The first tap always passes. Each guard keeps its own
- * last time, shared by all the screens that call it.
+ * through, and the caller drops that tap. The first tap always passes, and so does a check made
+ * while the tap a guard let through is still being handled (the same main-looper message), as when
+ * a click handler checks once for every view and again for one. Each guard keeps its own last
+ * time, shared by all the screens that call it.
  */
 public class ClickUtils {
 
@@ -27,39 +31,60 @@ public class ClickUtils {
     private static long lastDoubleClick = -1;
     private static long lastRapidClick = -1;
 
+    /** Counts the ends of the main-looper messages in which a guard let a tap through. */
+    private static int tapsEnded;
+    private static int fastClickTap = -1;
+    private static int timedClickTap = -1;
+    private static int doubleClickTap = -1;
+    private static int rapidClickTap = -1;
+
+    /** Marks the tap being let through: its mark equals tapsEnded until the current message ends. */
+    private static int openTap() {
+        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> {
+            synchronized (ClickUtils.class) {
+                tapsEnded++;
+            }
+        });
+        return tapsEnded;
+    }
+
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
         if (lastFastClick >= 0 && now - lastFastClick < FAST_CLICK_WINDOW) {
-            return true;
+            return fastClickTap != tapsEnded;
         }
         lastFastClick = now;
+        fastClickTap = openTap();
         return false;
     }
 
     public static synchronized boolean isFastClick(long windowMillis) {
         long now = SystemClock.elapsedRealtime();
         if (lastTimedClick >= 0 && now - lastTimedClick < windowMillis) {
-            return true;
+            return timedClickTap != tapsEnded;
         }
         lastTimedClick = now;
+        timedClickTap = openTap();
         return false;
     }
 
     public static synchronized boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
         if (lastDoubleClick >= 0 && now - lastDoubleClick < DOUBLE_CLICK_WINDOW) {
-            return true;
+            return doubleClickTap != tapsEnded;
         }
         lastDoubleClick = now;
+        doubleClickTap = openTap();
         return false;
     }
 
     public static synchronized boolean isRapidClick() {
         long now = SystemClock.elapsedRealtime();
         if (lastRapidClick >= 0 && now - lastRapidClick < RAPID_CLICK_WINDOW) {
-            return true;
+            return rapidClickTap != tapsEnded;
         }
         lastRapidClick = now;
+        rapidClickTap = openTap();
         return false;
     }
 

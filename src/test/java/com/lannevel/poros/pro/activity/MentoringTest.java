@@ -3,8 +3,10 @@ package com.lannevel.poros.pro.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,6 +87,30 @@ public class MentoringTest {
         RecyclerView pendingList = pending.getView().findViewById(R.id.rv_list);
         assertEquals(1, pendingList.getAdapter().getItemCount());
         assertTrue(AppScreens.rowText(pendingList, 0).contains("用户" + working));
+    }
+
+    @Test
+    public void theSortButtonOpensItsChoicesAndTodaysGraduatesListOnlyThem() {
+        String master = session.guidedAccount("master-3").get("user_id").getAsString();
+        session.server.setUserRole(master, 300);
+        String working = session.guidedAccount("apprentice-4").get("user_id").getAsString();
+        String graduate = session.guidedAccount("apprentice-5").get("user_id").getAsString();
+        session.server.tasks.bindMaster(working, master);
+        session.server.tasks.bindMaster(graduate, master);
+        session.server.setUserRole(graduate, 180);
+
+        session.tap(((MasterTaskFragment) AppScreens.taskTab(session, "master-3")).graduate_layout);
+        ApprenticeListActivity list = session.open(session.nextStarted(3000));
+        assertEquals(2, list.apprentice_rv.getAdapter().getItemCount());
+        session.tap(list.type);
+        PopupWindow sorts = shadowOf(session.app).getLatestPopupWindow();
+        assertTrue(sorts != null && sorts.isShowing());
+        RecyclerView choices = AppScreens.laidOut(sorts.getContentView()).findViewById(R.id.sort_rv);
+        session.tap(choices.getChildAt(2));
+        assertFalse(sorts.isShowing());
+        assertEquals("今日新增出师徒弟", list.type.getText().toString());
+        assertTrue(session.await(2000, () -> list.apprentice_rv.getAdapter().getItemCount() == 1));
+        assertTrue(AppScreens.rowText(list.apprentice_rv, 0).contains("用户" + graduate));
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.lannevel.poros.pro.utils;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 
 import java.lang.reflect.Field;
@@ -30,10 +32,13 @@ public class ClickUtilsTest {
     @Test
     public void aRepeatTapWithinTheWindowIsDroppedAndALaterOnePasses() {
         assertFalse("first tap passes", ClickUtils.isFastClick());
+        assertFalse("a second check within the same tap passes", ClickUtils.isFastClick());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("repeat at once is dropped", ClickUtils.isFastClick());
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         assertFalse("a tap after the window passes", ClickUtils.isFastClick());
         assertFalse("the 5 s guard keeps its own time", ClickUtils.isFastClick(5000));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ClickUtils.isFastClick(5000));
         SystemClock.sleep(5000);
         assertFalse(ClickUtils.isFastClick(5000));
