@@ -10,9 +10,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
+import com.lannevel.base.event.Identified
 import com.lannevel.base.utils.LogUtils
 import com.lannevel.poros.pro.activity.game.v3.RoomLiveViewModel
 import com.lannevel.poros.pro.activity.game.view.LiveRoomDisconnectDialog
+import com.lannevel.poros.pro.activity.game.view.RoomLiveInviteDialog
+import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.PorosBaseActivity
 import com.lannevel.poros.pro.base.callback.RtcCallbackDispatcher
 import com.lannevel.poros.pro.channel.MessageAction
@@ -24,6 +27,7 @@ import com.lannevel.poros.pro.dialog2.DialogBuilder
 import com.lannevel.poros.pro.entity.CoupleRoom
 import com.lannevel.poros.pro.entity.RoomOnMicV3
 import com.lannevel.poros.pro.entity.TipItem
+import com.lannevel.poros.pro.fragment.channel.LeadVideoInviteDialog
 import com.lannevel.poros.pro.fragment.live.LiveMicListPopupWindow
 import com.lannevel.poros.pro.h.duration.DurationDialog
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer
@@ -48,6 +52,7 @@ import com.netease.nim.uikit.business.chatroom.OnFetchHistoryListener
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment
 import com.netease.nim.uikit.business.chatroom.custom.RoomActionAttachment
 import com.netease.nim.uikit.business.chatroom.fragment.ChatRoomMessageFragment
+import com.netease.nim.uikit.business.session.custom.CpInviteFemale
 import com.netease.nim.uikit.business.session.module.LiveModuleProxy
 import com.netease.nim.uikit.common.util.sys.NetworkUtil
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
@@ -61,6 +66,8 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import de.greenrobot.event.Subscribe
+import de.greenrobot.event.ThreadMode
 
 /**
  * A couple room that ActivityLauncher opens with "room_id", "IS_HOST", "audience_from" and
@@ -95,6 +102,8 @@ abstract class CoupleRoomActivity : PorosBaseActivity(), OnFetchHistoryListener,
     private var pendingMessage: IMMessage? = null
     private var entered = false
     protected val roomModel: RoomLiveViewModel by lazy { getViewModel(RoomLiveViewModel::class.java) }
+
+    private val roomLiveInviteDialog by lazy { RoomLiveInviteDialog(this) }
 
     private val disconnectDialog: LiveRoomDisconnectDialog by lazy {
         LiveRoomDisconnectDialog(this).apply { setClickCallback(disconnectAction(this)) }
@@ -439,6 +448,33 @@ abstract class CoupleRoomActivity : PorosBaseActivity(), OnFetchHistoryListener,
 
                 override fun onCancel() {}
             }).build().show(supportFragmentManager, CommonDialogFragment::class.java.simpleName)
+    }
+
+    /**
+     * Event 123 is a CP invite to this room (MainActivity posts it while the room is on top): it
+     * asks the user onto the guest seat, unless the room is not loaded yet or that seat is taken.
+     */
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    override fun onEventBus(eventCenter: Identified<*>) {
+        super.onEventBus(eventCenter)
+        if (eventCenter.getId() == 123) {
+            val room = coupleRoom ?: return
+            if (room.pos_2_info != null) {
+                return
+            }
+            val cpInviteFemale = eventCenter.getValue() as CpInviteFemale
+            roomLiveInviteDialog.showInvite(enteredRoomId!!, cpInviteFemale.getAvatar_url(),
+                cpInviteFemale.getTitle2(), cpInviteFemale.getInvite_id(), cpInviteFemale.getSource(),
+                room.anchor_info!!.user_id)
+            roomLiveInviteDialog.showPopupWindow()
+            if (StringUtils2.isEqual(cpInviteFemale.getType(), LeadVideoInviteDialog.girlCpGroupType)) {
+                val extra = HashMap<String?, String?>()
+                extra["anchor_id"] = room.anchor_info!!.user_id
+                extra["invite_user_id"] = UserManager.getInstance().userId
+                extra["from"] = "super_cp_team"
+                StatisticsReporter.logEventWithParams("pro_b_invite_on_mic_alert_exposure", extra)
+            }
+        }
     }
 
     override fun onLongClickMsg(itemView: View, view: View?, item: IMMessage) {

@@ -18,6 +18,8 @@ import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.netease.lava.nertc.sdk.NERtcEx;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import java.util.concurrent.TimeUnit;
 
@@ -98,5 +100,22 @@ public class RoomLiveActivityV2Test {
 
         assertTrue(session.await(2000, () -> "麦位已有人".equals(session.toast())));
         assertNull(NERtcEx.getInstance().currentChannel());
+    }
+
+    @Test
+    public void aCpInviteToThisRoomAsksOntoTheGuestSeat() {
+        RoomLiveActivityV2 room = enter();
+        Nim.get().receive(host.get("user_id").getAsString(), null, MsgTypeEnum.custom, "", "{\"action\":\"girl_cp_group_invite\",\"room_id\":\""
+                + roomId + "\",\"title2\":\"邀请你上麦\",\"invite_id\":1,\"source\":\"cp_group\",\"type\":\"girl_cp_group_invite\"}");
+        session.idle(300);
+        PopupWindow invite = shadowOf(session.app).getLatestPopupWindow();
+        assertTrue(invite != null && invite.isShowing());
+        assertEquals("邀请你上麦", ((TextView) invite.getContentView().findViewById(R.id.tv_invite_title)).getText().toString());
+
+        session.tap(invite.getContentView().findViewById(R.id.tv_dialog_accept));
+        assertTrue(session.await(3000, () -> ("imroom" + roomId).equals(NERtcEx.getInstance().currentChannel())));
+        assertEquals(guest.get("user_id").getAsString(),
+                Rooms.info(session, host, roomId).getAsJsonObject("data").getAsJsonObject("pos_2_info").get("user_id").getAsString());
+        assertNull(room.getLivePlayer());
     }
 }
