@@ -55,7 +55,10 @@ class VoiceOnlineListFragment : BaseFragment<FragmentVoiceOnlineListBinding>(), 
             return
         }
         getBinding().container.setCanLoadMore(true)
-        rooms.clear()
+        // A load-more answer adds its rooms to those shown.
+        if (currentPage == 0) {
+            rooms.clear()
+        }
         info?.let { rooms.addAll(it.data) }
         getBinding().container.showView(0)
         adapter?.setRooms(rooms)

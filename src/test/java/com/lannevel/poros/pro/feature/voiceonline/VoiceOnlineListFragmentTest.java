@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,5 +73,25 @@ public class VoiceOnlineListFragmentTest {
 
         assertTrue(session.await(1000, () -> "没有权限进入直播间".equals(session.toast())));
         assertNull(session.nextStarted(500));
+    }
+
+    @Test
+    public void pullingUpPastTheLastRoomKeepsTheRoomsShown() {
+        JsonObject host = Rooms.user(session, "host");
+        String roomId = Rooms.anchor(session, host, 8);
+        Rooms.open(session, host, roomId, 6);
+        Rooms.user(session, "viewer");
+
+        RecyclerView list = voiceTab("viewer");
+        View container = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            container.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], 300, e[1], 0));
+        }
+        assertTrue(list.getTranslationY() < 0);
+
+        assertTrue(session.await(3000, () -> list.getTranslationY() == 0));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 }
