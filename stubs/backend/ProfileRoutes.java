@@ -82,6 +82,12 @@ public final class ProfileRoutes {
         }
     }
 
+    /** The game nick and area a leader keeps on her leader page: {nick, area}. */
+    static String[] leaderGame(BackendServer server, BackendServer.User u) {
+        Profile p = BY_SERVER.get(server).profile(u);
+        return new String[]{p.gameNick, p.gameArea};
+    }
+
     private static Map<String, Object> map(Object... kv) {
         return BackendServer.map(kv);
     }

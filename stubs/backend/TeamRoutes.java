@@ -24,6 +24,8 @@ public final class TeamRoutes {
     static final int CODE_IN_TEAM = 12003;
     /** GameHallFragment: a together room waits for the caller (its dialog offers to go there). */
     static final int CODE_TOGETHER_ROOM = 2060;
+    /** GameHallFragment: no order room open yet (the app opens one, or the order screen); no phone bound. */
+    static final int CODE_NO_ORDER_ROOM = 2012, CODE_NO_PHONE = 2035;
     /** How long a new leader plays in a team before leaving counts (s). */
     static final int REQUIRE_DURATION = 30 * 60;
     /** MicRequestStatus: on mic with the mic off, and on mic. */
@@ -395,17 +397,26 @@ public final class TeamRoutes {
 
     /**
      * A leader looking for play: a together room whose leader seat is free (or the caller's own
-     * room) is offered first (2060); otherwise whether a leader is free in a public team.
+     * room) is offered first (2060); a mentor taking newbies' orders needs a bound phone (2035)
+     * and her order room open (2012, with the game nick and area of her leader page, from which
+     * the app opens it); otherwise whether a leader is free in a public team.
      */
     private Object freeLeader(BackendServer.Req r) {
         BackendServer.User u = r.user();
+        String[] game = ProfileRoutes.leaderGame(s, u);
         for (Together room : rooms.values()) {
             if (room.host.equals(u.userId) || room.leaderSeat.userId == null || u.userId.equals(room.leaderSeat.userId)) {
                 String tip = room.host.equals(u.userId) ? "您的一起玩直播间正在进行中" : s.users.get(room.host).nickName + "的直播间正在等待领队";
                 throw new BackendServer.ApiError(CODE_TOGETHER_ROOM, "接单提醒", map("together_room",
                         map("room_id", room.roomId, "tip", tip, "show_continue", true),
-                        "hpjy_game_area", "", "hpjy_game_nick", ""));
+                        "hpjy_game_area", game[1], "hpjy_game_nick", game[0]));
             }
+        }
+        if (u.userRole == TaskRoutes.ROLE_MASTER && u.phone.isEmpty()) {
+            throw new BackendServer.ApiError(CODE_NO_PHONE, "接单前请先绑定手机号");
+        }
+        if (u.userRole == TaskRoutes.ROLE_MASTER && u.rcvOrderStatus != 1) {
+            throw new BackendServer.ApiError(CODE_NO_ORDER_ROOM, "请先开启接单", map("hpjy_game_area", game[1], "hpjy_game_nick", game[0]));
         }
         boolean free = false;
         for (Team t : teams.values()) {

@@ -16,6 +16,8 @@ final class WalletRoutes {
     static final int CODE_NEED_REAL_NAME = 2005;
     static final int CODE_NEED_WECHAT = 2019;
     static final int CODE_NEED_ALIPAY = 2039;
+    /** ... and a bound phone missing (its dialog opens the phone binding). */
+    static final int CODE_NEED_PHONE = 2035;
     static final int CHANNEL_WECHAT = 1;
     static final int CHANNEL_ALIPAY = 2;
     /** Balances count 100000 coins to one yuan, as the app divides them. */
@@ -72,6 +74,9 @@ final class WalletRoutes {
         BackendServer.User u = r.user();
         int channel = r.integer("withdraw_channel", CHANNEL_WECHAT);
         int yuan = r.integer("withdraw_rmb", 0);
+        if (u.phone.isEmpty()) {
+            throw new BackendServer.ApiError(CODE_NEED_PHONE, "提现前请先绑定手机号");
+        }
         if (!realNames.containsKey(u.userId)) {
             throw new BackendServer.ApiError(CODE_NEED_REAL_NAME, "请先完成实名认证");
         }

@@ -5,14 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.ProfileRoutes;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.fragment.index.GameHallFragment;
 import com.lannevel.poros.pro.service.JQIntentService;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 
@@ -51,5 +59,28 @@ public final class Leaders {
         }
         session.idle(200);
         return order;
+    }
+
+    /** A phone bound to the account (a user_info) with the SMS code sent to it. */
+    public static void bindPhone(AppSession session, JsonObject me, String phone) {
+        String token = me.get("token").getAsString();
+        session.call(token, "user/get_sms_code", "{\"phone\":\"" + phone + "\"}");
+        session.call(token, "user/bind_phone", "{\"phone\":\"" + phone + "\",\"sms_code\":\"" + ProfileRoutes.smsCode(session.server, phone) + "\"}");
+    }
+
+    /** Starts the app as the account of code (a mentor, already made) on its message tab's 找徒弟 page. */
+    public static GameHallFragment hall(AppSession session, String code) {
+        FragmentActivity main = (FragmentActivity) session.startApp(code);
+        List<Fragment> fragments = new ArrayList<>();
+        session.await(3000, () -> {
+            UiSteps.layOut(main.getWindow().getDecorView());
+            fragments.clear();
+            fragments.addAll(main.getSupportFragmentManager().getFragments());
+            for (int i = 0; i < fragments.size(); i++) {
+                fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+            }
+            return fragments.stream().anyMatch(f -> f instanceof GameHallFragment);
+        });
+        return (GameHallFragment) fragments.stream().filter(f -> f instanceof GameHallFragment).findFirst().get();
     }
 }

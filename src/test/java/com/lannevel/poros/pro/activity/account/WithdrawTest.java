@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppScreens;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.mine.BindPhoneActivity;
 import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 import com.lannevel.poros.pro.fragment.index.MineFragment;
@@ -118,5 +120,22 @@ public class WithdrawTest {
         assertEquals("当前账户金额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(500_000, session.call(me.get("token").getAsString(), "user/get_account_balance", "{}")
                 .getAsJsonObject("data").get("balance").getAsLong());
+    }
+
+    @Test
+    public void aWithdrawalWithNoPhoneBoundLeadsToBindingOne() {
+        session.server.addCoins(session.guidedAccount("withdraw-3").get("user_id").getAsString(), 200_000, "活动奖励");
+        MineFragment mine = AppScreens.mineTab(session, "withdraw-3");
+        session.tap(mine.rl_wallet);
+        AccountDetailActivity detail = session.open(session.nextStarted(3000));
+        session.tap(detail.findViewById(R.id.tv_withdraw_money));
+        WithdrawMoneyActivity withdraw = session.open(session.nextStarted(3000));
+        session.tap(dialog(withdraw, "SubmitAuthInfo").findViewById(R.id.tv_cancel));
+
+        withdraw.et_withdraw_money.setText("1");
+        session.tap(withdraw.findViewById(R.id.tv_btn_withdraw));
+        session.tap(dialog(withdraw, CommonDialogFragment.class.getSimpleName()).findViewById(R.id.tv_confirm));
+        BindPhoneActivity bind = session.open(session.nextStarted(3000));
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.ll_phone).getVisibility());
     }
 }

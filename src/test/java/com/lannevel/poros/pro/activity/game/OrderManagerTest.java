@@ -10,6 +10,8 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.Leaders;
+import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.fragment.index.GameHallFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,5 +72,28 @@ public class OrderManagerTest {
         assertFalse(screen.tvStartRcvOrder.isEnabled());
         screen.etOrderRoomNickname.setText("小王");
         assertTrue(screen.tvStartRcvOrder.isEnabled());
+    }
+
+    @Test
+    public void theHallOpensTheOrderScreenWhileHerLeaderPageHasNoGame() {
+        Leaders.bindPhone(session, Leaders.account(session, "hall-mentor", 300), "13900000300");
+        GameHallFragment hall = Leaders.hall(session, "hall-mentor");
+        session.tap(hall.getView().findViewById(R.id.ll_rcv_order));
+        assertEquals(OrderManagerActivity.class.getName(), session.nextStarted(3000).getComponent().getClassName());
+    }
+
+    @Test
+    public void theHallStartsReceivingWithTheGameOfHerLeaderPage() {
+        JsonObject me = Leaders.account(session, "page-mentor", 300);
+        String token = me.get("token").getAsString();
+        Leaders.bindPhone(session, me, "13900000301");
+        session.call(token, "user/leader/update_info", "{\"hpjy_game_nick\":\"峡谷小王\",\"hpjy_game_area\":\"QQ\"}");
+        GameHallFragment hall = Leaders.hall(session, "page-mentor");
+        session.tap(hall.getView().findViewById(R.id.ll_rcv_order));
+        assertTrue(session.await(3000, () -> session.call(token, "team_room/newbie_leader/get_rcv_order_info", "{}")
+                .getAsJsonObject("data").get("status").getAsInt() == 1));
+        JsonObject order = session.call(token, "team_room/newbie_leader/get_rcv_order_info", "{}").getAsJsonObject("data");
+        assertEquals("峡谷小王", order.get("game_nick_name").getAsString());
+        assertEquals("QQ", order.get("game_zone").getAsString());
     }
 }

@@ -9,8 +9,12 @@ import android.view.View;
 import backend.ProfileRoutes;
 
 import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.Leaders;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.UiSteps;
+import com.lannevel.poros.pro.fragment.channel.AgeChooseDialog;
 import com.lannevel.poros.pro.fragment.index.BindPhoneSuccessDialog;
+import com.lannevel.poros.pro.fragment.index.GameHallFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,8 +65,16 @@ public class BindPhoneActivityTest {
         BindPhoneActivity bound = session.open(new Intent(session.app, BindPhoneActivity.class).putExtra("phone_num", "13912345678"));
         assertEquals("手机号:139****5678", bound.tv_show_phone_number.getText().toString());
         assertEquals(View.GONE, bound.ll_phone.getVisibility());
-        // The game hall opens it with no extras: the form.
-        BindPhoneActivity fromHall = session.open(new Intent(session.app, BindPhoneActivity.class));
-        assertEquals(View.VISIBLE, fromHall.ll_phone.getVisibility());
+    }
+
+    @Test
+    public void aMentorWithNoPhoneIsSentFromTheHallToBindOne() {
+        Leaders.account(session, "phone-mentor", 300);
+        GameHallFragment hall = Leaders.hall(session, "phone-mentor");
+        session.tap(hall.getView().findViewById(R.id.ll_rcv_order));
+        assertTrue(session.await(3000, () -> hall.getParentFragmentManager().findFragmentByTag(AgeChooseDialog.class.getSimpleName()) != null));
+        UiSteps.tapInDialog(hall.getParentFragmentManager(), AgeChooseDialog.class.getSimpleName(), R.id.tv_confirm);
+        BindPhoneActivity bind = session.open(session.nextStarted(3000));
+        assertEquals(View.VISIBLE, bind.ll_phone.getVisibility());
     }
 }
