@@ -4,6 +4,7 @@
 // invites and boost gifts here.
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,6 +25,8 @@ public final class RoomRoutes {
     /** Every anchor's room by id, open or closed: what the anchor set last. */
     private final Map<String, BackendServer.Room> known = new HashMap<>();
     private final Map<String, Live> live = new HashMap<>();
+    /** Each anchor's box chances won by completed boosts: {common, advanced}. */
+    private final Map<String, int[]> boxChances = new HashMap<>();
 
     /** What an open room holds beyond BackendServer.Room. */
     private static final class Live {
@@ -45,6 +48,9 @@ public final class RoomRoutes {
             m.put("apply_for_anchor_icon", baseUrl() + "h5/apply_anchor.png");
             m.put("apply_for_anchor_h5", baseUrl() + "h5/apply_anchor");
         });
+        // The page that 申请主播 opens: the operators sign anchors (signAnchor) outside the app.
+        server.files.put("h5/apply_anchor", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>申请主播</title></head>"
+                + "<body><h3>申请主播</h3><p>主播由运营人员审核签约，签约后即可开播。</p></body></html>").getBytes(StandardCharsets.UTF_8));
         routes.put("/service/couple/room_open_info", this::openInfo);
         routes.put("/service/couple/open_room", this::openRoom);
         routes.put("/service/couple/create_room", this::openRoom);
@@ -65,8 +71,16 @@ public final class RoomRoutes {
         routes.put("/video_room/private_room/list", this::checkPrivateRoom);
         routes.put("/service/couple/private_room/request_list", this::waitingList);
         routes.put("/service/couple/private_room/invite", this::inviteOnMic);
-        // Boost gifts: the anchor picks gifts and counts for the audience to send. No room gift
-        // reaches this stand-in, so boosts stay at 0 and earn no lottery chance.
+        // An anchor's invite into her room, taken from its popup (LeadVideoInviteDialog, DiversionPopupFragment)
+        routes.put("/service/views/cp_room_diversion/grab_enter_live", this::grabEnterLive);
+        // Leaving a five-seat room: nothing is kept of the leaver that the app reads back
+        routes.put("/service/views/cp_room_diversion/b_user_delete_info", r -> {
+            r.user();
+            return null;
+        });
+        // Boost gifts: the anchor picks gifts and counts for the audience to send; the guests send
+        // them from their own app (not in this project), whose call is served under /customer/...
+        routes.put("/customer/room_gift", this::roomGift);
         routes.put("/service/boost/all_boost_gift", r -> BackendServer.map("gifts", boostCatalog(r.user())));
         routes.put("/service/boost/default_boost_gift", this::defaultBoostGifts);
         routes.put("/service/boost/set_boost_gift", this::setBoostGifts);
@@ -299,8 +313,9 @@ public final class RoomRoutes {
         int last = room.roomType == TYPE_VOICE_FIVE ? 4 : 2;
         int pos = r.integer("position", 0);
         if (pos == 0) {
+            // no seat asked: the first free one; a five-seat room's listeners sit on seats 2 and 4
             for (int p = 1; p <= last && pos == 0; p++) {
-                pos = state.seats[p] == null ? p : 0;
+                pos = state.seats[p] == null && (room.roomType != TYPE_VOICE_FIVE || p % 2 == 0) ? p : 0;
             }
         }
         if (pos < 1 || pos > last || state.seats[pos] != null) {
@@ -374,6 +389,21 @@ public final class RoomRoutes {
         String inviteId = String.valueOf(server.nextRecordId++);
         live.get(room.roomId).invites.put(target, inviteId);
         return BackendServer.map("invite_id", inviteId);
+    }
+
+    /**
+     * An invited user takes the anchor's invite: she goes on mic (rob_to_mak) when the guest seat
+     * is free; an exclusive room whose guest seat is taken is refused (private).
+     */
+    private Object grabEnterLive(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        Live state = open(r, "房间已关闭");
+        BackendServer.Room room = server.rooms.get(r.str("room_id"));
+        if (!r.required("invite_id").equals(state.invites.get(u.userId))) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "邀请已失效");
+        }
+        boolean taken = state.seats[2] != null;
+        return BackendServer.map("rob_to_mak", !taken, "private", taken && room.roomType == TYPE_PRIVATE);
     }
 
     /** Whom the anchor may invite: the room's audience, not seated, not banned. */
@@ -485,6 +515,45 @@ public final class RoomRoutes {
         return null;
     }
 
+    /**
+     * A guest's gift (gift_id, num) to the anchor of an open room, paid from the guest's balance:
+     * it counts toward the anchor's boost of that gift, and a boost reaching its count wins the
+     * anchor a chance at the box of the gift's kind.
+     */
+    @SuppressWarnings("unchecked")
+    private Object roomGift(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        Live state = open(r, "房间已关闭");
+        String owner = server.rooms.get(r.str("room_id")).owner;
+        Object[] gift = null;
+        for (Object[] g : BOOST_GIFTS) {
+            gift = g[0].equals(r.required("gift_id")) ? g : gift;
+        }
+        int num = r.integer("num", 1);
+        if (gift == null || num < 1) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "礼物不存在");
+        }
+        long cost = (long) (Integer) gift[2] * num;
+        if (u.balance < cost) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "余额不足");
+        }
+        server.credit(u, -cost, "送出" + gift[1] + "x" + num, 2);
+        for (Map<String, Object> boost : state.boostGifts) {
+            int count = (Integer) boost.get("boost_count"), total = (Integer) boost.get("total_count");
+            if (gift[0].equals(boost.get("gift_id")) && count < total) {
+                boost.put("boost_count", Math.min(total, count + num));
+                List<Map<String, Object>> guests = (List<Map<String, Object>>) boost.get("boost_male_guest_info_list");
+                if (guests.stream().noneMatch(g -> u.userId.equals(g.get("user_id")))) {
+                    guests.add(BackendServer.map("user_id", u.userId, "avatar_url", u.avatarUrl));
+                }
+                if (count + num >= total) {
+                    boxChances.computeIfAbsent(owner, id -> new int[2])[(Boolean) gift[3] ? 1 : 0]++;
+                }
+            }
+        }
+        return BackendServer.map("balance", u.balance);
+    }
+
     private Object boostInfo(BackendServer.Req r) {
         r.user();
         return BackendServer.map("title", "礼物助力", "tip", "送出助力礼物，助主播完成今日心愿",
@@ -496,7 +565,7 @@ public final class RoomRoutes {
      * chances come from completed boosts only.
      */
     private Object lotteryInfo(BackendServer.Req r) {
-        r.user();
+        int[] chances = boxChances.getOrDefault(r.user().userId, new int[2]);
         List<Map<String, Object>> common = new ArrayList<>();
         List<Map<String, Object>> advance = new ArrayList<>();
         for (boolean advanced : new boolean[]{false, true}) {
@@ -513,7 +582,7 @@ public final class RoomRoutes {
                         "image", boostGift(gift).get("icon"), "boost_lottery_num", num));
             }
         }
-        return BackendServer.map("lotterys", BackendServer.map("common_count", 0, "advance_count", 0,
+        return BackendServer.map("lotterys", BackendServer.map("common_count", chances[0], "advance_count", chances[1],
                 "common", common, "advance", advance, "boost_reward_msg_list", new ArrayList<>()));
     }
 

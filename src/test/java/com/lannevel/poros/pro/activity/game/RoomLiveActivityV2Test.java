@@ -16,8 +16,12 @@ import com.faceunity.wrapper.faceunity;
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.UiSteps;
 import com.lannevel.poros.pro.activity.MainActivity;
+import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 import com.netease.lava.nertc.sdk.NERtcEx;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import java.util.concurrent.TimeUnit;
 
@@ -86,6 +90,21 @@ public class RoomLiveActivityV2Test {
                 Rooms.info(session, host, roomId).getAsJsonObject("data").getAsJsonObject("pos_2_info").get("user_id").getAsString());
         assertNull(room.getLivePlayer());
         assertEquals(0, faceunity.fuIsLibraryInit());
+    }
+
+    @Test
+    public void theAnchorsInviteTakenFromItsPopupEntersTheRoomOnMic() {
+        MainActivity main = (MainActivity) session.startApp("guest");
+        String inviteId = session.call(host.get("token").getAsString(), "service/couple/video_room/invite_on_mic", "{\"room_id\":\"" + roomId
+                + "\",\"user_id\":\"" + guest.get("user_id").getAsString() + "\"}").getAsJsonObject("data").get("invite_id").getAsString();
+        // the invite, as the server pushes it to the guest
+        Nim.get().receive(host.get("user_id").getAsString(), null, MsgTypeEnum.custom, "", "{\"action\":\"send_batch_invite_info\",\"room_id\":\""
+                + roomId + "\",\"im_room_id\":\"imroom" + roomId + "\",\"invite_id\":" + inviteId + ",\"style\":0,\"source\":\"invite\",\"type\":\"\"}");
+        UiSteps.tapInDialog(main, CommonDialogFragment.class.getSimpleName(), R.id.tvAccept);
+
+        Intent room = session.nextStarted(3000);
+        assertEquals(RoomLiveActivityV2.class.getName(), room.getComponent().getClassName());
+        assertEquals("1", room.getStringExtra("style_diversion"));
     }
 
     @Test

@@ -32,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The five-seat voice room as the voice tab opens it for an audience member, and as its anchor hosts it. */
@@ -90,7 +92,7 @@ public class RoomVoiceChatFiveActivityTest {
 
         session.tap(room.findViewById(R.id.tv_apply_mic));
         assertTrue(session.await(3000, () -> ("imroom" + roomId).equals(NERtcEx.getInstance().currentChannel())));
-        String viewerId = Rooms.info(session, host, roomId).getAsJsonObject("data").getAsJsonObject("pos_1_info").get("user_id").getAsString();
+        String viewerId = Rooms.info(session, host, roomId).getAsJsonObject("data").getAsJsonObject("pos_2_info").get("user_id").getAsString();
 
         session.call(host.get("token").getAsString(), "service/couple/room_kickout_mic", "{\"room_id\":\"" + roomId + "\",\"user_id\":\"" + viewerId + "\"}");
         Rooms.action(roomId, viewerId, 603);
@@ -102,6 +104,22 @@ public class RoomVoiceChatFiveActivityTest {
         session.idle(200);
         assertEquals("当前房间已关闭", Rooms.confirm(room));
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aListenerWhoLeavesTheRoomLeavesHerSeat() {
+        Rooms.user(session, "viewer");
+        MainActivity main = (MainActivity) session.startApp("viewer");
+        ActivityController<RoomVoiceChatFiveActivity> screen = Robolectric.buildActivity(RoomVoiceChatFiveActivity.class,
+                Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false)).setup();
+        session.tap(screen.get().findViewById(R.id.tv_apply_mic));
+        assertTrue(session.await(3000, () -> ("imroom" + roomId).equals(NERtcEx.getInstance().currentChannel())));
+
+        screen.get().onBackPressed();
+        session.idle(200);
+        Rooms.confirm(screen.get());
+        screen.pause().stop().destroy();
+        assertTrue(session.await(2000, () -> Rooms.info(session, host, roomId).getAsJsonObject("data").keySet().stream().noneMatch(k -> k.startsWith("pos_"))));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class HallFragmentTest {
     }
 
     @Test
-    public void aFemaleGuestWithoutARoomAppliesToHost() {
+    public void aFemaleGuestWithoutARoomAppliesToHost() throws java.io.IOException {
         JsonObject guest = Rooms.user(session, "guest");
         session.server.setUserRole(guest.get("user_id").getAsString(), 180);
         MainActivity main = hall("guest");
@@ -96,5 +96,8 @@ public class HallFragmentTest {
         Intent page = session.nextStarted(1000);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(session.server.baseUrl() + "h5/apply_anchor", page.getStringExtra("TARGET_PATH"));
+        try (java.io.InputStream html = new java.net.URL(page.getStringExtra("TARGET_PATH")).openStream()) {
+            assertTrue(new String(html.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<title>申请主播</title>"));
+        }
     }
 }

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Boost gifts: the anchor of a five-seat room sets them; the lottery's records page. */
+/** Boost gifts: the anchor of a five-seat room sets them, the audience's gifts fill them; the lottery and its records page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorGiftHelpPopupWindowTest {
     private final AppSession session = new AppSession();
@@ -33,7 +33,7 @@ public class LiveAnchorGiftHelpPopupWindowTest {
     }
 
     @Test
-    public void theAnchorSetsBoostGiftsAndTheRecordsPageAsksForTheLotteryRecords() {
+    public void theAnchorSetsBoostGiftsAGuestsGiftFillsOneAndWinsABoxChance() {
         JsonObject anchor = Rooms.user(session, "anchor");
         String roomId = Rooms.anchor(session, anchor, 8);
         Rooms.open(session, anchor, roomId, 6);
@@ -51,12 +51,19 @@ public class LiveAnchorGiftHelpPopupWindowTest {
         assertEquals(3, boosts.size());
         assertEquals("玫瑰", boosts.get(0).getAsJsonObject().get("gift_name").getAsString());
 
+        // A guest sends a rose from the guest's own app: the rose's boost is done and wins a box chance.
+        JsonObject guest = session.guidedAccount("guest");
+        session.server.addCoins(guest.get("user_id").getAsString(), 10, "充值");
+        session.call(guest.get("token").getAsString(), "customer/room_gift", "{\"room_id\":\"" + roomId + "\",\"gift_id\":\"1\",\"num\":1}");
+
         // Back in the room, the boost ticker opens the boost details, their lottery and its records.
         room.finish();
         RoomVoiceChatFiveActivity back = session.open(Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, true));
-        assertTrue(session.await(2000, () -> Rooms.shows(back.findViewById(R.id.ts_gift_boost), "玫瑰(0/1)")));
-        session.tap(Rooms.find(back.findViewById(R.id.ts_gift_boost), "玫瑰(0/1)"));
+        assertTrue(session.await(2000, () -> Rooms.shows(back.findViewById(R.id.ts_gift_boost), "玫瑰(1/1)")));
+        session.tap(Rooms.find(back.findViewById(R.id.ts_gift_boost), "玫瑰(1/1)"));
         session.tap(shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_boost_gift_reward));
+        View lottery = shadowOf(session.app).getLatestPopupWindow().getContentView();
+        assertTrue(session.await(2000, () -> "(剩余1次宝箱机会".contentEquals(((TextView) lottery.findViewById(R.id.tv_boost_reward_common)).getText())));
         session.tap(shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_boost_reward_record));
         BoostGiftRewardRecordActivity page = session.open(session.nextStarted(1000));
         assertTrue(session.await(2000, () -> Rooms.shows(page.getWindow().getDecorView(), "暂无数据")));
