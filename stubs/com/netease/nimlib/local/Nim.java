@@ -40,6 +40,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,12 +141,13 @@ public final class Nim {
 
     private IMMessage deliver(String fromAccount, String sessionId, String roomId, MsgTypeEnum type, String content, String attach) {
         LocalMessage m;
+        String nick = roomId == null ? fromAccount : nick(fromAccount);
         synchronized (this) {
             MsgAttachment parsed = parse(type, attach);
             m = roomId == null ? new LocalMessage(sessionId, SessionTypeEnum.P2P, type, content, parsed)
                     : new LocalRoomMessage(roomId, type, content, parsed);
             m.setFromAccount(fromAccount);
-            m.fromNick = fromAccount;
+            m.fromNick = nick;
             m.attachStr = attach;
             m.serverId = nextServerId++;
             m.setStatus(MsgStatusEnum.success);
@@ -162,6 +164,12 @@ public final class Nim {
             room.receive.fire(Collections.singletonList((ChatRoomMessage) m));
         }
         return m;
+    }
+
+    /** The name the IM holds for the account, or the account itself when it holds none (a room's nick when the app gives none). */
+    private String nick(String account) {
+        NimUserInfo info = users.getUserInfo(account);
+        return info == null || isEmpty(info.getName()) ? account : info.getName();
     }
 
     private MsgAttachment parse(MsgTypeEnum type, String attach) {
@@ -442,6 +450,7 @@ public final class Nim {
                 return LocalFuture.failed(BAD_ARGUMENT);
             }
             EnterChatRoomResultData result;
+            String nick = nick(account);
             synchronized (Nim.this) {
                 if (account == null) {
                     return LocalFuture.failed(NOT_ALLOWED);
@@ -450,7 +459,8 @@ public final class Nim {
                 if (r.creator == null) {
                     r.creator = account;
                 }
-                ChatRoomMember member = r.members.computeIfAbsent(account, a -> new ChatRoomMember(r.roomId, a, a));
+                ChatRoomMember member = new ChatRoomMember(r.roomId, account, nick);
+                r.members.put(account, member);
                 result = new EnterChatRoomResultData(member, r.info());
             }
             online.fire(new ChatRoomStatusChangeData(StatusCode.LOGINED));

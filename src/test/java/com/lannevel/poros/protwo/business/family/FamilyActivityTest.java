@@ -4,6 +4,7 @@ import static com.lannevel.poros.pro.UiSteps.endApp;
 import static com.lannevel.poros.pro.UiSteps.row;
 import static com.lannevel.poros.pro.UiSteps.tap;
 import static com.lannevel.poros.pro.UiSteps.tapInDialog;
+import static com.lannevel.poros.pro.UiSteps.text;
 import static com.lannevel.poros.pro.UiSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,7 @@ public class FamilyActivityTest {
     public void membersTalkAndFormAGameTeam() {
         endApp();
         String master = session.account("wx-family-owner").get("user_id").getAsString();
+        session.call(session.account("wx-family-owner").get("token").getAsString(), "user/update_info", "{\"nick_name\":\"老王\"}");
         String memberToken = session.account("wx-family-member").get("token").getAsString();
         session.call(memberToken, "user/update_info", "{\"nick_name\":\"阿花\"}");
         String member = session.account("wx-family-member").get("user_id").getAsString();
@@ -68,6 +70,9 @@ public class FamilyActivityTest {
         RecyclerView messages = family.findViewById(R.id.message_rv);
         session.await(3000, () -> messages.getAdapter().getItemCount() == 3);
         assertEquals(3, messages.getAdapter().getItemCount());
+        // each live line shows its sender by name: the owner's own, then the member's
+        assertEquals("老王", text(row(messages, 1), R.id.name));
+        assertEquals("阿花", text(row(messages, 2), R.id.name));
 
         // the owner invites the member to a game team from the member's card
         tap(row(((RecyclerView) family.findViewById(R.id.family_member_list)), 1));
