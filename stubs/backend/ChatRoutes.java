@@ -1,13 +1,16 @@
 // Stand-in for the app's own backend, chat area: the copy of each P2P message that the IM cloud
-// hands the server (com.netease.nimlib.local.Nim), the sessions built from them (unread counts,
+// hands the server (com.netease.nimlib.local.Nim), the new-message push to its recipient's app
+// (Getui, com.igexin.sdk.PushManager), the sessions built from them (unread counts,
 // pins, temporary sessions that expire, friends' sessions kept apart as intimate), chat history,
 // and the chat's side of the other areas. State in memory beside BackendServer's accounts.
 package backend;
 
+import com.igexin.sdk.PushManager;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -107,7 +110,23 @@ final class ChatRoutes implements Nim.AppServer {
         theirs.last = m;
         theirs.unread++;
         couples.addScore(from, to, 1);
+        notifyRecipient(m);
         return m;
+    }
+
+    /**
+     * Pushes the recipient's app the new-message notice its push service handles (type 1): the
+     * list and badge refresh on it; its popup reads msg_content as HTML.
+     */
+    private void notifyRecipient(Message m) {
+        BackendServer.User from = server.users.get(m.from);
+        String clientId = server.start.pushClientId(m.to);
+        if (clientId != null) {
+            String notice = server.gson.toJson(BackendServer.map("type", 1, "to_user_id", m.to, "account", from.imAccount,
+                    "nick_name", from.nickName, "avatar_url", from.avatarUrl, "msg_id", m.id, "msg_title", from.nickName,
+                    "msg_content", summary(m).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")));
+            PushManager.getInstance().push(clientId, notice.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private static String typeName(MsgTypeEnum type) {
@@ -176,7 +195,7 @@ final class ChatRoutes implements Nim.AppServer {
         BackendServer.User peer = server.users.get(s.peer);
         long remaining = remainingMs(s);
         return BackendServer.map("item_type", "normal", "user_id", peer.userId, "nick_name", peer.nickName,
-                "avatar_url", peer.avatarUrl, "is_friend", intimate(s), "is_online", server.tokens.containsValue(peer.userId),
+                "avatar_url", peer.avatarUrl, "is_friend", intimate(s), "is_online", server.online(peer),
                 "newest_msg_id", s.last.id, "newest_msg_user_id", s.last.from, "newest_msg_body", summary(s.last),
                 "newest_msg_time", s.last.time, "unread_msg_cnt", s.unread, "unread_msg_count", s.unread,
                 "pin_priority", s.pin, "temp_remain_time", remaining < 0 ? 0 : remaining / 1000);
@@ -313,7 +332,7 @@ final class ChatRoutes implements Nim.AppServer {
         Map<String, Object> m = server.msgUserInfo(r);
         BackendServer.User self = r.user();
         BackendServer.User t = r.target(self);
-        m.put("status_str", server.tokens.containsValue(t.userId) ? "在线" : "离线");
+        m.put("status_str", server.online(t) ? "在线" : "离线");
         m.put("msg_templates", new ArrayList<>());
         m.put("gifts", new ArrayList<>());
         m.put("gift_nums", List.of(BackendServer.map("name", "1", "count", 1), BackendServer.map("name", "10", "count", 10)));

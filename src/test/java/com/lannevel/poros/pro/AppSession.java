@@ -17,6 +17,7 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
+import com.lannevel.poros.pro.service.JQIntentService;
 import com.lannevel.poros.pro.utils.ClickUtils;
 
 import java.lang.reflect.Field;
@@ -174,6 +175,20 @@ public final class AppSession {
             idle(20);
         }
         return next;
+    }
+
+    /** Plays the system's part for the push SDK: runs each command it started the app's intent service with; how many. */
+    public int runPushService() {
+        int run = 0;
+        Intent start;
+        while ((start = shadowOf(app).getNextStartedService()) != null) {
+            if (JQIntentService.class.getName().equals(start.getComponent().getClassName())) {
+                Robolectric.buildService(JQIntentService.class, start).create().startCommand(0, 1);
+                run++;
+            }
+        }
+        idle(300);
+        return run;
     }
 
     /** Runs the main looper for ms, letting HTTP answers arrive on their threads. */

@@ -24,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -39,20 +38,6 @@ public class PushTest {
         session.stop();
     }
 
-    /** Plays the system's part: runs each command the push SDK started the app's intent service with. */
-    private int runPushService() {
-        int run = 0;
-        Intent start;
-        while ((start = shadowOf(session.app).getNextStartedService()) != null) {
-            if (JQIntentService.class.getName().equals(start.getComponent().getClassName())) {
-                Robolectric.buildService(JQIntentService.class, start).create().startCommand(0, 1);
-                run++;
-            }
-        }
-        session.idle(300);
-        return run;
-    }
-
     @Test
     public void aPushedNotificationAndNoticeLeadToTheirChats() throws Exception {
         JsonObject me = session.guidedAccount("push-me");
@@ -63,7 +48,7 @@ public class PushTest {
 
         // The cloud gave this device a client id; the app uploads it to the backend.
         String clientId = PushManager.getInstance().getClientid(session.app);
-        assertTrue(runPushService() > 0);
+        assertTrue(session.runPushService() > 0);
         assertTrue(session.await(5000, () -> clientId.equals(session.server.start.pushClientId(me.get("user_id").getAsString()))));
 
         // The backend notifies that client id; tapping the notification opens the friend's chat.
@@ -83,7 +68,7 @@ public class PushTest {
         String notice = "{\"type\":1,\"to_user_id\":\"" + me.get("user_id").getAsString() + "\",\"account\":\""
                 + other.get("im_account").getAsString() + "\",\"msg_title\":\"新朋友\",\"msg_content\":\"你好呀\"}";
         assertTrue(PushManager.getInstance().push(clientId, notice.getBytes(StandardCharsets.UTF_8)));
-        assertTrue(runPushService() > 0);
+        assertTrue(session.runPushService() > 0);
         View content = chat.findViewById(android.R.id.content);
         assertTrue(session.await(3000, () -> MainTabsTest.shows(content, "新朋友")));
 

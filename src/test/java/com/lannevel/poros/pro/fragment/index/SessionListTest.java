@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The message tab: a session appears when another account writes; a friend's moves to the intimate list. */
+/** The message tab: a session appears when another account writes, on the backend's push; a friend's moves to the intimate list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class SessionListTest {
@@ -41,10 +41,13 @@ public class SessionListTest {
     public void aMessageFromAnotherAccountOpensASessionAndAFriendsMovesToIntimate() {
         JsonObject hong = ChatFixture.other(session, "hong", "小红");
         FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        // The app uploads the client id that the push cloud gave it.
+        session.runPushService();
+        assertTrue(session.await(5000, () -> session.server.start.pushClientId(UserManager.getInstance().getUserId()) != null));
 
         Nim.get().receive(hong.get("user_id").getAsString(), null, MsgTypeEnum.text, "在吗", null);
-        // The empty list cannot be pulled; it reloads when she comes back to the app.
-        ChatFixture.comeBack(session, tab.getActivity());
+        // The backend pushes the app the new message's notice: the list and the tab's badge refresh on it.
+        assertTrue(session.runPushService() > 0);
         assertTrue(session.await(5000, () -> tab.rv_friend_message_list.getChildCount() == 1));
         View row = tab.rv_friend_message_list.getChildAt(0);
         assertEquals("小红", ChatFixture.text(row, R.id.tv_nick_name));
