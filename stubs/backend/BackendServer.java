@@ -42,6 +42,8 @@ public final class BackendServer {
     static final int ROLE_LEADER = 180;
 
     private static final int PAGE_SIZE = 20;
+    /** How often the app reports its state (the config's heartbeat_time), in seconds. */
+    static final int HEARTBEAT_SECONDS = 60;
 
     private final HttpServer http;
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -115,6 +117,8 @@ public final class BackendServer {
         /** The anchor's own room ("" for no anchor). */
         String coupleRoomId = "";
         long lastHeartbeat;
+        /** Whether the app's last state report came from the background. */
+        boolean background;
         boolean fillInInfo, newRegUser, pushFansMsg;
         long balance;
         Object games;
@@ -291,7 +295,7 @@ public final class BackendServer {
         routes.put("/service/user/im_video_token", this::rtcToken);
         routes.put("/user/upload_behavior", this::report);
         routes.put("/service/user/upload_behavior", this::report);
-        routes.put("/service/user/state_report", this::report);
+        routes.put("/service/user/state_report", this::stateReport);
         routes.put("/service/user/game_setting", this::gameSetting);
         routes.put("/service/user/submit_game_info", this::submitGameInfo);
         // Profiles
@@ -473,7 +477,7 @@ public final class BackendServer {
         // status 0 would make MainActivity use its tab set without the task tab.
         return map("status", 1,
                 "server_timestamp", System.currentTimeMillis() / 1000,
-                "heartbeat_time", 60,
+                "heartbeat_time", HEARTBEAT_SECONDS,
                 "withdraw_ab", 0,
                 "share_group_url", baseUrl() + "share/group?group_id=",
                 "bind_master_url", "", "feedback_group", "", "user_client_url", "",
@@ -622,7 +626,7 @@ public final class BackendServer {
         User t = r.target(self);
         return map("user_id", t.userId, "nick_name", t.nickName, "avatar_url", t.avatarUrl, "avatar_border", "",
                 "gender", t.gender, "age", t.age, "couple_desc", t.coupleDesc, "im_account", t.imAccount,
-                "is_friend", self.friends.contains(t.userId), "is_online", tokens.containsValue(t.userId),
+                "is_friend", self.friends.contains(t.userId), "is_online", online(t),
                 "is_block_other", false, "is_block_by_other", false, "is_leader", false,
                 "game_info", t.gameInfo);
     }
@@ -674,6 +678,23 @@ public final class BackendServer {
         User u = r.user();
         u.lastHeartbeat = System.currentTimeMillis();
         return map("server_timestamp", u.lastHeartbeat);
+    }
+
+    /** The app's state report (at its start, then each heartbeat_time): it is there, in front or in the background. */
+    private Object stateReport(Req r) {
+        User u = r.user();
+        u.lastHeartbeat = System.currentTimeMillis();
+        u.background = "true".equals(r.str("is_background"));
+        return report(r);
+    }
+
+    /**
+     * Whether the account is online: signed in, its app reported or beat within two of its
+     * heartbeat intervals (one may be missed), and not from the background.
+     */
+    boolean online(User u) {
+        return tokens.containsValue(u.userId) && !u.background
+                && System.currentTimeMillis() - u.lastHeartbeat < 2 * HEARTBEAT_SECONDS * 1000L;
     }
 
     // ---- rooms ----

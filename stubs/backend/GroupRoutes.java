@@ -227,7 +227,7 @@ final class GroupRoutes {
         Role r = roleOf(g, u.userId);
         return BackendServer.map("user_id", u.userId, "nick_name", u.nickName, "avatar_url", u.avatarUrl,
                 "im_account", u.imAccount, "gender", u.gender, "age", u.age,
-                "group_role", r == null ? "" : r.name, "is_online", s.tokens.containsValue(u.userId));
+                "group_role", r == null ? "" : r.name, "is_online", s.online(u));
     }
 
     Map<String, Object> roleJson(BackendServer.Group g, Role r) {

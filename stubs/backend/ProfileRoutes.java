@@ -219,7 +219,7 @@ public final class ProfileRoutes {
                 "tag_choices", List.of(List.of("温柔", "可爱", "御姐", "萝莉"), List.of("技术好", "会带飞"),
                         List.of("声音好听", "幽默"), List.of("耐心", "夜猫子")),
                 "score", count == 0 ? 0 : averageScore(p), "score_count", count, "prize_rule_url", "",
-                "is_friend", viewer.friends.contains(t.userId), "is_online", server.tokens.containsValue(t.userId)));
+                "is_friend", viewer.friends.contains(t.userId), "is_online", server.online(t)));
     }
 
     private static int averageScore(Profile p) {

@@ -594,7 +594,7 @@ public final class TaskRoutes {
                 continue;
             }
             BackendServer.User a = server.users.get(m.apprenticeId);
-            boolean online = server.tokens.containsValue(a.userId);
+            boolean online = server.online(a);
             list.add(map("user_id", a.userId, "nick_name", a.nickName, "avatar_url", a.avatarUrl, "user_role", a.userRole,
                     "guild_name", "", "is_online", online, "status", online ? 1 : 4, "status_str", online ? "在线" : "离线",
                     "cumulative_time", micSecondsSince(a.userId, LocalDate.EPOCH),

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** One-to-one chat, opened from the message tab: history, sending, the other side's reply, unread counts. */
+/** One-to-one chat, opened from the message tab: history, sending, the other side's reply, unread counts, her online state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class P2PChatTest {
@@ -97,5 +97,21 @@ public class P2PChatTest {
         ChatFixture.withText(messages.getView(), "发送").performClick();
         session.idle(100);
         assertEquals(shown, messages.getMessageAdapter().getData().size());
+    }
+
+    @Test
+    public void theHeaderShowsHerOnlineWhileHerAppReportsFromTheFront() {
+        JsonObject hong = ChatFixture.other(session, "hong", "小红");
+        String state = "service/user/state_report";
+        session.call(hong.get("token").getAsString(), state, "{\"is_background\":false}");
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        Nim.get().receive(hong.get("user_id").getAsString(), null, MsgTypeEnum.text, "在吗", null);
+        P2PMessageActivity chat = openFirstSession(session, tab);
+        assertTrue(session.await(5000, () -> "在线".equals(ChatFixture.text(chat, R.id.age_text))));
+
+        // She leaves her app for the home screen: its next report comes from the background.
+        session.call(hong.get("token").getAsString(), state, "{\"is_background\":true}");
+        ChatFixture.comeBack(session, chat);
+        assertTrue(session.await(5000, () -> "离线".equals(ChatFixture.text(chat, R.id.age_text))));
     }
 }
