@@ -61,7 +61,8 @@ public final class ProfileRoutes {
         routes.put("/user/block_user", r -> p.block(r, true));
         routes.put("/user/unblock_user", r -> p.block(r, false));
         routes.put("/user/other_leader/info", p::otherLeaderInfo);
-        routes.put("/user/leader/info", r -> p.leaderInfo(r.user(), r.user()));
+        // the card of target_leader_id (a chat asks for its partner's), without it the caller's own
+        routes.put("/user/leader/info", r -> r.str("target_leader_id") == null ? p.leaderInfo(r.user(), r.user()) : p.otherLeaderInfo(r));
         routes.put("/user/leader/update_info", p::updateLeaderInfo);
         routes.put("/user/get_anchor_score_list", p::scoreList);
         routes.put("/user/gift_card_change_record", p::likeCardRecords);

@@ -2,7 +2,9 @@ package com.lannevel.poros.pro.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
+import com.lannevel.poros.pro.activity.account.OtherLeaderInfoActivity;
 import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nimlib.local.Nim;
@@ -97,5 +100,22 @@ public class P2PChatTest {
         ChatFixture.withText(messages.getView(), "发送").performClick();
         session.idle(100);
         assertEquals(shown, messages.getMessageAdapter().getData().size());
+    }
+
+    @Test
+    public void theChatsHeaderCardOpensThePartnersProfile() {
+        String hongId = ChatFixture.other(session, "hong", "小红").get("user_id").getAsString();
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        Nim.get().receive(hongId, null, MsgTypeEnum.text, "在吗", null);
+        P2PMessageActivity chat = openFirstSession(session, tab);
+
+        // the card answers a tap once the partner's card has come
+        Intent[] opened = new Intent[1];
+        assertTrue(session.await(5000, () -> {
+            session.tap(chat.findViewById(R.id.info_bar_layout));
+            return (opened[0] = shadowOf(session.app).getNextStartedActivity()) != null;
+        }));
+        assertEquals(OtherLeaderInfoActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(hongId, opened[0].getStringExtra("USER_ID"));
     }
 }
