@@ -1,7 +1,7 @@
 // Stand-in for the app's own backend, chat area: the copy of each P2P message that the IM cloud
 // hands the server (com.netease.nimlib.local.Nim), the sessions built from them (unread counts,
-// pins, temporary sessions that expire, friends' sessions kept apart as intimate), chat history,
-// and the chat's side of the other areas. State in memory beside BackendServer's accounts.
+// pins, temporary sessions that expire, friends' sessions kept apart as intimate, a row for each
+// family the user is in), chat history, and the chat's side of the other areas. State in memory beside BackendServer's accounts.
 package backend;
 
 import com.netease.nimlib.local.Nim;
@@ -218,6 +218,9 @@ final class ChatRoutes implements Nim.AppServer {
         if (!expired && !intimateOnly && fold && intimateCount > 0) {
             rows.add(0, BackendServer.map("item_type", "high_score", "title", "密友", "sub_title", summary(newestIntimate.last),
                     "icon", server.users.get(newestIntimate.peer).avatarUrl, "unread_msg_cnt", intimateUnread));
+        }
+        if (!expired && !intimateOnly) {
+            rows.addAll(0, server.families.sessionRows(u.userId));
         }
         if (!expired && !intimateOnly && expiredCount > 0) {
             rows.add(BackendServer.map("item_type", "expire_sessions", "title", "过期的临时会话", "expire_list_red_dot", false));

@@ -1,5 +1,6 @@
 // Stand-in for the family part of the app's backend: a family's page (its info, members, voice
-// room and channel history, game teams formed inside it and their invites) and its finances (the
+// room and channel history, game teams formed inside it and their invites), its row in a member's
+// message tab (the newest channel message, unread ones) and its finances (the
 // family balance fed by members' task income, rewards and wages paid out of it, revenue ranking and
 // task history). A family stands on a group of the same id, whose members are the family's
 // members. The operators set families up and the task system reports members' income: a test plays
@@ -159,6 +160,31 @@ public final class FamilyRoutes {
             Team t = teamOf(families.get(familyId), userId);
             return t == null ? new ArrayList<>() : new ArrayList<>(t.members);
         }
+    }
+
+    /** The message tab's row of each family the user is in: its newest channel message, and the others' messages since the user's last read one. */
+    List<Map<String, Object>> sessionRows(String userId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Family f : families.values()) {
+            if (!members(f).contains(userId)) {
+                continue;
+            }
+            String own = s.users.get(userId).imAccount;
+            int unread = 0;
+            for (Map<String, Object> m : f.messages) {
+                // counted afresh after the message last read
+                unread = m.get("msg_id").equals(f.lastRead.get(userId)) ? 0 : own.equals(m.get("fromAccount")) ? unread : unread + 1;
+            }
+            Map<String, Object> row = map("item_type", "family", "family_id", f.familyId, "family_name", f.name,
+                    "im_room_id", f.imRoomId, "cover_image", s.groups.get(f.familyId).icon, "unread_msg_count", unread);
+            if (!f.messages.isEmpty()) {
+                Map<String, Object> m = f.messages.get(f.messages.size() - 1);
+                row.put("newest_msg", map("msg_id", m.get("msg_id"), "msg_body", m.get("attach"), "from_account", m.get("fromAccount"),
+                        "from_nick", m.get("fromNick"), "msg_timestamp", Long.parseLong((String) m.get("msgTimestamp"))));
+            }
+            rows.add(row);
+        }
+        return rows;
     }
 
     // ---- helpers ----

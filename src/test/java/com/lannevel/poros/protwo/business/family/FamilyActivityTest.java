@@ -4,21 +4,21 @@ import static com.lannevel.poros.pro.UiSteps.endApp;
 import static com.lannevel.poros.pro.UiSteps.row;
 import static com.lannevel.poros.pro.UiSteps.tap;
 import static com.lannevel.poros.pro.UiSteps.tapInDialog;
+import static com.lannevel.poros.pro.UiSteps.text;
 import static com.lannevel.poros.pro.UiSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
-import com.lannevel.poros.protwo.business.router.Router;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
@@ -53,10 +53,15 @@ public class FamilyActivityTest {
         String imRoomId = "family" + familyId;
 
         shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        session.startApp("wx-family-owner");
-        Router.INSTANCE.openFamily(familyId, imRoomId, false, "msg_list");
-        Intent next = session.nextStarted(3000);
-        FamilyActivity family = session.open(next);
+        // the family's row on the message tab: its name, newest message and the one unread; it opens the family page
+        RecyclerView sessions = ChatFixture.messageTab(session, "wx-family-owner").getView().findViewById(R.id.rv_friend_message_list);
+        assertTrue(session.await(5000, () -> sessions.getChildCount() == 1));
+        View row = sessions.getChildAt(0);
+        assertEquals("星光家族", text(row, R.id.tv_nick_name));
+        assertEquals("晚上好", text(row, R.id.tv_newest_msg));
+        assertEquals("1", text(row, R.id.tv_unread_msg_count_new));
+        tap(row.findViewById(R.id.rl_message_item));
+        FamilyActivity family = session.open(session.nextStarted(3000));
         assertTrue(session.await(3000, () -> "星光家族".contentEquals(((TextView) family.findViewById(R.id.family_room_title)).getText())));
         assertTrue(session.await(3000, () -> ((RecyclerView) family.findViewById(R.id.family_member_list)).getAdapter().getItemCount() == 2));
         assertTrue(session.await(3000, () -> ((RecyclerView) family.findViewById(R.id.message_rv)).getAdapter().getItemCount() == 1));
