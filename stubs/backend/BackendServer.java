@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend HTTP server (not served: the gateway/api/conf hosts that
 // utils.network.ApiClient and library.retrofitx.RetrofitClient call). Runs on 127.0.0.1 on a free
-// port with all state in memory: accounts (a WeChat authorisation code or a QQ openid names the
+// port with all state in memory: accounts (the WeChat user of a sign-in code or a QQ openid names the
 // account), tokens, profiles, balances and records, rooms, groups, friends and sessions, reported
 // events. Files the CDN would serve (gift zips, FaceUnity bundles) are not held: 404. Balances
 // start at zero; only addCoins (a test's own call) adds coins. Start: BackendServer.start() or main().
@@ -281,7 +281,8 @@ public final class BackendServer {
         // Start and login
         routes.put("/appversion/app_update", this::appUpdate);
         routes.put("/user/get_config", this::config);
-        routes.put("/user/wechat_login", r -> login("wx:" + r.required("code")));
+        // a code stands for the WeChat user it was granted to: the part before its '.' (WXAPIFactory's "<user>.<nonce>")
+        routes.put("/user/wechat_login", r -> login("wx:" + r.required("code").split("\\.")[0]));
         routes.put("/user/qq_login", r -> {
             r.required("access_token");
             return login("qq:" + r.required("openid"));

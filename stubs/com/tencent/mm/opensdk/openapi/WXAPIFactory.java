@@ -1,6 +1,8 @@
 // Stand-in for the WeChat OpenSDK (sign-in service, no WeChat app here). The WeChat side runs in the
-// process: a sign-in request is granted with a newly generated authorisation code, a share request is
-// answered as when the user cancels; either answer reaches the app's <package>.wxapi.WXEntryActivity.
+// process: a sign-in request is granted to this device's WeChat user (one per process, generated) with
+// a newly generated authorisation code, "<user>.<nonce>", which the backend stand-in resolves to that
+// user; a share request is answered as when the user cancels; either answer reaches the app's
+// <package>.wxapi.WXEntryActivity.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.ActivityNotFoundException;
@@ -26,6 +28,15 @@ public final class WXAPIFactory {
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         Context app = context.getApplicationContext();
         return new LocalWeChat(app != null ? app : context, appId);
+    }
+
+    private static String deviceUser;
+
+    private static synchronized String deviceUser() {
+        if (deviceUser == null) {
+            deviceUser = UUID.randomUUID().toString().replace("-", "");
+        }
+        return deviceUser;
     }
 
     private static final class LocalWeChat implements IWXAPI {
@@ -71,7 +82,7 @@ public final class WXAPIFactory {
                     .putExtra(EXTRA_TRANSACTION, req.transaction);
             if (req instanceof SendAuth.Req) {
                 answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK)
-                        .putExtra(EXTRA_CODE, UUID.randomUUID().toString().replace("-", ""))
+                        .putExtra(EXTRA_CODE, deviceUser() + "." + UUID.randomUUID().toString().replace("-", ""))
                         .putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
             } else {
                 answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL);

@@ -17,6 +17,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.PorosWechatLoginActivity;
 import com.lannevel.poros.pro.activity.guide.NewComerGuideActivity;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** WeChat login: the button's SendAuth request comes back to WXEntryActivity, and its code logs in. */
+/** WeChat login: the button's SendAuth request comes back to WXEntryActivity, and its code logs in, the same WeChat user to the same account. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
     private BackendServer server;
@@ -96,6 +97,17 @@ public class WechatLoginTest {
                 .POST(HttpRequest.BodyPublishers.ofString("{\"token\":\"" + token + "\"}")).build();
         String body = HttpClient.newHttpClient().send(autoLogin, HttpResponse.BodyHandlers.ofString()).body();
         assertTrue(body, body.contains("\"user_id\""));
+
+        // signed out, the same WeChat user signs in again and is back in the account
+        String userId = UserManager.getInstance().getUserId();
+        UserManager.getInstance().logout(login);
+        PorosWechatLoginActivity again = Robolectric.buildActivity(PorosWechatLoginActivity.class, nextStarted(5000)).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        ((CheckBox) again.findViewById(R.id.cb_privacy_policy)).setChecked(true);
+        again.findViewById(R.id.tv_weChartLogin).performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, nextStarted(5000)).setup();
+        assertNotNull(nextStarted(10000));
+        assertEquals(userId, UserManager.getInstance().getUserId());
     }
 
     /** The login screen as a user reaches it: the app's start without a saved login. */
