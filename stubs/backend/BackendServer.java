@@ -785,10 +785,25 @@ public final class BackendServer {
         for (String id : u.friends) {
             User f = users.get(id);
             char initial = f.nickName.isEmpty() ? '#' : Character.toUpperCase(f.nickName.charAt(0));
+            String[] game = guideGame(f);
             list.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl,
                     "gender", f.gender, "im_account", f.imAccount, "is_friend", true,
-                    "first_letter", initial >= 'A' && initial <= 'Z' ? String.valueOf(initial) : "#"));
+                    "first_letter", initial >= 'A' && initial <= 'Z' ? String.valueOf(initial) : "#",
+                    "game", game[0], "game_zone", game[1], "is_free", teams.teamIdOf(f.userId).isEmpty()));
         }
         return page(list, r.integer("page", 0));
+    }
+
+    /** The first game the user's newcomer guide named and its (first) zone, as the catalogue names them; "" for none. */
+    private String[] guideGame(User u) {
+        for (String game : new String[]{"wzry", "hpjy"}) {
+            if (u.gameInfo.get(game) instanceof JsonObject && ((JsonObject) u.gameInfo.get(game)).has("zone")) {
+                JsonElement zone = ((JsonObject) u.gameInfo.get(game)).get("zone");
+                zone = zone.isJsonArray() && zone.getAsJsonArray().size() > 0 ? zone.getAsJsonArray().get(0) : zone;
+                Object name = ((Map<?, ?>) ((Map<?, ?>) gameCatalogue().get(game)).get("zone")).get(zone.isJsonPrimitive() ? zone.getAsString() : "");
+                return new String[]{game.equals("wzry") ? "王者荣耀" : "和平精英", name == null ? "" : name.toString()};
+            }
+        }
+        return new String[]{"", ""};
     }
 }

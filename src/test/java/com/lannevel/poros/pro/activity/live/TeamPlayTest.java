@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannevel.base.util.JsonUtils;
@@ -28,6 +29,7 @@ import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.game.CreateGameRoomActivity;
 import com.lannevel.poros.pro.entity.LeaderListInfo;
 import com.lannevel.poros.pro.fragment.index.MineFragment;
+import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +125,29 @@ public class TeamPlayTest {
         TeamPlayActivity team = session.open(session.nextStarted(3000));
         assertEquals(teamId, team.getIntent().getStringExtra("TEAM_ID"));
         assertTrue(session.await(3000, () -> "[2/4]".contentEquals(team.tv_current_member.getText())));
+    }
+
+    @Test
+    public void theHallListsAFriendsGameAndZoneAndSheIsBusyInATeam() {
+        String friend = session.guidedAccount("wx-team-friend").get("user_id").getAsString();
+        session.call(session.guidedAccount("wx-team-me").get("token").getAsString(), "user/add_friend", "{\"target_user_id\":\"" + friend + "\"}");
+        MainActivity main = (MainActivity) session.startApp("wx-team-me");
+        assertTrue(session.await(3000, () -> {
+            layOut(main.getWindow().getDecorView());
+            return TogetherPlayTest.hall(main.getSupportFragmentManager()) != null;
+        }));
+        View hall = TogetherPlayTest.hall(main.getSupportFragmentManager()).getView();
+        RecyclerView friends = hall.findViewById(R.id.rv_online_members);
+        assertTrue(session.await(3000, () -> friends.getAdapter().getItemCount() == 1));
+        View card = row(friends, 0);
+        assertEquals("[王者荣耀]", text(card, R.id.tv_game));
+        assertEquals("[QQ区]", text(card, R.id.tv_game_zone));
+        assertEquals("在线", text(card, R.id.tv_grade));
+
+        // she leads a team now: pulled afresh, the list shows her busy
+        leaderTeam("wx-team-friend", 4);
+        ((PullToRefreshLayout) hall.findViewById(R.id.container)).autoRefresh();
+        assertTrue(session.await(3000, () -> "忙碌".equals(text(row(friends, 0), R.id.tv_grade))));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class TogetherPlayTest {
         session.stop();
     }
 
-    private static GameHallFragment hall(FragmentManager manager) {
+    static GameHallFragment hall(FragmentManager manager) {
         for (Fragment f : manager.getFragments()) {
             GameHallFragment found = f instanceof GameHallFragment ? (GameHallFragment) f : hall(f.getChildFragmentManager());
             if (found != null) {
