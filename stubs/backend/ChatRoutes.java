@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend, chat area: the copy of each P2P message that the IM cloud
 // hands the server (com.netease.nimlib.local.Nim), the sessions built from them (unread counts,
 // pins, temporary sessions that expire, friends' sessions kept apart as intimate, a row for each
-// family the user is in), chat history, and the chat's side of the other areas. State in memory beside BackendServer's accounts.
+// family the user is in), chat history, and the chat's side of the other areas. State in memory
+// beside BackendServer's accounts.
 package backend;
 
 import com.netease.nimlib.local.Nim;

@@ -1,11 +1,11 @@
-// Stand-in for the family part of the app's backend: a family's page (its info, members, voice
-// room and channel history, game teams formed inside it and their invites), its row in a member's
-// message tab (the newest channel message, unread ones) and its finances (the
-// family balance fed by members' task income, rewards and wages paid out of it, revenue ranking and
-// task history). A family stands on a group of the same id, whose members are the family's
-// members. The operators set families up and the task system reports members' income: a test plays
-// both through createFamily, addMember and addIncome; a member's channel message reaches the
-// family's history through say (the cloud's copy). State in memory, beside BackendServer's.
+// Stand-in for the family part of the app's backend: a family's page (its info, members, voice room
+// and channel history, game teams formed inside it and their invites), its row in a member's
+// message tab (the newest channel message, unread ones) and its finances (the family balance fed by
+// members' task income, rewards and wages paid out of it, revenue ranking and task history). A
+// family stands on a group of the same id, whose members are the family's members. The operators
+// set families up and the task system reports members' income: a test plays both through
+// createFamily, addMember and addIncome; a member's channel message reaches the family's history
+// through say (the cloud's copy). State in memory, beside BackendServer's.
 package backend;
 
 import static backend.BackendServer.map;
