@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend HTTP server (not served: the gateway/api/conf hosts that
 // utils.network.ApiClient and library.retrofitx.RetrofitClient call). Runs on 127.0.0.1 on a free
-// port with all state in memory: accounts (a WeChat authorisation code or a QQ openid names the
+// port with all state in memory: accounts (the WeChat user of a sign-in code or a QQ openid names the
 // account), tokens, profiles, balances and records, rooms, groups, friends and sessions, reported
 // events. Files the CDN would serve (gift zips, FaceUnity bundles) are not held: 404. Balances
 // start at zero; only addCoins (a test's own call) adds coins. Start: BackendServer.start() or main().
@@ -285,7 +285,8 @@ public final class BackendServer {
         // Start and login
         routes.put("/appversion/app_update", this::appUpdate);
         routes.put("/user/get_config", this::config);
-        routes.put("/user/wechat_login", r -> login("wx:" + r.required("code")));
+        // a code stands for the WeChat user it was granted to: the part before its '.' (WXAPIFactory's "<user>.<nonce>")
+        routes.put("/user/wechat_login", r -> login("wx:" + r.required("code").split("\\.")[0]));
         routes.put("/user/qq_login", r -> {
             r.required("access_token");
             return login("qq:" + r.required("openid"));
@@ -805,10 +806,25 @@ public final class BackendServer {
         for (String id : u.friends) {
             User f = users.get(id);
             char initial = f.nickName.isEmpty() ? '#' : Character.toUpperCase(f.nickName.charAt(0));
+            String[] game = guideGame(f);
             list.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl,
                     "gender", f.gender, "im_account", f.imAccount, "is_friend", true,
-                    "first_letter", initial >= 'A' && initial <= 'Z' ? String.valueOf(initial) : "#"));
+                    "first_letter", initial >= 'A' && initial <= 'Z' ? String.valueOf(initial) : "#",
+                    "game", game[0], "game_zone", game[1], "is_free", teams.teamIdOf(f.userId).isEmpty()));
         }
         return page(list, r.integer("page", 0));
+    }
+
+    /** The first game the user's newcomer guide named and its (first) zone, as the catalogue names them; "" for none. */
+    private String[] guideGame(User u) {
+        for (String game : new String[]{"wzry", "hpjy"}) {
+            if (u.gameInfo.get(game) instanceof JsonObject && ((JsonObject) u.gameInfo.get(game)).has("zone")) {
+                JsonElement zone = ((JsonObject) u.gameInfo.get(game)).get("zone");
+                zone = zone.isJsonArray() && zone.getAsJsonArray().size() > 0 ? zone.getAsJsonArray().get(0) : zone;
+                Object name = ((Map<?, ?>) ((Map<?, ?>) gameCatalogue().get(game)).get("zone")).get(zone.isJsonPrimitive() ? zone.getAsString() : "");
+                return new String[]{game.equals("wzry") ? "王者荣耀" : "和平精英", name == null ? "" : name.toString()};
+            }
+        }
+        return new String[]{"", ""};
     }
 }
