@@ -1,10 +1,15 @@
 package com.lannevel.poros.pro;
 
+import android.content.ContentProvider;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,14 +28,26 @@ import java.util.Set;
  * names that the build listed (arouter/ROUTER_MAP, from target/classes) go into that cache as a
  * scan of this version would have left them, and ARouter.init, as the app calls it, reads them.
  * Each test's app is a new process on a device: ARouter's state from an earlier test's app is
- * dropped first, so that init binds this app.
+ * dropped first, so that init binds this app; so are the screens utilcode counts as shown.
  */
 public class TestPorosApplication extends PorosApplication {
     @Override
     public void onCreate() {
         freshProcess();
         writeRouterCache();
+        startProviders();
         super.onCreate();
+    }
+
+    /** A process makes the manifest's providers before the app's onCreate; Robolectric only when one is asked for. */
+    private void startProviders() {
+        try {
+            for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void writeRouterCache() {
@@ -67,6 +84,10 @@ public class TestPorosApplication extends PorosApplication {
             clear.invoke(null);
             // nor does a new process run an earlier test's voice service (a team or match call)
             com.netease.nim.uikit.api.NimUIKit.isServiceRunning = false;
+            // nor does utilcode count an earlier test's screens as shown
+            Object tracker = ReflectionHelpers.getStaticField(Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE");
+            ReflectionHelpers.setField(tracker, "mForegroundCount", 0);
+            ReflectionHelpers.<java.util.List<?>>getField(tracker, "mActivityList").clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -31,7 +31,6 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,14 +42,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowManagerTest {
     private final AppSession session = new AppSession();
-
-    /** The screens utilcode counts as shown start as in a new process (tests share the JVM). */
-    @Before
-    public void setUp() throws ClassNotFoundException {
-        Object tracker = ReflectionHelpers.getStaticField(Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE");
-        ReflectionHelpers.setField(tracker, "mForegroundCount", 0);
-        ReflectionHelpers.<java.util.List<?>>getField(tracker, "mActivityList").clear();
-    }
 
     @After
     public void tearDown() {
