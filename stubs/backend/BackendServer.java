@@ -3,7 +3,8 @@
 // port with all state in memory: accounts (a WeChat authorisation code or a QQ openid names the
 // account), tokens, profiles, balances and records, rooms, groups, friends and sessions, reported
 // events. Files the CDN would serve (gift zips, FaceUnity bundles) are not held: 404. Balances
-// start at zero; only addCoins (a test's own call) adds coins. Start: BackendServer.start() or main().
+// start at zero; only addCoins (a test's own call) and the task rewards that a test's calls earn
+// add coins. Start: BackendServer.start() or main().
 package backend;
 
 import com.google.gson.Gson;
@@ -67,6 +68,8 @@ public final class BackendServer {
     long nextRecordId = 1;
     /** Releases published for each app name (the update check's app_name): mode, desc, url. */
     private final Map<String, Map<String, Object>> releases = new HashMap<>();
+    /** The withdrawal A/B group the operators put accounts in (config's withdraw_ab): 0 types an amount, 1 picks a fixed one. */
+    private int withdrawAb;
     /** The start area's routes: role changes and push client ids. */
     public StartRoutes start;
     /** The video area's routes: live channels and the beginner video. */
@@ -79,6 +82,8 @@ public final class BackendServer {
     public final SmallGameRoutes smallGames = new SmallGameRoutes(this);
     /** Anchors' rooms: tests read what the room's cloud holds (mutes) through it. */
     public RoomRoutes couples;
+    /** P2P sessions: the other areas read a session's newest message through it. */
+    ChatRoutes chats;
 
     interface Handler {
         Object handle(Req req);
@@ -249,7 +254,7 @@ public final class BackendServer {
         record.put("coin", coins);
         record.put("desc", desc);
         record.put("record_type", recordType);
-        record.put("time_stamp", System.currentTimeMillis() / 1000);
+        record.put("time_stamp", System.currentTimeMillis());
         record.put("user_id", u.userId);
         u.records.add(0, record);
     }
@@ -260,6 +265,11 @@ public final class BackendServer {
      */
     public synchronized void publishRelease(String appName, String mode, String desc, String url) {
         releases.put(appName, map("code", 100, "msg", "有新版本", "mode", mode, "desc", desc, "url", url));
+    }
+
+    /** For tests only, as the operators switch the withdrawal A/B test: config's withdraw_ab from now on (1: the fixed-amount page). */
+    public synchronized void setWithdrawAb(int group) {
+        withdrawAb = group;
     }
 
     /** For tests only: the operators give an account a role (180 leader, 300 mentor ...), as the app's UserRole2 codes. */
@@ -474,7 +484,7 @@ public final class BackendServer {
         return map("status", 1,
                 "server_timestamp", System.currentTimeMillis() / 1000,
                 "heartbeat_time", 60,
-                "withdraw_ab", 0,
+                "withdraw_ab", withdrawAb,
                 "share_group_url", baseUrl() + "share/group?group_id=",
                 "bind_master_url", "", "feedback_group", "", "user_client_url", "",
                 "cp_right_title", "", "cp_right_content", "",

@@ -47,6 +47,7 @@ final class ChatRoutes implements Nim.AppServer {
 
     static void register(BackendServer server, Map<String, BackendServer.Handler> routes) {
         ChatRoutes c = new ChatRoutes(server);
+        server.chats = c;
         Nim.get().copyTo(c);
         routes.put("/p2p_message/get_msg_session_list_v3", c::sessionList);
         routes.put("/p2p_message/get_msg_list", c::history);
@@ -136,6 +137,12 @@ final class ChatRoutes implements Nim.AppServer {
         return s;
     }
 
+    /** owner's session with peer, or null while they have exchanged no message. */
+    Session existing(String owner, String peer) {
+        Session s = sessions.get(owner + "|" + peer);
+        return s == null || s.last == null ? null : s;
+    }
+
     /** A session is permanent between friends or after a coin gift; otherwise it lasts TEMP_SESSION_MS. */
     private long remainingMs(Session s) {
         if (server.users.get(s.owner).friends.contains(s.peer) || couples.kept(s.owner, s.peer)) {
@@ -159,7 +166,7 @@ final class ChatRoutes implements Nim.AppServer {
         return list;
     }
 
-    private static String summary(Message m) {
+    static String summary(Message m) {
         if (m.recalled) {
             return "撤回了一条消息";
         }

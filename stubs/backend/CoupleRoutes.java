@@ -106,7 +106,7 @@ final class CoupleRoutes {
         }
         u.balance -= coins;
         Map<String, Object> record = BackendServer.map("_id", String.valueOf(server.nextRecordId++), "coin", -coins,
-                "desc", desc, "record_type", 2, "time_stamp", System.currentTimeMillis() / 1000, "user_id", u.userId);
+                "desc", desc, "record_type", 2, "time_stamp", System.currentTimeMillis(), "user_id", u.userId);
         u.records.add(0, record);
     }
 

@@ -4,7 +4,9 @@
 // mentoring (masters and apprentices). Everything is computed from what was recorded: points and
 // on-mic time that the rooms and orders would report (a test plays them through addPoints and
 // addMicTime), signing and master binding that the operators and the H5 pages would do (signFemale,
-// setSignRole, bindMaster). Rewards go into the balance with a record.
+// setSignRole, bindMaster). Rewards go into the balance with a record. What only the operators
+// decide (the score A/B test, the point rule picture, the newbie welfare tasks) a test sets through
+// setScoreTest, publishPointRulePicture and publishWelfareTask.
 package backend;
 
 import java.time.DayOfWeek;
@@ -87,8 +89,13 @@ public final class TaskRoutes {
     private final Map<String, Integer> signRoles = new HashMap<>();
     private final Set<String> signedFemales = new HashSet<>();
     private final Map<String, Mentoring> mentors = new LinkedHashMap<>();
-    /** Received rewards: "user:week-monday:level" and "user:adult_task". */
+    /** Received rewards: "user:week-monday:level", "user:adult_task" and "user:" + a welfare task_type. */
     private final Set<String> received = new HashSet<>();
+    /** Whether the task list shows the scores (the operators' A/B test score_is_test). */
+    private boolean scoreTest;
+    private String pointRulePicture = "";
+    /** The operators' newbie welfare tasks by task_type: its content and the points it gives. */
+    private final Map<String, Object[]> welfareTasks = new LinkedHashMap<>();
 
     TaskRoutes(BackendServer server) {
         this.server = server;
@@ -114,6 +121,7 @@ public final class TaskRoutes {
         routes.put("/user/my_apprentice", r -> apprentices(r, periodFilter(r.user(), r.required("action"))));
         routes.put("/user/upgrade_apprentice", r -> apprentices(r, m -> graduated(m) == "true".equals(r.str("is_upgrade"))));
         routes.put("/p2p_message/get_friend_msg_list", this::masterSessions);
+        routes.put("/beginner/welfare/claim", this::claimWelfare);
         server.userInfoFields.add((u, m) -> {
             m.put("sign_role", signRoles.getOrDefault(u.userId, 0));
             m.put("is_signed_female", signedFemales.contains(u.userId));
@@ -168,6 +176,30 @@ public final class TaskRoutes {
             user(apprenticeId);
             user(masterId);
             mentors.put(apprenticeId, new Mentoring(apprenticeId, masterId, System.currentTimeMillis()));
+        }
+    }
+
+    /** The operators put every account in the score A/B test (score_is_test) or take them out. */
+    public void setScoreTest(boolean on) {
+        synchronized (server) {
+            scoreTest = on;
+        }
+    }
+
+    /** The operators publish the picture of the point rules that the task pages open. */
+    public void publishPointRulePicture(String url) {
+        synchronized (server) {
+            pointRulePicture = url;
+        }
+    }
+
+    /**
+     * The operators publish a newbie welfare task (task_type answer_question, beginner_image or
+     * beginner_voice) with its content and the points it gives; the task list shows it from now on.
+     */
+    public void publishWelfareTask(String taskType, String content, int points) {
+        synchronized (server) {
+            welfareTasks.put(taskType, new Object[]{content, points});
         }
     }
 
@@ -241,8 +273,19 @@ public final class TaskRoutes {
                 "total_duration", micSecondsSince(u.userId, weekStart()), "total_round", 0,
                 "task_conf", map("adult_task", adult),
                 "rec_adult", mentoring != null && graduated(mentoring), "has_rec_adult", received.contains(u.userId + ":adult_task"),
-                "score_is_test", false, "red_envelope_test", false, "is_popup", false,
-                "task_prize_description", "徒弟出师后师傅可获得带徒奖励");
+                "score_is_test", scoreTest, "red_envelope_test", false, "is_popup", false,
+                "task_prize_description", "徒弟出师后师傅可获得带徒奖励", "point_rule_pic_url", pointRulePicture);
+        Map<String, Integer> now = scores(u.userId, today()), before = scores(u.userId, today().minusDays(1));
+        m.put("score_info", map("complex_score", now.get("complex"), "complex_change", now.get("complex") - before.get("complex")));
+        if (!welfareTasks.isEmpty()) {
+            List<Map<String, Object>> welfare = new ArrayList<>();
+            welfareTasks.forEach((type, task) -> {
+                int status = received.contains(u.userId + ":" + type) ? 2 : welfareDone(u, type) ? 1 : 0;
+                welfare.add(map("task_type", type, "content", task[0], "status", status,
+                        "button_content", status == 0 ? "去完成" : status == 1 ? "领取" : "已领取"));
+            });
+            m.put("newbie_welfare_task_list", map("title", "新手福利", "score_exchange_money_rule", "", "task_list", welfare));
+        }
         // A master's counts of apprentices: new (adult), took orders (cp), graduated, today and this week.
         for (String period : Arrays.asList("today", "week", "month")) {
             m.put(period + "_adult", count(u, period + "_bind"));
@@ -250,6 +293,32 @@ public final class TaskRoutes {
             m.put(period + "_graduate", count(u, period + "_graduate"));
         }
         return m;
+    }
+
+    /**
+     * What the stand-in sees of a welfare task done: the beginner video watched to its end, an
+     * avatar set (a voice intro's review stays with the profiles).
+     */
+    private boolean welfareDone(BackendServer.User u, String type) {
+        return "answer_question".equals(type) ? server.videos.watchedBeginnerVideo(u.userId) : "beginner_image".equals(type) && !u.avatarUrl.isEmpty();
+    }
+
+    /** A done welfare task's points, received once. */
+    private Object claimWelfare(BackendServer.Req r) {
+        BackendServer.User u = r.user();
+        String type = r.required("welfare_type");
+        Object[] task = welfareTasks.get(type);
+        if (task == null) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "任务不存在");
+        }
+        if (!welfareDone(u, type)) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "任务未完成");
+        }
+        if (!received.add(u.userId + ":" + type)) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "奖励已领取");
+        }
+        addPoints(u.userId, "welfare", (int) task[1], "新手福利");
+        return map("score", String.valueOf(task[1]), "score_exchange_money_rule", "");
     }
 
     private String count(BackendServer.User master, String action) {
@@ -270,8 +339,8 @@ public final class TaskRoutes {
         if (pointsSince(u.userId, weekStart(), null) < LEVELS[level - 1][0]) {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "任务未完成");
         }
-        // Marked received; coins reach a balance only through a test's own addCoins.
         received.add(key);
+        server.credit(u, LEVELS[level - 1][2] * WalletRoutes.COINS_PER_YUAN, "任务奖励：本周积分达到" + LEVELS[level - 1][0], 1);
         return null;
     }
 
@@ -287,6 +356,7 @@ public final class TaskRoutes {
         if (!received.add(u.userId + ":adult_task")) {
             throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "奖励已领取");
         }
+        server.credit(u, ADULT_PRIZE_COINS, "出师奖励", 1);
         return null;
     }
 
@@ -433,7 +503,7 @@ public final class TaskRoutes {
                 "monthly_tasks", map("title", "本月任务", "description", "本月有效" + monthDays + "天",
                         "tasks", Arrays.asList(map("sub_title", "本月有效天数", "current_progress", monthDays, "total_progress", SIGNED_MONTH_DAYS))),
                 "commission_tasks", map("title", "礼物提成", "desc", "收到的礼物按比例提成", "tips", Arrays.asList("提成按月结算"),
-                        "point_rule_pic_url", "", "gift_commission", 0.0));
+                        "point_rule_pic_url", pointRulePicture, "gift_commission", 0.0));
     }
 
     // ---- a video room anchor's daily tasks ----
@@ -534,7 +604,7 @@ public final class TaskRoutes {
         List<Map<String, Object>> items = new ArrayList<>();
         seconds.forEach((id, sec) -> {
             BackendServer.User g = server.users.get(id);
-            items.add(map("avatar_url", g.avatarUrl, "nick_name", g.nickName, "duration", sec / 60 + "分钟",
+            items.add(map("avatar_url", g.avatarUrl, "nick_name", g.nickName, "duration", String.valueOf(sec / 60),
                     "dtime", Instant.ofEpochMilli(last.get(id)).atZone(ZONE).toLocalTime().format(TIME)));
         });
         return map("items", items);
@@ -584,13 +654,8 @@ public final class TaskRoutes {
     private Object apprentices(BackendServer.Req r, Predicate<Mentoring> filter) {
         BackendServer.User master = r.user();
         List<Map<String, Object>> list = new ArrayList<>();
-        int period = 0;
         for (Mentoring m : mentors.values()) {
-            if (!m.masterId.equals(master.userId)) {
-                continue;
-            }
-            period += graduated(m) && since(m.graduated, weekStart()) ? 1 : 0;
-            if (!filter.test(m)) {
+            if (!m.masterId.equals(master.userId) || !filter.test(m)) {
                 continue;
             }
             BackendServer.User a = server.users.get(m.apprenticeId);
@@ -601,10 +666,18 @@ public final class TaskRoutes {
                     "today_add_coin", pointsSince(a.userId, today(), null), "total_add_coin", a.point,
                     "master_time", day(m.bound).toString(), "upgrade_time", graduated(m) ? day(m.graduated).toString() : ""));
         }
-        return map("period_apprentice_cnt", period, "apprentice_list", list);
+        return map("period_apprentice_cnt", periodGraduates(master.userId), "apprentice_list", list);
     }
 
-    /** The sessions of a master (the apprentices and friends), as a union leader looks at them. */
+    /** How many of a master's apprentices graduated this week. */
+    int periodGraduates(String masterId) {
+        return (int) mentors.values().stream().filter(m -> m.masterId.equals(masterId) && graduated(m) && since(m.graduated, weekStart())).count();
+    }
+
+    /**
+     * The sessions of a master, as a union leader looks at them: each apprentice's (opened by the
+     * binding) and each friend's that has a message, with the newest message.
+     */
     private Object masterSessions(BackendServer.Req r) {
         BackendServer.User self = r.user();
         BackendServer.User master = r.target(self);
@@ -618,8 +691,15 @@ public final class TaskRoutes {
         List<Map<String, Object>> sessions = new ArrayList<>();
         for (String id : ids) {
             BackendServer.User f = server.users.get(id);
+            ChatRoutes.Session s = server.chats.existing(master.userId, id);
+            Mentoring m = mentors.get(id);
+            if (s == null && (m == null || !m.masterId.equals(master.userId))) {
+                continue;
+            }
             sessions.add(map("user_id", f.userId, "nick_name", f.nickName, "avatar_url", f.avatarUrl, "guild_name", "",
-                    "other_tags", "", "role_tags", "", "newest_msg_body", "", "newest_msg_time", 0, "unread_msg_cnt", 0, "pin_priority", -1));
+                    "other_tags", "", "role_tags", "", "newest_msg_body", s == null ? "" : ChatRoutes.summary(s.last),
+                    "newest_msg_time", s == null ? m.bound : s.last.time, "unread_msg_cnt", s == null ? 0 : s.unread,
+                    "pin_priority", s == null ? -1 : s.pin));
         }
         return map("team_id", server.teams.teamIdOf(master.userId), "session_list", sessions);
     }

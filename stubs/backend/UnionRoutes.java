@@ -71,7 +71,7 @@ final class UnionRoutes {
                 Map<String, Object> json = groups.memberJson(g, m);
                 json.put("status", m.rcvOrderStatus == 1 ? 1 : 0);
                 json.put("status_str", m.rcvOrderStatus == 1 ? "接单中" : "休息中");
-                json.put("period_apprentice_cnt", 0);
+                json.put("period_apprentice_cnt", s.tasks.periodGraduates(m.userId));
                 list.add(json);
             }
         }

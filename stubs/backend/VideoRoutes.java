@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendServer): the live channels a leader manages (the rooms
 // open now, with their anchors), the beginner video each account has watched to its end, and
-// whether a leader in the leader videos can be invited (while receiving orders).
-// State in memory.
+// whether a leader in the leader videos can be invited (while receiving orders). The beginner
+// question (its video, its page, the award) is the operators': a test publishes it through
+// publishBeginnerQuestion. State in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -14,12 +15,22 @@ public final class VideoRoutes {
     private final BackendServer server;
     /** Accounts that watched the beginner video to its end. */
     private final Set<String> watchedBeginnerVideo = new HashSet<>();
+    /** The beginner question as the operators published it: video_url ("" for none), question_h5, toast; null before. */
+    private Map<String, Object> beginnerQuestion;
 
     VideoRoutes(BackendServer server, Map<String, BackendServer.Handler> routes) {
         this.server = server;
         routes.put("/live_logic/get_channel_list_v2", this::liveChannels);
         routes.put("/beginner/video/finish", this::beginnerVideoFinished);
+        routes.put("/beginner/question/jump", this::beginnerQuestion);
         routes.put("/team_room/get_leader_wait_status", this::leaderWaitStatus);
+    }
+
+    /** The operators publish the beginner question: the video watched before it ("" for none), its page and the award named. */
+    public void publishBeginnerQuestion(String videoUrl, String questionUrl, String award) {
+        synchronized (server) {
+            beginnerQuestion = BackendServer.map("video_url", videoUrl, "question_h5", questionUrl, "toast", award);
+        }
     }
 
     /** Whether the account watched the beginner video to its end. */
@@ -40,6 +51,14 @@ public final class VideoRoutes {
                     "online_count", room.online.size(), "game_zone", "", "mic_online_desc", "", "matching", 0));
         }
         return BackendServer.map("new_user_channel", new ArrayList<>(), "common_channel", channels);
+    }
+
+    private Object beginnerQuestion(BackendServer.Req r) {
+        r.user();
+        if (beginnerQuestion == null) {
+            throw new BackendServer.ApiError(BackendServer.CODE_BAD_INPUT, "暂无新手答题");
+        }
+        return beginnerQuestion;
     }
 
     private Object beginnerVideoFinished(BackendServer.Req r) {

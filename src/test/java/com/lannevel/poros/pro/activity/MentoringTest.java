@@ -102,5 +102,6 @@ public class MentoringTest {
         assertFalse(action.isEnabled());
         String token = session.account("apprentice-3").get("token").getAsString();
         assertEquals("奖励已领取", session.call(token, "user/task_rec", "{\"task_type\":\"adult_task\"}").get("msg").getAsString());
+        assertEquals(1_000_000, session.call(token, "user/get_account_balance", "{}").getAsJsonObject("data").get("balance").getAsLong());
     }
 }

@@ -35,7 +35,13 @@ public class PointsScoreDataTest {
         session.server.tasks.addPoints(userId, TaskRoutes.KIND_TEAM, 30, "开黑一局");
         session.server.tasks.addPoints(userId, TaskRoutes.KIND_CHAT, 50, "聊天奖励");
         session.server.tasks.addPoints(userId, TaskRoutes.KIND_CP, 200, "CP连线");
+        // The operators' score A/B test and point rule picture.
+        session.server.tasks.setScoreTest(true);
+        String rules = session.server.baseUrl() + "rules/points.png";
+        session.server.tasks.publishPointRulePicture(rules);
         View task = AppScreens.taskTab(session, "points-1").getView();
+        session.tap(task.findViewById(R.id.tv_point_rule));
+        assertEquals(rules, session.nextStarted(3000).getStringExtra("TARGET_PATH"));
 
         session.tap(task.findViewById(R.id.tv_points_detail));
         PointsDetailActivity points = session.open(session.nextStarted(3000));
@@ -45,6 +51,8 @@ public class PointsScoreDataTest {
         assertTrue(AppScreens.rowText(records, 1), AppScreens.rowText(records, 1).contains("CP连线"));
         assertTrue(AppScreens.rowText(records, 5).contains("开黑一局"));
 
+        assertEquals(View.VISIBLE, task.findViewById(R.id.tv_score_detail).getVisibility());
+        assertEquals("9", ((TextView) task.findViewById(R.id.tv_complex_score)).getText().toString());
         session.tap(task.findViewById(R.id.tv_score_detail));
         ScoreActivity score = session.open(session.nextStarted(3000));
         assertEquals("20", score.cp_score_progress_tv.getText().toString());

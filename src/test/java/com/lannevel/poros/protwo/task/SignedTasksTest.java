@@ -58,6 +58,8 @@ public class SignedTasksTest {
         String userId = session.guidedAccount("video-1").get("user_id").getAsString();
         session.server.tasks.setSignRole(userId, 3);
         session.server.tasks.addMicTime(userId, userId, 90 * 60);
+        String rules = session.server.baseUrl() + "rules/points.png";
+        session.server.tasks.publishPointRulePicture(rules);
 
         Fragment page = AppScreens.taskTab(session, "video-1");
         assertTrue(page instanceof VideoChatTaskFragment);
@@ -65,6 +67,9 @@ public class SignedTasksTest {
         assertEquals("今日任务完成进度：75 %", ((TextView) view.findViewById(R.id.daily_progress_view)).getText().toString());
         session.tap(view.findViewById(R.id.points_detail_view));
         assertEquals(PointsDetailActivity.class.getName(), session.nextStarted(3000).getComponent().getClassName());
+        // The operators' point rule picture opens in the web view.
+        session.tap(view.findViewById(R.id.other_reward_title_desc));
+        assertEquals(rules, session.nextStarted(3000).getStringExtra("TARGET_PATH"));
 
         // The room's mic timer opens the same tasks on their own screen.
         ActivityLauncher.INSTANCE.startVideoChatTask(page.requireActivity());

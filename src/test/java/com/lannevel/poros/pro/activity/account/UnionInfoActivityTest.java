@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lannevel.poros.pro.AppScreens;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
@@ -42,6 +43,10 @@ public class UnionInfoActivityTest {
         // the operators made boss the union's leader and mentor a master (UserRole2's codes)
         session.server.setUserRole(boss.get("user_id").getAsString(), 400);
         session.server.setUserRole(masterId, 300);
+        // mentor's apprentice, made a leader this week: graduated
+        String graduate = session.account("mentee").get("user_id").getAsString();
+        session.server.tasks.bindMaster(graduate, masterId);
+        session.server.setUserRole(graduate, 180);
 
         MainActivity main = (MainActivity) session.startApp("boss");
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
@@ -74,8 +79,12 @@ public class UnionInfoActivityTest {
             ((UnionMemberFragment) f).refresh();
         }
         assertTrue(session.await(5000, () -> masters.getAdapter().getItemCount() == 1));
+        assertTrue(AppScreens.rowText(masters, 0).contains("本期已出师徒弟：1个"));
         GroupFlow.tap(GroupFlow.row(masters, 0).findViewById(R.id.tv_apply_info));
         MasterDetailActivity detail = GroupFlow.next(session, MasterDetailActivity.class);
-        assertTrue(session.await(5000, () -> detail.rv_friend_message_list.getAdapter() != null));
+        assertTrue(session.await(5000, () -> detail.rv_friend_message_list.getAdapter() != null
+                && detail.rv_friend_message_list.getAdapter().getItemCount() == 1));
+        // The apprentice's session, opened by today's binding, shows its clock time.
+        assertTrue(AppScreens.rowText(detail.rv_friend_message_list, 0).matches("(?s).*\\|\\d\\d:\\d\\d\\|.*"));
     }
 }

@@ -41,14 +41,18 @@ public class WalletTest {
         assertEquals(1, detail.rv_receipts.getAdapter().getItemCount());
         assertTrue(AppScreens.rowText(detail.rv_receipts, 0), AppScreens.rowText(detail.rv_receipts, 0).contains("活动奖励|"));
         assertTrue(AppScreens.rowText(detail.rv_receipts, 0).contains("+12.50元"));
+        // Made today: the record shows its clock time alone.
+        assertTrue(AppScreens.<TextView>inRow(detail.rv_receipts, 0, R.id.tv_date).getText().toString().matches("\\d\\d:\\d\\d"));
 
-        // The other withdrawal page (config withdraw_ab 1) leads to the record list.
-        RoomConfig.count = 1;
+        // The operators' other withdrawal group (config withdraw_ab 1), read as the app starts, leads to the record list.
+        session.server.setWithdrawAb(1);
+        mine = AppScreens.mineTab(session, "wallet-1");
         session.tap(mine.rl_wallet);
         AccountDetailExpActivity exp = session.open(session.nextStarted(3000));
         assertEquals("12.5", ((TextView) exp.findViewById(R.id.money_num_tv)).getText().toString());
         session.tap(exp.findViewById(R.id.iv_right));
         AccountLogActivity log = session.open(session.nextStarted(3000));
         assertTrue(AppScreens.rowText(log.rv_receipts, 0).contains("活动奖励|"));
+        assertTrue(AppScreens.<TextView>inRow(log.rv_receipts, 0, R.id.tv_date).getText().toString().matches("\\d\\d:\\d\\d"));
     }
 }

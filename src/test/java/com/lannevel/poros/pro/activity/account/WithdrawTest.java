@@ -18,6 +18,7 @@ import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
+import com.lannevel.poros.pro.fragment.account.WithdrawSuccessFragment;
 import com.lannevel.poros.pro.fragment.index.MineFragment;
 
 import org.junit.After;
@@ -90,15 +91,34 @@ public class WithdrawTest {
     }
 
     @Test
+    public void theFixedAmountGroupWithdrawsTheTappedAmount() {
+        JsonObject me = session.guidedAccount("withdraw-3");
+        session.server.addCoins(me.get("user_id").getAsString(), 2_000_000, "活动奖励");
+        session.call(me.get("token").getAsString(), "user/real_name_id_card",
+                "{\"real_name\":\"王五\",\"id_card\":\"110105194912310021\",\"phone\":\"13712345678\"}");
+        session.server.setWithdrawAb(1);
+        MineFragment mine = AppScreens.mineTab(session, "withdraw-3");
+        session.tap(mine.rl_wallet);
+        AccountDetailExpActivity exp = session.open(session.nextStarted(3000));
+        session.tap(AppScreens.laidOut(exp.rv_txxian).findViewHolderForAdapterPosition(1).itemView);
+        session.tap(exp.findViewById(R.id.restart));
+        WithdrawMoneyActivity withdraw = session.open(session.nextStarted(3000));
+        session.tap(withdraw.findViewById(R.id.tv_btn_withdraw));
+        // 10 yuan to the WeChat the account signs in with.
+        assertTrue(session.await(3000, () -> withdraw.getSupportFragmentManager().findFragmentByTag("SubmitAuthInfo") instanceof WithdrawSuccessFragment));
+        assertEquals(1_000_000, session.call(me.get("token").getAsString(), "user/get_account_balance", "{}")
+                .getAsJsonObject("data").get("balance").getAsLong());
+    }
+
+    @Test
     public void moreThanTheBalanceIsRefused() {
         JsonObject me = session.guidedAccount("withdraw-2");
         session.server.addCoins(me.get("user_id").getAsString(), 500_000, "活动奖励");
         session.call(me.get("token").getAsString(), "user/real_name_id_card",
                 "{\"real_name\":\"李四\",\"id_card\":\"110105194912310021\",\"phone\":\"13912345678\"}");
+        // The fixed-amount page (the operators' withdrawal group 1, read as the app starts): 10 yuan asked of 5.
+        session.server.setWithdrawAb(1);
         MineFragment mine = AppScreens.mineTab(session, "withdraw-2");
-
-        // The fixed-amount page: 10 yuan asked of 5.
-        RoomConfig.count = 1;
         session.tap(mine.rl_wallet);
         AccountDetailExpActivity exp = session.open(session.nextStarted(3000));
         session.tap(AppScreens.laidOut(exp.rv_txxian).findViewHolderForAdapterPosition(1).itemView);
@@ -106,8 +126,9 @@ public class WithdrawTest {
         assertEquals("当前账户金额不足", ShadowToast.getTextOfLatestToast());
         assertNull(session.nextStarted(500));
 
-        // The typed-amount page: 6 yuan asked of 5; nothing reaches the server.
-        RoomConfig.count = 0;
+        // The typed-amount page (group 0): 6 yuan asked of 5; nothing reaches the server.
+        session.server.setWithdrawAb(0);
+        mine = AppScreens.mineTab(session, "withdraw-2");
         session.tap(mine.rl_wallet);
         AccountDetailActivity detail = session.open(session.nextStarted(3000));
         session.tap(detail.findViewById(R.id.tv_withdraw_money));

@@ -65,6 +65,6 @@ public class AnchorTaskTest {
         Fragment men = detail.getSupportFragmentManager().getFragments().get(0);
         RecyclerView records = men.getView().findViewById(R.id.rv_record);
         assertEquals(2, records.getAdapter().getItemCount());
-        assertTrue(AppScreens.rowText(records, 0), AppScreens.rowText(records, 0).contains("男嘉宾甲|10分钟"));
+        assertTrue(AppScreens.rowText(records, 0), AppScreens.rowText(records, 0).contains("男嘉宾甲|10分钟|"));
     }
 }

@@ -4,20 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.AppScreens;
 import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.MainTabsTest;
 import com.lannevel.poros.pro.activity.WebViewActivity;
 import com.lannevel.poros.pro.activity.live.ManageVideoActivity;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
+import com.lannevel.poros.pro.activity.user.P2PChatTest;
 import com.lannevel.poros.pro.entity.LeaderListInfo;
+import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
 import com.lannevel.poros.pro.fragment.index.GameFragment;
+import com.netease.nim.uikit.business.session.fragment.MessageFragment;
+import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Videos: the live channels a leader manages, the leaders' videos, and the beginner video watched to its end. */
+/** Videos: the live channels a leader manages, the leaders' videos, and the beginner video (from a welfare task or message) watched to its end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class VideoTest {
@@ -110,24 +119,43 @@ public class VideoTest {
         }));
     }
 
+    /** The operators' beginner question, its video known to the host as a 3 s video (a MediaPlayer here plays only what the host was told of). */
+    private String beginnerQuestion() {
+        String video = session.server.baseUrl() + "videos/beginner.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(3000, 100));
+        session.server.videos.publishBeginnerQuestion(video, "https://h5.test/questions", "5积分");
+        return video;
+    }
+
     @Test
     public void theBeginnerVideoPlaysToItsEndAndOpensItsQuestions() {
         JsonObject me = session.guidedAccount("video-learner");
-        session.startApp("video-learner");
-        String video = session.server.baseUrl() + "videos/beginner.mp4";
-        // The host knows this file as a 3 s video (a MediaPlayer here plays only what the host was told of).
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(3000, 100));
-        // As the task page opens it for a task video
-        Bundle extras = new Bundle();
-        extras.putString("award", "5积分");
-        extras.putString("question_url", "https://h5.test/questions");
-        extras.putString("video_url", video);
-        session.open(new Intent(session.app, VideoPlayerActivity.class).putExtras(extras));
+        beginnerQuestion();
+        session.server.tasks.publishWelfareTask("answer_question", "看新手视频并答题", 5);
+        View task = AppScreens.taskTab(session, "video-learner").getView();
+        session.tap(AppScreens.inRow(task.findViewById(R.id.rv_newbie_welfare), 0, R.id.tv_welfare_action));
+        session.open(session.nextStarted(3000));
 
         session.frames(3500);
         Intent toQuestions = session.nextStarted(3000);
         assertEquals(WebViewActivity.class.getName(), toQuestions.getComponent().getClassName());
         assertEquals("https://h5.test/questions", toQuestions.getStringExtra("TARGET_PATH"));
         assertTrue(session.server.videos.watchedBeginnerVideo(me.get("user_id").getAsString()));
+    }
+
+    @Test
+    public void theWelfareMessagesQuestionLinkOpensTheBeginnerVideo() {
+        String guide = ChatFixture.other(session, "welfare-guide", "新手助手").get("user_id").getAsString();
+        String video = beginnerQuestion();
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "video-newbie");
+        Nim.get().receive(guide, null, MsgTypeEnum.custom, "", "{\"KEY_TYPE\":\"newbie_welfare\",\"KEY_DATA\":{\"content\":\"完成新手任务领福利：去答题\","
+                + "\"jump_upload_image\":\"\",\"jump_upload_voice\":\"\",\"jump_answer\":\"去答题\"}}");
+        MessageFragment chat = P2PChatTest.chatOf(P2PChatTest.openFirstSession(session, tab));
+        assertTrue(session.await(5000, () -> ChatFixture.find(chat.getView(), v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("去答题")) != null));
+        TextView message = (TextView) ChatFixture.find(chat.getView(), v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("去答题"));
+        ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class)[0].onClick(message);
+        Intent player = session.nextStarted(3000);
+        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(video, player.getStringExtra("video_url"));
     }
 }

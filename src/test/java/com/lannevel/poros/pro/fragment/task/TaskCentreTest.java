@@ -15,6 +15,9 @@ import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppScreens;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.MainActivity;
+import com.lannevel.poros.pro.activity.account.AccountDetailActivity;
+import com.lannevel.poros.pro.fragment.index.MineFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,5 +58,15 @@ public class TaskCentreTest {
         String token = session.account("task-1").get("token").getAsString();
         // A second claim of the same level is refused.
         assertEquals("奖励已领取", session.call(token, "user/female_guest_task_rec", "{\"task_level\":\"1\"}").get("msg").getAsString());
+
+        // The prize is in the balance: on the mine tab and in the wallet.
+        ((MainActivity) page.requireActivity()).tab_layout.getTabAt(4).select();
+        session.idle(500);
+        MineFragment mine = (MineFragment) page.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        assertEquals("5.0", mine.account_tv.getText().toString());
+        session.tap(mine.rl_wallet);
+        AccountDetailActivity wallet = session.open(session.nextStarted(3000));
+        assertEquals("5.0元", wallet.tv_balance.getText().toString());
     }
 }
