@@ -69,6 +69,8 @@ public class WithdrawTest {
         Dialog bindAsk = dialog(withdraw, CommonDialogFragment.class.getSimpleName());
         session.tap(bindAsk.findViewById(R.id.tv_confirm));
         BindAlipayActivity bind = session.open(session.nextStarted(3000));
+        session.tap(bind.findViewById(R.id.tv_submit));
+        assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.et_alipay)).setText("zhangsan@example.com");
         session.tap(bind.findViewById(R.id.tv_submit));
         session.tap(dialog(bind, "BindPhoneSuccessDialog").findViewById(R.id.tv_confirm));

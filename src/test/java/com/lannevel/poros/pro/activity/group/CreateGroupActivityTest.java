@@ -54,6 +54,7 @@ public class CreateGroupActivityTest {
         create.et_group_name.setText("夜猫战队");
         create.et_group_desc.setText("晚上一起开黑");
         assertTrue(create.tv_create_group.isEnabled());
+        assertTrue(create.cb_edit_group_type.isChecked());
         GroupFlow.tap(create.tv_create_group);
 
         GroupActivity group = GroupFlow.next(session, GroupActivity.class);
@@ -63,6 +64,7 @@ public class CreateGroupActivityTest {
         JsonObject found = session.call(session.account("founder").get("token").getAsString(), "group/search_group",
                 "{\"group_name\":\"夜猫\"}").getAsJsonObject("data").getAsJsonArray("group_search").get(0).getAsJsonObject();
         assertEquals("晚上一起开黑", found.get("group_desc").getAsString());
+        assertEquals(0, found.get("group_type").getAsInt());
         assertTrue(found.get("group_icon").getAsString().endsWith("icon.png"));
     }
 

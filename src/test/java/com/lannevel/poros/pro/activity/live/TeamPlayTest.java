@@ -15,9 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannevel.base.util.JsonUtils;
@@ -123,6 +125,12 @@ public class TeamPlayTest {
         TeamPlayActivity team = session.open(session.nextStarted(3000));
         assertEquals(teamId, team.getIntent().getStringExtra("TEAM_ID"));
         assertTrue(session.await(3000, () -> "[2/4]".contentEquals(team.tv_current_member.getText())));
+
+        // the member says something in the team's chat
+        ((EditText) team.findViewById(R.id.text_input_edit)).setText("开黑吗");
+        tap(team.findViewById(R.id.send_message_button));
+        RecyclerView messages = team.findViewById(R.id.messageListView);
+        assertTrue(text(row(messages, messages.getAdapter().getItemCount() - 1), R.id.message_item_content).endsWith("开黑吗"));
     }
 
     @Test

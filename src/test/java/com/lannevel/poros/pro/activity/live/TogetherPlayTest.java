@@ -15,9 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
@@ -93,6 +95,12 @@ public class TogetherPlayTest {
         assertEquals("主持人阿星", text(row(room.rv_interaction, 0), R.id.hint_online_state));
         assertEquals("队长位", text(row(room.rv_interaction, 1), R.id.hint_online_state));
         assertEquals("空闲", text(row(room.rv_interaction, 2), R.id.hint_online_state));
+
+        // the viewer says something in the room's chat
+        ((EditText) room.findViewById(R.id.text_input_edit)).setText("求带");
+        tap(room.findViewById(R.id.send_message_button));
+        RecyclerView messages = room.findViewById(R.id.messageListView);
+        assertTrue(text(row(messages, messages.getAdapter().getItemCount() - 1), R.id.message_item_content).endsWith("求带"));
 
         // the host invites the viewer on mic; the viewer confirms in the invite
         session.call(hostToken, "together_room/invite_on_mic", "{\"room_id\":\"" + roomId + "\",\"target_user_id\":\"" + viewer + "\"}");

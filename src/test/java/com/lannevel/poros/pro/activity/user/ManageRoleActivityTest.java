@@ -74,6 +74,7 @@ public class ManageRoleActivityTest {
         JsonObject created = role(owner, groupId, "副队长");
         assertTrue(created.getAsJsonArray("group_permissions").toString().contains("10007"));
         assertTrue(session.await(5000, () -> manage.rv_custom_roles.getAdapter().getItemCount() == 1));
+        assertEquals(View.GONE, GroupFlow.row(manage.rv_custom_roles, 0).findViewById(R.id.tv_default_role).getVisibility());
 
         GroupFlow.tap(manage.findViewById(R.id.tv_edit_role));
         DeleteRoleActivity delete = GroupFlow.next(session, DeleteRoleActivity.class);
