@@ -83,6 +83,8 @@ public class RoomVoiceChatFiveActivityTest {
         MainActivity main = (MainActivity) session.startApp("viewer");
         RoomVoiceChatFiveActivity room = session.open(Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false));
         assertTrue(session.await(2000, () -> room.getLivePlayer() != null && room.getLivePlayer().isPlaying()));
+        // the anchor's seat is taken: no seat reads empty
+        assertFalse(Rooms.shows(room.getWindow().getDecorView(), "空麦位"));
 
         ((EditText) room.findViewById(R.id.text_input_edit)).setText("大家好");
         session.tap(room.findViewById(R.id.send_message_button));
