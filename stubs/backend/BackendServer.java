@@ -255,11 +255,13 @@ public final class BackendServer {
     }
 
     /**
-     * For tests only, as the operators release a build: the update check of appName answers with
-     * it (code 100) from now on. mode "force" makes the update mandatory.
+     * For tests only, as the operators release a build: its file apk is served at
+     * release/<appName>.apk, and the update check of appName answers with it (code 100) from now
+     * on. mode "force" makes the update mandatory.
      */
-    public synchronized void publishRelease(String appName, String mode, String desc, String url) {
-        releases.put(appName, map("code", 100, "msg", "有新版本", "mode", mode, "desc", desc, "url", url));
+    public synchronized void publishRelease(String appName, String mode, String desc, byte[] apk) {
+        files.put("release/" + appName + ".apk", apk);
+        releases.put(appName, map("code", 100, "msg", "有新版本", "mode", mode, "desc", desc, "url", baseUrl() + "release/" + appName + ".apk"));
     }
 
     /** For tests only: the operators give an account a role (180 leader, 300 mentor ...), as the app's UserRole2 codes. */

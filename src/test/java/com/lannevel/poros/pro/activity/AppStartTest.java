@@ -18,7 +18,9 @@ import backend.BackendServer;
 
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import java.io.File;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -93,10 +95,11 @@ public class AppStartTest {
     }
 
     @Test
-    public void aPublishedReleaseShowsTheUpdateDialogAtStart() throws Exception {
+    public void aPublishedReleaseIsOfferedAtStartAndDownloadedForInstall() throws Exception {
         AppSession session = new AppSession();
         try {
-            session.server.publishRelease("jq_leader", "force", "新版本：修复了语音房的问题", session.server.baseUrl() + "release/latest.apk");
+            byte[] build = new byte[256 * 1024];
+            session.server.publishRelease("jq_leader", "force", "新版本：修复了语音房的问题", build);
             Robolectric.buildActivity(PorosWelcomeActivity.class).setup();
             PorosWechatLoginActivity login = session.open(session.nextStarted(5000));
 
@@ -105,6 +108,25 @@ public class AppStartTest {
             assertEquals("新版本：修复了语音房的问题", ((TextView) update.getDialog().findViewById(R.id.title)).getText().toString());
             // A forced update offers no way to put it off.
             assertEquals(View.GONE, update.getDialog().findViewById(R.id.tv_cancel).getVisibility());
+
+            // The system binds FileDownloader's service as the manifest declares it (Robolectric binds none itself).
+            Intent service = new Intent(session.app, FileDownloadService.SeparateProcessService.class);
+            assertNotNull(session.app.getPackageManager().resolveService(service, 0));
+            shadowOf(session.app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
+                    Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(service));
+            TextView confirm = update.getDialog().findViewById(R.id.tv_confirm);
+            assertEquals("立即更新", confirm.getText().toString());
+            shadowOf(session.app).clearNextStartedActivities();
+            session.tap(confirm);
+            // The downloaded build goes to the package installer through the app's file provider.
+            assertTrue(session.await(10000, () -> {
+                session.frames(100);
+                return shadowOf(session.app).peekNextStartedActivity() != null;
+            }));
+            Intent install = shadowOf(session.app).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.lannevel.poros.pro.fileprovider", install.getData().getAuthority());
+            assertEquals(build.length, new File(login.getExternalCacheDir(), "download/latest_release.apk").length());
         } finally {
             session.stop();
         }

@@ -14,7 +14,11 @@ import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.user.P2PChatTest;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.dialog2.BagFragment;
 import com.lannevel.poros.pro.dialog2.GiftBoxAlertDialog;
+import com.lannevel.poros.pro.dialog2.GiftBoxFragment;
+import com.lannevel.poros.pro.dialog2.LotteryGiftDialog;
+import com.lannevel.poros.pro.fragment.account.InviteCpDialog;
 import com.lannevel.poros.pro.fragment.account.InviteCpCardDialogFragment;
 import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -29,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The gift panel of a chat: a super CP card bought with coins gives the other side a gift box. */
+/** The gift panel of a chat: a super CP card bought with coins gives the other side a gift box, opened into the bag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ChatGiftTest {
@@ -37,6 +41,7 @@ public class ChatGiftTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
         session.stop();
     }
 
@@ -75,5 +80,45 @@ public class ChatGiftTest {
         assertEquals(1, hisView.getAsJsonObject("data").getAsJsonObject("gift_box").get("count").getAsInt());
         JsonObject hisRank = session.call(wang.get("token").getAsString(), "users/gift/rank_list", "{}");
         assertEquals(520, hisRank.getAsJsonObject("data").getAsJsonObject("guard_info").get("coins").getAsInt());
+    }
+
+    @Test
+    public void aGiftBoxFromHimOpensIntoAPrizeInTheBag() {
+        JsonObject wang = ChatFixture.other(session, "wang", "小王");
+        String his = wang.get("user_id").getAsString();
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        String me = UserManager.getInstance().getUserId();
+        // His super CP card brings me a box; mine, taking up his invite, brings me its key.
+        session.server.addCoins(his, 520, "充值");
+        session.server.addCoins(me, 520, "充值");
+        String order = session.call(wang.get("token").getAsString(), "service/couple/buy_cp_card",
+                "{\"card_type\":1,\"target_user_id\":\"" + me + "\"}").getAsJsonObject("data").get("cp_order_id").getAsString();
+        session.call(UserManager.getInstance().getAccountToken(), "service/couple/buy_cp_card",
+                "{\"card_type\":1,\"target_user_id\":\"" + his + "\",\"cp_order_id\":\"" + order + "\"}");
+        Nim.get().receive(his, null, MsgTypeEnum.text, "你好", null);
+        P2PMessageActivity chat = P2PChatTest.openFirstSession(session, tab);
+        MessageFragment messages = P2PChatTest.chatOf(chat);
+
+        ChatFixture.tap(chat.findViewById(R.id.header_layout));
+        // The box's sheet shows its window, as on a phone, so the opening animation plays there.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        ChatFixture.tap(ChatFixture.shown(chat, InviteCpDialog.class).getDialog().findViewById(R.id.iv_back));
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
+        View box = ChatFixture.shown(chat, GiftBoxFragment.class).getDialog().getWindow().getDecorView();
+        assertTrue(session.await(3000, () -> "1".equals(ChatFixture.text(box, R.id.tv_gift_box_count))));
+        ChatFixture.tap(box.findViewById(R.id.tv_open));
+        assertTrue(session.await(3000, () -> "0".equals(ChatFixture.text(box, R.id.tv_gift_box_count))));
+        // the opening plays, then the prize shows
+        session.frames(1500);
+        LotteryGiftDialog prize = ChatFixture.shown(chat, LotteryGiftDialog.class);
+        assertNotNull(prize);
+        String name = ChatFixture.text(prize.getDialog().getWindow().getDecorView(), R.id.giftNameView);
+        assertTrue(name.length() > 0);
+        ChatFixture.tap(prize.getDialog().findViewById(R.id.actionView));
+
+        ChatFixture.tap(ChatFixture.withText(messages.getView(), "+"));
+        ChatFixture.tap(ChatFixture.withText(messages.getView(), "背包"));
+        assertTrue(session.await(3000, () -> ChatFixture.shown(chat, BagFragment.class) != null
+                && ChatFixture.withText(ChatFixture.shown(chat, BagFragment.class).getView(), name) != null));
     }
 }

@@ -138,8 +138,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
                         ToastCompat.show2(this, "提现金额不合法", Toast.LENGTH_SHORT);
                         return;
                     }
-                    // Only whole amounts parse. Text such as "12.5" makes parseInt throw
-                    // NumberFormatException.
+                    // The field takes digits only, so the text is a whole amount.
                     int cashNum = Integer.parseInt(freeCountDataStr);
                     // A whole amount is compared with the float balance. For example, a balance of
                     // 10.99 allows 10 but not 11.

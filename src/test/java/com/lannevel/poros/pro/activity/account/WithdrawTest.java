@@ -106,13 +106,14 @@ public class WithdrawTest {
         assertEquals("当前账户金额不足", ShadowToast.getTextOfLatestToast());
         assertNull(session.nextStarted(500));
 
-        // The typed-amount page: 6 yuan asked of 5; nothing reaches the server.
+        // The typed-amount page takes whole yuan (a typed dot stays out): 55 asked of 5; nothing reaches the server.
         RoomConfig.count = 0;
         session.tap(mine.rl_wallet);
         AccountDetailActivity detail = session.open(session.nextStarted(3000));
         session.tap(detail.findViewById(R.id.tv_withdraw_money));
         WithdrawMoneyActivity withdraw = session.open(session.nextStarted(3000));
-        withdraw.et_withdraw_money.setText("6");
+        withdraw.et_withdraw_money.getText().append("5.5");
+        assertEquals("55", withdraw.et_withdraw_money.getText().toString());
         ShadowToast.reset();
         session.tap(withdraw.findViewById(R.id.tv_btn_withdraw));
         assertEquals("当前账户金额不足", ShadowToast.getTextOfLatestToast());

@@ -54,7 +54,7 @@ public class DebugToolsTest {
         session.tap(magic.findViewById(R.id.btn_add));
         assertEquals("url不合法", String.valueOf(url.getError()));
 
-        otherServer.publishRelease("jq_leader", "", "测试服的新版本", otherServer.baseUrl() + "release/latest.apk");
+        otherServer.publishRelease("jq_leader", "", "测试服的新版本", new byte[1024]);
         url.setText(otherServer.baseUrl());
         session.tap(magic.findViewById(R.id.btn_add));
         session.tap(magic.findViewById(R.id.tv_debug));

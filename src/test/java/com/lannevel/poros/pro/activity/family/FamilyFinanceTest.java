@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.fragment.family.PercentPickerSheet;
 
 import de.greenrobot.event.EventBus;
 
@@ -110,6 +111,17 @@ public class FamilyFinanceTest {
         assertEquals(50 + 236, balance("wx-fam-earner"));
         assertEquals(78, balance("wx-fam-helper"));
         assertEquals(35 + 1, balance("wx-fam-master"));
+    }
+
+    @Test
+    public void thePickedShareSplitsTheBalance() {
+        WagePaymentActivity wages = open(WagePaymentActivity.class);
+        assertTrue(session.await(3000, () -> "400".contentEquals(wages.tv_current_coin.getText())));
+        tap(wages.findViewById(2131362583));
+        PercentPickerSheet picker = (PercentPickerSheet) wages.getSupportFragmentManager().findFragmentByTag("ChoosePrecent");
+        tap(row((RecyclerView) picker.getView(), 2).findViewById(R.id.line));
+        assertEquals("30%", wages.tv_precent.getText().toString());
+        assertEquals("自提金币：120.0", wages.tv_mine_coin.getText().toString());
     }
 
     @Test
