@@ -84,7 +84,8 @@ public class TestPorosApplication extends PorosApplication {
             clear.invoke(null);
             // nor does a new process run an earlier test's voice service (a team or match call)
             com.netease.nim.uikit.api.NimUIKit.isServiceRunning = false;
-            // nor does utilcode count an earlier test's screens as shown
+            // nor does utilcode count an earlier test's screens as shown, nor the popup gate hold one
+            ReflectionHelpers.setStaticField(app.notify.dispatch.PopupDispatcher.class, "page", null);
             Object tracker = ReflectionHelpers.getStaticField(Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE");
             ReflectionHelpers.setField(tracker, "mForegroundCount", 0);
             ReflectionHelpers.<java.util.List<?>>getField(tracker, "mActivityList").clear();
