@@ -86,6 +86,8 @@ public class TestPorosApplication extends PorosApplication {
             com.netease.nim.uikit.api.NimUIKit.isServiceRunning = false;
             // nor does utilcode count an earlier test's screens as shown, nor the popup gate hold one
             ReflectionHelpers.setStaticField(app.notify.dispatch.PopupDispatcher.class, "page", null);
+            // nor the file provider an earlier test's folders
+            ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
             Object tracker = ReflectionHelpers.getStaticField(Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE");
             ReflectionHelpers.setField(tracker, "mForegroundCount", 0);
             ReflectionHelpers.<java.util.List<?>>getField(tracker, "mActivityList").clear();
