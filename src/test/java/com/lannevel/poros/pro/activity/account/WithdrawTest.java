@@ -94,18 +94,27 @@ public class WithdrawTest {
         assertTrue(AppScreens.rowText(detail.rv_receipts, 0).contains("-15.00元"));
     }
 
-    @Test
-    public void theFixedAmountGroupWithdrawsTheTappedAmount() {
-        JsonObject me = session.guidedAccount("withdraw-3");
-        session.server.addCoins(me.get("user_id").getAsString(), 2_000_000, "活动奖励");
+    /**
+     * An account with coins and a real name taps 10 yuan and withdraw on the fixed-amount page (the
+     * operators' withdrawal group 1, read as the app starts); the account.
+     */
+    private JsonObject tapTenOnTheFixedAmountPage(String code, long coins) {
+        JsonObject me = session.guidedAccount(code);
+        session.server.addCoins(me.get("user_id").getAsString(), coins, "活动奖励");
         session.call(me.get("token").getAsString(), "user/real_name_id_card",
                 "{\"real_name\":\"王五\",\"id_card\":\"110105194912310021\",\"phone\":\"13712345678\"}");
         session.server.setWithdrawAb(1);
-        MineFragment mine = AppScreens.mineTab(session, "withdraw-3");
+        MineFragment mine = AppScreens.mineTab(session, code);
         session.tap(mine.rl_wallet);
         AccountDetailExpActivity exp = session.open(session.nextStarted(3000));
         session.tap(AppScreens.laidOut(exp.rv_txxian).findViewHolderForAdapterPosition(1).itemView);
         session.tap(exp.findViewById(R.id.restart));
+        return me;
+    }
+
+    @Test
+    public void theFixedAmountGroupWithdrawsTheTappedAmount() {
+        JsonObject me = tapTenOnTheFixedAmountPage("withdraw-3", 2_000_000);
         WithdrawMoneyActivity withdraw = session.open(session.nextStarted(3000));
         session.tap(withdraw.findViewById(R.id.tv_btn_withdraw));
         // 10 yuan to the WeChat the account signs in with.
@@ -116,23 +125,14 @@ public class WithdrawTest {
 
     @Test
     public void moreThanTheBalanceIsRefused() {
-        JsonObject me = session.guidedAccount("withdraw-2");
-        session.server.addCoins(me.get("user_id").getAsString(), 500_000, "活动奖励");
-        session.call(me.get("token").getAsString(), "user/real_name_id_card",
-                "{\"real_name\":\"李四\",\"id_card\":\"110105194912310021\",\"phone\":\"13912345678\"}");
-        // The fixed-amount page (the operators' withdrawal group 1, read as the app starts): 10 yuan asked of 5.
-        session.server.setWithdrawAb(1);
-        MineFragment mine = AppScreens.mineTab(session, "withdraw-2");
-        session.tap(mine.rl_wallet);
-        AccountDetailExpActivity exp = session.open(session.nextStarted(3000));
-        session.tap(AppScreens.laidOut(exp.rv_txxian).findViewHolderForAdapterPosition(1).itemView);
-        session.tap(exp.findViewById(R.id.restart));
+        // The fixed-amount page: 10 yuan asked of 5.
+        JsonObject me = tapTenOnTheFixedAmountPage("withdraw-2", 500_000);
         assertEquals("当前账户金额不足", ShadowToast.getTextOfLatestToast());
         assertNull(session.nextStarted(500));
 
         // The typed-amount page (group 0) takes whole yuan (a typed dot stays out): 55 asked of 5; nothing reaches the server.
         session.server.setWithdrawAb(0);
-        mine = AppScreens.mineTab(session, "withdraw-2");
+        MineFragment mine = AppScreens.mineTab(session, "withdraw-2");
         session.tap(mine.rl_wallet);
         AccountDetailActivity detail = session.open(session.nextStarted(3000));
         session.tap(detail.findViewById(R.id.tv_withdraw_money));
