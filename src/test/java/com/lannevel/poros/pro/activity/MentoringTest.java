@@ -41,14 +41,20 @@ public class MentoringTest {
         return ((TextView) item.findViewById(R.id.content)).getText().toString();
     }
 
+    /** A master (role 300) and two apprentices bound to them; their user ids, master first. */
+    private String[] masterOfTwo(String master, String working, String graduate) {
+        String[] ids = {session.guidedAccount(master).get("user_id").getAsString(),
+                session.guidedAccount(working).get("user_id").getAsString(), session.guidedAccount(graduate).get("user_id").getAsString()};
+        session.server.setUserRole(ids[0], 300);
+        session.server.tasks.bindMaster(ids[1], ids[0]);
+        session.server.tasks.bindMaster(ids[2], ids[0]);
+        return ids;
+    }
+
     @Test
     public void aMasterFollowsTheApprenticesFromTheTaskTab() {
-        String master = session.guidedAccount("master-1").get("user_id").getAsString();
-        session.server.setUserRole(master, 300);
-        String working = session.guidedAccount("apprentice-1").get("user_id").getAsString();
-        String graduate = session.guidedAccount("apprentice-2").get("user_id").getAsString();
-        session.server.tasks.bindMaster(working, master);
-        session.server.tasks.bindMaster(graduate, master);
+        String[] ids = masterOfTwo("master-1", "apprentice-1", "apprentice-2");
+        String working = ids[1], graduate = ids[2];
         session.server.tasks.addPoints(working, TaskRoutes.KIND_TEAM, 20, "开黑一局");
         session.server.tasks.addPoints(graduate, TaskRoutes.KIND_TEAM, 35, "开黑一局");
         session.server.setUserRole(graduate, 180);
@@ -91,12 +97,8 @@ public class MentoringTest {
 
     @Test
     public void theSortButtonOpensItsChoicesAndTodaysGraduatesListOnlyThem() {
-        String master = session.guidedAccount("master-3").get("user_id").getAsString();
-        session.server.setUserRole(master, 300);
-        String working = session.guidedAccount("apprentice-4").get("user_id").getAsString();
-        String graduate = session.guidedAccount("apprentice-5").get("user_id").getAsString();
-        session.server.tasks.bindMaster(working, master);
-        session.server.tasks.bindMaster(graduate, master);
+        String[] ids = masterOfTwo("master-3", "apprentice-4", "apprentice-5");
+        String working = ids[1], graduate = ids[2];
         session.server.setUserRole(graduate, 180);
 
         session.tap(((MasterTaskFragment) AppScreens.taskTab(session, "master-3")).graduate_layout);

@@ -47,15 +47,20 @@ public class ManageRoleActivityTest {
         return null;
     }
 
-    @Test
-    public void createdRoleWithAPermissionIsDeleted() {
-        String owner = GroupFlow.token(session.account("captain"));
-        String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
+    /** The captain starts the app and opens the roles of the group from its details. */
+    private ManageRoleActivity manageRoles(String groupId) {
         session.startApp("captain");
         DetailsGroupActivity details = GroupFlow.openDetails(session, groupId, "夜猫战队");
         assertTrue(session.await(5000, () -> details.findViewById(R.id.rl_group_role_manager).getVisibility() == View.VISIBLE));
         GroupFlow.tap(details.findViewById(R.id.rl_group_role_manager));
-        ManageRoleActivity manage = GroupFlow.next(session, ManageRoleActivity.class);
+        return GroupFlow.next(session, ManageRoleActivity.class);
+    }
+
+    @Test
+    public void createdRoleWithAPermissionIsDeleted() {
+        String owner = GroupFlow.token(session.account("captain"));
+        String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
+        ManageRoleActivity manage = manageRoles(groupId);
         assertTrue(session.await(5000, () -> "成员".equals(manage.tv_default_role.getText().toString())));
 
         GroupFlow.tap(manage.findViewById(R.id.tv_create_role));
@@ -88,11 +93,7 @@ public class ManageRoleActivityTest {
     public void aRoleMayEnterTheChannelChosenForIt() {
         String owner = GroupFlow.token(session.account("captain"));
         String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
-        session.startApp("captain");
-        DetailsGroupActivity details = GroupFlow.openDetails(session, groupId, "夜猫战队");
-        assertTrue(session.await(5000, () -> details.findViewById(R.id.rl_group_role_manager).getVisibility() == View.VISIBLE));
-        GroupFlow.tap(details.findViewById(R.id.rl_group_role_manager));
-        ManageRoleActivity manage = GroupFlow.next(session, ManageRoleActivity.class);
+        ManageRoleActivity manage = manageRoles(groupId);
         GroupFlow.tap(manage.findViewById(R.id.tv_create_role));
         CreateRoleActivity create = GroupFlow.next(session, CreateRoleActivity.class);
         create.et_name.setText("访客");

@@ -35,6 +35,14 @@ public class VoiceOnlineListFragmentTest {
         session.stop();
     }
 
+    /** Another account anchors a five-seat room and opens it; the room's id. */
+    private String hostsARoom() {
+        JsonObject host = Rooms.user(session, "host");
+        String roomId = Rooms.anchor(session, host, 8);
+        Rooms.open(session, host, roomId, 6);
+        return roomId;
+    }
+
     private RecyclerView voiceTab(String viewer) {
         MainActivity main = (MainActivity) session.startApp(viewer);
         main.tab_layout.getTabAt(1).select();
@@ -45,9 +53,7 @@ public class VoiceOnlineListFragmentTest {
 
     @Test
     public void anotherAccountsRoomShowsAndATapEntersItAsAudience() {
-        JsonObject host = Rooms.user(session, "host");
-        String roomId = Rooms.anchor(session, host, 8);
-        Rooms.open(session, host, roomId, 6);
+        String roomId = hostsARoom();
         Rooms.user(session, "viewer");
 
         RecyclerView list = voiceTab("viewer");
@@ -62,9 +68,7 @@ public class VoiceOnlineListFragmentTest {
 
     @Test
     public void aUserWhoseRoleMayNotEnterIsToldSo() {
-        JsonObject host = Rooms.user(session, "host");
-        String roomId = Rooms.anchor(session, host, 8);
-        Rooms.open(session, host, roomId, 6);
+        hostsARoom();
         JsonObject viewer = Rooms.user(session, "mentor");
         session.server.setUserRole(viewer.get("user_id").getAsString(), 300);
 
@@ -77,9 +81,7 @@ public class VoiceOnlineListFragmentTest {
 
     @Test
     public void pullingUpPastTheLastRoomKeepsTheRoomsShown() {
-        JsonObject host = Rooms.user(session, "host");
-        String roomId = Rooms.anchor(session, host, 8);
-        Rooms.open(session, host, roomId, 6);
+        hostsARoom();
         Rooms.user(session, "viewer");
 
         RecyclerView list = voiceTab("viewer");
