@@ -13,10 +13,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,6 +125,19 @@ public class TogetherPlayTest {
         roomAction(imRoomId, 210, session.account("wx-together-host").get("user_id").getAsString());
         tapInDialog(room, "CommonDialogFragment", R.id.tv_confirm);
         assertTrue(session.await(3000, room::isFinishing));
+    }
+
+    @Test
+    public void theSeatNamesReadOnTheirGround() {
+        TogetherPlayActivity room = enterFromHall("wx-together-viewer");
+        for (int i = 0; i < 5; i++) {
+            TextView name = row(room.rv_interaction, i).findViewById(R.id.hint_online_state);
+            View ground = name;
+            while (ground.getBackground() == null) {
+                ground = (View) ground.getParent();
+            }
+            assertTrue(name.getText() + " unreadable", ColorUtils.calculateContrast(name.getCurrentTextColor(), ((ColorDrawable) ground.getBackground()).getColor()) >= 3);
+        }
     }
 
     @Test
