@@ -18,6 +18,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.channel.ManageChannelMemberActivity;
 import com.lannevel.poros.pro.activity.group.GroupActivity;
 import com.lannevel.poros.pro.activity.group.GroupFlow;
+import com.lannevel.poros.pro.activity.user.MembersActivity;
 import com.lannevel.poros.pro.service.LiveVoiceService;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.local.Nim;
@@ -45,15 +46,19 @@ public class VoiceChannelActivityTest {
                 .getAsJsonObject("data").get("online").getAsInt();
     }
 
-    @Test
-    public void hostStartsSpeaksAndLeaves() {
-        String owner = GroupFlow.token(session.account("captain"));
-        String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
+    private String owner;
+    private String groupId;
+    private String roomId;
+
+    /** The captain's group with a voice channel that a member wrote in; the captain opens the channel from the group. */
+    private VoiceChannelActivity openChannel() {
+        owner = GroupFlow.token(session.account("captain"));
+        groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
         JsonObject channel = session.call(owner, "group/create_channel", "{\"group_id\":\"" + groupId
                 + "\",\"channel_name\":\"开黑语音\",\"channel_type\":1,\"anchor\":\"" + session.account("captain").get("user_id").getAsString() + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("group_info").getAsJsonArray("group_channels")
                 .get(1).getAsJsonObject();
-        String roomId = channel.get("_id").getAsString();
+        roomId = channel.get("_id").getAsString();
         // a member wrote in the channel before the host came
         Nim.get().receive("2100099", channel.get("im_room_id").getAsString(), MsgTypeEnum.text, "今晚开黑吗", null);
         session.startApp("captain");
@@ -63,6 +68,12 @@ public class VoiceChannelActivityTest {
         GroupFlow.tapInDialog(group, "开黑语音");
         VoiceChannelActivity voice = GroupFlow.next(session, VoiceChannelActivity.class);
         assertTrue(session.await(5000, () -> voice.ll_start_voice.getVisibility() == View.VISIBLE));
+        return voice;
+    }
+
+    @Test
+    public void hostStartsSpeaksAndLeaves() {
+        VoiceChannelActivity voice = openChannel();
         RecyclerView messages = voice.findViewById(R.id.messageListView);
         assertTrue(session.await(5000, () -> {
             for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
@@ -106,5 +117,27 @@ public class VoiceChannelActivityTest {
         assertTrue(session.await(5000, voice::isFinishing));
         assertFalse(NimUIKit.isServiceRunning);
         assertTrue(session.await(5000, () -> online(owner, roomId) == 0));
+    }
+
+    @Test
+    public void hostMakesAMemberAdmin() {
+        JsonObject member = session.account("member");
+        VoiceChannelActivity voice = openChannel();
+        session.call(GroupFlow.token(member), "group/join", "{\"group_id\":\"" + groupId + "\"}");
+        GroupFlow.tap(voice.findViewById(2131363085));
+        GroupFlow.tapInDialog(voice, "职位管理");
+        ManageChannelMemberActivity managers = GroupFlow.next(session, ManageChannelMemberActivity.class);
+        GroupFlow.tap(managers.findViewById(2131363265));
+        MembersActivity picker = GroupFlow.next(session, MembersActivity.class);
+        // the captain's role shows first; the member is among the 成员
+        assertTrue(session.await(5000, () -> picker.rv_members.getAdapter() != null));
+        GroupFlow.tap(GroupFlow.row(picker.rv_roles, 1).findViewById(R.id.user_role_item_container));
+        String name = member.get("nick_name").getAsString();
+        assertTrue(session.await(5000, () -> GroupFlow.find(GroupFlow.row(picker.rv_members, 0), name) != null));
+        View set = GroupFlow.find(GroupFlow.row(picker.rv_members, 0), "设置");
+        assertTrue(set.isShown());
+        GroupFlow.tap(set);
+        assertEquals(member.get("user_id").getAsString(), session.call(owner, "live_logic/quit_mic", "{\"room_id\":\"" + roomId
+                + "\"}").getAsJsonObject("data").getAsJsonArray("admins").get(0).getAsJsonObject().get("user_id").getAsString());
     }
 }
