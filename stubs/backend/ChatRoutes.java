@@ -1,13 +1,15 @@
-// Stand-in for the app's own backend, chat area: the copy of each P2P message that the IM cloud
-// hands the server (com.netease.nimlib.local.Nim), the new-message push to its recipient's app
-// (Getui, com.igexin.sdk.PushManager), the sessions built from them (unread counts,
-// pins, temporary sessions that expire, friends' sessions kept apart as intimate, a row for each
-// family the user is in), chat history, and the chat's side of the other areas. State in memory
-// beside BackendServer's accounts.
+// Stand-in for the app's own backend, chat area: the copy of each P2P message (and of each family
+// chat room message, kept by FamilyRoutes) that the IM cloud hands the server
+// (com.netease.nimlib.local.Nim), the new-message push to its recipient's app (Getui,
+// com.igexin.sdk.PushManager), the sessions built from them (unread counts, pins, temporary
+// sessions that expire, friends' sessions kept apart as intimate, a row for each family the user
+// is in), chat history, and the chat's side of the other areas. State in memory beside
+// BackendServer's accounts.
 package backend;
 
 import com.igexin.sdk.PushManager;
 import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -81,6 +83,12 @@ final class ChatRoutes implements Nim.AppServer {
                 store(m.getUuid(), m.getFromAccount(), to, typeName(m.getMsgType()), m.getContent(), m.getAttachStr());
             }
         }
+    }
+
+    @Override
+    public void roomCopy(ChatRoomMessage m) {
+        server.families.copy(m.getSessionId(), m.getUuid(), m.getFromAccount(), typeName(m.getMsgType()),
+                m.getMsgType() == MsgTypeEnum.text ? m.getContent() : m.getAttachStr(), server.gson.toJson(m.getRemoteExtension()));
     }
 
     @Override

@@ -5,7 +5,8 @@
 // family stands on a group of the same id, whose members are the family's members. The operators
 // set families up and the task system reports members' income: a test plays both through
 // createFamily, addMember and addIncome; a member's channel message reaches the family's history
-// through say (the cloud's copy). State in memory, beside BackendServer's.
+// through say, or through copy when the app sends it (the cloud's copy). State in memory, beside
+// BackendServer's.
 package backend;
 
 import static backend.BackendServer.map;
@@ -139,13 +140,27 @@ public final class FamilyRoutes {
     /** The cloud's copy of a member's text in the family channel, as the history gives it back. */
     public void say(String familyId, String userId, String text) {
         synchronized (s) {
-            Family f = families.get(familyId);
-            BackendServer.User u = s.users.get(userId);
-            f.messages.add(map("msg_id", "fm" + s.nextRecordId++, "eventType", 0, "attach", text,
-                    "fromAccount", u.imAccount, "fromNick", u.nickName, "fromAvator", u.avatarUrl,
-                    "msgTimestamp", String.valueOf(System.currentTimeMillis()), "msgType", "TEXT",
-                    "roomId", f.imRoomId, "deleted", 0));
+            add(families.get(familyId), "fm" + s.nextRecordId++, userId, "TEXT", text, null);
         }
+    }
+
+    /** The cloud's copy of what a member sends in a family's chat room, under the id the member's message carries. */
+    void copy(String roomId, String id, String account, String type, String attach, String ext) {
+        synchronized (s) {
+            for (Family f : families.values()) {
+                if (f.imRoomId.equals(roomId)) {
+                    add(f, id, account, type, attach, ext);
+                }
+            }
+        }
+    }
+
+    private void add(Family f, String id, String userId, String type, String attach, String ext) {
+        BackendServer.User u = s.users.get(userId);
+        f.messages.add(map("msg_id", id, "eventType", 0, "attach", attach, "ext", ext,
+                "fromAccount", u.imAccount, "fromNick", u.nickName, "fromAvator", u.avatarUrl,
+                "msgTimestamp", String.valueOf(System.currentTimeMillis()), "msgType", type,
+                "roomId", f.imRoomId, "deleted", 0));
     }
 
     public long balance(String familyId) {

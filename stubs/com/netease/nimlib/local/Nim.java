@@ -93,11 +93,13 @@ public final class Nim {
     }
 
     /**
-     * The app's server, which gets a copy of each P2P message (the cloud's message copy) and sends
-     * messages of its own through the cloud (serverSend).
+     * The app's server, which gets a copy of each P2P message and of each chat room message this
+     * client sends (the cloud's message copy) and sends messages of its own through the cloud (serverSend).
      */
     public interface AppServer {
         void copy(IMMessage message, String toAccount);
+
+        void roomCopy(ChatRoomMessage message);
 
         /** The name the server registered for the account with the cloud, null for an unknown account. */
         String nickName(String account);
@@ -508,6 +510,10 @@ public final class Nim {
             status.fire(m);
             if (copy == null) {
                 return LocalFuture.failed(NOT_ALLOWED);
+            }
+            AppServer server = appServer;
+            if (server != null) {
+                server.roomCopy(m);
             }
             // The room's other members get the copy; the sender's own client is not told of it again.
             return LocalFuture.success(null);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
@@ -27,7 +28,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J36: the family page from its message-tab link: members, the channel's messages, a game team formed by invite. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,23 +43,31 @@ public class FamilyActivityTest {
         session.stop();
     }
 
-    @Test
-    public void membersTalkAndFormAGameTeam() {
+    private String master, member, memberToken, familyId;
+
+    /** 老王 owns 星光家族, where 阿花 has said 晚上好; 老王's message tab shows the family's row. */
+    private FriendMessageFragment ownersTab() {
         endApp();
-        String master = session.account("wx-family-owner").get("user_id").getAsString();
+        master = session.account("wx-family-owner").get("user_id").getAsString();
         session.call(session.account("wx-family-owner").get("token").getAsString(), "user/update_info", "{\"nick_name\":\"老王\"}");
-        String memberToken = session.account("wx-family-member").get("token").getAsString();
+        memberToken = session.account("wx-family-member").get("token").getAsString();
         session.call(memberToken, "user/update_info", "{\"nick_name\":\"阿花\"}");
-        String member = session.account("wx-family-member").get("user_id").getAsString();
-        String familyId = session.server.families.createFamily(master, "星光家族");
+        member = session.account("wx-family-member").get("user_id").getAsString();
+        familyId = session.server.families.createFamily(master, "星光家族");
         session.server.families.addMember(familyId, member);
         session.server.families.say(familyId, member, "晚上好");
-        String imRoomId = "family" + familyId;
-
         shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        // the family's row on the message tab: its name, newest message and the one unread; it opens the family page
-        RecyclerView sessions = ChatFixture.messageTab(session, "wx-family-owner").getView().findViewById(R.id.rv_friend_message_list);
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "wx-family-owner");
+        RecyclerView sessions = tab.getView().findViewById(R.id.rv_friend_message_list);
         assertTrue(session.await(5000, () -> sessions.getChildCount() == 1));
+        return tab;
+    }
+
+    @Test
+    public void membersTalkAndFormAGameTeam() {
+        RecyclerView sessions = ownersTab().getView().findViewById(R.id.rv_friend_message_list);
+        String imRoomId = "family" + familyId;
+        // the family's row on the message tab: its name, newest message and the one unread; it opens the family page
         View row = sessions.getChildAt(0);
         assertEquals("星光家族", text(row, R.id.tv_nick_name));
         assertEquals("晚上好", text(row, R.id.tv_newest_msg));
@@ -105,5 +116,32 @@ public class FamilyActivityTest {
         // back leaves the family's room and closes the page
         tap(family.findViewById(R.id.back_icon));
         assertTrue(session.await(3000, family::isFinishing));
+    }
+
+    @Test
+    public void ownLineStaysInTheFamilyAndItsRowAfterLeaving() {
+        FriendMessageFragment tab = ownersTab();
+        RecyclerView sessions = tab.getView().findViewById(R.id.rv_friend_message_list);
+        tap(sessions.getChildAt(0).findViewById(R.id.rl_message_item));
+        ActivityController<FamilyActivity> family = Robolectric.buildActivity(FamilyActivity.class, session.nextStarted(3000)).setup();
+        RecyclerView messages = family.get().findViewById(R.id.message_rv);
+        assertTrue(session.await(3000, () -> messages.getAdapter().getItemCount() == 1));
+        ((TextView) family.get().findViewById(R.id.input_edit)).setText("一起开黑吗");
+        tap(family.get().findViewById(R.id.send));
+        assertTrue(session.await(3000, () -> messages.getAdapter().getItemCount() == 2));
+
+        // leaving marks the channel read: back on the tab the row's newest line is the owner's, no unread left
+        tap(family.get().findViewById(R.id.back_icon));
+        family.pause().stop().destroy();
+        session.idle(300);
+        ChatFixture.comeBack(session, tab.getActivity());
+        assertTrue(session.await(3000, () -> "一起开黑吗".equals(text(sessions.getChildAt(0), R.id.tv_newest_msg))));
+        assertEquals(View.GONE, sessions.getChildAt(0).findViewById(R.id.tv_unread_msg_count_new).getVisibility());
+
+        // reopened, the family's history holds the owner's own line
+        tap(sessions.getChildAt(0).findViewById(R.id.rl_message_item));
+        RecyclerView reopened = ((FamilyActivity) session.open(session.nextStarted(3000))).findViewById(R.id.message_rv);
+        assertTrue(session.await(3000, () -> reopened.getAdapter().getItemCount() == 2));
+        assertEquals("一起开黑吗", text(row(reopened, 1), R.id.message_content));
     }
 }
