@@ -72,6 +72,8 @@ public final class BackendServer {
     private final Map<String, Map<String, Object>> releases = new HashMap<>();
     /** The withdrawal A/B group the operators put accounts in (config's withdraw_ab): 0 types an amount, 1 picks a fixed one. */
     private int withdrawAb;
+    /** The tip lists the operators set for the rooms' chats, by config key (team_user_tips, live_tips ...). */
+    private final Map<String, List<String>> roomTips = new HashMap<>();
     /** The start area's routes: role changes and push client ids. */
     public StartRoutes start;
     /** The video area's routes: live channels and the beginner video. */
@@ -276,6 +278,11 @@ public final class BackendServer {
     /** For tests only, as the operators switch the withdrawal A/B test: config's withdraw_ab from now on (1: the fixed-amount page). */
     public synchronized void setWithdrawAb(int group) {
         withdrawAb = group;
+    }
+
+    /** For tests only, as the operators set a room chat's tips: config's key (team_leader_tips, cp_room_anchor_tips ...) from now on. */
+    public synchronized void publishRoomTips(String key, List<String> tips) {
+        roomTips.put(key, new ArrayList<>(tips));
     }
 
     /** For tests only: the operators give an account a role (180 leader, 300 mentor ...), as the app's UserRole2 codes. */
@@ -488,7 +495,7 @@ public final class BackendServer {
 
     private Object config(Req r) {
         // status 0 would make MainActivity use its tab set without the task tab.
-        return map("status", 1,
+        Map<String, Object> config = map("status", 1,
                 "server_timestamp", System.currentTimeMillis() / 1000,
                 "heartbeat_time", HEARTBEAT_SECONDS,
                 "withdraw_ab", withdrawAb,
@@ -497,6 +504,12 @@ public final class BackendServer {
                 "cp_right_title", "", "cp_right_content", "",
                 "is_signed_female", false, "gift_box_sub_test", 0,
                 "games", new ArrayList<>());
+        // Without tips set, a list stays empty: the chat's first row is then a blank tip row.
+        for (String key : new String[]{"team_leader_tips", "team_user_tips", "live_tips", "together_room_anchor_tips",
+                "together_room_other_tips", "cp_room_anchor_tips", "cp_room_mic_user_tips", "cp_room_watch_user_tips"}) {
+            config.put(key, roomTips.getOrDefault(key, new ArrayList<>()));
+        }
+        return config;
     }
 
     private Object login(String identity) {

@@ -1,7 +1,9 @@
 package com.lannevel.poros.pro.activity.live;
 
+import static com.lannevel.poros.pro.UiSteps.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.Arrays;
+
 /** J46: the host opens the group's voice channel, sees what was written there, starts the voice, mutes the mic and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChannelActivityTest {
     private final AppSession session = new AppSession();
+    private String owner;
+    private JsonObject channel;
 
     @After
     public void tearDown() {
@@ -45,17 +51,17 @@ public class VoiceChannelActivityTest {
                 .getAsJsonObject("data").get("online").getAsInt();
     }
 
-    @Test
-    public void hostStartsSpeaksAndLeaves() {
-        String owner = GroupFlow.token(session.account("captain"));
+    /** The captain opens the group's new voice channel from the group's page, after members wrote there (sender, text, ...). */
+    private VoiceChannelActivity openChannel(String... written) {
+        owner = GroupFlow.token(session.account("captain"));
         String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
-        JsonObject channel = session.call(owner, "group/create_channel", "{\"group_id\":\"" + groupId
+        channel = session.call(owner, "group/create_channel", "{\"group_id\":\"" + groupId
                 + "\",\"channel_name\":\"开黑语音\",\"channel_type\":1,\"anchor\":\"" + session.account("captain").get("user_id").getAsString() + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("group_info").getAsJsonArray("group_channels")
                 .get(1).getAsJsonObject();
-        String roomId = channel.get("_id").getAsString();
-        // a member wrote in the channel before the host came
-        Nim.get().receive("2100099", channel.get("im_room_id").getAsString(), MsgTypeEnum.text, "今晚开黑吗", null);
+        for (int i = 0; i < written.length; i += 2) {
+            Nim.get().receive(written[i], channel.get("im_room_id").getAsString(), MsgTypeEnum.text, written[i + 1], null);
+        }
         session.startApp("captain");
         GroupActivity group = session.open(new Intent(session.app, GroupActivity.class).putExtra("group_id", groupId));
         assertTrue(session.await(5000, () -> "夜猫战队".equals(group.tv_group_name.getText().toString())));
@@ -63,6 +69,35 @@ public class VoiceChannelActivityTest {
         GroupFlow.tapInDialog(group, "开黑语音");
         VoiceChannelActivity voice = GroupFlow.next(session, VoiceChannelActivity.class);
         assertTrue(session.await(5000, () -> voice.ll_start_voice.getVisibility() == View.VISIBLE));
+        return voice;
+    }
+
+    @Test
+    public void theChatOpensWithTheOperatorsTipAndShowsEachMessageOnce() {
+        session.server.publishRoomTips("team_user_tips", Arrays.asList("文明聊天，禁止刷屏"));
+        VoiceChannelActivity voice = openChannel("2100099", "有人吗", "2100098", "今晚开黑吗");
+        RecyclerView messages = voice.findViewById(R.id.messageListView);
+        assertTrue(session.await(5000, () -> GroupFlow.find(GroupFlow.row(messages, 2), "2100098：今晚开黑吗") != null));
+        // one more arrives while the host is there; the screen is drawn again
+        int shown = messages.getAdapter().getItemCount();
+        Nim.get().receive("2100097", channel.get("im_room_id").getAsString(), MsgTypeEnum.text, "来了", null);
+        assertTrue(session.await(5000, () -> messages.getAdapter().getItemCount() == shown + 1));
+        layOut(voice.getWindow().getDecorView());
+        for (String said : new String[]{"2100099：有人吗", "2100098：今晚开黑吗"}) {
+            int rows = 0;
+            for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
+                rows += GroupFlow.find(GroupFlow.row(messages, i), said) == null ? 0 : 1;
+            }
+            assertEquals(said, 1, rows);
+        }
+        assertNotNull(GroupFlow.find(GroupFlow.row(messages, 0), "文明聊天，禁止刷屏"));
+    }
+
+    @Test
+    public void hostStartsSpeaksAndLeaves() {
+        // a member wrote in the channel before the host came
+        VoiceChannelActivity voice = openChannel("2100099", "今晚开黑吗");
+        String roomId = channel.get("_id").getAsString();
         RecyclerView messages = voice.findViewById(R.id.messageListView);
         assertTrue(session.await(5000, () -> {
             for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
