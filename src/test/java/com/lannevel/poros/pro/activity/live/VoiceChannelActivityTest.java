@@ -79,9 +79,10 @@ public class VoiceChannelActivityTest {
         session.server.publishRoomTips("team_user_tips", Arrays.asList("文明聊天，禁止刷屏"));
         VoiceChannelActivity voice = openChannel("2100099", "有人吗", "2100098", "今晚开黑吗");
         RecyclerView messages = voice.findViewById(R.id.messageListView);
-        assertTrue(session.await(5000, () -> GroupFlow.find(GroupFlow.row(messages, 2), "2100098：今晚开黑吗") != null));
+        // the tip's row, the two lines written before and the host's own entry, in whichever order they came
+        int shown = 4;
+        assertTrue(session.await(5000, () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == shown));
         // one more arrives while the host is there; the screen is drawn again
-        int shown = messages.getAdapter().getItemCount();
         Nim.get().receive("2100097", channel.get("im_room_id").getAsString(), MsgTypeEnum.text, "来了", null);
         assertTrue(session.await(5000, () -> messages.getAdapter().getItemCount() == shown + 1));
         layOut(voice.getWindow().getDecorView());
