@@ -84,6 +84,8 @@ public class TestPorosApplication extends PorosApplication {
             clear.invoke(null);
             // nor does a new process run an earlier test's voice service (a team or match call)
             com.netease.nim.uikit.api.NimUIKit.isServiceRunning = false;
+            // nor a room chat an earlier test's lines
+            com.netease.nim.uikit.business.chatroom.module.LiveRoomMsgListPanel.historyMessages.clear();
             // nor does utilcode count an earlier test's screens as shown, nor the popup gate hold one
             ReflectionHelpers.setStaticField(app.notify.dispatch.PopupDispatcher.class, "page", null);
             // nor the file provider an earlier test's folders
