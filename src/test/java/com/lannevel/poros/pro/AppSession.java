@@ -19,16 +19,19 @@ import com.google.gson.JsonParser;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
 import com.lannevel.poros.pro.service.JQIntentService;
 import com.lannevel.poros.pro.utils.ClickUtils;
+import com.netease.nimlib.local.Nim;
 
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper: the backend stand-in with the app pointed at it (the debug API setting), a login
@@ -47,6 +50,8 @@ public final class AppSession {
 
     public void stop() {
         server.stop();
+        // the IM cloud's chat rooms go with the backend that named them (the next one names its own alike)
+        ReflectionHelpers.<Map<?, ?>>getField(Nim.get(), "rooms").clear();
     }
 
     /** Calls an endpoint as the account that owns token; body is JSON ("{}" for none). */
