@@ -53,6 +53,15 @@ public class VoiceChannelActivityTest {
                 .getAsJsonObject("data").get("online").getAsInt();
     }
 
+    /** How many of the chat's rows show said. */
+    private static int rowsSaying(RecyclerView messages, String said) {
+        int rows = 0;
+        for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
+            rows += GroupFlow.find(GroupFlow.row(messages, i), said) == null ? 0 : 1;
+        }
+        return rows;
+    }
+
     /** The captain opens the group's new voice channel from the group's page, after members wrote there (sender, text, ...). */
     private VoiceChannelActivity openChannel(String... written) {
         owner = GroupFlow.token(session.account("captain"));
@@ -87,11 +96,7 @@ public class VoiceChannelActivityTest {
         assertTrue(session.await(5000, () -> messages.getAdapter().getItemCount() == shown + 1));
         layOut(voice.getWindow().getDecorView());
         for (String said : new String[]{"2100099：有人吗", "2100098：今晚开黑吗"}) {
-            int rows = 0;
-            for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
-                rows += GroupFlow.find(GroupFlow.row(messages, i), said) == null ? 0 : 1;
-            }
-            assertEquals(said, 1, rows);
+            assertEquals(said, 1, rowsSaying(messages, said));
         }
         assertNotNull(GroupFlow.find(GroupFlow.row(messages, 0), "文明聊天，禁止刷屏"));
     }
@@ -102,14 +107,7 @@ public class VoiceChannelActivityTest {
         VoiceChannelActivity voice = openChannel("2100099", "今晚开黑吗");
         String roomId = channel.get("_id").getAsString();
         RecyclerView messages = voice.findViewById(R.id.messageListView);
-        assertTrue(session.await(5000, () -> {
-            for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
-                if (GroupFlow.find(GroupFlow.row(messages, i), "2100099：今晚开黑吗") != null) {
-                    return true;
-                }
-            }
-            return false;
-        }));
+        assertTrue(session.await(5000, () -> rowsSaying(messages, "2100099：今晚开黑吗") > 0));
 
         shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
