@@ -114,6 +114,8 @@ public class RoomVoiceChatFiveActivityTest {
         MainActivity main = (MainActivity) session.startApp("viewer");
         ActivityController<RoomVoiceChatFiveActivity> screen = Robolectric.buildActivity(RoomVoiceChatFiveActivity.class,
                 Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false)).setup();
+        // the room's info has come (it starts the player) before she asks for a seat
+        assertTrue(session.await(2000, () -> screen.get().getLivePlayer() != null && screen.get().getLivePlayer().isPlaying()));
         session.tap(screen.get().findViewById(R.id.tv_apply_mic));
         assertTrue(session.await(3000, () -> ("imroom" + roomId).equals(NERtcEx.getInstance().currentChannel())));
 
