@@ -88,7 +88,8 @@ final class ChatRoutes implements Nim.AppServer {
     @Override
     public void roomCopy(ChatRoomMessage m) {
         server.families.copy(m.getSessionId(), m.getUuid(), m.getFromAccount(), typeName(m.getMsgType()),
-                m.getMsgType() == MsgTypeEnum.text ? m.getContent() : m.getAttachStr(), server.gson.toJson(m.getRemoteExtension()));
+                m.getMsgType() == MsgTypeEnum.text ? m.getContent() : m.getAttachStr(),
+                m.getRemoteExtension() == null ? null : server.gson.toJson(m.getRemoteExtension()));
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class Nim {
 
     /**
      * The app's server, which gets a copy of each P2P message and of each chat room message this
-     * client sends (the cloud's message copy) and sends messages of its own through the cloud (serverSend).
+     * client sends or gets (the cloud's message copy) and sends messages of its own through the cloud (serverSend).
      */
     public interface AppServer {
         void copy(IMMessage message, String toAccount);
@@ -121,7 +121,9 @@ public final class Nim {
     public void receive(String fromAccount, String roomId, MsgTypeEnum type, String content, String attach) {
         IMMessage m = deliver(fromAccount, fromAccount, roomId, type, content, attach);
         AppServer server = appServer;
-        if (roomId == null && server != null && account != null) {
+        if (roomId != null && server != null) {
+            server.roomCopy((ChatRoomMessage) m);
+        } else if (server != null && account != null) {
             server.copy(m, account);
         }
     }

@@ -119,7 +119,7 @@ public class FamilyActivityTest {
     }
 
     @Test
-    public void ownLineStaysInTheFamilyAndItsRowAfterLeaving() {
+    public void linesStayInTheFamilyAndItsRowAfterLeaving() {
         FriendMessageFragment tab = ownersTab();
         RecyclerView sessions = tab.getView().findViewById(R.id.rv_friend_message_list);
         tap(sessions.getChildAt(0).findViewById(R.id.rl_message_item));
@@ -129,19 +129,22 @@ public class FamilyActivityTest {
         ((TextView) family.get().findViewById(R.id.input_edit)).setText("一起开黑吗");
         tap(family.get().findViewById(R.id.send));
         assertTrue(session.await(3000, () -> messages.getAdapter().getItemCount() == 2));
+        Nim.get().receive(member, "family" + familyId, MsgTypeEnum.text, "收到族长", null);
+        assertTrue(session.await(3000, () -> messages.getAdapter().getItemCount() == 3));
 
-        // leaving marks the channel read: back on the tab the row's newest line is the owner's, no unread left
+        // leaving marks the channel read: back on the tab the row's newest line is the member's live one, no unread left
         tap(family.get().findViewById(R.id.back_icon));
         family.pause().stop().destroy();
         session.idle(300);
         ChatFixture.comeBack(session, tab.getActivity());
-        assertTrue(session.await(3000, () -> "一起开黑吗".equals(text(sessions.getChildAt(0), R.id.tv_newest_msg))));
+        assertTrue(session.await(3000, () -> "收到族长".equals(text(sessions.getChildAt(0), R.id.tv_newest_msg))));
         assertEquals(View.GONE, sessions.getChildAt(0).findViewById(R.id.tv_unread_msg_count_new).getVisibility());
 
-        // reopened, the family's history holds the owner's own line
+        // reopened, the family's history holds the owner's own line and the member's live one
         tap(sessions.getChildAt(0).findViewById(R.id.rl_message_item));
         RecyclerView reopened = ((FamilyActivity) session.open(session.nextStarted(3000))).findViewById(R.id.message_rv);
-        assertTrue(session.await(3000, () -> reopened.getAdapter().getItemCount() == 2));
+        assertTrue(session.await(3000, () -> reopened.getAdapter().getItemCount() == 3));
         assertEquals("一起开黑吗", text(row(reopened, 1), R.id.message_content));
+        assertEquals("收到族长", text(row(reopened, 2), R.id.message_content));
     }
 }
