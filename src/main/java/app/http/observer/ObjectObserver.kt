@@ -20,7 +20,7 @@ abstract class ObjectObserver<R : BaseBean> : DisposableObserver<String>() {
             // On a request error onFailure gets code -1; the entity needs a no-arg constructor,
             // and its direct superclass must declare "code" and "msg".
             var t: R
-            if (entityClass is BaseBean) {
+            if (entityClass == BaseBean::class.java) {
                 // 如果实体对象为BaseBean类型，则不需要再处理,简单的实现
                 t = BaseBean(-1,"请求失败，请稍后再试") as R
                 onFailure(t)
@@ -75,8 +75,7 @@ abstract class ObjectObserver<R : BaseBean> : DisposableObserver<String>() {
             if (result.has("msg")) {
                 msg = result["msg"].toString()
             }
-            // getInt throws when "code" is absent; the catch below only logs, so neither callback
-            // runs.
+            // getInt throws when "code" is absent; the catch below reports it through onError.
             val code = result.getInt("code")
             // A missing "data" falls back to an empty object, so a bean is still built to carry
             // code and msg.
@@ -98,6 +97,7 @@ abstract class ObjectObserver<R : BaseBean> : DisposableObserver<String>() {
             }
         } catch (e: Exception) {
             LogUtils.e(e.stackTrace?.joinToString("\n"))
+            onError(e)
         }
 
     }
