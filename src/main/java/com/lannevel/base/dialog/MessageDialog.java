@@ -62,6 +62,7 @@ public class MessageDialog extends Dialog
 
     public void setMessage(String message) {
         this.message = message;
+        this.messageView.setText(message);
     }
 
     @Override
