@@ -113,6 +113,7 @@ public class HttpMonitor {
      * blocks a new one.
      */
     private void startUpload() {
+        synchronized (HttpMonitor.class) {
         if (uploading.get()) {
             LogUtils.logWithTag("HttpMonitorUpLoad", "upLoadData  return-------------------------------------------");
             return;
@@ -154,7 +155,11 @@ public class HttpMonitor {
                             if (null != map) {
                                 TCAgent.onEvent(AppContextHolder.getContext(), "http_monitor", "", map);
                                 SharedPreferences.Editor editor = cachePrefs.edit();
-                                editor.clear();
+                                for (Map.Entry<String, Object> entry : map.entrySet()) {
+                                    if (String.valueOf(entry.getValue()).equals(cachePrefs.getString(entry.getKey(), null))) {
+                                        editor.remove(entry.getKey());
+                                    }
+                                }
                                 editor.apply();
                             }
                         }
@@ -162,6 +167,7 @@ public class HttpMonitor {
                 }
             });
             uploadThread.start();
+        }
         }
     }
 
