@@ -35,6 +35,7 @@ public abstract class BaseFragment extends Fragment implements ViewCallback {
     private boolean firstVisible = true;
     private boolean firstHidden = true;
     private boolean initialized;
+    private boolean lazyLoaded;
     private Unbinder unbinder;
 
     protected abstract int getLayoutId();
@@ -54,7 +55,10 @@ public abstract class BaseFragment extends Fragment implements ViewCallback {
         // Called from onActivityCreated and from the first visible hint. Whichever of these
         // arrives second fires onFirstVisible.
         if (this.initialized) {
-            this.onFirstVisible();
+            if (!this.lazyLoaded) {
+                this.lazyLoaded = true;
+                this.onFirstVisible();
+            }
         } else {
             this.initialized = true;
         }
@@ -130,7 +134,7 @@ public abstract class BaseFragment extends Fragment implements ViewCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // unbinder stays null if onViewCreated never ran.
+        // unbinder is null if onViewCreated never ran or onDestroyView already unbound it.
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -141,6 +145,10 @@ public abstract class BaseFragment extends Fragment implements ViewCallback {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
