@@ -102,7 +102,7 @@ public class DeviceInfo {
         long totalBlocks = stat.getBlockCountLong();
 
         long externalTotalSize = 0L;
-        if (isExternalStorageMounted()) {
+        if (isExternalStorageMounted() && !Environment.isExternalStorageEmulated()) {
             try {
                 File sdcardDir = Environment.getExternalStorageDirectory();
                 StatFs sf = new StatFs(sdcardDir.getPath());
@@ -733,9 +733,8 @@ public class DeviceInfo {
      * /proc/cpuinfo, so "processor\t: 0" gives "0". Read errors give "unknow".
      */
     private String readCpuName() {
-        try {
-            FileReader ir = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(ir);
+        try (FileReader ir = new FileReader("/proc/cpuinfo");
+             BufferedReader br = new BufferedReader(ir)) {
             String line = "";
             String[] array = null;
             line = br.readLine();
@@ -789,7 +788,7 @@ public class DeviceInfo {
         long blockSize = stat.getBlockSizeLong();
         long availableBlocks = stat.getAvailableBlocksLong();
         long externalAvailableSize = 0L;
-        if (isExternalStorageMounted()) {
+        if (isExternalStorageMounted() && !Environment.isExternalStorageEmulated()) {
             try {
                 File sdcardDir = Environment.getExternalStorageDirectory();
                 StatFs sf = new StatFs(sdcardDir.getPath());
