@@ -96,6 +96,9 @@ public final class ToastHelper2 {
                 view = LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.itemLayout, null);
                 ((TextView) view.findViewById(R.id.footerId)).setText(charSequence);
             }
+            if (Build.VERSION.SDK_INT == 25 && System.currentTimeMillis() - lastShowTimeMillis <= 2500) {
+                return;
+            }
             // With z false the previous toast is cancelled first; with z true it stays on screen
             // but is no longer referenced here.
             if (!z) {
