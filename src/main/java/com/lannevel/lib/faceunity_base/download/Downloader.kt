@@ -65,13 +65,16 @@ object Downloader {
 
         private val completionListener = { value: Boolean ->
             completedCount++
+            if(!value) allSucceeded = false
             if(completedCount == totalCount) {
-                callback?.invoke(value)
+                callback?.invoke(allSucceeded)
                 fetcher.removeListener(this)
             }
         }
 
         private var completedCount = 0
+
+        private var allSucceeded = true
 
         override fun onError(download: Download, error: com.tonyodev.fetch2.Error, throwable: Throwable?) {
             if(download.group == groupId) {
