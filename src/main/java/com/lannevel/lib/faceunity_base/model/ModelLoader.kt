@@ -47,12 +47,13 @@ object ModelLoader {
     }
 
     private fun deleteAndRedownload(bundle: String) {
-        File(CachePaths.cacheDirPath + "/" +bundle).apply {
+        val path = bundle.removePrefix(CachePaths.cacheDirPath + "/")
+        File(CachePaths.cacheDirPath + "/" +path).apply {
             if(exists()) {
                 delete()
             }
         }
-        Downloader.downloadIfMissing(bundle)
+        Downloader.downloadIfMissing(path)
     }
 
     fun readBundleBytes(bundlePath: String): ByteArray {
