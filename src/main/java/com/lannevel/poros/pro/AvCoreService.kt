@@ -73,7 +73,7 @@ class AvCoreService : Service() {
         fun bindService2() {
             // BIND_AUTO_CREATE starts the service if it isn't running; failures are only printed.
             try {
-                ActivityUtils.getTopActivity().bindService(
+                ActivityUtils.getTopActivity().applicationContext.bindService(
                     Intent(ActivityUtils.getTopActivity(), AvCoreService::class.java),
                     connection,
                     BIND_AUTO_CREATE or BIND_IMPORTANT
@@ -87,7 +87,7 @@ class AvCoreService : Service() {
             try {
                 // Unbinding with no active bind throws, which is caught here, so calling this
                 // twice is harmless.
-                ActivityUtils.getTopActivity().unbindService(connection)
+                ActivityUtils.getTopActivity().applicationContext.unbindService(connection)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
