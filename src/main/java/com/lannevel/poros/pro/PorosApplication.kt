@@ -92,7 +92,7 @@ open class PorosApplication : Application(), ViewModelStoreOwner {
                 com.faceunity.nama.utils.e_2.d(this)
                 com.faceunity.nama.e.a.a.f()
             } catch (e: Throwable) {
-
+                e.printStackTrace()
             }
         }
 
