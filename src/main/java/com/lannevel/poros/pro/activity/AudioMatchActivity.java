@@ -224,8 +224,8 @@ public class AudioMatchActivity extends PorosBaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         // The first tick comes one second after the views are set up.
         timerHandler.sendMessageDelayed(Message.obtain(), 1000);
-        tv_tip.setText(Html.fromHtml(pointRuleTips));
-        point_rule_pop_tips_tv.setText(Html.fromHtml(pointRulePopTips));
+        tv_tip.setText(pointRuleTips == null ? "" : Html.fromHtml(pointRuleTips));
+        point_rule_pop_tips_tv.setText(pointRulePopTips == null ? "" : Html.fromHtml(pointRulePopTips));
     }
 
     /**
@@ -492,7 +492,8 @@ public class AudioMatchActivity extends PorosBaseActivity {
             ApiClient.getInstance().service.getMatchRoomInfo(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onFail(int code, String msg) {
-
+                    ToastHelper.showToast(AudioMatchActivity.this, msg);
+                    leaveRoom();
                 }
 
                 @Override
@@ -504,9 +505,9 @@ public class AudioMatchActivity extends PorosBaseActivity {
                         matchData = model.data;
                         if (matchData != null) {
                             enterRoom();
-                        }
-                        if (inviteDialog != null) {
-                            inviteDialog.setRoomId(matchData.room_id);
+                            if (inviteDialog != null) {
+                                inviteDialog.setRoomId(matchData.room_id);
+                            }
                         }
                         bindPartnerInfo();
                     }
