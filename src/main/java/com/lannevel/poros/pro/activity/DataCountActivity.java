@@ -108,7 +108,7 @@ public class DataCountActivity extends PorosBaseActivity implements DataCountVie
             if (data.getDuration() != null) {
                 // Red envelope mode is on when either the intent extra or the server's user_info
                 // flag is set.
-                if (redEnvelopeTest || dataCountInfo.getData().getUser_info().isRed_envelope_test()) {
+                if (redEnvelopeTest || (data.getUser_info() != null && data.getUser_info().isRed_envelope_test())) {
                     // In red envelope mode the free and voice room durations are hidden, and only
                     // the base team durations show, under shorter labels.
                     duration_gp.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class DataCountActivity extends PorosBaseActivity implements DataCountVie
             }
 
             if (data.getPoint() != null) {
-                if (redEnvelopeTest || dataCountInfo.getData().getUser_info().isRed_envelope_test()) {
+                if (redEnvelopeTest || (data.getUser_info() != null && data.getUser_info().isRed_envelope_test())) {
                     // The chat points group is shown only in red envelope mode.
                     chat_gp.setVisibility(View.VISIBLE);
 
