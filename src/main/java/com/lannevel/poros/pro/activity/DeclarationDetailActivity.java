@@ -119,6 +119,7 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
                         if (cpLevelUpDetail != null) {
 
                             CpLevelUpDetail.DataBean data = cpLevelUpDetail.getData();
+                            if (data != null) {
 
                             // level_swear alone decides whether the own oath or the empty
                             // placeholder is shown.
@@ -173,6 +174,8 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
 
                                 target_user_content_ll.setVisibility(View.GONE);
                                 target_user_empty_ll.setVisibility(View.VISIBLE);
+                            }
+
                             }
 
                             if (data != null) {
