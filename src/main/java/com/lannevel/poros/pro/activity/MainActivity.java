@@ -259,6 +259,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         filter.addAction(Intent.ACTION_CONFIGURATION_CHANGED);
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         // Unregistered in onDestroy.
         registerReceiver(networkReceiver, filter);
         // Fresh-test and signed-female users get the same tab background, and either flag is
@@ -491,7 +492,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         // Activity 重建后，复用 FragmentManager 中已存在的 Fragment 填充 Adapter
         if (wasDestroyed) {
             // On rebuild, each page is looked up by the tag of its position and created only when
-            // missing. The rebuilt list always has five pages, in this order.
+            // missing. The rebuilt list follows the same page set as a fresh start, in this order.
             messageFragment = fragmentManager.findFragmentByTag(fragmentTag(R.id.viewpager, 0));
             if (messageFragment == null) {
                 messageFragment = MainMessageFragment.newInstance();
@@ -510,28 +511,25 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             }
             pagerAdapter.addFragment(hallFragment);
 
-            taskFragment = fragmentManager.findFragmentByTag(fragmentTag(R.id.viewpager, 3));
-            if (taskFragment == null) {
-                taskFragment = TaskContainerFragment.newInstance();
+            boolean hasTask = !RoomConfig.enabled || (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().isFresh_female_test());
+            if (hasTask) {
+                taskFragment = fragmentManager.findFragmentByTag(fragmentTag(R.id.viewpager, 3));
+                if (taskFragment == null) {
+                    taskFragment = TaskContainerFragment.newInstance();
+                }
+                pagerAdapter.addFragment(taskFragment);
             }
-            pagerAdapter.addFragment(taskFragment);
 
-            mineFragment = fragmentManager.findFragmentByTag(fragmentTag(R.id.viewpager, 4));
+            mineFragment = fragmentManager.findFragmentByTag(fragmentTag(R.id.viewpager, hasTask ? 4 : 3));
             if (mineFragment == null) {
                 mineFragment = MineFragment.newInstance();
             }
             pagerAdapter.addFragment(mineFragment);
         } else {
-            // On a fresh start, fresh-test users get no voice list page. freshFemaleFragment then
-            // stays null and the later pages shift down by one.
+            // On a fresh start, every user gets the voice list page, so the pages line up with
+            // the tabs.
             pagerAdapter.addFragment(messageFragment = MainMessageFragment.newInstance());
-            if (UserManager.getInstance().getUserInfo() != null) {
-                if (!UserManager.getInstance().getUserInfo().isFresh_female_test()) {
-                    pagerAdapter.addFragment(freshFemaleFragment = VoiceOnlineListFragment.newInstance());
-                }
-            } else {
-                pagerAdapter.addFragment(freshFemaleFragment = VoiceOnlineListFragment.newInstance());
-            }
+            pagerAdapter.addFragment(freshFemaleFragment = VoiceOnlineListFragment.newInstance());
             pagerAdapter.addFragment(hallFragment = HallFragment.newInstance());
             // The alt tab set (RoomConfig.enabled, for all but fresh-test users) has no task tab,
             // so it gets no task page: each tab then opens the page at its own position.
@@ -610,10 +608,10 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
         }
 
         // 若前台存在邀约Dialog, 应当关闭
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // All invite popups share this tag, which is how an earlier one is found.
         String tag = CommonDialogFragment.class.getSimpleName();
-        Fragment preDialog = getSupportFragmentManager().findFragmentByTag(tag);
+        Fragment preDialog = activity.getSupportFragmentManager().findFragmentByTag(tag);
         if (preDialog != null) {
             transaction.remove(preDialog);
             transaction.commit();
@@ -882,9 +880,9 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
                     }
 
                     // 若前台存在邀约Dialog, 应当关闭
-                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                     String tag = CommonDialogFragment.class.getSimpleName();
-                    Fragment preDialog = getSupportFragmentManager().findFragmentByTag(tag);
+                    Fragment preDialog = activity.getSupportFragmentManager().findFragmentByTag(tag);
                     if (preDialog != null) {
                         transaction.remove(preDialog);
                         transaction.commit();
@@ -1158,10 +1156,11 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
             FloatBallManager.getInstance().removeAllViews();
         }
         String token = SpUtils.getString3("leader_file_user_account_data", "leader_key_user_account_token", "");
-        // An empty token leads to login and finish, but the rest of onResume still runs.
+        // An empty token leads to login and finish, and the rest of onResume is skipped.
         if (TextUtils.isEmpty(token)) {
             navigateTo(PorosWechatLoginActivity.class);
             finish();
+            return;
         }
 
         if (NimUIKit.isServiceRunning) {
