@@ -221,7 +221,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
             JSONObject wzryJson = gameInfoJson.getJSONObject("wzry");
             if (wzryJson != null && wzryJson != null) {
                 wzryQqJsonArray = wzryJson.optJSONArray("1");
-                for (int i = 0; i < wzryQqJsonArray.length(); i++) {
+                for (int i = 0; wzryQqJsonArray != null && i < wzryQqJsonArray.length(); i++) {
                     // The list is created only on the first element, so an empty array leaves it
                     // null. Null for both platforms is what marks the game as disabled below.
                     if (wzryQqList == null) {
@@ -231,7 +231,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
                 }
 
                 wzryWechatJsonArray = wzryJson.optJSONArray("2");
-                for (int i = 0; i < wzryWechatJsonArray.length(); i++) {
+                for (int i = 0; wzryWechatJsonArray != null && i < wzryWechatJsonArray.length(); i++) {
                     if (wzryWechatList == null) {
                         wzryWechatList = new ArrayList<>();
                     }
@@ -268,7 +268,7 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
                     }
 
                     hpjyWechatJsonArray = hpjyJson.optJSONArray("2");
-                    for (int i = 0; i < hpjyWechatJsonArray.length(); i++) {
+                    for (int i = 0; hpjyWechatJsonArray != null && i < hpjyWechatJsonArray.length(); i++) {
                         if (hpjyWechatList == null) {
                             hpjyWechatList = new ArrayList<>();
                         }
@@ -337,7 +337,8 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
                             btn_start_work.setText("开启接单");
                             btn_start_work.setBackground(getResources().getDrawable(R.drawable.corner_green));
                         }
-                        JSONArray array = data.getJSONArray("match_point_rule_list");
+                        JSONArray array = data.optJSONArray("match_point_rule_list");
+                        VoiceMatchActivity.this.matchPointRules.clear();
                         if (array != null) {
                             for (int i = 0; i < array.length(); i++) {
                                 String ruleString = (String) array.get(i);
@@ -369,10 +370,11 @@ public class VoiceMatchActivity extends PorosBaseActivity implements View.OnClic
                             }
                         }
 
-                        // The boxes are set from server state while initialLoad is still true, so
+                        // The boxes are set from server state while initialLoad is true, so
                         // the change listeners return early instead of treating this as a user
                         // edit. Clearing the flag only after both calls is what keeps that guard
                         // working.
+                        VoiceMatchActivity.this.initialLoad = true;
                         voice_checkbox.setChecked(toggledYuyin);
                         game_checkbox.setChecked(toggledWanjia);
                         VoiceMatchActivity.this.initialLoad = false;
