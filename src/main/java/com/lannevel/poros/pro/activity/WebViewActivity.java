@@ -41,6 +41,7 @@ import com.tencent.smtt.sdk.WebView;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -78,10 +79,19 @@ public class WebViewActivity extends PorosBaseActivity {
             @Override
             public void run() {
                 try {
-                    if (!TextUtils.isEmpty("shareImageUrl")) {
+                    if (!TextUtils.isEmpty(imageUrl)) {
                         HttpURLConnection connection = (HttpURLConnection) new URL(imageUrl).openConnection();
-                        Bitmap bm = BitmapFactory.decodeStream(connection.getInputStream());
-                        shareBitmap = bm;
+                        InputStream in = null;
+                        try {
+                            in = connection.getInputStream();
+                            Bitmap bm = BitmapFactory.decodeStream(in);
+                            shareBitmap = bm;
+                        } finally {
+                            if (in != null) {
+                                in.close();
+                            }
+                            connection.disconnect();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -136,6 +146,7 @@ public class WebViewActivity extends PorosBaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
         }
     }
 
