@@ -124,7 +124,7 @@ public class AccountDetailActivity  extends PorosBaseActivity implements Account
             // The raw balance is divided by 100000 and cut, not rounded, to two decimals. For
             // example, 1234567 gives 12.34567, shown as "12.34元". "%s" drops trailing zeros, so
             // 1230000 shows "12.3元".
-            float balance = new BigDecimal(accountBalance.getData().getBalance() / 100000f).setScale(2,
+            float balance = BigDecimal.valueOf(accountBalance.getData().getBalance()).movePointLeft(5).setScale(2,
                BigDecimal.ROUND_DOWN).floatValue();
 
             tv_balance.setText(String.format("%s元", balance));
@@ -191,6 +191,8 @@ public class AccountDetailActivity  extends PorosBaseActivity implements Account
             return;
         } else
             pv_refresh.setCanLoadMore(true);
+        if (receiptsDetainInfo == null || receiptsDetainInfo.getData() == null)
+            return;
         if (adapter == null) {
             receipts.addAll(receiptsDetainInfo.getData());
         } else {

@@ -780,7 +780,7 @@ public class MineFragment
 
             // The raw balance is divided by 100000 and truncated to two decimals, never rounded
             // up. For example, 1234567 gives 12.34567, shown as 12.34.
-            float balance = BigDecimal.valueOf(userInfo.getBalance() / 100000f)
+            float balance = BigDecimal.valueOf(userInfo.getBalance()).movePointLeft(5)
                     .setScale(2, BigDecimal.ROUND_DOWN)
                     .floatValue();
             account_tv.setText(String.format("%s", balance));
@@ -792,7 +792,7 @@ public class MineFragment
                 account_can_group.setVisibility(View.VISIBLE);
 
                 float canExtractBalance = BigDecimal
-                        .valueOf(userInfo.getBalance() / 100000f)
+                        .valueOf(userInfo.getBalance()).movePointLeft(5)
                         .setScale(2, BigDecimal.ROUND_DOWN)
                         .floatValue();
                 account_can.setText(String.format("%s", canExtractBalance));

@@ -55,4 +55,16 @@ public class WalletTest {
         assertTrue(AppScreens.rowText(log.rv_receipts, 0).contains("活动奖励|"));
         assertTrue(AppScreens.<TextView>inRow(log.rv_receipts, 0, R.id.tv_date).getText().toString().matches("\\d\\d:\\d\\d"));
     }
+
+    @Test
+    public void aBalanceOfTwentyNineCentsShowsInFullNotACentLess() {
+        String userId = session.guidedAccount("wallet-2").get("user_id").getAsString();
+        session.server.addCoins(userId, 29_000, "活动奖励");
+
+        MineFragment mine = AppScreens.mineTab(session, "wallet-2");
+        assertEquals("0.29", mine.account_tv.getText().toString());
+        session.tap(mine.rl_wallet);
+        AccountDetailActivity detail = session.open(session.nextStarted(3000));
+        assertEquals("0.29元", detail.tv_balance.getText().toString());
+    }
 }
