@@ -203,7 +203,7 @@ public class AccountDetailExpActivity extends PorosBaseActivity {
         if (accountBalance.getData() != null) {
             try {
                 // For example, 1234567 becomes 12.34567 and is cut to 12.34, never rounded up.
-                balance = new BigDecimal(accountBalance.getData().getBalance() / 100000f).setScale(2, BigDecimal.ROUND_DOWN).floatValue();
+                balance = BigDecimal.valueOf(accountBalance.getData().getBalance()).movePointLeft(5).setScale(2, BigDecimal.ROUND_DOWN).floatValue();
                 money_num_tv.setText(String.format("%s", balance));
 
                 List<AccountBalanceInfo.Data.WithdrawTabsBean> withdrawTabsTemp = accountBalance.getData().getWithdraw_tabs();
