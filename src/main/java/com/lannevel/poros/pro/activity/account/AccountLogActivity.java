@@ -122,8 +122,8 @@ public class AccountLogActivity extends PorosBaseActivity implements AccountView
         // Both indicators are stopped because one callback serves refresh and load-more.
         pv_refresh.finishRefresh();
         pv_refresh.finishLoadMore();
-        // Only the first page is checked. On a failed or empty first page the old rows stay and
-        // load-more is turned off.
+        // On a failed or empty first page the old rows stay and load-more is turned off.
+        // A later page without data also turns load-more off and keeps the rows.
         if (page == 0 && (receiptsDetainInfo == null || receiptsDetainInfo.getCode() != 0
           || receiptsDetainInfo.getData() == null || receiptsDetainInfo.getData().size() == 0)) {
             pv_refresh.setRefreshState(2);
@@ -131,6 +131,10 @@ public class AccountLogActivity extends PorosBaseActivity implements AccountView
             return;
         } else
             pv_refresh.setCanLoadMore(true);
+        if (receiptsDetainInfo == null || receiptsDetainInfo.getData() == null) {
+            pv_refresh.setCanLoadMore(false);
+            return;
+        }
         if (logAdapter == null) {
             receipts.addAll(receiptsDetainInfo.getData());
         } else {
