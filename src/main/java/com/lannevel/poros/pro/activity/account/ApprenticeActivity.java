@@ -136,8 +136,9 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131364606:
-                // Every step in this case reads groupSendMode before the flip at the end of the
-                // case, so each one reflects the value held before this click.
+                // The flag is flipped first, so every step in this case reflects the mode this
+                // click switches to.
+                groupSendMode = !groupSendMode;
                 tv_group_send.setText(groupSendMode ? "取消发送" : "群发消息");
                 tv_group_send.setTextColor(Color.parseColor(groupSendMode ? "#9EA4B0" : "#10BCFF"));
                 pendingFragment.setSelectMode(groupSendMode);
@@ -145,16 +146,15 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
                 rl_relation_check.setVisibility(groupSendMode ? View.VISIBLE : View.GONE);
                 rl_bottom_send.setVisibility(groupSendMode ? View.VISIBLE : View.GONE);
                 view_line.setVisibility(groupSendMode ? View.VISIBLE : View.GONE);
-                // Runs only when the flag was true before the click; it resets both select-all
+                // Runs only when this click leaves group-send mode; it resets both select-all
                 // flags, their icons and the counter to 0.
-                if (groupSendMode) {
+                if (!groupSendMode) {
                     notRelationAllChecked = false;
                     relationAllChecked = false;
                     ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689574);
                     ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689574);
                     tv_check_count.setText(String.format("已选择：%d人", 0));
                 }
-                groupSendMode = !groupSendMode;
                 break;
             case 2131364728:
                 notRelationAllChecked = !notRelationAllChecked;
