@@ -45,7 +45,7 @@ public class BindAlipayActivity extends PorosBaseActivity {
 
     /**
      * Sends the token and account as a JSON body; exceptions thrown while building or sending the
-     * request are caught and printed, and onError does nothing.
+     * request are caught and printed, and onError shows the error message.
      */
     public void submitBind(String account) {
         JSONObject map = new JSONObject();
@@ -56,6 +56,7 @@ public class BindAlipayActivity extends PorosBaseActivity {
             ApiClient.getInstance().apiService.bindAlipay(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int errorCode, String msg) {
+                    ToastCompat.show2(AppContextHolder.getContext(), msg, Toast.LENGTH_SHORT);
                 }
 
                 @Override
@@ -64,6 +65,9 @@ public class BindAlipayActivity extends PorosBaseActivity {
                     // dialog needs a live FragmentManager.
                     if (!isFinishing() && !isDestroyed()) {
                         BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);
+                        if (baseModel == null) {
+                            return;
+                        }
                         // Code 0 opens the success dialog, and the activity finishes only when the
                         // user confirms it; any other code shows the server's msg.
                         if (baseModel.getCode() == 0) {
