@@ -147,7 +147,7 @@ public class ContactsActivity extends PorosBaseActivity implements ContactListVi
       ApiClient.getInstance().apiService.removeFriend(body).enqueue(new ResponseCallback() {
         @Override
         public void onError(int errorCode, String msg) {
-
+          ToastCompat.show2(AppContextHolder.getContext(), msg, Toast.LENGTH_SHORT);
         }
 
         @Override
