@@ -131,9 +131,9 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
                     if (receiverCount > 0 && singleAmount != null) {
                         // In this mode ed_value holds the total, so this is the per-packet share.
                         // Example: 0.05 over 11 packets is 0.0045, which rounds to 0.00 and is
-                        // rejected, while 6 packets give 0.0083, which rounds to 0.01 and passes.
+                        // rejected, and 6 packets give 0.0083, which rounds down to 0.00 and is rejected too.
                         BigDecimal single = singleAmount.divide(new BigDecimal(receiverCount), 2,
-                                BigDecimal.ROUND_HALF_UP);
+                                BigDecimal.ROUND_DOWN);
                         if (single.compareTo(minSingleAmount) == -1) {
                             //每个红包最小为0.01
                             s.delete(s.length() - 1, s.length());
@@ -199,8 +199,13 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
         }
 
         tv_money_count.setText(String.format("%.2f", totalAmount));
-        // Sending needs both a positive total and at least one receiver.
-        tv_send_packet.setEnabled(totalAmount.compareTo(new BigDecimal(0)) == 1 && receiverCount > 0);
+        // Sending needs a positive total, at least one receiver and, for a total-amount packet,
+        // at least 0.01 per packet.
+        boolean enoughPerPacket = packetType != 3 || receiverCount <= 0
+                || totalAmount.divide(new BigDecimal(receiverCount), 2, BigDecimal.ROUND_DOWN)
+                .compareTo(minSingleAmount) >= 0;
+        tv_send_packet.setEnabled(totalAmount.compareTo(new BigDecimal(0)) == 1 && receiverCount > 0
+                && enoughPerPacket);
     }
 
     @Override
@@ -243,7 +248,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
                     // still 2, before the switch below.
                     if (packetType == 2) {
                         if (receiverCount > 0 && singleAmount.divide(new BigDecimal(receiverCount), 2,
-                                BigDecimal.ROUND_HALF_UP).compareTo(minSingleAmount) == -1) {
+                                BigDecimal.ROUND_DOWN).compareTo(minSingleAmount) == -1) {
                             et_number.setText("");
                             ToastCompat.show2(AppContextHolder.getContext(), "单个红包最少一分钱", Toast.LENGTH_SHORT);
                         }
@@ -259,7 +264,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
 
                 if (NetworkUtils.INSTANCE.isNetworkAvailable(CreateRedPacketActivity.this)) {
                     // Disabled before the request to block repeat sends. It is enabled again only
-                    // on a non-zero server code or a failed one-to-one message send.
+                    // on a non-zero server code, a failed request or a failed one-to-one message send.
                     tv_send_packet.setEnabled(false);
                     submitPacket();
                 } else {
@@ -294,10 +299,10 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("token", UserManager.getInstance().getToken());
             jsonObject.put("packet_type", packetType);
-            // Both amounts are scaled by 100000 and truncated by intValue. Example: 1.23 becomes
-            // 123000. Totals above about 21474.83 exceed int range and wrap.
-            int total = totalAmount.multiply(new BigDecimal(100000)).intValue();
-            int single = singleAmount.multiply(new BigDecimal(100000)).intValue();
+            // Both amounts are scaled by 100000 and truncated by longValue. Example: 1.23 becomes
+            // 123000.
+            long total = totalAmount.multiply(new BigDecimal(100000)).longValue();
+            long single = singleAmount.multiply(new BigDecimal(100000)).longValue();
             jsonObject.put("total_coin", total);
             jsonObject.put("single_coin", single);
             jsonObject.put("rcv_user_count", receiverCount);
@@ -336,6 +341,11 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
 
                 @Override
                 public void onError(int error, String errMsg) {
+                    if (isDestroyed() || isFinishing()) {
+                        return;
+                    }
+                    tv_send_packet.setEnabled(true);
+                    ToastCompat.show2(AppContextHolder.getContext(), errMsg, Toast.LENGTH_SHORT);
                 }
             });
         } catch (Exception e) {
