@@ -141,8 +141,7 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
      */
     private List<String> newPicPaths = new ArrayList<>(); // 存放要上传图片路径
     /**
-     * Server URLs submitted as the picture list. Removal expects it to line up with picList by
-     * index.
+     * Server URLs submitted as the picture list. Removal matches entries in it by URL.
      */
     private List<String> uploadedPics = new ArrayList<>(); // 存放已经上传的url
     private MultiTypeAdapter<String> picsAdapter;
@@ -170,18 +169,18 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
         rankList.add("无敌战神");
         // 设置网格布局分割线
         rvPics.setLayoutManager(new GridLayoutManager(this, 3));
-        // Spacing is keyed on adapter position, not column. Position 0 gets only a right gap,
-        // position 1 gets gaps on both sides, and every later position gets only a left gap. All
-        // items get 8dp above.
+        // Spacing is keyed on the column of the adapter position. Column 0 gets only a right gap,
+        // column 1 gets gaps on both sides, and column 2 gets only a left gap. All items get 8dp
+        // above.
         rvPics.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
                 outRect.top = ScreenUtil.dip2px(8);
-                if (position == 0) {
+                if (position % 3 == 0) {
                     outRect.left = 0;
                     outRect.right = ScreenUtil.dip2px(4);
-                } else if (position == 1) {
+                } else if (position % 3 == 1) {
                     outRect.left = ScreenUtil.dip2px(4);
                     outRect.right = ScreenUtil.dip2px(4);
                 } else {
@@ -241,11 +240,16 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
                             if (ClickUtils.isFastClick())
                                 return;
 
-                            // position was captured at bind time. The same index is removed from
-                            // both lists when it is in range, and the grid is then rebuilt from
-                            // picList.
-                            if (position < uploadedPics.size())
-                                uploadedPics.remove(position);
+                            // position was captured at bind time. The picture at that index is
+                            // dropped from the upload queue or the submitted URLs, removed from
+                            // picList when in range, and the grid is then rebuilt from picList.
+                            if (position < picList.size()) {
+                                String pic = picList.get(position);
+                                if (newPicPaths.contains(pic))
+                                    newPicPaths.remove(pic);
+                                else
+                                    uploadedPics.remove(pic);
+                            }
                             if (position < picList.size())
                                 picList.remove(position);
                             picsAdapter.replaceItems(picList);
@@ -259,10 +263,11 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
 
     /**
      * Needs at least four groups in tagChoices. Groups 1–3 are appended in place to group 0, so
-     * the list from the model is changed. selectedTags is the model's own tags list, not a copy.
+     * the list from the model is changed. selectedTags is the model's own tags list, not a copy,
+     * or a new list when the model has none.
      */
     private void initTags(List<List<String>> tagChoices, List<String> tags) {
-        selectedTags = tags;
+        selectedTags = tags != null ? tags : new ArrayList<>();
         // Four columns: (screen width − 48dp) / 4. Example: 1080px at density 3 gives (1080 − 144)
         // / 4 = 234px. The 4-unit margins are raw pixels.
         int itemW = (ScreenUtil.screenWidth - ScreenUtil.dip2px(48)) / 4;
@@ -489,6 +494,7 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
     public void showUploadedImages(List<String> uploadedImages) {
         if (uploadedImages.size() > 0)
             uploadedPics.addAll(uploadedImages);
+        newPicPaths.clear();
         String desc = etDesc.getText().toString();
         // Any exception while building the JSON arrays or calling the presenter is dropped without
         // a message.
@@ -544,13 +550,13 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
     }
 
     /**
-     * Both limits are 9. The picture count subtracts one for the "+" placeholder.
+     * Both limits are 9. The picture count subtracts one for the "+" placeholder when present.
      */
     private void refreshCounts() {
         if (selectedTags != null)
             tvTagNum.setText(selectedTags.size() + "/" + 9);
         if (picList != null)
-            tvPicsNum.setText(picList.size() - 1 + "/" + 9);
+            tvPicsNum.setText(picList.size() - (picList.contains(null) ? 1 : 0) + "/" + 9);
     }
 
     /**
@@ -614,9 +620,9 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
             // Otherwise the pictures are uploaded first and showUploadedImages sends it.
             case R.id.tv_save:
                 onNavigate();
+                gameNickname = etGameRoomNickname.getText().toString();
                 if (newPicPaths.size() == 0) {
                     String desc = etDesc.getText().toString();
-                    gameNickname = etGameRoomNickname.getText().toString();
                     try {
                         presenter.updateLeaderInfo(gameNickname, gameArea, String.valueOf(level), toJsonArray(selectedTags), desc, toJsonArray(uploadedPics));
                     } catch (Exception e) {
