@@ -85,7 +85,7 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
                 ImageView iv_role_tag = (ImageView) holder.getView(2131363151);
                 if (!TextUtils.isEmpty(data.getRole_tags())) {
                     Glide.with(context).load(data.getRole_tags()).into(iv_role_tag);
-                    iv_role_tag.setVisibility(View.GONE);
+                    iv_role_tag.setVisibility(View.VISIBLE);
                 } else {
                     iv_role_tag.setVisibility(View.GONE);
                 }
