@@ -126,15 +126,15 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         rv_pics.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                // Offsets depend only on the adapter position. Position 0 gets no left gap,
-                // position 1 gets 4dp on each side, and every later position gets 4dp on the left
+                // Offsets depend only on the column of the adapter position. Column 0 gets no left
+                // gap, column 1 gets 4dp on each side, and column 2 gets 4dp on the left
                 // and none on the right.
                 int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
                 outRect.top = ScreenUtil.dip2px(8.0F);
-                if (position == 0) {
+                if (position % 3 == 0) {
                     outRect.left = 0;
                     outRect.right = ScreenUtil.dip2px(4.0F);
-                } else if (position == 1) {
+                } else if (position % 3 == 1) {
                     outRect.left = ScreenUtil.dip2px(4.0F);
                     outRect.right = ScreenUtil.dip2px(4.0F);
                 } else {
@@ -287,7 +287,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         rb_leader_evaluate_top.setNumStars(score);
         rb_leader_evaluate_top.setRating(score);
         tv_leader_eval_num.setText("(评论" + userInfo.getScore_count() + ")");
-        if (TextUtils.isEmpty(level) && TextUtils.isEmpty(userInfo.getHpjy_game_area()) && score < 0 && userInfo.getScore_count() < 0) {
+        if ((TextUtils.isEmpty(level) || "0".equals(level)) && TextUtils.isEmpty(userInfo.getHpjy_game_area()) && score <= 0 && userInfo.getScore_count() <= 0) {
             ll_leader_game.setVisibility(View.GONE);
             tv_leader_game_seat.setVisibility(View.VISIBLE);
         }
@@ -348,10 +348,12 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
             tv_leader_title.setTextColor(Color.argb((int) alpha, 0, 0, 0));
             applyStatusBarColor(Color.argb(((int) alpha), 255, 255, 255));
         } else {
-            // Past the fade distance the bar is fully opaque. The title text and status bar keep
-            // the values from the last in-range scroll event.
+            // Past the fade distance the bar, title text and status bar are fully opaque.
             iv_back.setImageResource(2131689824);
             ll_title_layout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            tv_leader_title.setText(userInfo.getNick_name());
+            tv_leader_title.setTextColor(Color.argb(255, 0, 0, 0));
+            applyStatusBarColor(Color.argb(255, 255, 255, 255));
         }
     }
 
