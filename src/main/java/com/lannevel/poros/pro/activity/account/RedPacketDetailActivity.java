@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.activity.account;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ public class RedPacketDetailActivity extends PorosBaseActivity implements RedPac
     RecyclerView rv_rcvs;
     private RedPacketPresenter presenter;
     private String packetId;
+    private float moneyTextSizePx;
     @BindView(R.id.tv_desc)
     TextView tv_desc;
     @BindView(R.id.tv_money)
@@ -72,6 +74,8 @@ public class RedPacketDetailActivity extends PorosBaseActivity implements RedPac
             // GONE (8).
             if (result.getData().getHas_rcv_coin() > 0.0d) {
                 this.tv_money.setText(String.format("%.2f", Double.valueOf(result.getData().getHas_rcv_coin())));
+                this.tv_money.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.moneyTextSizePx);
+                this.tv_yuan.setVisibility(View.VISIBLE);
             } else {
                 this.tv_money.setText(result.getData().getTip());
                 this.tv_money.setTextSize(2, 22.0f);
@@ -110,6 +114,7 @@ public class RedPacketDetailActivity extends PorosBaseActivity implements RedPac
         redPacketPresenter.attachView(this);
         this.presenter.loadRedPacketDetail(this.packetId);
         this.rv_rcvs.setLayoutManager(new LinearLayoutManager(this));
+        this.moneyTextSizePx = this.tv_money.getTextSize();
         BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo> adapter = new BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo>(this, 2131558879, this.rcvList) {
             @Override
             public void bindItem(ItemViewHolder holder, RedPacketDetailInfo.RcvInfo item, int position) {
