@@ -208,9 +208,8 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
         if (!TextUtils.isEmpty(userInfo.getNick_name())) {
             tvUserName.setText(userInfo.getNick_name());
         }
-        // After every load the add-friend row is hidden and chat is shown, whatever is_show_couple
-        // said.
-        llUserAddFriend.setVisibility(View.GONE);
+        // After every load chat is shown; the add-friend row keeps what initViews or
+        // onFriendRemoved set.
         llUserChat.setVisibility(View.VISIBLE);
         // Empty times fall back to fixed placeholder labels.
         tvUserFriTime.setText(TextUtils.isEmpty(userInfo.getAdd_friend_time()) ? "未添加为好友" : userInfo.getAdd_friend_time());

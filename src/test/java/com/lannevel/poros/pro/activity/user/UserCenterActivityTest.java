@@ -59,6 +59,7 @@ public class UserCenterActivityTest {
         UserInfoActivity card = session.open(new Intent(session.app, UserInfoActivity.class).putExtra("USER_ID", otherId));
         TextView name = card.findViewById(2131364941);
         assertTrue(session.await(5000, () -> name.getText().toString().equals("小雨")));
+        assertEquals(View.VISIBLE, card.findViewById(2131363378).getVisibility());
         session.tap(card.findViewById(2131363378));
         assertTrue(session.await(5000, () -> session.call(me, "user/get_friend_list", "{}").getAsJsonArray("data").size() == 1));
     }
