@@ -118,8 +118,8 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
 
     @Override
     protected void readArguments(Bundle bundle) {
-        // Bundle.getInt returns 0 for a missing key. A missing extra therefore gives 0, not -1.
-        cash = bundle.getInt("cash");
+        // A missing extra gives -1.
+        cash = bundle.getInt("cash", -1);
     }
 
     @OnClick({2131364960, 2131363937, 2131363843})
@@ -195,9 +195,9 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
     public void showAccountBalance(AccountBalanceInfo accountBalanceInfo) {
         // With no data the balance keeps its last value, which is 0 at first.
         if (accountBalanceInfo.getData() != null) {
-            // The raw balance is divided by 100000 in float, then cut to two decimals. For
+            // The raw balance is divided by 100000 in decimal, then cut to two decimals. For
             // example, 1234567 gives 12.34567 and then 12.34.
-            balance = new BigDecimal(accountBalanceInfo.getData().getBalance() / 100000f).setScale(2, BigDecimal.ROUND_DOWN).floatValue();
+            balance = BigDecimal.valueOf(accountBalanceInfo.getData().getBalance()).divide(BigDecimal.valueOf(100000), 2, BigDecimal.ROUND_DOWN).floatValue();
             tv_current_coin.setText(balance + "元");
         }
     }
