@@ -268,6 +268,7 @@ public class ChooseChannelActivity extends PorosBaseActivity {
                     cb_all_channel.setChecked(allChecked);
                     selectedChannels.clear();
                     textAdapter.notifyDataSetChanged();
+                    voiceAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -287,6 +288,7 @@ public class ChooseChannelActivity extends PorosBaseActivity {
                     allChecked = false;
                     cb_all_channel.setChecked(allChecked);
                     selectedChannels.clear();
+                    textAdapter.notifyDataSetChanged();
                     voiceAdapter.notifyDataSetChanged();
                 }
             }
