@@ -200,7 +200,7 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
                         map.put("event_time", String.valueOf(System.currentTimeMillis()));
                         map.put("rise_to", item.name);
                         if (cpLevelInfo != null && cpLevelInfo.getData() != null && cpLevelInfo.getData().rank_info != null) {
-                            map.put("intimacy", cpLevelInfo.getData().rank_info.need_score);
+                            map.put("intimacy", cpLevelInfo.getData().rank_info.cp_score);
                         }
                         StatisticsReporter.logEventWithParams("pro_b_click_cp_level_page_oath", map);
                     }
