@@ -224,7 +224,7 @@ public class MagicApiActivity extends PorosBaseActivity {
     private void initDefaultApiList() {
         List<ApiEntry> apiList = ApiListStore.getApiList("api");
         if (apiList.isEmpty()) {
-            apiList.add(new ApiEntry("https://gateway.example/", TextUtils.equals("https://gateway.example/", "http://test.example/service/")));
+            apiList.add(new ApiEntry("https://gateway.example/", true));
             apiList.add(new ApiEntry("http://test.example:83/service/", false));
             apiList.add(new ApiEntry("https://main.example/service/", false));
         } else {
@@ -265,6 +265,7 @@ public class MagicApiActivity extends PorosBaseActivity {
         apiList.add(new ApiEntry("https://main.example/service/", false));
         ApiListStore.saveApiList("api", apiList);
         applySavedUrls();
+        loadTabApiList();
     }
 
     private void applySavedUrls() {
