@@ -379,7 +379,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
             this.selectedPhotos.addAll(fileInfo.getData().getUrl_list());
             photoAdapter.notifyDataSetChanged();
         } else {
-            hasPhotos = false;
+            hasPhotos = selectedPhotos.size() > 0;
         }
 
         // audioPath is set only from an upload response, so a recording is not published until its
@@ -388,7 +388,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
             this.audioPath = fileInfo.getData().getVoice_path();
             hasAudio = true;
         } else {
-            hasAudio = false;
+            hasAudio = !TextUtils.isEmpty(audioPath);
         }
 
         updatePublishButton();
@@ -523,6 +523,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
 
     @Override
     protected void onDestroy() {
+        MessageAudioControl.getInstance().stopAudio();
         super.onDestroy();
         // Relies on initViews having created inputPanel; there is no null check.
         inputPanel.release();
