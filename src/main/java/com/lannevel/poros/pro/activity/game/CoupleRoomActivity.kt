@@ -95,6 +95,8 @@ abstract class CoupleRoomActivity : PorosBaseActivity(), OnFetchHistoryListener,
     /** The local user is in the room's RTC channel. */
     var inChannel = false
         private set
+    /** The RTC engine was set up by initNERtc and not yet released. */
+    private var rtcStarted = false
     /** The stream of the room while the local user listens from outside the channel. */
     var player: LivePlayer? = null
     private var messageFragment: ChatRoomMessageFragment? = null
@@ -335,9 +337,12 @@ abstract class CoupleRoomActivity : PorosBaseActivity(), OnFetchHistoryListener,
     fun initNERtc() {
         val room = coupleRoom ?: return
         RtcInitializer.initNertcWithRetry(rtcHandler, videoRoom())
+        rtcStarted = true
         NERtcEx.getInstance().setChannelProfile(1)
         UserManager.fetchNertcToken { token ->
-            NERtcEx.getInstance().joinChannel(token, room.im_room_id, UserManager.getInstance().userId.toLong())
+            if (!isDestroyed) {
+                NERtcEx.getInstance().joinChannel(token, room.im_room_id, UserManager.getInstance().userId.toLong())
+            }
         }
     }
 
@@ -345,6 +350,7 @@ abstract class CoupleRoomActivity : PorosBaseActivity(), OnFetchHistoryListener,
         NERtcEx.getInstance().leaveChannel()
         RtcInitializer.releaseNertc()
         inChannel = false
+        rtcStarted = false
     }
 
     /** Rebuilds the room's connection: the channel for the host and seated users, else the stream. */
@@ -507,7 +513,7 @@ abstract class CoupleRoomActivity : PorosBaseActivity(), OnFetchHistoryListener,
         if (host) {
             roomModel.closeRoom(enteredRoomId!!)
         }
-        if (inChannel) {
+        if (inChannel || rtcStarted) {
             leaveChannel()
         }
         releasePlayer()
