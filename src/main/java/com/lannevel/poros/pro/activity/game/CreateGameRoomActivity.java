@@ -272,7 +272,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 ll_room_person.setVisibility(isChecked?View.GONE:View.VISIBLE);
-                personNum = isChecked?2:4;
+                personNum = (isChecked || gamePersonTwo.isChecked())?2:4;
                 cbEditGame.setChecked(isChecked);
                 cbEditGame.setEnabled(!isChecked);
             }
