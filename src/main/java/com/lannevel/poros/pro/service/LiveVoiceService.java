@@ -430,7 +430,7 @@ public class LiveVoiceService extends Service {
     private void playEnterSound(){
         try {
             // All remote audio is subscribed before the prompt plays. On completion, subscription
-            // goes back to NimUIKit.isAudioMuted.
+            // goes back to the opposite of NimUIKit.isAudioMuted.
             NERtcEx.getInstance().subscribeAllRemoteAudioStreams(true);
             mediaPlayer = MediaPlayer.create(this, com.netease.nim.uikit.R.raw.audio_msg);
             mediaPlayer.setLooping(false);
@@ -442,7 +442,7 @@ public class LiveVoiceService extends Service {
                     // finished player is not reused.
                     mediaPlayer.release();
                     mediaPlayer = null;
-                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(NimUIKit.isAudioMuted);
+                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!NimUIKit.isAudioMuted);
                 }
             });
             mediaPlayer.start();

@@ -73,7 +73,7 @@ class ChatInputController(
                     // The shared flag is flipped first so the RTC call and the icon both read the
                     // new value.
                     NimUIKit.isAudioMuted = !NimUIKit.isAudioMuted
-                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(NimUIKit.isAudioMuted)
+                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!NimUIKit.isAudioMuted)
                     getAudioIcon()?.setImageResource(if (NimUIKit.isAudioMuted) R.drawable.notification_icon_audio_mute else R.drawable.notification_icon_audio)
                 } catch (e: Exception) {
                     // failures of the RTC calls are ignored

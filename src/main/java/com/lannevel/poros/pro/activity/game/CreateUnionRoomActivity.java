@@ -147,6 +147,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 portMap.put("status", "failed");
                 portMap.put("anchor", "1");
                 portMap.put("code", String.valueOf(result));
+                StatisticsReporter.logEventWithParams("b_create_room", portMap);
                 ToastCompat.show2(AppContextHolder.getContext(), "create room failed, code: " + result, Toast.LENGTH_SHORT);
             }
         }
@@ -779,10 +780,10 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                     if (!NimUIKit.isServiceRunning) {
                         return;
                     }
-                    // Flips the shared sound flag and passes it straight to
+                    // Flips the shared sound flag and passes its inverse to
                     // subscribeAllRemoteAudioStreams.
                     NimUIKit.isAudioMuted = !NimUIKit.isAudioMuted;
-                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(NimUIKit.isAudioMuted);
+                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!NimUIKit.isAudioMuted);
                 } catch (Exception e) {
                 }
                 break;
@@ -792,7 +793,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                         return;
                     }
                     // Re-applies both stored flags to the engine without changing them.
-                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(NimUIKit.isAudioMuted);
+                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!NimUIKit.isAudioMuted);
                     NERtcEx.getInstance().muteLocalAudioStream(NimUIKit.isMicrophoneMute);
                 } catch (Exception e) {
                 }

@@ -656,7 +656,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
                     if (NimUIKit.isServiceRunning) {
                         // Re-applies the global speaker and mic mute flags to the RTC engine, but
                         // only while the service runs.
-                        NERtcEx.getInstance().subscribeAllRemoteAudioStreams(NimUIKit.isAudioMuted);
+                        NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!NimUIKit.isAudioMuted);
                         //按麦克风状态静音本地音频
                         NERtcEx.getInstance().muteLocalAudioStream(NimUIKit.isMicrophoneMute);
                     }
