@@ -1142,6 +1142,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         micUsers[2] = coupleRoom?.pos_2_info
         micUsers[3] = coupleRoom?.pos_3_info
         micUsers[4] = coupleRoom?.pos_4_info
+        currentPos = micUsers.indexOfFirst { it?.user_id == UserManager.getInstance().userId }
         micUserInfo = room.pos_2_info
 
         room.pk_status
@@ -1903,7 +1904,10 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                             return
                         }
                         chatRoomInfo = resultData.roomInfo
-                        if (getChatRoomInfoOf(this@RoomVoiceChatFiveActivity) == null) finish()
+                        if (getChatRoomInfoOf(this@RoomVoiceChatFiveActivity) == null) {
+                            finish()
+                            return
+                        }
                         fetchOnlineUserCount()
                         val member = resultData.member
                         // The member's roomId is overwritten with the joined room's id before
@@ -2904,7 +2908,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 // the room, and the return skips the refresh.
                 if (StringUtils2.isNotBlank(whiteUserIds)) {
                     val currentUserId = UserManager.getInstance().userId
-                    if (!whiteUserIds.contains(currentUserId)) {
+                    if (!Regex("(?<!\\w)" + Regex.escape(currentUserId) + "(?!\\w)").containsMatchIn(whiteUserIds)) {
                         ToastHelper2.showText("此房间有嘉宾，试试其他房间吧")
                         finish()
                         return
