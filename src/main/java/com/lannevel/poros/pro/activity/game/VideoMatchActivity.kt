@@ -114,6 +114,7 @@ class VideoMatchActivity : PorosBaseActivity() {
             // Set before resetMatch so the leave event caused by our own hang-up neither shows a
             // toast nor resets the screen a second time.
             paused = true
+            if (remoteViewTask != null) handler.removeCallbacks(remoteViewTask!!)
             resetMatch()
         } else {
             ToastHelper2.showText(resp.msg)
@@ -189,9 +190,9 @@ class VideoMatchActivity : PorosBaseActivity() {
                 }
 
                 override fun onCancel() {
-                    // onCancelClick removed the auto-hide before the dialog opened; declining the
-                    // dialog re-arms it.
-                    scheduleTimeout()
+                    // onCancelClick removed the auto-hide before the dialog opened; in chat,
+                    // declining the dialog re-arms it.
+                    if (stage == STAGE_CHAT) scheduleTimeout()
                     val params = buildStageParams(stage)
                     params["click"] = "cancel"
                     StatisticsReporter.logEventWithParams("pro_b_team_video_hang_up_popup_click", params)
