@@ -136,6 +136,8 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
     override fun onDismiss() {
         super.onDismiss()
         lottieLikeAnim.removeAnimatorListener(animatorListener)
+        GiftAnimationLoader.closeStream(animationDataStream)
+        animationDataStream = null
     }
 
 
@@ -159,6 +161,8 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
             if (animType == 0) {
                 if (lottieLikeAnim.isAnimating()) {
                     lottieLikeAnim.cancelAnimation()
+                    GiftAnimationLoader.closeStream(animationDataStream)
+                    animationDataStream = null
                 }
                 // For example, with name "rose" the images come from <zipDir>/rose/images and the
                 // data from <zipDir>/rose/data.json.
@@ -169,6 +173,10 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
 
                 animationDataStream =
                     GiftAnimationLoader.openGiftStream(lottieLikeAnim, imagesFolder, animationPath, name)
+                if (animationDataStream == null) {
+                    dismiss()
+                    return
+                }
 
                 // The visibility swap runs 200 ms later on the UI thread. Until then the other
                 // animation view keeps its current visibility.
@@ -206,6 +214,7 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
             }
         } catch (e: Throwable) {
             // A gift whose animation cannot be shown is skipped silently
+            dismiss()
         }
     }
 
