@@ -641,10 +641,9 @@ class LivingView(
         }
         //CP礼物榜点击
         llGiftRank.setOnClickListener {
-            // Seat 0 uses the anchor's name. Every other seat, seat 1 included, uses pos_2's nick
-            // name.
+            // Each seat uses the nick name of the user on that seat.
             mMicName =
-                if (mMicPosition == 0) mRoomInfo.anchor_info?.nick_name else mRoomInfo.pos_2_info?.nick_name
+                currentMicUserInfo?.nick_name
             val popupWindow = CpLiveGiftRankPopupWindow(context)
             popupWindow.setTarget(mRoomId, mMicPosition, mMicName)
             popupWindow.setPopupGravity(Gravity.CENTER)
