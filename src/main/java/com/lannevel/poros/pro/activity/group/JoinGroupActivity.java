@@ -75,6 +75,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
             launchActivity(MainActivity.class, bundle);
             showMessage("战队链接失效");
             finish();
+            return;
         }
 
         groupJoinPresenter = new GroupPresenter2();
