@@ -177,6 +177,7 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
 
 
                     };
+            rv_group.removeItemDecoration(itemDecoration);
             rv_group.addItemDecoration(itemDecoration);
             rv_group.setAdapter(adapter);
         }
@@ -224,8 +225,8 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
     }
 
     /**
-     * History is one comma-joined string in preferences. Kept entries are appended from the last
-     * index down, and the new term goes at the end.
+     * History is one comma-joined string in preferences. Kept entries are appended in stored
+     * order, and the new term goes at the end.
      */
     private void saveSearchHistory(String searchContent) {
         String historyStr = SpUtils.getString3("leader_file_user_account_data",
@@ -233,14 +234,14 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
         StringBuilder newStr = new StringBuilder();
         String[] strings = historyStr.split(",");
         boolean save = true;
-        for (int i = strings.length - 1; i >= 0; i--) {
+        for (int i = 0; i < strings.length; i++) {
             // A term already present leaves the stored string unchanged, because nothing is
             // written.
             if (strings[i].equals(searchContent)) {
                 save = false;
             }
             // With 15 or more entries, only indices above length - 15 are kept. For example, 15
-            // entries keep indices 14 down to 1, which is 14 entries, and the new term brings the
+            // entries keep indices 1 to 14, which is 14 entries, and the new term brings the
             // total back to 15.
             if (strings.length >= 15) {
                 if (i > strings.length - 15) {
