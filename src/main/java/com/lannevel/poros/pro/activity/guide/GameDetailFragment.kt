@@ -237,7 +237,9 @@ class GameDetailFragment : TrackedCompatFragment() {
                 // The outer row position becomes gameIndex, the key this row's taps update in
                 // counts.
                 adapter = ItemSelectAdapter(counts,position,submitView,fragment,context, item.items)
-                addItemDecoration(GridSpacingDecoration())
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(GridSpacingDecoration())
+                }
             }
         }
 
