@@ -266,6 +266,9 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 									showToast(msg);
 								}
 							} catch (Exception e) {
+								tv_recording.setEnabled(true);
+								tv_recording.setText("上传视频");
+								showToast("上传失败，请在意见反馈联系我们");
 							}
 						}
 
@@ -276,6 +279,8 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 								return;
 							}
 							onFinish();
+							tv_recording.setEnabled(true);
+							tv_recording.setText("上传视频");
 							showToast("上传失败，请在意见反馈联系我们");
 						}
 					});
@@ -386,6 +391,11 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 		if (screenRecorder != null) {
 			screenRecorder.release();
 			screenRecorder = null;
+		}
+		if (recordTimer != null) {
+			recordTimer.cancel();
+			recordTimer = null;
+			recordTimerTask = null;
 		}
 		AppConfig.INSTANCE.release();
 	}
