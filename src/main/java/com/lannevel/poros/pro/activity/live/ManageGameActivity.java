@@ -66,6 +66,7 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 		if (listInfo.getCode() != 0 || listInfo.getData() == null) {
 			return null;
 		}
+		hasNewbieSection = false;
 		if (listInfo.getData().getNewbie_team_list() != null && listInfo.getData().getNewbie_team_list().size() > 0) {
 			teams.add(new GameInfo("萌新推荐", -1, R.drawable.new_tag_tuijian));
 			teams.addAll(listInfo.getData().getNewbie_team_list());
