@@ -221,6 +221,8 @@ public class ManageVideoActivity extends PorosBaseActivity implements LiveView, 
     if (info.getCode() != 0 || info.getData() == null) {
       return null;
     }
+    hasNewUserChannel = false;
+    newUserChannelCount = 0;
     if (info.getData().getNew_user_channel() != null
         && info.getData().getNew_user_channel().size() > 0) {
       GroupChannelInfo groupChannelInfo =
