@@ -309,8 +309,8 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
                         requestScreenCapture();
 
                     } else {
-                        // screenRecorder is null if the capture prompt was refused; the upload
-                        // still uses filePath.
+                        // screenRecorder is null when retrying a failed upload; the upload uses
+                        // filePath.
                         if (screenRecorder != null) {
                             screenRecorder.interrupt();
                             screenRecorder = null;
@@ -361,6 +361,11 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
         if (screenRecorder != null) {
             screenRecorder.interrupt();
             screenRecorder = null;
+        }
+        if (recordTimer != null) {
+            recordTimer.cancel();
+            recordTimer = null;
+            recordTimerTask = null;
         }
         // Release SDK
         RtcInitializer.release();
@@ -451,6 +456,8 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
                     }
                     onFinish();
                     showToast("上传失败，请在意见反馈联系我们");
+                    tv_recording.setText("上传视频");
+                    tv_recording.setEnabled(true);
                 }
 
                 @Override
@@ -489,6 +496,9 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
 
                         }
                     } catch (Exception e) {
+                        showToast("上传失败，请在意见反馈联系我们");
+                        tv_recording.setText("上传视频");
+                        tv_recording.setEnabled(true);
                     }
 
 
@@ -505,7 +515,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
         if (requestCode != 1003) {
             return;
         }
-        // On refusal nothing starts, recording stays false, and filePath stays set.
+        // On refusal nothing starts, recording stays false, and filePath is cleared.
         if (resultCode == RESULT_OK) {
             // ScreenRecorder gets the half-size dimensions computed in setupViews.
             mediaProjection = projectionManager.getMediaProjection(resultCode, data);
@@ -513,6 +523,8 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
             screenRecorder = new ScreenRecorder(screenWidth, screenHeight, screenDensity, mediaProjection,
                     filePath);
             screenRecorder.start();
+        } else {
+            filePath = null;
         }
     }
 
