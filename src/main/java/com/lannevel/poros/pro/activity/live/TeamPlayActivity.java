@@ -146,7 +146,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     public View messageActivityBottomLayout;
 
     /**
-     * Static; holds the last instance passed through parseIntentArgs and is used for clipboard
+     * Static; holds the application context set in parseIntentArgs and is used for clipboard
      * copies.
      */
     private static Context appContext;
@@ -769,11 +769,11 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                     String deepUrl = "opengame://android?" + "team_id=" + teamInfo.get_id() +
                             "&game_area=" + (teamPlayInfo.getData().getLeader_info().getGame_zone().equals("QQ") ?
                             "1" : "2") +
-                            "&team_name=" + teamInfo.getTeam_name()
+                            "&team_name=" + Uri.encode(teamInfo.getTeam_name())
                             + "&lead_id=" +
                             teamPlayInfo.getData().getLeader_info().getUser_id() +
                             "&game_level=" + UserManager.getInstance().getUserInfo().getGame_level();
-                    // appContext is the most recently created instance of this activity.
+                    // appContext is the application context.
                     ClipboardUtil.copyText(appContext, deepUrl);
                     openActivity(InviteFriendActivity.class);
                     StatisticsReporter.logEvent("b_invite_friend");
@@ -942,10 +942,11 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
                     });
                     long joinTime = item.getJoin_time();
                     long duration = (System.currentTimeMillis() - joinTime) - RoomConfig.startTime;
-                    // Each bound member card overwrites elapsedSeconds, so it holds the duration
-                    // of whichever card was bound last. The back-button check for new leaders
-                    // reads this value.
-                    elapsedSeconds = (int) duration / 1000;
+                    // Only the leader's card at position 0 sets elapsedSeconds. The back-button
+                    // check for new leaders reads this value.
+                    if (position == 0) {
+                        elapsedSeconds = (int) duration / 1000;
+                    }
                     holder.setVisibility2(R.id.tv_play_duration, View.VISIBLE);
                     holder.setText2(R.id.tv_play_duration, TimeUtil.getTimeHour((int) (duration / 1000)));
                 }
@@ -1000,7 +1001,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
 
     @Override
     protected void parseIntentArgs(Bundle intent) {
-        appContext = this;
+        appContext = getApplicationContext();
         // A deep-link launch reads team_id from the URI query. Any other launch reads the TEAM_ID
         // extra.
         if (getIntent().getData() != null) {
