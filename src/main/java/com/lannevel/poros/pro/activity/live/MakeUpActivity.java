@@ -264,6 +264,8 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 									builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
 								} else {
 									showToast(msg);
+									tv_recording.setEnabled(true);
+									tv_recording.setText("上传视频");
 								}
 							} catch (Exception e) {
 								tv_recording.setEnabled(true);

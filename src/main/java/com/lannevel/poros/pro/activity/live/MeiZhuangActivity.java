@@ -493,6 +493,8 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
                             builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                         } else {
                             showToast(msb);
+                            tv_recording.setText("上传视频");
+                            tv_recording.setEnabled(true);
 
                         }
                     } catch (Exception e) {

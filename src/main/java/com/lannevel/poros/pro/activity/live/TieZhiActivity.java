@@ -92,8 +92,8 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
             // Three states: no file yet starts a capture; recording only clears the flag; stopped
             // with a file releases the recorder and uploads.
             if (!recording) {
-                // filePath is set before the capture prompt, so after one start this branch is
-                // never taken again in this screen.
+                // filePath is set before the capture prompt and cleared again if the prompt is
+                // declined.
                 if (TextUtils.isEmpty(filePath)) {
                     String mp4Name = System.currentTimeMillis() + ".h264";
                     String path = Environment.getExternalStorageDirectory() + "/" + this.getPackageName() + "/video/";
@@ -286,6 +286,11 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
         }
         RtcInitializer.releaseNertc();
         com.faceunity.nama.a.H1();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+        }
 
     }
 
@@ -370,6 +375,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
                             }
                             hideLoadingDialog();
                             showToast("上传失败，请在意见反馈联系我们");
+                            resetUploadControls();
                         }
 
                         @Override
@@ -407,9 +413,12 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
 
                                 } else {
                                     showToast(mMsg);
+                                    resetUploadControls();
                                 }
                             } catch (Exception e) {
-
+                                e.printStackTrace();
+                                showToast("上传失败，请在意见反馈联系我们");
+                                resetUploadControls();
                             }
                         }
                     });
@@ -419,6 +428,12 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
         }
     }
 
+
+    private void resetUploadControls() {
+        progressBar.setVisibility(View.GONE);
+        tv_recording.setText("上传视频");
+        tv_recording.setEnabled(true);
+    }
 
     @Override
     protected void onInitViews(Bundle savedInstanceState) {
@@ -520,7 +535,11 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1003: {
-                // If the user declines capture, recording stays false and no recorder is created.
+                // If the user declines capture, recording stays false, no recorder is created and
+                // filePath is cleared.
+                if (resultCode != RESULT_OK) {
+                    filePath = null;
+                }
                 if (resultCode == RESULT_OK) {
                     mediaProjection = projectionManager.getMediaProjection(resultCode, data);
                     recording = true;
