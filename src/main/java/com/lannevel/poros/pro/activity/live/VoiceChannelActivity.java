@@ -228,7 +228,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
             return;
         }
         try {
-            NERtcEx.getInstance().subscribeAllRemoteAudioStreams(NimUIKit.isAudioMuted);
+            NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!NimUIKit.isAudioMuted);
             // A locally forbidden user is never unmuted here, whatever the mic toggle says.
             if (!voiceForbidden && isSelfOnMic()) {
                 NERtcEx.getInstance().muteLocalAudioStream(NimUIKit.isMicrophoneMute);
@@ -562,7 +562,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         String name = map.getString("user_name");
         String avatarUrl = map.getString("avatar_url");
         addMember(new InteractionMember(account, name, avatarUrl));
-        NERtcEx.getInstance().muteLocalAudioStream(NimUIKit.isAudioMuted);
+        NERtcEx.getInstance().muteLocalAudioStream(NimUIKit.isMicrophoneMute);
         presenter.refreshSeats(channelRoomId, RoomAction.ALLOW_VOICE.getCode(), account, false);
     }
 
@@ -624,6 +624,9 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     }
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (groupChannelInfo == null) {
+            return;
+        }
         tv_master_name.setText(roomName);
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_load_default).error(R.mipmap.img_load_default);
         options = options.transform(new RoundedCorners(15));
@@ -757,8 +760,8 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
             TeamPlayHelper.getInstance().sendConnectedMessage(roomId, member);
             addMember(member);
             if (NimUIKit.isServiceRunning) {
-                NERtcEx.getInstance().muteLocalAudioStream(NimUIKit.isAudioMuted);
-                NERtcEx.getInstance().subscribeAllRemoteAudioStreams(NimUIKit.isMicrophoneMute);
+                NERtcEx.getInstance().muteLocalAudioStream(NimUIKit.isMicrophoneMute);
+                NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!NimUIKit.isAudioMuted);
                 iv_action_voice.setVisibility(View.VISIBLE);
                 iv_action_voice.setImageResource(R.mipmap.audio_disable);
             }
@@ -936,7 +939,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                     if (!NimUIKit.isServiceRunning)
                         break;
                     NimUIKit.isAudioMuted = !NimUIKit.isAudioMuted;
-                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(NimUIKit.isAudioMuted);
+                    NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!NimUIKit.isAudioMuted);
                     iv_action_audio.setImageResource(NimUIKit.isAudioMuted ? R.mipmap.voice_no_open : R.mipmap.voice_open);
                 } catch (Exception e) {
                 }
@@ -1117,6 +1120,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         groupChannelInfo = (GroupChannelInfo) extras.getSerializable("CHANNEL_INFO");
         if (groupChannelInfo == null) {
             finish();
+            return;
         }
         sessionId = extras.getString("group_id");
         isChannelManager = extras.getBoolean("IS_CHANNEL_MANAGER");
