@@ -26,8 +26,11 @@ import com.lannevel.poros.pro.utils.ApkInstallUtils;
                 // The command is sent before the local removal. An out-of-range position only
                 // closes the menu.
                 ApkInstallUtils.sendRoomCommand(callback.panel.roomId, RoomAction.BAN_MIC.getCode(), callback.member.getAccount(), false);
-                callback.panel.micMembers.remove(callback.position);
-                callback.panel.micAdapter.notifyItemRemoved(callback.position);
+                int index = callback.panel.micMembers.indexOf(callback.member);
+                if (index >= 0) {
+                    callback.panel.micMembers.remove(index);
+                    callback.panel.micAdapter.notifyItemRemoved(index);
+                }
             }
             window.dismiss();
         }

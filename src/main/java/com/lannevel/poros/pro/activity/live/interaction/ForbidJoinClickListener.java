@@ -24,8 +24,11 @@ import com.lannevel.poros.pro.utils.ApkInstallUtils;
             window.dismiss();
             // Same bounds check as the ban. Here the command goes out after the row is removed.
             if (callback.position < callback.panel.micMembers.size()) {
-                callback.panel.micMembers.remove(callback.position);
-                callback.panel.micAdapter.notifyItemRemoved(callback.position);
+                int index = callback.panel.micMembers.indexOf(callback.member);
+                if (index >= 0) {
+                    callback.panel.micMembers.remove(index);
+                    callback.panel.micAdapter.notifyItemRemoved(index);
+                }
                 ApkInstallUtils.sendRoomCommand(callback.panel.roomId, RoomAction.FORBIDDEN_JOIN.getCode(), callback.member.getAccount(), false);
             }
         }
