@@ -211,7 +211,7 @@ public class InteractionPanel {
                         // otherwise red.
                         if (elapsedTime < 30 * 60 * 1000) {
                             timerText.setTextColor(Color.parseColor("#2ECE8F"));
-                        } else if (elapsedTime < 40 * 60 * 1000 && elapsedTime > 30 * 60 * 1000) {
+                        } else if (elapsedTime < 40 * 60 * 1000 && elapsedTime >= 30 * 60 * 1000) {
                             timerText.setTextColor(Color.parseColor("#EA6A16"));
                         } else {
                             timerText.setTextColor(Color.parseColor("#F94F52"));
