@@ -544,8 +544,8 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
     }
 
     public void createRoom(String roomId) {
-        // The button stays disabled until a response arrives. Success restores both text and
-        // button, and onError re-enables only the button.
+        // The button stays disabled until a response arrives. Success and onError both restore
+        // the text and the button.
         createRoomText.setText("创建房间中...");
         createRoomButton.setEnabled(false);
         JSONObject params = new JSONObject();
@@ -575,6 +575,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
 
                         @Override
                         public void onError(int errorCode, String errorMessage) {
+                            createRoomText.setText("创建房间");
                             createRoomButton.setEnabled(true);
                         }
                     });
