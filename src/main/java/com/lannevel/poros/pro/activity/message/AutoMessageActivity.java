@@ -51,12 +51,12 @@ public class AutoMessageActivity extends PorosBaseActivity implements AutoMsgVie
     }
 
     /**
-     * Flags are seeded from the server flag: send_msg false gives checkedOff true, so save is
-     * enabled. Once the text watcher is attached, setText below recomputes hasContent from the
-     * actual text.
+     * checkedOff is seeded from the server flag: send_msg false gives checkedOff true, so save is
+     * enabled. hasContent starts from the current text, and once the text watcher is attached,
+     * setText below recomputes it from the actual text.
      */
     private void bindSettings(AutoSendMsgInfo.Data data) {
-        hasContent = data.isSend_msg();
+        hasContent = !TextUtils.isEmpty(etAutoMsg.getText().toString().trim());
         checkedOff = !data.isSend_msg();
         if (!TextUtils.isEmpty(data.getPreset_msg())) {
             etAutoMsg.setText(data.getPreset_msg());
