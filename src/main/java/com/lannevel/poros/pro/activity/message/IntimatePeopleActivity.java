@@ -146,6 +146,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
             adapter.replaceItems(messageList);
             empty_view.setVisibility(View.GONE);
         } else {
+            adapter.replaceItems(messageList);
             empty_view.setVisibility(View.VISIBLE);
         }
 

@@ -130,6 +130,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
             adapter.replaceItems(friendList);
             empty_view.setVisibility(View.GONE);
         } else {
+            adapter.replaceItems(friendList);
             empty_view.setVisibility(View.VISIBLE);
             tv_empty_points.setText("暂时还没有过期临时好友");
         }
