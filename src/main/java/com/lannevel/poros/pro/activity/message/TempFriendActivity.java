@@ -163,8 +163,10 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
 
         if (!TextUtils.isEmpty(info.getRole_tags())) {
             Glide.with(context).load(info.getRole_tags()).into(uimgv_role_tag);
+            uimgv_role_tag.setVisibility(View.VISIBLE);
+        } else {
+            uimgv_role_tag.setVisibility(View.GONE);
         }
-        uimgv_role_tag.setVisibility(View.GONE);
 
 
         ImageView uimgv_cp_tag = helper.getView(R.id.uimgv_cp_tag);
