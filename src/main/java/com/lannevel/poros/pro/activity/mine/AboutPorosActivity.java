@@ -79,6 +79,7 @@ public class AboutPorosActivity extends PorosBaseActivity {
                     // The response can arrive after the page has closed. This check keeps onFinish
                     // and toasts away from a finishing or destroyed activity.
                     if (!isDestroyed() && !isFinishing()) {
+                        rl_upload_error.setEnabled(true);
                         AboutPorosActivity.this.onFinish();
                         AboutPorosActivity.this.showToast("上传失败，请在意见反馈联系我们");
                     }
@@ -88,6 +89,7 @@ public class AboutPorosActivity extends PorosBaseActivity {
                 public void onSuccess(String response) {
                     LogUtils.log("user_upload_image = " + response);
                     if (!isDestroyed() && !isFinishing()) {
+                        rl_upload_error.setEnabled(true);
                         try {
                             final JSONObject object = new JSONObject(response);
                             // Both "code" and "msg" are required. A response missing either one
@@ -107,6 +109,8 @@ public class AboutPorosActivity extends PorosBaseActivity {
                                 AboutPorosActivity.this.showToast(msg);
                             }
                         } catch (Exception e) {
+                            AboutPorosActivity.this.onFinish();
+                            AboutPorosActivity.this.showToast("上传失败，请在意见反馈联系我们");
                         }
                     }
                 }
