@@ -223,6 +223,9 @@ public class BindPhoneActivity extends PorosBaseActivity implements LoginView {
                     tv_get_phone_code.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (handler == null) {
+                                return;
+                            }
                             countdown--;
                             Message msg = Message.obtain();
                             msg.what = countdown;
