@@ -120,7 +120,7 @@ public class CreateNotificationActivity extends PorosBaseActivity implements Not
                 tag.setBackground(getResources().getDrawable(2131231073));
                 selectedRoleNames.add(roleName);
                 for (int i = 0; i < roles.size(); i++) {
-                    if ("队长".equals(roles.get(i).getRole_name()) || "公会长".equals(roles.get(i).getRole_name())) {
+                    if (roleName.equals(roles.get(i).getRole_name())) {
                         selectedRoleIds.add(roles.get(i).getRole_id());
                     }
                 }
