@@ -40,6 +40,8 @@ public class ManageNormalPermissionActivity extends PorosBaseActivity {
     private ArrayList<String> speakChannels;
     private boolean revisable;
     private int groupType;
+    private Handler handler;
+    private Runnable applyStates;
 
     @Override
     protected void readIntentExtras(Bundle extras) {
@@ -56,10 +58,12 @@ public class ManageNormalPermissionActivity extends PorosBaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Applied 100 ms after initView, so until then the boxes show their layout state, and a
-        // pause before that reports the layout state.
-        new Handler().postDelayed(new Runnable() {
+        // pause before that applies them at once.
+        handler = new Handler();
+        applyStates = new Runnable() {
             @Override
             public void run() {
+                applyStates = null;
                 cb_invite_join.setChecked(hasJoinGroup);
                 cb_join_family.setChecked(canJoinFamily);
 
@@ -82,7 +86,8 @@ public class ManageNormalPermissionActivity extends PorosBaseActivity {
                     vv_line.setVisibility(View.VISIBLE);
                 }
             }
-        }, 100);
+        };
+        handler.postDelayed(applyStates, 100);
     }
 
     @OnClick
@@ -131,6 +136,10 @@ public class ManageNormalPermissionActivity extends PorosBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        if (applyStates != null) {
+            handler.removeCallbacks(applyStates);
+            applyStates.run();
+        }
         // This runs on every pause, not only when the page is left.
         EventBus.getDefault().post(new Identified<>(6, cb_invite_join.isChecked()));
         EventBus.getDefault().post(new Identified<>(18, cb_join_family.isChecked()));
