@@ -129,6 +129,7 @@ class AnchorTaskActivity : PorosBaseActivity(), OnLoadMoreListener, OnRefreshLis
         // end the load the same way.
         everyDayViewModel?.primaryLiveData?.observe(this, Observer<EveryDayAnchorTaskData> {
             ToastHelper2.showText(it?.msg)
+            if (!refreshing) pageIndex--
             findViewById<SmartRefreshLayout>(R.id.i1).finishLoadMore()
             findViewById<SmartRefreshLayout>(R.id.i1).finishRefresh()
         })
