@@ -277,13 +277,15 @@ public class CreateRoleActivity extends PorosBaseActivity implements ColorPicker
                     json.put("role_color", colorValue);
 
                     if (inviteEnabled) {
-                        permissions.add(GroupPermission.INVITE_JOIN.getCode());
+                        if (!permissions.contains(GroupPermission.INVITE_JOIN.getCode()))
+                            permissions.add(GroupPermission.INVITE_JOIN.getCode());
                     } else {
                         permissions.remove(new Integer(GroupPermission.INVITE_JOIN.getCode()));
                     }
 
                     if (familyEnabled) {
-                        permissions.add(GroupPermission.FMAILY_JOIN.getCode());
+                        if (!permissions.contains(GroupPermission.FMAILY_JOIN.getCode()))
+                            permissions.add(GroupPermission.FMAILY_JOIN.getCode());
                     } else {
                         permissions.remove(new Integer(GroupPermission.FMAILY_JOIN.getCode()));
                     }
