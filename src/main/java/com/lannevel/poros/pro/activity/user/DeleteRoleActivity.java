@@ -115,6 +115,7 @@ public class DeleteRoleActivity extends PorosBaseActivity {
 
                                                     @Override
                                                     public void onError(int errorCode, String msg) {
+                                                        ToastCompat.show2(DeleteRoleActivity.this, msg, Toast.LENGTH_SHORT);
 
                                                     }
                                                 });
