@@ -217,6 +217,11 @@ public class EvaluateListActivity extends PorosBaseActivity implements RefreshLi
             container.setCanLoadMore(false);
             return;
         }
+        if (evaluateListInfo == null || evaluateListInfo.getCode() != 0 || evaluateListInfo.getData() == null || evaluateListInfo.getData().getScore_list() == null) {
+            // A failed later page is requested again on the next load-more.
+            pageIndex -= 1;
+            return;
+        }
         container.setCanLoadMore(true);
         container.showView(0);
         if (evaluateAdapter == null) {
