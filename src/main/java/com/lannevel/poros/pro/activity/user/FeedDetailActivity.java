@@ -263,14 +263,15 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
             }
             nickNameView.setText(feedInfo.nick_name);
             createTimeView.setText(feedInfo.create_time);
-            // The clip is prepared here so voice_time can be shown before any tap. If
-            // setDataSource or prepare fails, the earlier duration and countdown stay in place.
+            // The clip starts preparing here in the background, and voice_time is shown before
+            // any tap. If setDataSource or prepareAsync throws, the earlier duration and countdown
+            // stay in place.
             if (!StringUtil.isEmpty(feedInfo.voice)) {
                 voiceLayout.setVisibility(View.VISIBLE);
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(feedInfo.voice);
-                    mediaPlayer.prepare();
+                    mediaPlayer.prepareAsync();
                     voiceDuration = feedInfo.voice_time;
                     voiceCountdown = voiceDuration;
                     updateCountdownText(voiceDurationView);
@@ -440,6 +441,7 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
                 // player and starts the clip from the beginning.
                 if (mediaPlayer.isPlaying() && !voicePaused) {
                     voicePaused = true;
+                    mediaPlayer.pause();
                     stopVoice(voiceIcon, voiceDurationView);
                 } else {
                     voicePaused = false;
@@ -481,6 +483,11 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelTimer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         presenter.detachView();
     }
 
