@@ -115,7 +115,7 @@ public class ManageRoleActivity extends PorosBaseActivity implements MemberRoleV
         }
         roles = info.getData().getRoles();
         ManageRoleInfo.Roles defaultRole = findDefaultRole(roles);
-        tv_default_role.setText(defaultRole.getRole_name());
+        tv_default_role.setText(defaultRole != null ? defaultRole.getRole_name() : "");
         // Each adapter is built once. Later loads replace its items, so each RecyclerView keeps
         // the same adapter.
         if (fixedRolesAdapter == null) {
@@ -206,6 +206,9 @@ public class ManageRoleActivity extends PorosBaseActivity implements MemberRoleV
             case R.id.tv_edit_role: {
                 // The custom roles go to DeleteRoleActivity through its static field, not the
                 // bundle, so the field is set before the launch.
+                if (roles == null) {
+                    break;
+                }
                 DeleteRoleActivity.roles = filterRoles(roles, false);
                 Bundle arguments = new Bundle();
                 arguments.putInt("GROUP_TYPE", groupType);
