@@ -177,7 +177,8 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
     @Override
     public void onKickSuccess() {
         ToastCompat.show2(this, "移出用户成功", Toast.LENGTH_SHORT);
-        // Reloads the page index currently in use, not the first page.
+        // Reloads from the first page.
+        pageIndex = 0;
         presenter.loadRoleMembers(roleAdapter.getSelectedRoleId(), pageIndex);
     }
 
@@ -293,12 +294,12 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
         // Both spinners stop on every response, including ones ignored below.
         container.finishRefresh();
         container.finishLoadMore();
-        if (!roleMemberCounts.containsKey(roleAdapter.getSelectedRoleId())) {
+        if (members != null && members.getData() != null && !roleMemberCounts.containsKey(roleAdapter.getSelectedRoleId())) {
             roleMemberCounts.put(roleAdapter.getSelectedRoleId(), members.getData().getRole_member_count());
         }
         if (members == null) return;
         // A non-zero code or missing user list leaves the current rows as they are.
-        if (members.getCode() != 0 || members.getData().getUser_list() == null) return;
+        if (members.getCode() != 0 || members.getData() == null || members.getData().getUser_list() == null) return;
         this.members = members.getData().getUser_list();
         if (memberAdapter == null) {
             memberAdapter = new MemberAdapter(this, this, R.layout.item_channel_member, this.members);
@@ -343,6 +344,7 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
             }
             memberAdapter.notifyDataSetChanged();
         } else if (msg.getId() == 13) {
+            pageIndex = 0;
             presenter.loadRoleMembers(roleAdapter.getSelectedRoleId(), pageIndex);
         } else if (msg.getId() == 19) {
             finish();
@@ -358,8 +360,11 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
     @Override
     public void onBatchSuccess() {
         // Leaves batch mode after a batch action and reloads from the first page. The selection
-        // lists are left as they are.
+        // lists are cleared.
         batchMode = false;
+        allSelected = false;
+        selectedRoleIds.clear();
+        selectedUserIds.clear();
         rl_batch.setVisibility(View.GONE);
         // batchMode is false here, so the icon, text and visibility always take their non-batch
         // values.
