@@ -823,11 +823,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     /**
-     * -1 is the sentinel; any other value refreshes the countdown display. countdownMillis is
+     * -1 is the sentinel; any other value refreshes the countdown display. lastCountdown is
      * stored before the check, so it holds -1 after the sentinel arrives.
      */
     private void onCountdownUpdate(Long millis) {
-        countdownMillis = millis;
+        lastCountdown = millis;
         if (-1L != millis) {
             updateCountdown(millis);
         } else {
@@ -1827,6 +1827,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                             });
                                         }
                                     };
+                                    refreshTimer.schedule(countdownTask, ve - ae);
                                 }
                             } else {
                                 // Once the end time is not in the future, both are cancelled and
@@ -2304,9 +2305,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             countText2.setVisibility(TextUtils.isEmpty(leaderUser.getGuild_name()) ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(leaderUser.getRole_tags())) {
                 Glide.with(this).load(leaderUser.getRole_tags()).into(moreIcon);
-                moreIcon.setVisibility(View.GONE);
+                moreIcon.setVisibility(View.VISIBLE);
             } else moreIcon.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(String.valueOf(leaderUser.getRelation_tags()))) {
+            if (leaderUser.getRelation_tags() != null && !TextUtils.isEmpty(String.valueOf(leaderUser.getRelation_tags()))) {
                 cameraIcon.setVisibility(View.VISIBLE);
                 Glide.with(this).load(leaderUser.getRelation_tags()).into(cameraIcon);
             } else cameraIcon.setVisibility(View.GONE);
@@ -5682,7 +5683,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (StringUtils2.isBlank(audioRoomName)) {//没有加入过派单房间则直接加入
             TeamPlayHelper.joinAudioRoom(new AudioRoomInfo(sessionId, teamId, liveInviteId, sessionId, 2));
             audioRoomName = liveInviteId;
-        } else if (StringUtils2.isNotBlank(audioRoomName) && !StringUtils2.isEqual(audioRoomName, audioRoomName)) {
+        } else if (StringUtils2.isNotBlank(audioRoomName) && !StringUtils2.isEqual(audioRoomName, liveInviteId)) {
             TeamPlayHelper.joinAudioRoom(new AudioRoomInfo(sessionId, teamId, liveInviteId, sessionId, 2));
             audioRoomName = liveInviteId;
         }
@@ -6015,7 +6016,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         });
         ImageGuideComponent imageGuideComponent = new ImageGuideComponent(2131689949, 2, 48, 0, 0);
         guideView.addComponent(imageGuideComponent);
-        GuideView guideView2 = guideView.build();
+        guideView2 = guideView.build();
         guideView2.show(this);
     }
 
