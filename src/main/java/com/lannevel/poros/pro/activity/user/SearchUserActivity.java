@@ -80,6 +80,7 @@ public class SearchUserActivity extends PorosBaseActivity implements GroupMember
     boolean isInvite = false;
     ArrayList<String> usersOnMic;
     int groupType = 0;
+    String lastQuery;
     boolean isChannelManager = false;
     GroupMembersPresenter presenter;
 
@@ -131,9 +132,10 @@ public class SearchUserActivity extends PorosBaseActivity implements GroupMember
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String name = et_search.getText().toString();
                     if (!TextUtils.isEmpty(name)) {
+                        lastQuery = name;
                         presenter.updateNickName(groupId, name);
-                        // The same file and key are read by loadHistory, the cancel button and
-                        // onMemberKicked, so changing them here orphans old history.
+                        // The same file and key are read by loadHistory and the cancel button,
+                        // so changing them here orphans old history.
                         SpUtils.addHistory("file_search_user_data", "leader_key_user_search_user",name);
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -244,11 +246,10 @@ public class SearchUserActivity extends PorosBaseActivity implements GroupMember
     @Override
     public void onMemberKicked() {
         ToastCompat.show2(this, "移出用户成功", Toast.LENGTH_SHORT);
-        // Re-runs the search with the first saved history entry so the kicked member drops out of
+        // Re-runs the last search so the kicked member drops out of
         // the list.
-        List<String> history = SpUtils.getStringList("file_search_user_data","leader_key_user_search_user");
-        if (history != null && history.size() > 0) {
-            presenter.updateNickName(groupId, history.get(0));
+        if (!TextUtils.isEmpty(lastQuery)) {
+            presenter.updateNickName(groupId, lastQuery);
         }
         EventBus.getDefault().post(new Identified(13));
     }
@@ -312,6 +313,7 @@ public class SearchUserActivity extends PorosBaseActivity implements GroupMember
                         // A chip refills the box and searches again but does not add the query to
                         // history a second time.
                         et_search.setText(history);
+                        lastQuery = history;
                         presenter.updateNickName(groupId, history);
                     }
                 });
