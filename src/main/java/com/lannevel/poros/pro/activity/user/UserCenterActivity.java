@@ -1133,8 +1133,8 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                     2131232222
             };
             // One background per step of 20 charm. For example, charm 45 gives 45 / 20 = 2, the
-            // third entry. The six entries cover charm 0 to 119.
-            int pos = userInfo.getUser_charm() / 20;
+            // third entry. The six entries cover charm 0 to 119, and higher charm uses the last one.
+            int pos = Math.min(userInfo.getUser_charm() / 20, resId.length - 1);
             tv_charm_value_level.setBackgroundResource(resId[pos]);
             tv_charm_value_level.setText(Html.fromHtml(String.format("魅 • <b>%d</b>", userInfo.getUser_charm())));
             if (TextUtils.isEmpty(userInfo.getVoice_intro())) {
@@ -1152,16 +1152,21 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                 layout_play_sound.setVisibility(View.VISIBLE);
             }
 
-            // Prepares synchronously so the duration is known before the user taps play.
+            // Prepares asynchronously and records the duration once the clip is ready.
             // Milliseconds become whole seconds by truncation: 7850 ms shows as 7s. The reset also
             // stops any clip that is already playing.
             if (!TextUtils.isEmpty(userInfo.getVoice_intro())) {
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(userInfo.getVoice_intro());
-                    mediaPlayer.prepare();
-                    this.audioRemaining = this.audioDuration = mediaPlayer.getDuration() / 1000;
-                    updateTimerText();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            audioRemaining = audioDuration = mp.getDuration() / 1000;
+                            updateTimerText();
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
