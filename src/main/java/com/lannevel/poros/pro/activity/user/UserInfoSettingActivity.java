@@ -293,13 +293,17 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     private void parseGameInfo() {
 
         try {
-            hpjyPlatform = joinSelectedNames(gameInfo.getHpjy().getPlatform(), staticGames.peace_elite.platform);
-            hpjyZone = joinSelectedNames(gameInfo.getHpjy().getZone(), staticGames.peace_elite.zone);
-            hpjyRank = joinSelectedNames(gameInfo.getHpjy().getRank(), staticGames.peace_elite.rank);
+            if (gameInfo.getHpjy() != null) {
+                hpjyPlatform = joinSelectedNames(gameInfo.getHpjy().getPlatform(), staticGames.peace_elite.platform);
+                hpjyZone = joinSelectedNames(gameInfo.getHpjy().getZone(), staticGames.peace_elite.zone);
+                hpjyRank = joinSelectedNames(gameInfo.getHpjy().getRank(), staticGames.peace_elite.rank);
+            }
 
-            wzryPlatform = joinSelectedNames(gameInfo.getWzry().getPlatform(), staticGames.honor_of_kings.platform);
-            wzryZone = joinSelectedNames(gameInfo.getWzry().getZone(), staticGames.honor_of_kings.zone);
-            wzryRank = joinSelectedNames(gameInfo.getWzry().getRank(), staticGames.honor_of_kings.rank);
+            if (gameInfo.getWzry() != null) {
+                wzryPlatform = joinSelectedNames(gameInfo.getWzry().getPlatform(), staticGames.honor_of_kings.platform);
+                wzryZone = joinSelectedNames(gameInfo.getWzry().getZone(), staticGames.honor_of_kings.zone);
+                wzryRank = joinSelectedNames(gameInfo.getWzry().getRank(), staticGames.honor_of_kings.rank);
+            }
 
             StringBuilder stringBuilder = new StringBuilder();
             List<NormalGame> list = gameInfo.getOther();
@@ -339,15 +343,21 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         try {
             JSONObject gameObjJson = new JSONObject();
 
-            JSONObject hpjyObjJson = new JSONObject(new Gson().toJson(gameInfo.getHpjy()));
-            gameObjJson.put("hpjy", hpjyObjJson);
+            if (gameInfo.getHpjy() != null) {
+                JSONObject hpjyObjJson = new JSONObject(new Gson().toJson(gameInfo.getHpjy()));
+                gameObjJson.put("hpjy", hpjyObjJson);
+            }
 
-            JSONObject wzryObjJson = new JSONObject(new Gson().toJson(gameInfo.getWzry()));
-            gameObjJson.put("wzry", wzryObjJson);
+            if (gameInfo.getWzry() != null) {
+                JSONObject wzryObjJson = new JSONObject(new Gson().toJson(gameInfo.getWzry()));
+                gameObjJson.put("wzry", wzryObjJson);
+            }
 
             JSONArray otherObjJson = new JSONArray();
-            for (NormalGame game : gameInfo.getOther()) {
-                otherObjJson.put(game.get_id());
+            if (gameInfo.getOther() != null) {
+                for (NormalGame game : gameInfo.getOther()) {
+                    otherObjJson.put(game.get_id());
+                }
             }
 
             gameObjJson.put("other", otherObjJson);
@@ -838,8 +848,9 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     }
 
     /**
-     * Only the first picked file is used. Above API 28 the path comes from a different LocalMedia
-     * getter than it does below. The upload result arrives in showSaveResult.
+     * Only the first picked file is used. The compressed or cropped file is preferred; otherwise,
+     * above API 28 the path comes from a different LocalMedia getter than it does below. The
+     * upload result arrives in showSaveResult.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -850,7 +861,11 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 String srcImagePath = selects.get(0).getPath();
 
                 String saveImagePath = null;
-                if (Build.VERSION.SDK_INT > 28) {
+                if (selects.get(0).isCompressed()) {
+                    saveImagePath = selects.get(0).getCompressPath();
+                } else if (selects.get(0).isCut()) {
+                    saveImagePath = selects.get(0).getCutPath();
+                } else if (Build.VERSION.SDK_INT > 28) {
                     saveImagePath = selects.get(0).getAndroidQToPath();
                 } else {
                     saveImagePath = srcImagePath;
