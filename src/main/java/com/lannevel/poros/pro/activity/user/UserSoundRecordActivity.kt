@@ -197,9 +197,11 @@ class UserSoundRecordActivity : PorosBaseActivity(), PhotoView, View.OnClickList
      * 取消当前录音
      */
     private fun cancelRecording() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (!recordingActive) {
             return
         }
+        recordingActive = false
         tv_record_time.visibility = View.GONE
         iv_record_anim.visibility = View.GONE
         iv_record_anim.clearAnimation()
