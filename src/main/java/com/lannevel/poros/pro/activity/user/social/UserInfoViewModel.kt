@@ -168,4 +168,9 @@ class UserInfoViewModel : ViewModel() {
         countDownTimer?.cancel()
         countDownTimer = null
     }
+
+    override fun onCleared() {
+        stopCountdown()
+        super.onCleared()
+    }
 }
