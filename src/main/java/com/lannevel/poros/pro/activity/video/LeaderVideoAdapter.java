@@ -181,7 +181,7 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
                     context.startActivity(new Intent(context, TeamPlayActivity.class).putExtras(bundle));
                 } else {
                     CreateRoomErrorModel roomErrorModel = JsonUtils.fromJson(result, CreateRoomErrorModel.class);
-                    ToastHelper2.showTextAt(addGameRoomInfo.getMsg(), Toast.LENGTH_SHORT);
+                    if (addGameRoomInfo != null) ToastHelper2.showTextAt(addGameRoomInfo.getMsg(), Toast.LENGTH_SHORT);
 
                     // On failure the server may return an existing team. In that case it is
                     // opened, without the WITH_INVITE extra.
@@ -212,9 +212,11 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
             postJson.put("target_leader_id", targetUserId);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     postJson.toString());
+            final LeaderViewHolder requestHolder = holder;
             ApiClient.getInstance().apiService.getWaitStatus(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
+                    if (requestHolder != holder) return;
                     WaitStatusModel waitStatusModel = JsonUtils.fromJson(result, WaitStatusModel.class);
                     if (waitStatusModel.getCode() == 0) {
                         holder.inviteButton.setVisibility(waitStatusModel.getData().isCan_invite() ? View.VISIBLE : View.GONE);
@@ -234,9 +236,11 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
     @Override
     public void onBindViewHolder(LeaderViewHolder rootView, int position) {
         LeaderListInfo.LeaderInfo leaderInfo = GameFragment.leaderList.get(position);
+        rootView.cover.setTag(leaderInfo);
         Glide.with(context).asBitmap().load(leaderInfo.getCover_img()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (rootView.cover.getTag() != leaderInfo) return;
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 rootView.cover.setImageBitmap(resource);
