@@ -75,6 +75,7 @@ public class VideoPlayer {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
                 if (mediaPlayer != null) mediaPlayer.setSurface(null);
+                if (surface != null) surface.release();
                 surface = null;
                 return true;
             }
@@ -86,6 +87,7 @@ public class VideoPlayer {
     }
 
     private void attachSurface(SurfaceTexture texture) {
+        if (surface != null) surface.release();
         surface = new Surface(texture);
         if (mediaPlayer != null) mediaPlayer.setSurface(surface);
     }
