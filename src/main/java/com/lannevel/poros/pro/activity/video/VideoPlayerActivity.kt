@@ -85,7 +85,7 @@ open class VideoPlayerActivity : PorosBaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 // The question page opens only after the server accepts the finish. On failure the
-                // activity stays open.
+                // activity closes.
                 override fun onSuccess(result: BaseBean) {
                     readyGo(
                         WebViewActivity::class.java, Bundle().apply {
@@ -96,7 +96,7 @@ open class VideoPlayerActivity : PorosBaseActivity() {
                 }
 
                 override fun onFailure(result: BaseBean) {
-
+                    finish()
                 }
 
             })
