@@ -78,6 +78,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
                 holder.priceView.setText("剩余:" + card.getCard_cnt() + "张");
                 holder.originalPriceView.setVisibility(View.VISIBLE);
                 holder.originalPriceView.setText(card.getExpire_time_str());
+                holder.originalPriceView.getPaint().setFlags(
+                        holder.originalPriceView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } else {
             if (!TextUtils.isEmpty(card.getOri_price())) {
