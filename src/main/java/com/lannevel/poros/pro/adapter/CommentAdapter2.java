@@ -100,14 +100,16 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
             }
         });
 
-        // Binding a voice row resets the shared player, which also stops any clip already playing.
+        // Binding a voice row resets the shared player only when no clip is playing.
         // An IOException is only logged, and the row stays visible.
         if (!StringUtils2.isBlank(comment.voice)) {
             holder.voiceLayout.setVisibility(View.VISIBLE);
             try {
-                mediaPlayer.reset();
-                mediaPlayer.setDataSource(comment.voice);
-                mediaPlayer.prepare();
+                if (!mediaPlayer.isPlaying()) {
+                    mediaPlayer.reset();
+                    mediaPlayer.setDataSource(comment.voice);
+                    mediaPlayer.prepareAsync();
+                }
 
                 // The countdown restarts from the full clip length on every bind.
                 comment.mAudioTimer = comment.voice_time;
@@ -202,6 +204,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
                 // adapter, not one per row.
                 if (mediaPlayer.isPlaying() && !voicePaused) {
                     voicePaused = true;
+                    mediaPlayer.stop();
                     stopVoice(holder.voiceIcon, holder.voiceDurationText, comment);
                 } else {
                     voicePaused = false;
@@ -292,13 +295,18 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
                     mediaPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    voiceAnimation.selectDrawable(0);
+                    voiceAnimation.stop();
+                    cancelVoiceTimer();
+                    return;
                 }
             }
         }
 
 
-        // Only one countdown exists at a time. While one is running, no task is created for
-        // another row.
+        // Only one countdown exists at a time. Any running one is cancelled before a new one
+        // starts.
+        cancelVoiceTimer();
         if (voiceTimer == null && voiceTask == null) {
             voiceTimer = new Timer();
             voiceTask = new VoiceTimerTask(this, item, voiceIcon, voiceDurationText);
