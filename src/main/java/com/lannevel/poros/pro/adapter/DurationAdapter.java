@@ -81,6 +81,7 @@ public class DurationAdapter extends RecyclerView.Adapter<DurationAdapter.Durati
             selectedIndex = dayToIndex(selectedDays);
             if (selectedIndex == position) {
                 holder.rootView.setSelected(true);
+                holder.rootView.setEnabled(true);
 
                 holder.lockIcon.setVisibility(View.GONE);
                 holder.checkIcon.setVisibility(View.VISIBLE);
