@@ -41,9 +41,11 @@ public class GiftNoticeAdapter extends BaseListAdapter<GetedGiftOfBoxNotice, Gif
                 .into(holder.imageView);
         holder.descView.setText(gift.desc);
         // Score text is written only for a nonzero score; for example, 5 shows "获得5积分". A zero
-        // score leaves the view's current text in place.
+        // score clears the view's text.
         if (gift.score != 0) {
             holder.scoreView.setText("获得" + gift.score + "积分");
+        } else {
+            holder.scoreView.setText("");
         }
     }
 
