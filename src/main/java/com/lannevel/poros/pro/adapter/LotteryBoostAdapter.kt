@@ -43,6 +43,7 @@ class LotteryBoostAdapter(private val context: Context, private val listener: Lo
         fun bindItem(context: Context, integer: Int?, selIndex: Int, prizes: List<BoostLotteryListBean>){
             if (integer == null || integer != 8){
                 boostBgView.setBackgroundResource(if (integer != null && selIndex == integer) R.mipmap.png_lottery_boost_selected else R.mipmap.png_lottery_boost_unselect)
+                boostBgView.setOnClickListener(null)
                 giftImageView.visibility = View.VISIBLE
                 giftNameView.visibility = View.VISIBLE
                 val options = RequestOptions().placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar)
