@@ -106,6 +106,9 @@ public class RecyclerExposureTracker<T extends RecyclerView.Adapter, V extends E
             if (model != null) {
                 if (model instanceof CoupleRoomListInfo.CoupleRoomInfo) {
                     CoupleRoomListInfo.CoupleRoomInfo im = ((CoupleRoomListInfo.CoupleRoomInfo) model);
+                    if (im.explosureTime == 0) {
+                        im.explosureTime = System.currentTimeMillis();
+                    }
                     // E.g. explosureTime 10000 and now 10700 give 700, sent as event_time "700".
                     long localExTime = System.currentTimeMillis() - im.explosureTime;
                     if (attached && !im.isExplosured) {
