@@ -54,5 +54,6 @@ abstract class BasePopupVMDialog protected constructor() : BasePopupWindow(null 
         super.onDismiss()
         // DESTROYED is passed only after super.onDismiss() has returned.
         lifecycleRegistry?.setCurrentState(Lifecycle.State.DESTROYED)
+        viewModelStoreField?.clear()
     }
 }
