@@ -105,6 +105,7 @@ public abstract class TrackedFragment extends DialogFragment {
                 super.show(manager, TextUtils.isEmpty(tag) ? getClass().getSimpleName() : tag);
             }
         } catch (Exception e) {
+            pageEntered = false;
             e.printStackTrace();
         }
     }
