@@ -50,7 +50,7 @@ public class GroupPresenter extends GroupPresenterBase {
                         getTarget().onFinish();
                         if (null != infoModel && infoModel.getCode() == 0) {
                             getTarget().onGroupCreated(infoModel.getData().getGroup_info().getGroup_id());
-                        } else {
+                        } else if (null != infoModel) {
                             getTarget().showToast(infoModel.getMsg());
                         }
                     }
@@ -139,6 +139,10 @@ public class GroupPresenter extends GroupPresenterBase {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (hasTarget()) {
+                getTarget().onFinish();
+                getTarget().showToast("上传失败，请稍后重试！");
+            }
         }
 
     }
