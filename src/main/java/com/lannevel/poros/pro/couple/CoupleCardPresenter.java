@@ -44,7 +44,7 @@ public class CoupleCardPresenter extends CoupleCardBasePresenter {
                         return;
                     }
                     UserCoinInfo userCoinInfo = JsonUtils.fromJson(response, UserCoinInfo.class);
-                    if (userCoinInfo.getCode() == 0) {
+                    if (userCoinInfo != null && userCoinInfo.getCode() == 0) {
                         getTarget().onUserCoinInfo(userCoinInfo);
                     }
                 }
@@ -163,6 +163,9 @@ public class CoupleCardPresenter extends CoupleCardBasePresenter {
                     }
                     LogUtils.logWithTagAlt("zzz", "userTeamCard  " + response);
                     BaseModel model = JsonUtils.fromJson(response, BaseModel.class);
+                    if (model == null) {
+                        return;
+                    }
                     if (model.getCode() == 0) {
                         getTarget().onTeamCardInfo(model);
                     } else {
