@@ -63,6 +63,9 @@ public class CpGiftInviteDialog extends BottomDialogFragment {
 
     private InviteCpCardDialogFragment.CardActionListener listener;
 
+    public CpGiftInviteDialog() {
+    }
+
     public CpGiftInviteDialog(Context context) {
         this.context = context;
     }
@@ -186,7 +189,7 @@ public class CpGiftInviteDialog extends BottomDialogFragment {
                 return titleView;
             }
         };
-        commonNavigator = new CommonNavigator(context);
+        commonNavigator = new CommonNavigator(context != null ? context : getContext());
         // Tabs keep their own width plus 8dp side padding instead of stretching to fill the bar.
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(commonNavigatorAdapter);
