@@ -32,6 +32,7 @@ import com.lannevel.poros.pro.widgets.FlowLayout
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import app.http.observer.BaseBeanObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Values set through withArguments are held only in fields, not in the fragment's arguments
@@ -58,6 +59,7 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
      */
     private var satisfaction = 0 // 1:不满意 2:满意
     private val selectedTags: MutableList<String> = ArrayList()
+    private val disposables = CompositeDisposable()
     private var satisfiedTags: List<String>? = null
     private var unsatisfiedTags: List<String>? = null
     /**
@@ -173,6 +175,11 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         val dialog = dialog
@@ -219,15 +226,16 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
         val isSatisfaction = if (satisfaction == 1) 0 else 1
         // The typed reason is sent together with the selected tags
         val input = reasonInput!!.text.toString()
+        val appraiseContent: MutableList<String> = ArrayList(selectedTags)
         if (StringUtils2.isNotBlank(input)) {
             // The typed reason is added before validation, so typed text alone meets the
             // unsatisfied requirement below.
-            selectedTags.add(input)
+            appraiseContent.add(input)
         }
 
         // Only the unsatisfied side requires a reason; a satisfied submit may send an empty list.
         if (satisfaction == 1) {
-            if (selectedTags.size <= 0) {
+            if (appraiseContent.size <= 0) {
                 ToastHelper2.showMessage("不满意需要选择填写理由")
                 return
             }
@@ -237,9 +245,10 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
         request.addParam("target_user_id", anchorId)
         request.addParam("room_id", roomId)
         request.addParam("is_satisfaction", isSatisfaction)
-        request.addParam("appraise_content", selectedTags.toTypedArray())
+        request.addParam("appraise_content", appraiseContent.toTypedArray())
         request.addParam("token", UserManager.getInstance().accountToken)
         request.doPost().observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(object : BaseBeanObserver<BaseBean>() {
                 override fun onSuccess(result: BaseBean) {
                     // Only code 0 dismisses; any other code leaves the dialog open with no
@@ -265,6 +274,7 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
         request.addParam("target_user_id", anchorId)
         request.addParam("token", UserManager.getInstance().accountToken)
         request.doPost().observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(object : BaseBeanObserver<AppraiseInfo>() {
                 override fun onFailure(result: AppraiseInfo) {}
                 override fun onSuccess(result: AppraiseInfo) {
