@@ -78,6 +78,8 @@ class BagFragment : TrackedCompatFragment() {
 
     private var femaleGuestId = ""
 
+    private var sentGift: BagBean? = null
+
     fun setListener(listener: Listener) {
         this.listener = listener
     }
@@ -241,6 +243,7 @@ class BagFragment : TrackedCompatFragment() {
             listener?.onEmptyChanged(true)
         } else {
             listener?.onEmptyChanged(false)
+            rootView.findViewById<Group>(R.id.group_content).visibility = View.VISIBLE
             if (showGroup) {
                 rootView.findViewById<Group>(R.id.group_optional).visibility = View.VISIBLE
             } else {
@@ -265,11 +268,17 @@ class BagFragment : TrackedCompatFragment() {
                 }
             }
 
-            // Relies on currentPage being below the new pageCount, because the list was just
+            // currentPage is kept below the new pageCount, because the list was just
             // rebuilt with pageCount entries.
+            if (currentPage >= pageCount) {
+                currentPage = pageCount - 1
+            }
             indicatorSelected[currentPage] = true
 
-            // selectPos indexes bagData across all pages, so it must be below bagData.size here.
+            // selectPos indexes bagData across all pages, so it is kept below bagData.size here.
+            if (selectPos >= bagData.size) {
+                selectPos = bagData.size - 1
+            }
             applyBagType(bagData[selectPos])
 
             // The pager is built before the indicator because its page callback writes into
@@ -302,6 +311,7 @@ class BagFragment : TrackedCompatFragment() {
             }
 
             // 礼物赠送成功
+            sentGift = result.first
             trackGiveGiftSuccess(result.second)
         } else {
             result.first.type
@@ -365,8 +375,8 @@ class BagFragment : TrackedCompatFragment() {
     private fun trackGiveGiftSuccess(num: Int) {
         val eventParam = HashMap<String, Any?>().apply {
             put("c_user_id", femaleGuestId)
-            // The name comes from the gift selected when the result arrives.
-            put("bag_gift_name", bagData[selectPos].name)
+            // The name comes from the gift in the send result.
+            put("bag_gift_name", sentGift?.name)
             put("bag_gift_num", num.toString())
         }
         StatisticsReporter.logEventWithParams("pro_b_give_bag_gift_success", eventParam)

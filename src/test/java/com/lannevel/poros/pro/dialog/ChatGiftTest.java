@@ -121,4 +121,38 @@ public class ChatGiftTest {
         assertTrue(session.await(3000, () -> ChatFixture.shown(chat, BagFragment.class) != null
                 && ChatFixture.withText(ChatFixture.shown(chat, BagFragment.class).getView(), name) != null));
     }
+
+    @Test
+    public void theLastGiftOfTheBagSentLeavesTheOthersInTheBag() {
+        JsonObject wang = ChatFixture.other(session, "wang", "小王");
+        String his = wang.get("user_id").getAsString();
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        String me = UserManager.getInstance().getUserId();
+        String token = UserManager.getInstance().getAccountToken();
+        // Two boxes from him and three keys of mine open into two gifts, one of each.
+        session.server.addCoins(his, 1040, "充值");
+        session.server.addCoins(me, 1314, "充值");
+        String body = "{\"card_type\":1,\"target_user_id\":\"" + me + "\"}";
+        session.call(wang.get("token").getAsString(), "service/couple/buy_cp_card", body);
+        session.call(wang.get("token").getAsString(), "service/couple/buy_cp_card", body);
+        session.call(token, "service/couple/buy_cp_card", "{\"card_type\":2,\"target_user_id\":\"" + his + "\"}");
+        String open = "{\"from_user_id\":\"" + his + "\"}";
+        String first = session.call(token, "service/views/gift_box/open", open).getAsJsonObject("data").get("gift_name").getAsString();
+        String last = session.call(token, "service/views/gift_box/open", open).getAsJsonObject("data").get("gift_name").getAsString();
+        Nim.get().receive(his, null, MsgTypeEnum.text, "你好", null);
+        P2PMessageActivity chat = P2PChatTest.openFirstSession(session, tab);
+        MessageFragment messages = P2PChatTest.chatOf(chat);
+
+        ChatFixture.tap(ChatFixture.withText(messages.getView(), "+"));
+        ChatFixture.tap(ChatFixture.withText(messages.getView(), "背包"));
+        assertTrue(session.await(3000, () -> ChatFixture.shown(chat, BagFragment.class) != null
+                && ChatFixture.withText(ChatFixture.shown(chat, BagFragment.class).getView(), last) != null));
+        View bag = ChatFixture.shown(chat, BagFragment.class).getView();
+        ChatFixture.tap((View) ChatFixture.withText(bag, last).getParent());
+        ChatFixture.tap(bag.findViewById(R.id.tv_action));
+
+        assertTrue(session.await(3000, () -> ChatFixture.withText(bag, last) == null));
+        assertNotNull(ChatFixture.withText(bag, first));
+        assertTrue(!chat.isFinishing());
+    }
 }
