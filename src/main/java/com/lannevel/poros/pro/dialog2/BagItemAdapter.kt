@@ -22,8 +22,8 @@ class BagItemAdapter(
         holder.setText2(R.id.tv_gift_name, item.name)
         holder.setText2(R.id.tv_gift_count, "x${item.num}")
         if (item.type == 2) {
-            // When info or cash is null, the template prints "null".
-            holder.setText2(R.id.tv_gift_value, "总价值:${item.info?.cash?.let { MoneyConverter.centsToYuan(it.toLong()) }}元")
+            // When info or cash is null, a zero amount is shown.
+            holder.setText2(R.id.tv_gift_value, "总价值:${item.info?.cash?.let { MoneyConverter.centsToYuan(it.toLong()) } ?: MoneyConverter.centsToYuan(0L)}元")
         } else {
             holder.setText2(R.id.tv_gift_value, "总价值:${item.coins}金币")
         }
