@@ -243,6 +243,7 @@ public class EditGameDialog extends TrackedFragment {
                 // p 0 gets a right gap only, p 1 both gaps, any other p a left gap only. In a
                 // three-wide row neighbours end up 4+4 = 8dp apart and the outer edges stay flush.
                 // Every cell gets 8dp on top.
+                while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
                 recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
