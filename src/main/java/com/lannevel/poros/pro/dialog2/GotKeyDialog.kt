@@ -95,7 +95,21 @@ class GotKeyDialog : TrackedFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("source", source)
+        outState.putInt("key_count", keyCount)
+        outState.putInt("bonus_count", bonusCount)
+        outState.putString("target_user_id", targetUserId)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let {
+            source = it.getString("source", source)
+            keyCount = it.getInt("key_count", keyCount)
+            bonusCount = it.getInt("bonus_count", bonusCount)
+            targetUserId = it.getString("target_user_id", targetUserId)
+        }
         // Without an attached activity, creation falls back to the superclass dialog.
         return if (null != activity) {
             val builder = AlertDialog.Builder(requireActivity())
@@ -183,7 +197,7 @@ class GotKeyDialog : TrackedFragment() {
                 // Widths are given in dp and converted to pixels for the current screen density.
                 layoutParams.width = ScreenUtil.dip2px(280f)
                 layoutParams.width = ScreenUtil.dip2px(300f)
-                setCancelable(false)
+                setCancelable(true)
                 attributes = layoutParams
             }
         }
