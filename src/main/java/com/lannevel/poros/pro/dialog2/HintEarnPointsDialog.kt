@@ -20,20 +20,20 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil
 
 class HintEarnPointsDialog : TrackedFragment() {
     /**
-     * lateinit: setListener must be called before either button is tapped, or accessing listener
-     * throws.
+     * lateinit: if setListener was never called (for example after the dialog is recreated), the
+     * buttons skip notifying it.
      */
     private lateinit var listener: DismissListener
     private fun onReplyClick(view: View) {
         dismissAllowingStateLoss()
         // The listener is notified before the reply click is logged.
-        listener.dismiss()
+        if (::listener.isInitialized) listener.dismiss()
         StatisticsReporter.logEventWithParams("pro_b_immediately_reply_message_click", HashMap<String, Any>())
     }
 
     private fun onCloseClick(view: View) {
         dismissAllowingStateLoss()
-        listener.dismiss()
+        if (::listener.isInitialized) listener.dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
