@@ -125,6 +125,17 @@ public class LevelUpDialog extends TrackedFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            points = savedInstanceState.getString("points");
+            levelName = savedInstanceState.getString("levelName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("points", points);
+        outState.putString("levelName", levelName);
     }
 
     @Nullable
