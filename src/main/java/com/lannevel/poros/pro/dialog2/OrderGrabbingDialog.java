@@ -379,6 +379,7 @@ public class OrderGrabbingDialog extends TrackedFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        stopCountdown();
         // Runs on every dismissal, so a grab, a give-up or a background tap all log
         // grab_order_close whenever payload is set.
         if (payload != null) {
