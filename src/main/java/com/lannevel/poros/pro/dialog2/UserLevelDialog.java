@@ -146,8 +146,8 @@ public class UserLevelDialog extends BottomSheetDialogFragment {
                 R.drawable.corner_cd945e, R.drawable.corner_53dbff, R.drawable.corner_ff36ae,
                 R.drawable.corner_6e3ba2, R.drawable.corner_ff5622, R.drawable.corner_ff0e7d};
 
-        // One background per 20 charm points
-        charmView.setBackgroundResource(backgrounds[(int) Math.floor(charm / 20)]);
+        // One background per 20 charm points; values outside the range use the nearest end
+        charmView.setBackgroundResource(backgrounds[Math.max(0, Math.min((int) Math.floor(charm / 20), backgrounds.length - 1))]);
 
         // Renders the charm number in bold, e.g. charm 45 shows "魅 • " followed by a bold 45.
         charmView.setText(Html.fromHtml(String.format("魅 • <b>%d</b>", charm)));
