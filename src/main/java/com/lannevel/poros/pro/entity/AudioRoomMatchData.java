@@ -14,7 +14,7 @@ public class AudioRoomMatchData implements Serializable {
      */
     public GrilInfoBean boy_info;
 
-    public static class GrilInfoBean {
+    public static class GrilInfoBean implements Serializable {
         public String user_id;
         public String nick_name;
         public String avatar_url;
