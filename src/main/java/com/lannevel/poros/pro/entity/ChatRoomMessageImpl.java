@@ -395,8 +395,8 @@ public class ChatRoomMessageImpl implements ChatRoomMessage {
     }
 
     /**
-     * Returns false only for a CUSTOM message whose attachment is a ConnectedAttachment or a
-     * RoomActionAttachment. In every other case it returns true, even after an exception. On an
+     * Returns false for a CUSTOM message whose attachment is a ConnectedAttachment or a
+     * RoomActionAttachment, and after an exception. In every other case it returns true. On an
      * exception, fields assigned before the failure keep their new values and the rest keep their
      * old ones.
      */
@@ -439,8 +439,8 @@ public class ChatRoomMessageImpl implements ChatRoomMessage {
                     jsonObject.optString("avatar_border")
             );
             // Messages from the local IM account are Out and all others are In. If this lookup
-            // throws, the catch below leaves direction and type unset, and the method still
-            // returns true.
+            // throws, the catch below leaves direction and type unset, and the method returns
+            // false.
             if (fromAccount.equals(UserManager.getInstance().getUserInfo().getIm_account())) {
                 msgDirectionEnum = MsgDirectionEnum.Out;
             } else {
@@ -489,8 +489,9 @@ public class ChatRoomMessageImpl implements ChatRoomMessage {
                     break;
             }
         } catch (Exception e) {
-            // The error is only printed. The method still falls through to return true.
+            // The error is printed and the message is reported as not parsed.
             e.printStackTrace();
+            return false;
         }
         return true;
 
