@@ -27,11 +27,11 @@ public class ChatRoomMessageParser {
 
             // Any non-zero code leaves the count and ids unset and returns no messages.
             if (jsonObject.optInt("code") == 0) {
-                JSONArray array = jsonObject.optJSONObject("data").optJSONArray("messages");
+                JSONArray array = jsonObject.getJSONObject("data").optJSONArray("messages");
                 result.setAll_new_messages_count(jsonObject.optJSONObject("data").optInt("all_new_messages_count"));
                 result.setNewest_msg_id(jsonObject.optJSONObject("data").optString("newest_msg_id"));
                 result.setAt_msg_id(jsonObject.optJSONObject("data").optString("at_msg_id"));
-                for (int i = 0; i < array.length(); i++) {
+                for (int i = 0; array != null && i < array.length(); i++) {
                     JSONObject jsonObj = array.optJSONObject(i);
                     ChatRoomMessageImpl item = new ChatRoomMessageImpl();
                     // Entries that parseJson rejects are dropped silently.
