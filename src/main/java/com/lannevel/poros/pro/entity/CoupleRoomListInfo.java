@@ -11,7 +11,7 @@ import java.util.Objects;
  * Response wrapper: code and msg describe the result and data carries the room list. data stays
  * null when the payload has no list.
  */
-public class CoupleRoomListInfo {
+public class CoupleRoomListInfo implements Serializable {
 
     private int code;
     private String msg;
