@@ -38,7 +38,7 @@ public class FreeLeadernfo implements Serializable {
     /**
      * Non-static inner class, so direct construction needs an enclosing FreeLeadernfo instance.
      */
-    public class TogetherRoomInfo {
+    public class TogetherRoomInfo implements Serializable {
 
         /**
          * Defaults to false when never set.
@@ -77,7 +77,7 @@ public class FreeLeadernfo implements Serializable {
      * Non-static inner class like TogetherRoomInfo. together_room may stay null even when the
      * other fields are set, so check it before reading room_id or tip.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         public TogetherRoomInfo getTogether_room() {
             return together_room;
