@@ -188,7 +188,7 @@ public class FriendMessageInfo implements Serializable {
      * Static nested class, so it can be created without a FriendMessageInfo instance. Its fields
      * are public and have no accessors.
      */
-    public static class FamilyNewestMsg {
+    public static class FamilyNewestMsg implements Serializable {
 
         public String from_account;
 
