@@ -17,7 +17,7 @@ public class GrabMatchOrderData implements Serializable {
         this.point_rule = point_rule;
     }
 
-    public static class PointRuleBean {
+    public static class PointRuleBean implements Serializable {
 
         private String point_rule_pop_tips;
         private String point_rule_tips;
