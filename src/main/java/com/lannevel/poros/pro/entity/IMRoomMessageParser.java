@@ -43,6 +43,9 @@ public class IMRoomMessageParser {
             response = new JSONObject(jsonString);
             if (response.optInt("code") == 0) {
                 JSONArray data = response.optJSONArray("data");
+                if (data == null) {
+                    data = new JSONArray();
+                }
                 messagesAndSize.size = data.length();
                 for (int i = 0; i < data.length(); i++) {
                     JSONObject item = data.optJSONObject(i);
