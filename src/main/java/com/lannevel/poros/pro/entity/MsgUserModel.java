@@ -84,12 +84,12 @@ public class MsgUserModel {
     }
 
     public static class Gifts implements Serializable {
-        public static int id;
-        public static String icon;
-        public static int price;
-        public static int add_score;
-        public static String name;
-        public static int effect;
+        public int id;
+        public String icon;
+        public int price;
+        public int add_score;
+        public String name;
+        public int effect;
     }
 
     /**
