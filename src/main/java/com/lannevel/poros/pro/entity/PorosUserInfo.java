@@ -660,16 +660,15 @@ public class PorosUserInfo {
             userInfo.setCoin(data.optString("coin"));
             UserManager.getInstance().setImToken(userInfo.getCoin());
 
-            // optJSONArray returns null when "own_group" is missing or not an array. length() then
-            // throws, and generate returns null before the token below is saved. The same applies
-            // to "in_group".
+            // optJSONArray returns null when "own_group" is missing or not an array, and the field
+            // is then left unset. The same applies to "in_group".
             JSONArray own_family = data.optJSONArray("own_group");
-            if (own_family.length() > 0) {
+            if (own_family != null && own_family.length() > 0) {
                 // Only the first entry is kept. An empty array leaves own_family null.
                 userInfo.setOwn_family(own_family.optString(0));
             }
             JSONArray in_family = data.optJSONArray("in_group");
-            if (in_family.length() > 0) {
+            if (in_family != null && in_family.length() > 0) {
                 userInfo.setIn_family(in_family.optString(0));
             }
             userInfo.setUser_role(data.optInt("user_role"));
