@@ -40,6 +40,10 @@ public class WalletPresenter extends WalletBasePresenter
                         return;
                     }
                     BaseModel baseModel = JsonUtils.fromJson(json, BaseModel.class);
+                    if (baseModel == null)
+                    {
+                        return;
+                    }
                     getTarget().showToast(baseModel.getMsg());
                 }
 
@@ -81,6 +85,10 @@ public class WalletPresenter extends WalletBasePresenter
                         return;
                     }
                     AccountBalanceInfo accountBalanceInfo = JsonUtils.fromJson(json, AccountBalanceInfo.class);
+                    if (accountBalanceInfo == null)
+                    {
+                        return;
+                    }
                     getTarget().showAccountBalance(accountBalanceInfo);
                 }
 
@@ -182,6 +190,10 @@ public class WalletPresenter extends WalletBasePresenter
                         return;
                     }
                     WithDrawInfo withDrawInfo = JsonUtils.fromJson(json, WithDrawInfo.class);
+                    if (withDrawInfo == null)
+                    {
+                        return;
+                    }
 
                     if (withDrawInfo.getCode() == 0)
                     {
