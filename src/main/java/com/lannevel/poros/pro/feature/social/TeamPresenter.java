@@ -33,6 +33,8 @@ public class TeamPresenter extends TeamPresenterBase {
               if (!hasTarget()) {
                 return;
               }
+              getTarget().onFinish();
+              getTarget().showToast(message);
             }
 
             @Override
