@@ -59,7 +59,7 @@ class VoiceOnlineListFragment : BaseFragment<FragmentVoiceOnlineListBinding>(), 
         if (currentPage == 0) {
             rooms.clear()
         }
-        info?.let { rooms.addAll(it.data) }
+        info?.data?.let { rooms.addAll(it) }
         getBinding().container.showView(0)
         adapter?.setRooms(rooms)
     }
