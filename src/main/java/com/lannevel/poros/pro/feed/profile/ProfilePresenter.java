@@ -127,8 +127,8 @@ public class ProfilePresenter extends PhotoPresenter {
     }
 
     /**
-     * Uploads into the server directory named by fileDir, with the token as a form field. Unlike
-     * uploadImage, data.image_url is read before code is checked.
+     * Uploads into the server directory named by fileDir, with the token as a form field. Like
+     * uploadImage, data.image_url is read only when code is 0.
      */
     public void uploadAvatar(String filePath, String fileDir) {
         try {
@@ -151,12 +151,15 @@ public class ProfilePresenter extends PhotoPresenter {
                         JSONObject jsonObj = new JSONObject(response);
                         int code = jsonObj.getInt("code");
                         String msg = jsonObj.getString("msg");
-                        // A missing data or image_url throws even when code is non-zero. The empty
+                        // A missing data or image_url on a code 0 reply throws. The empty
                         // catch takes it, so the view gets no callback.
-                        JSONObject data = jsonObj.getJSONObject("data");
-                        String image_url = data.getString("image_url");
                         if(code==0){
+                            JSONObject data = jsonObj.getJSONObject("data");
+                            String image_url = data.getString("image_url");
                             getTarget().showAvatarUrl(image_url);
+                        }else{
+                            getTarget().showToast(msg);
+                            getTarget().onFinish();
                         }
                     } catch (Exception e) {
 
@@ -164,6 +167,9 @@ public class ProfilePresenter extends PhotoPresenter {
                 }
                 @Override
                 public void onError(int errorCode, final String errorMsg) {
+                    if(!hasTarget()){
+                        return;
+                    }
                     getTarget().onFinish();
 
                 }
