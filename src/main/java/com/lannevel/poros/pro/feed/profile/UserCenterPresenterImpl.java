@@ -290,6 +290,9 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
                 }
 
                 UserPhotoInfo info = JsonUtils.fromJson(data, UserPhotoInfo.class);
+                if (info == null) {
+                    return;
+                }
                 if (info.getCode() == 0) {
                     getTarget().showPhotos(info, page);
                 } else {
@@ -333,6 +336,9 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
 
                 // The delete reply is read as UserPhotoInfo, but only its code and msg are used.
                 UserPhotoInfo info = JsonUtils.fromJson(data, UserPhotoInfo.class);
+                if (info == null) {
+                    return;
+                }
                 if (info.getCode() == 0) {
                     getTarget().onPhotoDeleted();
                 } else {
@@ -373,6 +379,9 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
                         return;
                     }
                     BaseModel fd = JsonUtils.fromJson(data, BaseModel.class);
+                    if (fd == null) {
+                        return;
+                    }
                     if (fd.getCode() == 0) {
                         getTarget().onFollowResult(fd);
                     } else {
@@ -409,6 +418,9 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
                         return;
                     }
                     BaseModel fd = JsonUtils.fromJson(data, BaseModel.class);
+                    if (fd == null) {
+                        return;
+                    }
 
                     if (fd.getCode() == 0) {
                         getTarget().onFollowResult(fd);
