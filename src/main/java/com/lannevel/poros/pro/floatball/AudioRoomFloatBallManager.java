@@ -392,9 +392,9 @@ public class AudioRoomFloatBallManager implements PanelActionListener {
             if (isRestored && hiddenBallView != null) {
                 ballView = hiddenBallView;
             } else if (!TextUtils.isEmpty(sessionId)) {
-                ballView = new FloatBallView(context, avatarUrl, sessionId, this);
+                ballView = new FloatBallView(context.getApplicationContext(), avatarUrl, sessionId, this);
             } else {
-                ballView = new FloatBallView(context, avatarUrl, targetId, targetName, this);
+                ballView = new FloatBallView(context.getApplicationContext(), avatarUrl, targetId, targetName, this);
             }
             layoutParams = new WindowManager.LayoutParams();
             layoutParams.packageName = context.getPackageName();
@@ -414,7 +414,13 @@ public class AudioRoomFloatBallManager implements PanelActionListener {
             layoutParams.format = PixelFormat.RGBA_8888;
             ballView.setParams(layoutParams);
             ballView.setIsShowing(true);
-            windowManager.addView(ballView, layoutParams);
+            try {
+                windowManager.addView(ballView, layoutParams);
+            } catch (RuntimeException e) {
+                dismissed = true;
+                ballView.setIsShowing(false);
+                throw e;
+            }
         }
     }
 
