@@ -58,8 +58,9 @@ public class FloatBallManager implements PanelActionListener {
      * Held weakly because this singleton lives for the whole process. Every method that needs the
      * context returns without doing anything once it has been cleared.
      */
-    private WeakReference<Context> contextRef;
-    private WindowManager windowManager = null;
+    private WeakReference<Context> contextRef = new WeakReference<>(NimUIKit.getContext());
+    private WindowManager windowManager = NimUIKit.getContext() == null ? null
+            : (WindowManager) NimUIKit.getContext().getSystemService(Context.WINDOW_SERVICE);
     private WindowManager.LayoutParams ballLayoutParams;
     private LiveInteractionView ballView;
     private String roomName, roomId;
