@@ -44,7 +44,7 @@ import java.lang.reflect.Method;
 public class FloatBallManager2 implements PanelActionListener {
     private static volatile FloatBallManager2 instance = null;
 
-    private WeakReference<Context> contextRef;
+    private WeakReference<Context> contextRef = new WeakReference<>(NimUIKit.getContext());
 
     private WindowManager windowManager = null;
     private WindowManager.LayoutParams layoutParams;
@@ -331,6 +331,7 @@ public class FloatBallManager2 implements PanelActionListener {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
                 }
 
+                windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 windowManager.addView(ballView, layoutParams);
             }
         }
