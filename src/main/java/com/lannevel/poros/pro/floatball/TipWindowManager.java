@@ -74,6 +74,7 @@ public class TipWindowManager {
                 layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
             windowManager.addView(tipView, layoutParams);
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
