@@ -161,6 +161,7 @@ public class FloatBallView extends LinearLayout {
     public void run() {
       // Stops once the ball is detached, so no update targets a removed view.
       if (!isShowing) {
+        isAnimating = false;
         return;
       }
       long elapsedTime = System.currentTimeMillis() - startTime;
