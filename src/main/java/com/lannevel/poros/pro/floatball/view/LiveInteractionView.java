@@ -94,6 +94,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
     public static int statusFlag = 1;
     private Timer timer;
     private TimerTask timerTask;
+    private boolean revertingStatus;
 
     public LiveInteractionView(Context context, String roomId, String anchorId,
                                boolean showStatus, final PanelActionListener listener) {
@@ -203,7 +204,9 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 statusFlag = isChecked ? 1 : 0;
-                syncStatus();
+                if (!revertingStatus) {
+                    syncStatus();
+                }
             }
         });
 
@@ -264,7 +267,13 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
                         // leave the current member lists unchanged.
                         if (jsonObject.optInt("code") == 0) {
                             JSONObject dataObj = jsonObject.optJSONObject("data");
+                            if (dataObj == null) {
+                                dataObj = new JSONObject();
+                            }
                             JSONArray onMicUsers = dataObj.optJSONArray("on_mic_users");
+                            if (onMicUsers == null) {
+                                onMicUsers = new JSONArray();
+                            }
                             InteractionMember im;
                             for (int i = 0; i < onMicUsers.length(); i++) {
                                 JSONObject user = onMicUsers.optJSONObject(i);
@@ -279,6 +288,9 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
                             }
 
                             JSONArray waitUsers = dataObj.optJSONArray("wait_users");
+                            if (waitUsers == null) {
+                                waitUsers = new JSONArray();
+                            }
                             for (int i = 0; i < waitUsers.length(); i++) {
                                 JSONObject user = waitUsers.optJSONObject(i);
                                 im = new InteractionMember(user.optString("user_id"),
@@ -293,6 +305,9 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
                             // Both lists and the anchor are handed over together, so the panel
                             // gets one consistent snapshot per response.
                             JSONObject anchorJson = dataObj.optJSONObject("anchor_info");
+                            if (anchorJson == null) {
+                                anchorJson = new JSONObject();
+                            }
                             AnchorInfo anchor = new AnchorInfo(anchorJson.optString("user_id"),
                                     anchorJson.optString("nick_name"),
                                     anchorJson.optString("avatar_url"),
@@ -351,6 +366,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
             // happen after that point.
             params.put("room_id", roomId);
             params.put("status", statusFlag);
+            final int requested = statusFlag;
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     params.toString());
@@ -358,17 +374,33 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
             ApiClient.getInstance().apiService.updateRoomStatus(requestBody).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String text) {
-
+                    revertStatus(requested);
                 }
 
                 @Override
                 public void onSuccess(String response) {
-
+                    try {
+                        if (new JSONObject(response).optInt("code") != 0) {
+                            revertStatus(requested);
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void revertStatus(int requested) {
+        if (statusFlag != requested) {
+            return;
+        }
+        statusFlag = requested == 1 ? 0 : 1;
+        revertingStatus = true;
+        statusBox.setChecked(statusFlag == 1);
+        revertingStatus = false;
     }
 
     private void showLinkStatus(int linkStatus) {
