@@ -332,8 +332,8 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * This stores action, which the avatar popup and openMicRow depend on. Checking a radio button
-     * here can trigger the tab listener and thus saveGameZone.
+     * This stores action, which the avatar popup and openMicRow depend on. The id of the radio button
+     * checked here is recorded first, so the tab listener does not call saveGameZone.
      */
     private void showAnchor(AnchorInfo data) {
 
@@ -342,16 +342,19 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
                 .error(R.drawable.icon_room_host_default);
         action = data.getAction();
 
-            com.bumptech.glide.Glide.with(MicPanelView.this).load(data.getAvatar_url()).transform(new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor("#F47C19")))
+            com.bumptech.glide.Glide.with(MicPanelView.this).load(data.getAvatar_url()).apply(options)
+                    .transform(new CircleCrop(), new CircleBorderTransformation(ConvertUtils.dp2px(1), Color.parseColor("#F47C19")))
                     .override(ScreenUtil.dip2px(36), ScreenUtil.dip2px(36))
-                    .apply(options).into(avatarView);
+                    .into(avatarView);
 
         nickView.setText(data.getNick_name());
         anchorPanel.setVisibility(View.VISIBLE);
         // Any zone other than "QQ", including an empty string, checks the wechat button.
         if(StringUtils2.isEqual("QQ", gameZone)){
+            checkedId = qqButton.getId();
             qqButton.setChecked(true);
         } else {
+            checkedId = wechatButton.getId();
             wechatButton.setChecked(true);
         }
         // The zone buttons are disabled while canGrabMic is true.
@@ -407,7 +410,9 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
 
                 @Override
                 public void onError(int code, String message) {
-
+                    ToastCompat.show2(getContext(), message, Toast.LENGTH_SHORT);
+                    lastRequestTime = 0;
+                    reloadMicUsers();
                 }
             });
         } catch (Exception ex) {
