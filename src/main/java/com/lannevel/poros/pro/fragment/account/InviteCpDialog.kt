@@ -208,6 +208,12 @@ class InviteCpDialog : BottomSheetDialogFragment() {
         }
 
         behavior?.setHideable(false)
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getString("user_id")
+        }
+        if (listener == null) {
+            listener = parentFragment as? Listener ?: activity as? Listener
+        }
         bindViews(view)
         observeData()
 
@@ -239,5 +245,10 @@ class InviteCpDialog : BottomSheetDialogFragment() {
     }
     fun setListener(listener: Listener) {
         this.listener = listener
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("user_id", userId)
     }
 }
