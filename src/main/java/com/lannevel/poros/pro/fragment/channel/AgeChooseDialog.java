@@ -76,6 +76,11 @@ public class AgeChooseDialog extends TrackedFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        if (getParentFragment() instanceof AgeSelectListener) {
+            listener = (AgeSelectListener) getParentFragment();
+        } else if (context instanceof AgeSelectListener) {
+            listener = (AgeSelectListener) context;
+        }
     }
 
     @Override
