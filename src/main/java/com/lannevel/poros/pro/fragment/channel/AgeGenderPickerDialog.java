@@ -79,8 +79,9 @@ public class AgeGenderPickerDialog extends BottomSheetDialogFragment {
             public void onItemSelected(int position, String item) {
 
                 selectedValue = item.replace("岁", "");
-                // With an offset of 2, position 2 gives an offset of 0 and position 5 gives 3.
-                selectedOffset = position - 2;
+                // With an offset of 2, position 2 gives an offset of 1 and position 5 gives 4, so
+                // 男 is 1 and 女 is 2 as the server stores gender.
+                selectedOffset = position - 2 + 1;
             }
         });
 
