@@ -109,8 +109,7 @@ public class CpGameInviteDialog extends TrackedFragment {
         GlideRequestManager.with(getActivity())
                 .load(playloadInfo.getUser_info().getAvatar_url())
                 .apply(glideOptions)
-                .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), -1))
-                .transform(new CircleCrop())
+                .transform(new CircleCrop(), new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), -1))
                 .into(iv_avatar);
         tv_invite_text.setText(playloadInfo.getDesc());
         tv_name.setText(playloadInfo.getUser_info().getNick_name());
