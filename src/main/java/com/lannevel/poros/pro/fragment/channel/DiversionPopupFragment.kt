@@ -147,6 +147,9 @@ class DiversionPopupFragment : TrackedFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (attachment == null) {
+            return
+        }
         var dialog: Dialog? = getDialog()
 
         //设置window背景
@@ -190,6 +193,12 @@ class DiversionPopupFragment : TrackedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // After recreation the attachment and activity are not set again, so the popup closes.
+        if (attachment == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // Kotlin turns a null into the text "null" here, so a missing attachment or field becomes
         // the string "null", not "".
