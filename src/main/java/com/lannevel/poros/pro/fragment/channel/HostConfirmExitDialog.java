@@ -41,7 +41,7 @@ public class HostConfirmExitDialog extends TrackedFragment {
      * below is skipped.
      */
     private ChannelActionCallback listener;
-    private long startTime;
+    private long startTime = System.currentTimeMillis();
 
 
     public static HostConfirmExitDialog newInstance() {
@@ -159,6 +159,12 @@ public class HostConfirmExitDialog extends TrackedFragment {
     public void onDetach() {
         super.onDetach();
         listener = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelCountdown();
+        super.onDestroy();
     }
 
     @Override

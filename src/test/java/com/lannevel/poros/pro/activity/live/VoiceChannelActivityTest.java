@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -24,6 +26,10 @@ import com.lannevel.poros.pro.activity.user.MembersActivity;
 import com.lannevel.poros.pro.service.LiveVoiceService;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.local.Nim;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import org.junit.After;
@@ -33,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** J46: the host opens the group's voice channel, sees what was written there, starts the voice, mutes the mic and leaves. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +173,23 @@ public class VoiceChannelActivityTest {
         GroupFlow.tap(set);
         assertEquals(member.get("user_id").getAsString(), session.call(owner, "live_logic/quit_mic", "{\"room_id\":\"" + roomId
                 + "\"}").getAsJsonObject("data").getAsJsonArray("admins").get(0).getAsJsonObject().get("user_id").getAsString());
+    }
+
+    @Test
+    public void theInviteOnOpeningCountsDownInsteadOfRefusingAtOnce() {
+        List<String> sent = new ArrayList<>();
+        Observer<CustomNotification> notifications = n -> sent.add(n.getContent());
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notifications, true);
+        VoiceChannelActivity voice = openChannel();
+        session.idle(1500);
+        for (String content : sent) {
+            assertFalse(content, content.contains("\"command\":20"));
+        }
+        DialogFragment invite = (DialogFragment) voice.getSupportFragmentManager().findFragmentByTag("ReceiveInvite");
+        assertNotNull("the invite dialog closed itself", invite);
+        assertTrue(invite.getDialog().isShowing());
+        String remain = ((TextView) invite.getDialog().findViewById(R.id.tv_remain_times)).getText().toString();
+        assertTrue(remain, remain.matches("(2\\d|30)秒后自动取消上麦"));
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notifications, false);
     }
 }
