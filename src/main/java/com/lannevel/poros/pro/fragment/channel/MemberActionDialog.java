@@ -179,10 +179,16 @@ public class MemberActionDialog extends TrackedFragment {
     private String name;
     private int action;
     private MemberActionListener listener;
+    private boolean bound;
 
     @Override
     public void onStart() {
         super.onStart();
+        // A recreated instance never had bindMember called, so it has no member to show.
+        if (!bound) {
+            dismissSafely();
+            return;
+        }
         Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
@@ -206,6 +212,7 @@ public class MemberActionDialog extends TrackedFragment {
         action = member.getAction();
         this.listener = listener;
         this.privateChat = privateChat;
+        bound = true;
         return this;
     }
 
