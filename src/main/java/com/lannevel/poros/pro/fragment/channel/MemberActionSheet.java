@@ -39,6 +39,7 @@ public class MemberActionSheet extends BottomSheetDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("MIC_STATE", micState.getCode());
         bundle.putString("IM_ACCOUNT", imAccount);
+        bundle.putInt("MODE", 0);
         fragment.setArguments(bundle);
         mode = 0;
         return fragment;
@@ -50,6 +51,7 @@ public class MemberActionSheet extends BottomSheetDialogFragment {
         bundle.putBoolean("IS_MASTER", isMaster);
         bundle.putBoolean("IS_HOST", isHost);
         bundle.putBoolean("IS_CHANNEL_MANAGER", isChannelManager);
+        bundle.putInt("MODE", 1);
         fragment.setArguments(bundle);
         mode = 1;
         return fragment;
@@ -71,6 +73,7 @@ public class MemberActionSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mode = getArguments().getInt("MODE", mode);
         // Modes 0 and 3 read mic arguments. Any other mode reads the role flags instead.
         if (mode == 0 || mode == 3) {
             int code = getArguments().getInt("MIC_STATE");
@@ -153,7 +156,8 @@ public class MemberActionSheet extends BottomSheetDialogFragment {
                 public void onClick(View v) {
                     // With no listener attached, a click does nothing, and no event is logged.
                     if (listener != null) {
-                        if (mode == 0 || mode == 3) {
+                        int sheetMode = getArguments().getInt("MODE", mode);
+                        if (sheetMode == 0 || sheetMode == 3) {
                             // getAdapterPosition maps the click back to the item in items.
                             listener.onActionWithAccount(items.get(getAdapterPosition()).action, imAccount);
                         } else {
