@@ -129,6 +129,7 @@ public class ReceiveFreeLeaderDialog extends TrackedFragment {
                     return;
                 }
                 // The dialog stays open until the accept response arrives; the callback closes it.
+                cancelCountdown();
                 acceptInvite();
 
                 Map<String, String> params = new HashMap<String, String>();
