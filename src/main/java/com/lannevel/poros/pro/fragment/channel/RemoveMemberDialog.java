@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.fragment.channel;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -52,6 +53,12 @@ public class RemoveMemberDialog extends DialogFragment {
                     else listener.onCancel();
                 })
                 .create();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (listener != null) listener.onCancel();
     }
 
     public interface RemoveMemberListener {
