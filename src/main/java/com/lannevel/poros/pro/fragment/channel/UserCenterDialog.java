@@ -187,8 +187,8 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
         }
         countView.setText(person_friend_count + "");
         // Each charm band spans 20 points. A value of 45 gives 45 / 20 = 2, the third background.
-        // The six entries cover 0 through 119.
-        int index = room_user_fancy / 20;
+        // The six entries cover 0 through 119, and higher values use the last entry.
+        int index = Math.min(room_user_fancy / 20, 5);
         int[] backgrounds = {R.mipmap.first_center_symbol, R.mipmap.seconde_center_symbol, R.mipmap.third_center_symbol, R.mipmap.four_center_symbol, R.mipmap.five_center_symbol, R.mipmap.six_center_symbol};
         charmView.setBackgroundResource(backgrounds[index]);
         // The charm number is rendered in bold after the "魅 •" prefix, for example "魅 • 45".
