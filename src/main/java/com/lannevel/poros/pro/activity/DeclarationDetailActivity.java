@@ -176,9 +176,6 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
                                 target_user_empty_ll.setVisibility(View.VISIBLE);
                             }
 
-                            }
-
-                            if (data != null) {
                                 String swearWords = data.getSwear_words();
                                 String targetswearWords = data.getTarget_swear_words();
                                 Map<String, String> extra = new HashMap<>();

@@ -259,7 +259,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
     }
 
     /**
-     * Fields are nulled because playVoice only schedules a new timer when both are null.
+     * Cancels the countdown, if any, and clears both fields.
      */
     private void cancelVoiceTimer() {
         if (voiceTask != null) {
@@ -295,9 +295,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
                     mediaPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    voiceAnimation.selectDrawable(0);
-                    voiceAnimation.stop();
-                    cancelVoiceTimer();
+                    stopVoice(voiceIcon, voiceDurationText, item);
                     return;
                 }
             }
@@ -307,12 +305,10 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
         // Only one countdown exists at a time. Any running one is cancelled before a new one
         // starts.
         cancelVoiceTimer();
-        if (voiceTimer == null && voiceTask == null) {
-            voiceTimer = new Timer();
-            voiceTask = new VoiceTimerTask(this, item, voiceIcon, voiceDurationText);
-            // Ticks every 1000 ms starting immediately, on the Timer's own thread.
-            voiceTimer.schedule(voiceTask, 0, 1000);
-        }
+        voiceTimer = new Timer();
+        voiceTask = new VoiceTimerTask(this, item, voiceIcon, voiceDurationText);
+        // Ticks every 1000 ms starting immediately, on the Timer's own thread.
+        voiceTimer.schedule(voiceTask, 0, 1000);
     }
 
     @Override

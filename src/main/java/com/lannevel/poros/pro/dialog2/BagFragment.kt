@@ -78,8 +78,6 @@ class BagFragment : TrackedCompatFragment() {
 
     private var femaleGuestId = ""
 
-    private var sentGift: BagBean? = null
-
     fun setListener(listener: Listener) {
         this.listener = listener
     }
@@ -311,8 +309,7 @@ class BagFragment : TrackedCompatFragment() {
             }
 
             // 礼物赠送成功
-            sentGift = result.first
-            trackGiveGiftSuccess(result.second)
+            trackGiveGiftSuccess(result.first.name, result.second)
         } else {
             result.first.type
         }
@@ -372,11 +369,11 @@ class BagFragment : TrackedCompatFragment() {
     }
 
     // 命名：礼物赠送成功
-    private fun trackGiveGiftSuccess(num: Int) {
+    private fun trackGiveGiftSuccess(name: String, num: Int) {
         val eventParam = HashMap<String, Any?>().apply {
             put("c_user_id", femaleGuestId)
             // The name comes from the gift in the send result.
-            put("bag_gift_name", sentGift?.name)
+            put("bag_gift_name", name)
             put("bag_gift_num", num.toString())
         }
         StatisticsReporter.logEventWithParams("pro_b_give_bag_gift_success", eventParam)

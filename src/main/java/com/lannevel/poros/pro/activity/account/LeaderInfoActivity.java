@@ -249,9 +249,8 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
                                     newPicPaths.remove(pic);
                                 else
                                     uploadedPics.remove(pic);
-                            }
-                            if (position < picList.size())
                                 picList.remove(position);
+                            }
                             picsAdapter.replaceItems(picList);
                         }
                     });

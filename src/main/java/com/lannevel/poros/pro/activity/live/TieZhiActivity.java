@@ -537,15 +537,14 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
             case 1003: {
                 // If the user declines capture, recording stays false, no recorder is created and
                 // filePath is cleared.
-                if (resultCode != RESULT_OK) {
-                    filePath = null;
-                }
                 if (resultCode == RESULT_OK) {
                     mediaProjection = projectionManager.getMediaProjection(resultCode, data);
                     recording = true;
                     // filePath was fixed in onClick before the capture prompt.
                     screenRecorder = new ScreenRecorder(screenWidth, screenHeight, densityDpi, mediaProjection, filePath);
                     screenRecorder.start();
+                } else {
+                    filePath = null;
                 }
             }
                 break;

@@ -294,10 +294,10 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
         // Both spinners stop on every response, including ones ignored below.
         container.finishRefresh();
         container.finishLoadMore();
-        if (members != null && members.getData() != null && !roleMemberCounts.containsKey(roleAdapter.getSelectedRoleId())) {
+        if (members == null) return;
+        if (members.getData() != null && !roleMemberCounts.containsKey(roleAdapter.getSelectedRoleId())) {
             roleMemberCounts.put(roleAdapter.getSelectedRoleId(), members.getData().getRole_member_count());
         }
-        if (members == null) return;
         // A non-zero code or missing user list leaves the current rows as they are.
         if (members.getCode() != 0 || members.getData() == null || members.getData().getUser_list() == null) return;
         this.members = members.getData().getUser_list();
