@@ -39,10 +39,11 @@ public class IntegralFragment extends TrackedCompatFragment {
         if (null != awards) {
             CPLevelInfo.PointAddition pointAddition = new CPLevelInfo.PointAddition();
             pointAddition.name = "CP段位";
-            // The header is inserted into the caller's list itself, so each run of initData on the
-            // same list adds another header row.
-            awards.add(0, pointAddition);
-            adapter = new BaseRecyclerAdapter<CPLevelInfo.PointAddition>(getContext(), R.layout.item_point_row, awards) {
+            // The header is inserted into a copy of the caller's list, so each run of initData
+            // starts again from the caller's rows.
+            final ArrayList<CPLevelInfo.PointAddition> rows = new ArrayList<>(awards);
+            rows.add(0, pointAddition);
+            adapter = new BaseRecyclerAdapter<CPLevelInfo.PointAddition>(getContext(), R.layout.item_point_row, rows) {
                 @Override
                 public void bindItem(ItemViewHolder holder, CPLevelInfo.PointAddition model, int index) {
                     holder.setText2(R.id.c0, model.name);
@@ -53,7 +54,7 @@ public class IntegralFragment extends TrackedCompatFragment {
                     if (index == 0) {
                         //第一项(Top项目)
                         holder.setBackgroundRes(R.id.c0_award, R.drawable.bg_line_horizontal);
-                    } else if (index == awards.size() - 1) {//最后一个(Bottom项目)
+                    } else if (index == rows.size() - 1) {//最后一个(Bottom项目)
                         // Only even rows get a line drawable; odd rows get 0, which clears the
                         // background. With 4 rows, index 3 is last and odd, so it gets none.
                         holder.setBackgroundRes(R.id.c0_award, index % 2 == 0 ? R.drawable.bg_line_vertical_left : 0);
@@ -61,9 +62,9 @@ public class IntegralFragment extends TrackedCompatFragment {
                         holder.setBackgroundRes(R.id.c0_award, index % 2 == 0 ? R.drawable.bg_line_all : 0);
                     }
 
-                    // awards already holds the header, so size() - 1 is the true last row; only
+                    // rows already holds the header, so size() - 1 is the true last row; only
                     // that row hides its bottom view.
-                    if (index == awards.size() - 1) {
+                    if (index == rows.size() - 1) {
                         holder.setVisibility2(com.bun.miitmdid.R.id.bottom, View.GONE);
                     } else {
                         holder.setVisibility2(com.bun.miitmdid.R.id.bottom, View.VISIBLE);
