@@ -53,6 +53,7 @@ public class LevelFragment extends TrackedCompatFragment {
                 // Text and arrow come from model.expand, so a recycled row shows the state kept on
                 // the model, not on the view.
                 zhankai.setText(model.expand ? "收起" : "展开");
+                holder.setVisibility2(R.id.rank_rv, model.expand ? View.VISIBLE : View.GONE);
                 try {
                     // Context.getDrawable(int) needs API 21; any failure, including a detached
                     // fragment with no context, is only printed and the arrow stays as it was.
