@@ -66,7 +66,7 @@ public class RiseCpLevelDialog extends TrackedFragment {
             // group_name fills both placeholders, e.g. "X" gives a title naming X twice.
             textView.setText(String.format("成功晋级【%s】后\n领取每日%s奖励", awardInfo.group_name, awardInfo.group_name));
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_content);
-            if (null != awardInfo.award_list) {
+            if (null != awardInfo.award_list && !awardInfo.award_list.isEmpty()) {
                 // The span count equals the number of awards so they all sit in one row: 3 awards
                 // give 3 columns.
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), awardInfo.award_list.size()));
