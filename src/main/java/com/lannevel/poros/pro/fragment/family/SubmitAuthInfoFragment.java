@@ -70,9 +70,6 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
 
     private void trackSubmit(String userName, String idcard, String phone) {
         HashMap<String, String> values = new HashMap<>();
-        values.put("real_name", userName);
-        values.put("idcard", idcard);
-        values.put("phone_number", phone);
         StatisticsReporter.logEventWithParams("b_submit_auth", values);
     }
 
@@ -173,7 +170,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
 
                 @Override
                 public void onError(int code, String errorMsg) {
-
+                    ToastCompat.show2(SubmitAuthInfoFragment.this.getActivity(), TextUtils.isEmpty(errorMsg) ? "提交信息失败" : errorMsg, 0);
                 }
             });
         }
