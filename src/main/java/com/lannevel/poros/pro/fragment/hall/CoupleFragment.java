@@ -138,18 +138,23 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
             container.setCanLoadMore(false);
             return;
         }
+        if (roomListInfo == null || roomListInfo.getData() == null) {
+            return;
+        }
         container.showStatus(0);
         if (pageIndex == 0) {
+            container.setCanLoadMore(true);
             rooms.clear();
             rooms.addAll(roomListInfo.getData());
             roomAdapter.updateData(roomListInfo.getData());
         } else {
             rooms.addAll(roomListInfo.getData());
             // Captured before appending so the notified range starts at the first new row. The
-            // range length is the full page size, not the filtered count.
+            // range length is the filtered count.
             itemCount = roomAdapter.getItemCount();
-            roomAdapter.appendItemsSilently(filterNewRooms(roomListInfo.getData()));
-            roomAdapter.notifyItemRangeChanged(itemCount, roomListInfo.getData().size());
+            List newRooms = filterNewRooms(roomListInfo.getData());
+            roomAdapter.appendItemsSilently(newRooms);
+            roomAdapter.notifyItemRangeInserted(itemCount, newRooms.size());
         }
     }
 

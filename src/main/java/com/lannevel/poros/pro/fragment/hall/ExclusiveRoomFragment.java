@@ -162,6 +162,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
         }
         container.showState(0);
         if (page == 0) {
+            container.setCanLoadMore(true);
             adapter.replaceItems(info.getData());
         } else {
             // The count is taken before appending, so the changed range starts at the first new
