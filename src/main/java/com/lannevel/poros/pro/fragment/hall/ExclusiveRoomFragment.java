@@ -165,11 +165,15 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
             container.setCanLoadMore(true);
             adapter.replaceItems(info.getData());
         } else {
-            // The count is taken before appending, so the changed range starts at the first new
+            if (info == null || info.getData() == null) {
+                return;
+            }
+            // The count is taken before appending, so the inserted range starts at the first new
             // row.
             previousItemCount = adapter.getItemCount();
-            adapter.appendItemsSilently(filterNewRooms(info.getData()));
-            adapter.notifyItemRangeChanged(previousItemCount, info.getData().size());
+            List newRooms = filterNewRooms(info.getData());
+            adapter.appendItemsSilently(newRooms);
+            adapter.notifyItemRangeInserted(previousItemCount, newRooms.size());
         }
     }
 
