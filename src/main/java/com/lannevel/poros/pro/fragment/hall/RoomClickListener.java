@@ -35,9 +35,9 @@ class RoomClickListener implements View.OnClickListener {
             ToastCompat.show2(AppContextHolder.getContext(), "没有权限进入直播间", Toast.LENGTH_SHORT);
             return;
         }
-        // Enters at once when the float ball is dismissed or micConnectState is set. Every other
+        // Enters at once when the float ball is dismissed or micConnectState is not set. Every other
         // case goes through a confirm dialog first.
-        if (AudioRoomFloatBallManager.getInstance().isDismissed() || AppConfig.INSTANCE.getJoined()) {
+        if (AudioRoomFloatBallManager.getInstance().isDismissed() || !AppConfig.INSTANCE.getJoined()) {
             // Set before checkPermissions, which may only finish after the permission prompt.
             adapter.fragment.roomId = room.getRoom_id();
             adapter.fragment.checkPermissions();
