@@ -250,6 +250,7 @@ public class ApprenticeFragment extends TrackedCompatFragment implements Apprent
       adapter.replaceItems(apprentices);
       container.setLoadState(0);
     } else {
+      adapter.replaceItems(apprentices);
       container.setLoadState(2);
     }
   }
