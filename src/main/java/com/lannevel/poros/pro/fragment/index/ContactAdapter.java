@@ -52,7 +52,7 @@ class ContactAdapter extends BaseRecyclerAdapter<Contact> {
             Glide.with(context)
                     .load(contact.getRole_tags())
                     .into(iv_game_avator);
-            iv_game_avator.setVisibility(View.GONE);
+            iv_game_avator.setVisibility(View.VISIBLE);
         } else {
             iv_game_avator.setVisibility(View.GONE);
         }
