@@ -111,9 +111,6 @@ public class DownloadClientDialogFragment extends TrackedFragment {
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             ToastCompat.show2(getActivity(), "下载中发生异常,请重新尝试", Toast.LENGTH_SHORT);
                         }
-                        if (ClickUtils.isFastClick()) {
-                            return;
-                        }
                         statusText.setVisibility(View.VISIBLE);
                         loadingView.setVisibility(View.GONE);
                         statusText.setText("下载中发生异常,请重新点击");
