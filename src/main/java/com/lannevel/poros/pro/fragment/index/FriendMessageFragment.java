@@ -484,6 +484,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (presenter != null) {
             presenter.clear();
         }
@@ -571,8 +572,10 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             ImageView iv_new_icon = (ImageView) holder.getView(R.id.iv_new_icon);
             if (!TextUtils.isEmpty(info.getRole_tags())) {
                 Glide.with(host).load(info.getRole_tags()).into(iv_new_icon);
+                iv_new_icon.setVisibility(View.VISIBLE);
+            } else {
+                iv_new_icon.setVisibility(View.GONE);
             }
-            iv_new_icon.setVisibility(View.GONE);
 
             ImageView iv_cp_icon = (ImageView) holder.getView(R.id.iv_cp_icon);
             if (!TextUtils.isEmpty(info.getCp_tag())) {
@@ -775,6 +778,9 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
             if (StringUtils2.isEqual(info.getNick_name(), "金牌师傅群")) {
                 holder.setVisibility2(R.id.tv_online_status, View.GONE);
                 holder.setVisibility2(R.id.tv_newest_msg_time, View.GONE);
+            } else {
+                holder.setVisibility2(R.id.tv_online_status, View.VISIBLE);
+                holder.setVisibility2(R.id.tv_newest_msg_time, View.VISIBLE);
             }
         } else if ("high_score".equals(info.getItem_type())) {
             holder.setText2(R.id.tv_title, info.getTitle());
