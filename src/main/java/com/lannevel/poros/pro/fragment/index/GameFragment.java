@@ -83,13 +83,13 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
     }
 
     /**
-     * The file name is the last "/" segment of the URL, so two URLs ending in the same segment
-     * share one file under the cache's "video" folder.
+     * The file name is the MD5 of the URL followed by its last "/" segment, so each URL gets its
+     * own file under the cache's "video" folder.
      */
     private void downloadVideo(String url){
         String path = getActivity().getExternalCacheDir().getPath();
         String[] strings = url.split("/");
-        File videoFile = new File(path, "video" + File.separator + strings[strings.length - 1]);
+        File videoFile = new File(path, "video" + File.separator + MD5.getStringMD5(url) + "_" + strings[strings.length - 1]);
 
         BaseDownloadTask task = FileDownloader.getImpl().create(url);
         task.setPath(videoFile.getAbsolutePath());
@@ -138,15 +138,15 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
         container.finishRefresh();
         container.finishLoadMore();
         // An empty or failed response counts as "nothing to show" only on page 0. On a later page
-        // it falls through, adds nothing and keeps load-more enabled.
+        // an empty one falls through, adds nothing and keeps load-more enabled.
         if (page == 0 && (leaderListInfo == null || leaderListInfo.getCode() != 0 || leaderListInfo.getData() == null || leaderListInfo.getData().size() == 0)) {
             container.setCanLoadMore(false);
             container.showView(5);
             return;
         }
-        // Runs before the new data is merged below, so it walks the list as it stood before this
-        // response.
-        cacheLeaderVideos();
+        if (leaderListInfo == null || leaderListInfo.getData() == null) {
+            return;
+        }
         container.setCanLoadMore(true);
         container.showView(0);
         if (adapter == null) {
@@ -158,6 +158,8 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
             }
             leaderList.addAll(leaderListInfo.getData());
         }
+        // Runs after the new data is merged, so it walks the list including this response.
+        cacheLeaderVideos();
         adapter.replaceItems(leaderList);
     }
 
@@ -338,8 +340,9 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
 
     @Override
     protected void handleEvent(Identified event) {
-        // Both event ids reload the current page, not page 0.
+        // Both event ids reload the list from page 0.
         if (event.getId() == 36 || event.getId() == 66) {
+            page = 0;
             presenter.loadLeaderList(page);
         }
     }
@@ -352,13 +355,14 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
     @Override
     public void onTeamPlayLoaded(TeamPlayInfo teamPlayInfo) {
 
-        // A non-zero code reloads the current page and shows the server message in a dialog with
-        // only a confirm button.
+        // A non-zero code reloads the list from page 0 and shows the server message in a dialog
+        // with only a confirm button.
         if (teamPlayInfo.getCode() == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("TEAM_ID", teamPlayInfo.getData().getTeam_info().get_id());
             openActivityWithBundle(TeamPlayActivity.class, bundle);
         } else {
+            page = 0;
             presenter.loadLeaderList(page);
             DialogBuilder dialogBuilder = new DialogBuilder();
             dialogBuilder.setTitle(teamPlayInfo.getMsg());
@@ -380,8 +384,8 @@ public class GameFragment extends TrackedCompatFragment implements GameListView,
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads whatever page is current. For page 0 this replaces the list; for later pages the
-        // response is appended.
+        // Reloads the list from page 0, which replaces it.
+        page = 0;
         presenter.loadLeaderList(page);
     }
 
