@@ -63,11 +63,11 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
     public void showHotGroups(HotGroupListInfo hotGroups) {
         container.finishRefresh();
         container.finishLoadMore();
-        // On page 0, a failed, null or empty response shows status 2 and disables load-more. Later
-        // pages always take the first branch.
-        if (page != 0 || (hotGroups != null && hotGroups.getCode() == 0
+        // On page 0, a failed, null or empty response shows status 2 and disables load-more. On
+        // later pages such a response leaves the list as it is.
+        if (hotGroups != null && hotGroups.getCode() == 0
                 && hotGroups.getData() != null && hotGroups.getData().getGroup_list() != null
-                && hotGroups.getData().getGroup_list().size() > 0)) {
+                && hotGroups.getData().getGroup_list().size() > 0) {
             container.setCanLoadMore(true);
             container.setStatus(0);
             if (adapter == null) {
@@ -80,7 +80,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
                 groups.addAll(hotGroups.getData().getGroup_list());
             }
             adapter.replaceItems(groups);
-        } else {
+        } else if (page == 0) {
             container.setStatus(2);
             container.setCanLoadMore(false);
         }
@@ -193,8 +193,9 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
 
     @Override
     protected void handleEvent(Identified id) {
-        // Only refresh events with id 1 reload, and they use the current page.
+        // Only refresh events with id 1 reload, and they start again from page 0.
         if (id.getId() == 1) {
+            page = 0;
             presenter.loadHotGroups(page);
         }
     }
@@ -204,9 +205,10 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
         Bundle bundle = new Bundle();
         bundle.putString("group_id", group_id);
         openActivityWithBundle(GroupActivity.class, bundle);
-        // After opening the group, an Identified(1) event is posted and the current page is
-        // reloaded.
+        // After opening the group, an Identified(1) event is posted and the list is reloaded from
+        // page 0.
         EventBus.getDefault().post(new Identified<>(1));
+        page = 0;
         presenter.loadHotGroups(page);
     }
 
