@@ -66,6 +66,7 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
         if (infoList.getCode() != 0 || infoList.getData() == null) {
             return null;
         }
+        hasNewUserChannels = false;
 
         if (infoList.getData().getNew_user_channel() != null && infoList.getData().getNew_user_channel().size() > 0) {
             GroupChannelInfo tagInfo = new GroupChannelInfo("萌新推荐", -1, 2131689710);
