@@ -92,7 +92,7 @@ class MessagePopupWindow(private val context: Context) : PopupWindow(context) {
 
         contentView.isFocusableInTouchMode = true
 
-        showAsDropDown(view, Gravity.CENTER, ScreenUtil.px2dip(10f))
+        showAsDropDown(view, 0, ScreenUtil.dip2px(10f))
         // Items are filled after showing. Rows appear once the RecyclerView lays out the new
         // adapter.
         populateMenu(contentView)
