@@ -162,9 +162,6 @@ public class UpdateDialogFragment extends TrackedFragment {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("error_message", e.getMessage());
                             StatisticsReporter.logEventWithParams("app_update_error", map);
-                            if (ClickUtils.isFastClick()) {
-                                return;
-                            }
                             confirmButton.setVisibility(View.VISIBLE);
                             loadingView.setVisibility(View.GONE);
                             confirmButton.setText("下载中发生异常,请重新点击");
@@ -178,6 +175,9 @@ public class UpdateDialogFragment extends TrackedFragment {
 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
+                    confirmButton.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
+                    ToastCompat.show2(getActivity(), "下载中发生异常,请重新尝试", Toast.LENGTH_SHORT);
                 }
             }
         });
