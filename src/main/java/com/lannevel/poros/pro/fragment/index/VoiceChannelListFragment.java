@@ -100,7 +100,6 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
                     });
                 } else {
                     holder.setText2(2131364709, item.getRoom_name());
-                    item.setEnter_channel(true);
                     holder.getView(2131362964).setVisibility(item.isEnter_channel() ? View.GONE : View.VISIBLE);
                     //房间状态
                     holder.getView(2131364737).setVisibility(item.getOnline() == 0 ? View.VISIBLE : View.GONE);
