@@ -129,7 +129,7 @@ class AnchorChooseGiftHelpPW(context: Context) : BasePopupWindow(context) {
                                     // selects only the clicked position. Positions count header
                                     // rows too, just as giftList does.
                                     if (boostGiftInfoMap.containsKey(data.id)) {
-                                        ToastHelper2.showText("助力礼物不可重复")
+                                        if (i == 0) ToastHelper2.showText("助力礼物不可重复")
                                         giftList[i].select = false
                                         hasSelection = false
                                     } else {
