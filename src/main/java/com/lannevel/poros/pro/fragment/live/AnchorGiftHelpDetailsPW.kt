@@ -105,12 +105,12 @@ class AnchorGiftHelpDetailsPW(context: Context) : BasePopupWindow(context) {
                 pbCount.progress = giftBoostBean.boost_count
                 tvHelpProgress.text = "${giftBoostBean.boost_count}/${giftBoostBean.total_count}"
 
-                // Only exact equality of total and boosted counts counts as complete.
+                // A boosted count that reaches or exceeds the total counts as complete.
                 tvHelpStatus.text =
-                    if (giftBoostBean.total_count == giftBoostBean.boost_count) "已完成" else "未完成"
+                    if (giftBoostBean.boost_count >= giftBoostBean.total_count) "已完成" else "未完成"
                 tvHelpStatus.setTextColor(
                     Color.parseColor(
-                        if (giftBoostBean.total_count == giftBoostBean.boost_count) "#10BCFF" else
+                        if (giftBoostBean.boost_count >= giftBoostBean.total_count) "#10BCFF" else
                             "#9EA4B0"
                     )
                 )
