@@ -155,13 +155,16 @@ class BoostGiftRewardPW(context: Context) : BasePopupWindow(context) {
         (context as BaseActivity).apply {
             boostGiftRewardVM.secondaryLiveData.observe(this, Observer { boostLotteryInfoBean ->
                 if (boostLotteryInfoBean.lotterys == null) return@Observer
+                if (roomId == null || switcherAnimation == null) return@Observer
+                commonLotteries.clear()
+                advanceLotteries.clear()
                 boostLotteryInfoBean?.lotterys?.common?.let {
                     commonLotteries.addAll(it)
                 }
                 boostLotteryInfoBean?.lotterys?.advance?.let {
                     advanceLotteries.addAll(it)
                 }
-                binding.lvBoostLuckPan.showLottery(roomId!!, (if (isCommonSelected) commonType else advanceType)!!, commonLotteries)
+                binding.lvBoostLuckPan.showLottery(roomId!!, (if (isCommonSelected) commonType else advanceType)!!, if (isCommonSelected) commonLotteries else advanceLotteries)
                 // Both counts must be present in the response, or these assertions throw.
                 updateRemainCounts(
                     boostLotteryInfoBean?.lotterys?.common_count!!,
