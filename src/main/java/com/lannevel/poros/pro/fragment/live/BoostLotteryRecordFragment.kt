@@ -53,11 +53,14 @@ class BoostLotteryRecordFragment : TrackedCompatFragment(), RefreshListener {
       if (boostLotteryRecords?.record_list.isNullOrEmpty()) {
         view!!.findViewById<PullToRefreshLayout>(R.id.refresh_layout).setLoadState(2)
         view!!.findViewById<PullToRefreshLayout>(R.id.refresh_layout).setCanLoadMore(false)
+        recordList.clear()
+        recordAdapter?.replaceItems(recordList)
         return
       }
       recordList.clear()
       boostLotteryRecords?.record_list?.let { recordList.addAll(it) }
       recordAdapter?.replaceItems(recordList)
+      view!!.findViewById<PullToRefreshLayout>(R.id.refresh_layout).setCanLoadMore(true)
     } else {
       // Later pages are appended after the rows already shown.
       recordAdapter?.appendItems(boostLotteryRecords?.record_list)
