@@ -36,6 +36,7 @@ class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
     private var targetName: String? = ""
     private lateinit var liveGiftRankViewModel: GiftRankViewModel
     private var rankAdapter: BaseRecyclerAdapter<CpLiveGiftRankInfo.RankInfo>? = null
+    private var rankObserver: Observer<CpLiveGiftRankInfo?>? = null
 
     fun onCreateContentView(): View {
         return createPopupById(R.layout.pop_cp_gift_rank_dialog)
@@ -91,6 +92,7 @@ class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
      * "..." appended.
      */
     fun setTarget(liveId: String?, role: Int, targetName: String?) {
+        if (rankObserver == null) observeRankInfo()
         liveGiftRankViewModel.loadCpGiftRank(liveId, role)
         rankLabel = if (role == 0) "主持" else ""
         var strName = targetName
@@ -116,7 +118,7 @@ class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
 
     private fun observeRankInfo() {
         (context as BaseActivity).apply {
-            liveGiftRankViewModel.getCpRankLive().observe(this, Observer {
+            liveGiftRankViewModel.getCpRankLive().observe(this, Observer<CpLiveGiftRankInfo?> {
                 if (it == null) {
                     return@Observer
                 }
@@ -129,8 +131,14 @@ class CpLiveGiftRankPopupWindow(context: Context) : BasePopupWindow(context) {
                 }
                 totalCoins = it.total_coins
                 binding.tvCpGiftRankTotal.text = buildCoinText()
-            })
+            }.also { rankObserver = it })
         }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        rankObserver?.let { liveGiftRankViewModel.getCpRankLive().removeObserver(it) }
+        rankObserver = null
     }
 
     init {
