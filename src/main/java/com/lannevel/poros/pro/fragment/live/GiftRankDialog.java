@@ -129,6 +129,8 @@ public class GiftRankDialog extends TrackedFragment {
                 rankItems.clear();
                 rankItems.addAll(giftRankInfo.getRank_list());
                 rankAdapter.replaceItems(rankItems);
+                emptyView.setVisibility(View.GONE);
+                rankList.setVisibility(View.VISIBLE);
             }
         });
 
@@ -170,6 +172,17 @@ public class GiftRankDialog extends TrackedFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            liveId = savedInstanceState.getString("liveId");
+            rankType = savedInstanceState.getInt("rankType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("liveId", liveId);
+        outState.putInt("rankType", rankType);
     }
 
 
