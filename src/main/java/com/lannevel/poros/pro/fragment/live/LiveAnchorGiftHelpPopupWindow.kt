@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
@@ -58,6 +59,9 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
     private var guestId: String? = ""
     private var anchorId: String? = ""
     private val giftList = ArrayList<DefaultGiftListBean>()
+    private val giftInfoObserver = Observer<AnchorDefaultGiftInfo> { onGiftInfoLoaded(it) }
+    private val submitSuccessObserver = Observer<BaseBean?> { onSubmitSuccess(it) }
+    private val submitFailedObserver = Observer<BaseBean> { onSubmitFailed(it) }
 
     private fun observeViewModel() {
         // Observers attached after this call still get the result, because LiveData delivers its
@@ -66,17 +70,11 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
 
         // getContext() must return a BaseActivity, or the cast throws; the observers follow that activity's
         // lifecycle.
-        anchorBoostGiftSetVM.setGiftLiveData.observe(getContext() as BaseActivity) {
-            onGiftInfoLoaded(it)
-        }
+        anchorBoostGiftSetVM.setGiftLiveData.observe(getContext() as BaseActivity, giftInfoObserver)
 
-        anchorBoostGiftSetVM.setBoostGiftResultLiveData.observe(getContext() as BaseActivity) {
-            onSubmitSuccess(it)
-        }
+        anchorBoostGiftSetVM.setBoostGiftResultLiveData.observe(getContext() as BaseActivity, submitSuccessObserver)
 
-        anchorBoostGiftSetVM.boostGiftResultLiveData.observe(getContext() as BaseActivity) {
-            onSubmitFailed(it)
-        }
+        anchorBoostGiftSetVM.boostGiftResultLiveData.observe(getContext() as BaseActivity, submitFailedObserver)
     }
 
     private fun onGiftInfoLoaded(it: AnchorDefaultGiftInfo) {
@@ -86,8 +84,8 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
         binding.tvAnchorHelpContent.text = "\u0028${it.gifts?.clear_tip}\u0029"
         binding.tvAnchorHelpGiftCount.text = buildTotalPriceText(it.gifts?.default_gifts_total_price)
         binding.tvClearAnchorHelpGiftTip.text = it.gifts?.submit_tip
-        // gifts and its list must be non-null here, or the non-null assertion throws.
-        fillGiftMap(it.gifts?.default_gifts_list!!)
+        // When gifts or its list is null, the map is left as it is.
+        it.gifts?.default_gifts_list?.let { list -> fillGiftMap(list) }
     }
 
     private fun onSubmitSuccess(it: BaseBean?) {
@@ -342,6 +340,9 @@ class LiveAnchorGiftHelpPopupWindow(context: Context) : BasePopupWindow(context)
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        anchorBoostGiftSetVM.setGiftLiveData.removeObserver(giftInfoObserver)
+        anchorBoostGiftSetVM.setBoostGiftResultLiveData.removeObserver(submitSuccessObserver)
+        anchorBoostGiftSetVM.boostGiftResultLiveData.removeObserver(submitFailedObserver)
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
