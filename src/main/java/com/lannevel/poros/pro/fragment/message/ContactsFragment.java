@@ -97,6 +97,7 @@ public class ContactsFragment extends TrackedCompatFragment implements ContactLi
 
                 @Override
                 public void onError(int code, String errorMessage) {
+                    ToastCompat.show2(AppContextHolder.getAppContext(), errorMessage, Toast.LENGTH_SHORT);
                 }
             });
         } catch (Exception e) {

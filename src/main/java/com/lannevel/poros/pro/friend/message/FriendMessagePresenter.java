@@ -221,6 +221,9 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
 
                 @Override
                 public void onError(int code, String msg) {
+                    if (hasTarget()) {
+                        getTarget().showToast(msg);
+                    }
                 }
             });
         }catch (Exception e){
