@@ -155,6 +155,9 @@ public class LightLoveDialogFragment extends TrackedFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
