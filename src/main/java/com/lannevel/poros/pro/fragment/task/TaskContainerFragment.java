@@ -35,7 +35,7 @@ public class TaskContainerFragment extends TrackedCompatFragment {
             return;
         }
         if (currentFragment != null) {
-            getChildFragmentManager().beginTransaction().hide(currentFragment);
+            getChildFragmentManager().beginTransaction().hide(currentFragment).commitAllowingStateLoss();
         }
         currentFragment = fragment;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
