@@ -292,7 +292,7 @@ class TaskFragment : TrackedCompatFragment() {
                     // Bars are only drawn after bindTaskSummary has stored totalPoint, because the
                     // adapter gets its items there. toInt() drops the fraction, so "123.7" fills
                     // the point bar to 123.
-                    pointProgress.progress = BigDecimal(totalPoint).toInt()
+                    pointProgress.progress = totalPoint?.toBigDecimalOrNull()?.toInt() ?: 0
                 } else {
                     durationProgress.progress = data.duration
                     pointProgress.progress = data.point
@@ -512,11 +512,11 @@ class TaskFragment : TrackedCompatFragment() {
                 getView()!!.findViewById<TextView>(R.id.tv_adult_action).setBackgroundResource(R.drawable.icon_task_unrec_bg)
                 getView()!!.findViewById<TextView>(R.id.tv_adult_action).setTextColor(Color.parseColor("#FFFFFF"))
                 getView()!!.findViewById<TextView>(R.id.tv_adult_action).isEnabled = true
-                // isVisible decides whether the double-points popup shows now. Otherwise a flag is
+                // userVisible decides whether the double-points popup shows now. Otherwise a flag is
                 // stored, and setUserVisibleHint shows the popup once when the tab next becomes
                 // visible.
                 if (info.isIs_popup) {
-                    if (isVisible) {
+                    if (userVisible) {
                         DoubleIntegralPopupManager.newInstance().show(requireFragmentManager(), "Doubleintegral")
                     } else {
                         SpUtils.putBoolean("leader_file_user_account_data", "key_double_popup", true)
