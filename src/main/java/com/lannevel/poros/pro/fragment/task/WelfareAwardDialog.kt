@@ -32,8 +32,7 @@ class WelfareAwardDialog: TrackedFragment() {
 
 
     /**
-     * Kept only in fields, not in the arguments bundle, so a re-created fragment shows them as
-     * empty strings.
+     * Also copied into the arguments bundle, so a re-created fragment shows them again.
      */
     private var award : String = ""
     private var changeRule : String = ""
@@ -50,10 +49,14 @@ class WelfareAwardDialog: TrackedFragment() {
     fun setAwardInfo(award: String, changeRule: String): WelfareAwardDialog = apply {
         this.award = award
         this.changeRule = changeRule
+        arguments?.putString("award", award)
+        arguments?.putString("changeRule", changeRule)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = activity!!
+        arguments?.getString("award")?.let { award = it }
+        arguments?.getString("changeRule")?.let { changeRule = it }
         val builder = AlertDialog.Builder(context)
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_welfare_award, null)
         // For example, award "50" shows as "+50积分".
