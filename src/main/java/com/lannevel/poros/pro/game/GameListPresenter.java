@@ -44,7 +44,11 @@ public class GameListPresenter extends GameListPresenterBase {
 
                 @Override
                 public void onError(int code, String message) {
-
+                    if (!hasTarget()) {
+                        return;
+                    }
+                    getTarget().onFinish();
+                    getTarget().showToast(message);
                 }
             });
         } catch (Exception e) {
@@ -82,7 +86,11 @@ public class GameListPresenter extends GameListPresenterBase {
 
                 @Override
                 public void onError(int code, String message) {
-
+                    if (!hasTarget()) {
+                        return;
+                    }
+                    getTarget().onFinish();
+                    getTarget().showToast(message);
                 }
             });
         } catch (Exception e) {
@@ -120,6 +128,8 @@ public class GameListPresenter extends GameListPresenterBase {
                     if (!hasTarget()) {
                         return;
                     }
+                    getTarget().onFinish();
+                    getTarget().showToast(message);
                 }
             });
         } catch (Exception e) {
