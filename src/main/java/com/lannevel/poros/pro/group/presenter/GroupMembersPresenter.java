@@ -187,6 +187,9 @@ public class GroupMembersPresenter extends GroupMembersPresenterBase {
 
                 @Override
                 public void onError(int code, String message) {
+                    if (!hasTarget()) {
+                        return;
+                    }
                     getTarget().onFinish();
                 }
 
