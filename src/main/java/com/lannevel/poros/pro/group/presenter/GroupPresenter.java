@@ -34,7 +34,9 @@ public class GroupPresenter extends GroupPresenterBase {
 
                 @Override
                 public void onError(int code, String message) {
-
+                    if (hasTarget()) {
+                        getTarget().showToast(message);
+                    }
                 }
 
                 @Override
@@ -72,7 +74,9 @@ public class GroupPresenter extends GroupPresenterBase {
 
                 @Override
                 public void onError(int code, String message) {
-
+                    if (hasTarget()) {
+                        getTarget().showToast(message);
+                    }
                 }
 
                 @Override
