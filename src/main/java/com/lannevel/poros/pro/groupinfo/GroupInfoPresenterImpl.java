@@ -109,6 +109,9 @@ public class GroupInfoPresenterImpl extends GroupInfoPresenter {
                         getTarget().onFinish();
 
                         GroupDetailInfo model = JsonUtils.fromJson(response, GroupDetailInfo.class);
+                        if (model == null) {
+                            return;
+                        }
                         if (model.getCode() == 0){
                             // Posted only for code 0, and before the view is told.
                             EventBus.getDefault().post(new Identified<>(1));
@@ -163,6 +166,9 @@ public class GroupInfoPresenterImpl extends GroupInfoPresenter {
                     getTarget().onFinish();
 
                     BaseModel model = JsonUtils.fromJson(response, BaseModel.class);
+                    if (model == null) {
+                        return;
+                    }
                     if (model.getCode() == 0) {
                         // roomName travels in the posted event, so listeners receive the new name.
                         EventBus.getDefault().post(new Identified<String>(1, roomName));
