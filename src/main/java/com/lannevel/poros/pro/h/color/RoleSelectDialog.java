@@ -39,7 +39,11 @@ public class RoleSelectDialog extends BottomSheetDialogFragment {
     RoleSelectDialog.roles = filterRoles(roles);
     // Appended after filtering, so this entry appears in both modes and is always last.
     RoleSelectDialog.roles.add(new ManageRoleInfo.Roles("恢复默认身份", 1));
-    return new RoleSelectDialog();
+    RoleSelectDialog dialog = new RoleSelectDialog();
+    Bundle args = new Bundle();
+    args.putBoolean("assignableOnly", assignableOnly);
+    dialog.setArguments(args);
+    return dialog;
   }
 
   // Roles with assignable == 1 are kept unless assignableOnly is set, in which case only the others are
@@ -65,6 +69,9 @@ public class RoleSelectDialog extends BottomSheetDialogFragment {
    */
   @Override public void onAttach(@NonNull Context context) {
     super.onAttach(context);
+    if (getArguments() != null) {
+      assignableOnly = getArguments().getBoolean("assignableOnly");
+    }
     Fragment parentFragment = getParentFragment();
     if (parentFragment != null) {
       listener = (OnRoleSelectedListener) parentFragment;
@@ -106,7 +113,7 @@ public class RoleSelectDialog extends BottomSheetDialogFragment {
     }
 
     @Override public int getItemCount() {
-      return roles.size();
+      return roles == null ? 0 : roles.size();
     }
   }
 
