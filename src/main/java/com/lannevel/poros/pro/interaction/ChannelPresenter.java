@@ -122,8 +122,11 @@ public class ChannelPresenter extends ChannelBasePresenter{
                 }
             });
         } catch (Exception e) {
-            // Any exception here comes after onNavigate, and no onFinish follows.
+            // Any exception here comes after onNavigate, so onFinish ends the progress.
             e.printStackTrace();
+            if(hasTarget()){
+                getTarget().onFinish();
+            }
         }
     }
 }
