@@ -163,6 +163,8 @@ public class EditRoomPresenter extends EditRoomPresenterBase {
       });
     } catch (Exception e) {
       e.printStackTrace();
+      if (!hasTarget()) return;
+      getTarget().onFinish();
     }
   }
 }
