@@ -194,8 +194,8 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                         // The body is read with org.json rather than JsonUtils, because the two
                         // user arrays are mapped by hand into InteractionMember.
                         if (jsonData.optInt("code") == 0) {
-                            JSONObject dataJson = jsonData.optJSONObject("data");
-                            JSONArray onMicUsers = dataJson.optJSONArray("on_mic_users");
+                            JSONObject dataJson = jsonData.getJSONObject("data");
+                            JSONArray onMicUsers = dataJson.getJSONArray("on_mic_users");
                             for (int i = 0; i < onMicUsers.length(); i++) {
                                 JSONObject userJson = onMicUsers.optJSONObject(i);
                                 // A missing "action" field falls back to 8 before
@@ -206,7 +206,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                             }
                             // Waiting users are built the same way as on-mic users and go into the
                             // second list, so their order from the server is kept.
-                            JSONArray waitUsers = dataJson.optJSONArray("wait_users");
+                            JSONArray waitUsers = dataJson.getJSONArray("wait_users");
                             for (int i = 0; i < waitUsers.length(); i++) {
                                 JSONObject userJson = waitUsers.optJSONObject(i);
                                 InteractionMember member = new InteractionMember(userJson.optString("user_id"), userJson.optString("nick_name"), userJson.optString("avatar_url"), userJson.optLong("join_time"), MicState.fromCode(userJson.optInt("action", 8)), userJson.optString("hpjy_game_nick"));
@@ -214,7 +214,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                             }
                             // Anchor info is sent alongside the two lists, so showSeats always
                             // gets all three together.
-                            JSONObject anchorInfoJson = dataJson.optJSONObject("anchor_info");
+                            JSONObject anchorInfoJson = dataJson.getJSONObject("anchor_info");
                             AnchorInfo anchorInfo = new AnchorInfo(anchorInfoJson.optString("user_id"), anchorInfoJson.optString("nick_name"), anchorInfoJson.optString("avatar_url"), anchorInfoJson.optString("hpjy_game_nick"));
                             ((InteractionView) getTarget()).showSeats(usersOnMic, usersNotMic, anchorInfo, showError);
                         } else if (showError) {
@@ -448,14 +448,14 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                         // On success the full seat lists come back and are rendered at once, with
                         // isRefresh always false. Any other code shows the server's msg.
                         if (jsonData.optInt("code") == 0) {
-                            JSONObject dataJson = jsonData.optJSONObject("data");
-                            JSONArray onMicUsers = dataJson.optJSONArray("on_mic_users");
+                            JSONObject dataJson = jsonData.getJSONObject("data");
+                            JSONArray onMicUsers = dataJson.getJSONArray("on_mic_users");
                             for (int i = 0; i < onMicUsers.length(); i++) {
                                 JSONObject userJson = onMicUsers.optJSONObject(i);
                                 InteractionMember member = new InteractionMember(userJson.optString("user_id"),userJson.optString("nick_name"), userJson.optString("avatar_url"), userJson.optLong("join_time"), MicState.fromCode(userJson.optInt("action", 8)), userJson.optString("hpjy_game_nick"));
                                 usersOnMic.add(member);
                             }
-                            JSONArray waitUsers = dataJson.optJSONArray("wait_users");
+                            JSONArray waitUsers = dataJson.getJSONArray("wait_users");
                             for (int i = 0; i < waitUsers.length(); i++) {
                                 JSONObject userJson = waitUsers.optJSONObject(i);
                                 InteractionMember member = new InteractionMember(userJson.optString("user_id"),
@@ -467,7 +467,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                             }
                             // Same per-user mapping as fetchSeats, including the default action of
                             // 8.
-                            JSONObject anchorInfoJson = dataJson.optJSONObject("anchor_info");
+                            JSONObject anchorInfoJson = dataJson.getJSONObject("anchor_info");
                             AnchorInfo anchorInfo = new AnchorInfo(anchorInfoJson.optString("user_id"), anchorInfoJson.optString("nick_name"), anchorInfoJson.optString("avatar_url"), anchorInfoJson.optString("hpjy_game_nick"));
                             ((InteractionView) getTarget()).showSeats(usersOnMic, usersNotMic, anchorInfo, false);
                         } else {
