@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class MicPresenter extends MicBasePresenter {
     /**
      * action and targetUserId are sent unchanged. Only code 0 reaches onMemberInfo; other codes
-     * toast the server msg, and network errors are ignored.
+     * toast the server msg, and network errors only end the progress.
      */
     public void handleMicAction(String roomId, String action, String targetUserId) {
 
@@ -39,7 +39,11 @@ public class MicPresenter extends MicBasePresenter {
                     if(!hasTarget()){
                         return;
                     }
+                    getTarget().onFinish();
                     VoiceChannelMemberInfo voiceChannelMemberInfo = JsonUtils.fromJson(response, VoiceChannelMemberInfo.class);
+                    if (voiceChannelMemberInfo == null) {
+                        return;
+                    }
                     if (voiceChannelMemberInfo.getCode() == 0) {
                         getTarget().onMemberInfo(voiceChannelMemberInfo);
                     } else {
@@ -49,6 +53,10 @@ public class MicPresenter extends MicBasePresenter {
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
+                    if(!hasTarget()){
+                        return;
+                    }
+                    getTarget().onFinish();
                 }
             });
         } catch (Exception e) {
@@ -76,6 +84,9 @@ public class MicPresenter extends MicBasePresenter {
                     // Progress ends before the code check, so a rejected reply still clears it.
                     getTarget().onFinish();
                     VoiceChannelMemberInfo voiceChannelMemberInfo = JsonUtils.fromJson(response, VoiceChannelMemberInfo.class);
+                    if (voiceChannelMemberInfo == null) {
+                        return;
+                    }
                     if (voiceChannelMemberInfo.getCode() == 0) {
                         getTarget().onMemberInfo(voiceChannelMemberInfo);
                     } else {
@@ -85,6 +96,10 @@ public class MicPresenter extends MicBasePresenter {
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
+                    if(!hasTarget()){
+                        return;
+                    }
+                    getTarget().onFinish();
                 }
             });
         } catch (Exception e) {
