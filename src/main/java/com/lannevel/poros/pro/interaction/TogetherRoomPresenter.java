@@ -278,8 +278,8 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
             int code = jsonObject.optInt("code");
             if (code == 0) {
               JSONObject data1 = jsonObject.optJSONObject("data");
-              JSONArray info3 = data1.optJSONArray("mic_users");
-              for (int j = 0; j < info3.length(); j++) {
+              JSONArray info3 = data1 == null ? null : data1.optJSONArray("mic_users");
+              for (int j = 0; info3 != null && j < info3.length(); j++) {
                 JSONObject info4 = info3.optJSONObject(j);
                 InteractionMember info2;
                 // Missing fields fall back to org.json defaults: empty string for text, 0 for
@@ -293,8 +293,8 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
                 // List order follows the server's mic_users array.
                 data.add(info2);
               }
-              JSONArray data3 = data1.optJSONArray("wait_leaders");
-              for (int j = 0; j < data3.length(); j++) {
+              JSONArray data3 = data1 == null ? null : data1.optJSONArray("wait_leaders");
+              for (int j = 0; data3 != null && j < data3.length(); j++) {
                 JSONObject info4 = data3.optJSONObject(j);
                 InteractionMember info2;
                 String userId = info4.optString("user_id");
