@@ -65,7 +65,7 @@ public class InteractionPresenterImpl extends InteractionPresenter {
 
                 if (baseModel != null && baseModel.getCode() == 0) {
                     getTarget().onRoomStarted();
-                } else {
+                } else if (baseModel != null) {
                     getTarget().showToast(baseModel.getMsg());
                 }
             }
@@ -113,11 +113,13 @@ public class InteractionPresenterImpl extends InteractionPresenter {
                     // server message, in that order.
                     getTarget().onFinish();
                     getTarget().onRoomEditFailed();
-                    getTarget().showToast(baseModel.getMsg());
+                    if (baseModel != null) {
+                        getTarget().showToast(baseModel.getMsg());
+                    }
                 }
                 // Checked after the branch above, so for code 14012 the failure callbacks have
                 // already run when startRoom is called with the same roomId.
-                if (baseModel.getCode() == 14012){
+                if (baseModel != null && baseModel.getCode() == 14012){
                     startRoom(roomId);
                 }
             }
@@ -160,8 +162,8 @@ public class InteractionPresenterImpl extends InteractionPresenter {
                     int responseCode = data.optInt("code");
 
                     if (responseCode == 0) {
-                        JSONObject result = data.optJSONObject("data");
-                        JSONArray micArray = result.optJSONArray("mic_users");
+                        JSONObject result = data.getJSONObject("data");
+                        JSONArray micArray = result.getJSONArray("mic_users");
                         InteractionMember micMember = null;
                         for (int i = 0; i < micArray.length(); i++) {
                             JSONObject micObject = micArray.optJSONObject(i);
@@ -176,7 +178,7 @@ public class InteractionPresenterImpl extends InteractionPresenter {
                             micList.add(micMember);
                         }
 
-                        JSONArray waitArray = result.optJSONArray("wait_leaders");
+                        JSONArray waitArray = result.getJSONArray("wait_leaders");
                         InteractionMember waitMember = null;
                         for (int i = 0; i < waitArray.length(); i++) {
                             JSONObject waitObject = waitArray.optJSONObject(i);
@@ -187,7 +189,7 @@ public class InteractionPresenterImpl extends InteractionPresenter {
                                     , waitObject.optString("avatar_url"));
                             waitList.add(waitMember);
                         }
-                        JSONObject anchor = result.optJSONObject("anchor_info");
+                        JSONObject anchor = result.getJSONObject("anchor_info");
                         // hpjy_game_nick is passed as the fourth AnchorInfo field.
                         AnchorInfo anchorInfo = new AnchorInfo(anchor.optString("user_id"), anchor.optString("nick_name"),
                                 anchor.optString("avatar_url"), anchor.optString("hpjy_game_nick"));
@@ -317,8 +319,12 @@ public class InteractionPresenterImpl extends InteractionPresenter {
                 }
             });
         } catch (Exception e) {
-            // Only printed. No view callback follows a failure to build the upload.
+            // Printed, then loading ends and the failure toast is shown.
             e.printStackTrace();
+            if (hasTarget()) {
+                getTarget().onFinish();
+                getTarget().showToast("上传失败，请稍后重试！");
+            }
         }
 
     }
