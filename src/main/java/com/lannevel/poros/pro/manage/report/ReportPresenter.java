@@ -49,6 +49,7 @@ public class ReportPresenter extends ReportBasePresenter {
                         @Override
                         public void onError(int code, String msg) {
                             // Errors only end the progress state and show no message.
+                            if (!hasTarget()) return;
                             getTarget().onFinish();
                         }
                     });
@@ -86,6 +87,7 @@ public class ReportPresenter extends ReportBasePresenter {
 
                         @Override
                         public void onError(int code, String msg) {
+                            if (!hasTarget()) return;
                             getTarget().onFinish();
                         }
                     });
