@@ -15,8 +15,8 @@ import java.util.UUID
 class QueryParamInterceptor : Interceptor {
 
     /**
-     * Only requests whose full URL text contains either host name, anywhere including path or
-     * query, get the extra device and user parameters. All other requests go out with the same
+     * Only requests whose host is either host name or one of its subdomains get the extra
+     * device and user parameters. All other requests go out with the same
      * URL.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -24,8 +24,9 @@ class QueryParamInterceptor : Interceptor {
 
         val encodedPath = originalRequest.url.toUrl().path
         // For the app's own domains, add additional device info parameters
-        if (originalRequest.url.toUrl().toString().contains("primary-host.example") ||
-            originalRequest.url.toUrl().toString().contains("secondary-host.example")) {
+        val requestHost = originalRequest.url.host
+        if (requestHost == "primary-host.example" || requestHost.endsWith(".primary-host.example") ||
+            requestHost == "secondary-host.example" || requestHost.endsWith(".secondary-host.example")) {
             // Seconds since epoch with "300" appended
             val timestamp = "${System.currentTimeMillis() / 1000}300"
             // addQueryParameter appends, so a name already present on the incoming URL ends up
