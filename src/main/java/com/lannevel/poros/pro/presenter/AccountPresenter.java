@@ -155,19 +155,21 @@ public class AccountPresenter extends AccountBasePresenter {
 
                 @Override
                 public void onSuccess(String content) {
-                    // Returning here also skips the UserManager update below, so the stored
-                    // status only changes while a view is attached.
+                    // The stored status is updated before the hasTarget check, so it changes
+                    // even when no view is attached.
+                    BaseModel baseModel = JsonUtils.fromJson(content, BaseModel.class);
+                    if (baseModel != null && baseModel.getCode() == 0) {
+                        // Keeps the locally stored voice order status in step with the server;
+                        // disableWithdraw does the same with 0.
+                        UserManager.getInstance().setVoiceOrderStatus(1);
+                    }
                     if (!hasTarget()) {
                         return;
                     }
 
-                    BaseModel baseModel = JsonUtils.fromJson(content, BaseModel.class);
                     if (baseModel != null) {
                         if (baseModel.getCode() == 0) {
                             getTarget().showStatus(1);
-                            // Keeps the locally stored voice order status in step with the server;
-                            // disableWithdraw does the same with 0.
-                            UserManager.getInstance().setVoiceOrderStatus(1);
                         } else {
                             getTarget().showToast(baseModel.getMsg());
                         }
@@ -198,15 +200,17 @@ public class AccountPresenter extends AccountBasePresenter {
 
                 @Override
                 public void onSuccess(String content) {
+                    BaseModel baseModel = JsonUtils.fromJson(content, BaseModel.class);
+                    if (baseModel != null && baseModel.getCode() == 0) {
+                        UserManager.getInstance().setVoiceOrderStatus(0);
+                    }
                     if (!hasTarget()) {
                         return;
                     }
 
-                    BaseModel baseModel = JsonUtils.fromJson(content, BaseModel.class);
                     if (baseModel != null) {
                         if (baseModel.getCode() == 0) {
                             getTarget().showStatus(0);
-                            UserManager.getInstance().setVoiceOrderStatus(0);
                         } else {
                             getTarget().showToast(baseModel.getMsg());
                         }
