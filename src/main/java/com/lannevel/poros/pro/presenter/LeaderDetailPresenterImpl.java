@@ -43,7 +43,10 @@ public class LeaderDetailPresenterImpl extends LeaderDetailPresenter {
 
                         @Override
                         public void onError(int errorCode, String message) {
-
+                            if (!hasTarget()) {
+                                return;
+                            }
+                            getTarget().onFinish();
                         }
                     });
         } catch (Exception e) {
