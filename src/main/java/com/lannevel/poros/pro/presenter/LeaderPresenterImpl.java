@@ -97,6 +97,10 @@ public class LeaderPresenterImpl extends LeaderPresenter {
 
                         @Override
                         public void onError(int errorCode, String message) {
+                            if (!hasTarget()) {
+                                return;
+                            }
+                            getTarget().onFinish();
                         }
                     });
         } catch (Exception e) {
