@@ -37,6 +37,9 @@ public class SearchPresenterImpl extends SearchPresenter {
                             }
                             getTarget().onFinish();
                             SearchUnionModel model = JsonUtils.fromJson(data, SearchUnionModel.class);
+                            if (model == null) {
+                                return;
+                            }
                             // A code 0 reply without data counts as a miss and falls through to a
                             // toast of the server message.
                             if (model.getCode() == 0&&model.getData()!=null) {
@@ -80,6 +83,9 @@ public class SearchPresenterImpl extends SearchPresenter {
                             }
                             getTarget().onFinish();
                             BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
+                            if (model == null) {
+                                return;
+                            }
                                 // The server message is shown for every code, success or not, and
                                 // no other view callback follows.
                                 getTarget().showToast(model.getMsg());
