@@ -40,6 +40,9 @@ public class AutoMsgPresenter extends AutoMsgBasePresenter {
 
                     getTarget().onFinish();
                     AutoSendMsgInfo autoSendMsgInfo = JsonUtils.fromJson(data, AutoSendMsgInfo.class);
+                    if (autoSendMsgInfo == null) {
+                        return;
+                    }
                     // A non-zero code shows the server message through showToast instead of
                     // showAutoMsg.
                     if (autoSendMsgInfo.getCode() == 0) {
@@ -85,6 +88,9 @@ public class AutoMsgPresenter extends AutoMsgBasePresenter {
 
                     getTarget().onFinish();
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
+                    if (baseModel == null) {
+                        return;
+                    }
                     if (baseModel.getCode() == 0) {
                         // The success toast uses the application context, independent of the view.
                         ToastCompat.show2(PorosApplication.getContext(), "设置成功", Toast.LENGTH_SHORT);
