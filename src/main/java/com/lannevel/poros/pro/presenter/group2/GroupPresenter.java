@@ -71,6 +71,7 @@ public class GroupPresenter extends GroupBasePresenter {
 
         // A null or empty id stops here, before any request is sent.
         if (TextUtils.isEmpty(groupId)) {
+            getTarget().onFinish();
             return;
         }
 
@@ -219,9 +220,12 @@ public class GroupPresenter extends GroupBasePresenter {
                     if (!hasTarget()) {
                         return;
                     }
-                    // Posted whatever the result code, as long as the view is attached.
-                    EventBus.getDefault().post(new Identified<>(1));
+                    if (info == null) {
+                        return;
+                    }
                     if (info.getCode() == 0) {
+                        // Posted only on success, as long as the view is attached.
+                        EventBus.getDefault().post(new Identified<>(1));
                         getTarget().showToast("更新战队信息成功");
                         // The reload calls onNavigate on the view, so it also relies on the view
                         // still being attached.
