@@ -73,8 +73,8 @@ public class PublishPresenter extends MomentsBasePresenter
                     // holds.
                     getTarget().onFinish();
                     LogUtils.logWithTagAlt("zzzz","上传图片"+json);
-                    // Any exception from parsing or from the view is swallowed here, after
-                    // onFinish has already run.
+                    // Any exception from parsing or from the view is logged and shown as a failed
+                    // upload here, after onFinish has already run.
                     try
                     {
                         UploadFileInfo uploadFileInfo = JsonUtils.fromJson(json, UploadFileInfo.class);
@@ -94,6 +94,8 @@ public class PublishPresenter extends MomentsBasePresenter
                     }
                     catch (Exception e)
                     {
+                        e.printStackTrace();
+                        getTarget().showToast("上传失败，请重新上传");
                     }
                 }
 
