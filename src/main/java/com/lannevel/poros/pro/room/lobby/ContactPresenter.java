@@ -30,6 +30,9 @@ public class ContactPresenter extends ContactPresenterBase {
                         return;
                     }
                     ContactListInfo contactListInfo = JsonUtils.fromJson(s, ContactListInfo.class);
+                    if (contactListInfo == null) {
+                        return;
+                    }
                     if (contactListInfo.getCode() == 0) {
                         getTarget().showContactList(contactListInfo);
                     } else {
