@@ -84,6 +84,9 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                         // Loading ends before the code is read, so every outcome clears it.
                         getTarget().onFinish();
                         BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
+                        if (model == null) {
+                            return;
+                        }
                         if (model.getCode() == 0) {
                             getTarget().onRequestSuccess();
                         } else if (model.getCode() == 1005) {
@@ -127,6 +130,9 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                         }
                         getTarget().onFinish();
                         BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
+                        if (model == null) {
+                            return;
+                        }
                         if (model.getCode() == 0) {
                             getTarget().onRequestSuccess();
                         } else if (model.getCode() == 1005) {
@@ -246,6 +252,9 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                         }
                         getTarget().onFinish();
                         BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
+                        if (model == null) {
+                            return;
+                        }
                         if (model.getCode() == 0) {
                             getTarget().onCreateRoomSuccess();
                         } else {
