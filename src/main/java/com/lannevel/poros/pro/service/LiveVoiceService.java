@@ -286,8 +286,8 @@ public class LiveVoiceService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         showForegroundNotification();
-        String action = intent.getAction();
-        Bundle bundle = intent.getExtras();
+        String action = intent != null ? intent.getAction() : null;
+        Bundle bundle = intent != null ? intent.getExtras() : null;
         if (null != bundle) {
             // This start carries extras, so the room fields are overwritten from its channel info.
             channelInfo = (GroupChannelInfo) bundle.getSerializable("CHANNEL_INFO");
@@ -440,8 +440,10 @@ public class LiveVoiceService extends Service {
                 public void onCompletion(MediaPlayer mp) {
                     // The player is released and its field cleared once playback ends, so a
                     // finished player is not reused.
-                    mediaPlayer.release();
-                    mediaPlayer = null;
+                    mp.release();
+                    if (mediaPlayer == mp) {
+                        mediaPlayer = null;
+                    }
                     NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!NimUIKit.isAudioMuted);
                 }
             });
@@ -516,11 +518,11 @@ public class LiveVoiceService extends Service {
 
 
     private void releaseVoice() {
-        // The NimUIKit.isServiceRunning guard makes this run once. A STOP action followed by
+        // Observers are detached first so no notification or kick-out arrives during teardown.
+        observeServiceEvents(false);
+        // The NimUIKit.isServiceRunning guard makes the teardown below run once. A STOP action followed by
         // onDestroy does not report twice, because the flag is cleared at the end.
         if (NimUIKit.isServiceRunning) {
-            // Observers are detached first so no notification or kick-out arrives during teardown.
-            observeServiceEvents(false);
             updateRoomState(true);
             LogUtils.log("LiveVoiceService IS onDestroy");
             EventBus.getDefault().post(new Identified<>(36));
