@@ -41,6 +41,9 @@ object RtcInitializer {
         } catch (t: Throwable) {
             releaseNertc()
             init(callback)
+            NERtcEx.getInstance().setParameters(parameters)
+            NERtcEx.getInstance().enableLocalAudio(true)
+            NERtcEx.getInstance().enableLocalVideo(videoEnable)
         }
     }
 
