@@ -328,8 +328,9 @@ public class TeamPlayHelper {
                 StatisticsReporter.logEventWithParams("b_join_free_leader_mic", params);
             } else {
                 LogUtils.logWithTagAlt("TeamPlayHelper", "join room failed, code=" + resultCode + ", teamId=" + teamImId);
-                // stop() does its cleanup only if isServiceRunning is already true; the flag is
-                // forced to false right after either way.
+                // The flag is set first so that stop() always does its cleanup; it is forced to
+                // false right after either way.
+                NimUIKit.isServiceRunning = true;
                 stop();
                 EventBus.getDefault().post(new Identified<>(41, "" + resultCode));
                 NimUIKit.isServiceRunning = false;
