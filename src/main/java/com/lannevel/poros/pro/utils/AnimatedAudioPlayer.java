@@ -98,9 +98,9 @@ public class AnimatedAudioPlayer {
     }
 
     public void play(String url) {
-        // setDataSource needs an idle player, so reset on the first call and after any finished
-        // preparation.
-        if (TextUtils.isEmpty(this.sourceUrl) || this.prepared)
+        // setDataSource needs an idle player, so reset on the first call, after any finished
+        // preparation and whenever nothing is playing (a preparation may still be pending).
+        if (TextUtils.isEmpty(this.sourceUrl) || this.prepared || !this.player.isPlaying())
             this.player.reset();
         startPlayback(url);
     }
@@ -113,6 +113,8 @@ public class AnimatedAudioPlayer {
             try {
                 this.player.setDataSource(url);
                 this.player.prepareAsync();
+                if (this.loudnessEnhancer != null)
+                    this.loudnessEnhancer.release();
                 this.loudnessEnhancer = new LoudnessEnhancer(this.player.getAudioSessionId());
                 // Gain is in millibels: 1500 mB is +15 dB.
                 this.loudnessEnhancer.setTargetGain(1500);
