@@ -326,9 +326,12 @@ public class FaceDataCollector {
                             FileOutputStream out = null; //保存处理过的图片
                             out = new FileOutputStream(file);
 
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                            out.flush();
-                            out.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                out.flush();
+                            } finally {
+                                out.close();
+                            }
 
                             // 创建 RequestBody
                             MediaType mediaType = MediaType.parse("image/*"); // 图片类型
