@@ -93,14 +93,16 @@ object GiftDownloader {
         private val callback: ((Boolean) -> Unit)?
     ) : com.tonyodev.fetch2.AbstractFetchListener() {
         private var completedCount = 0
+        private var allSuccess = true
         /**
-         * The callback fires once, when completedCount reaches total, with the result of the last
-         * item only. Example, total 3: fail, success, success → callback(true).
+         * The callback fires once, when completedCount reaches total, with true only if every
+         * item succeeded. Example, total 3: fail, success, success → callback(false).
          */
         private val itemDoneCallback: (Boolean) -> Unit = { success ->
             completedCount += 1
+            if (!success) allSuccess = false
             if (completedCount == total) {
-                callback?.invoke(success)
+                callback?.invoke(allSuccess)
                 fetch.removeListener(this)
             }
         }
