@@ -27,8 +27,8 @@ public class InitialComparator implements Comparator<String> {
             return r == 0 ? 0 : (r > 0 ? 1 : -1);
         }
 
-        // If either side is null or empty, the result is -1, even when both are empty.
-        return -1;
+        // A null or empty string sorts before a non-empty one; two of them compare equal.
+        return TextUtils.isEmpty(lhs) ? (TextUtils.isEmpty(rhs) ? 0 : -1) : 1;
     }
 
 }
