@@ -63,8 +63,8 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
                 bitmapHeight = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            bitmapWidth = source.getHeight();
-            bitmapHeight = source.getHeight();
+            bitmapWidth = Math.min(source.getWidth(), source.getHeight());
+            bitmapHeight = bitmapWidth;
         }
 
         // 按裁剪后的高度缩放圆角半径
