@@ -24,6 +24,8 @@ public class ScreenRecorder extends Thread {
     private VideoEncoder encoder = null;
 
     public ScreenRecorder(int width, int height, int dpi, MediaProjection mediaProjection, String dstPath) {
+        this.width = width;
+        this.height = height;
         this.dpi = dpi;
         this.outputPath = dstPath;
         this.mediaProjection = mediaProjection;
@@ -48,15 +50,17 @@ public class ScreenRecorder extends Thread {
         }
 
         // stop() can throw, for example if the muxer was never started; the exception is caught
-        // and the muxer is nulled either way.
+        // and the muxer is released and nulled either way.
         try {
             if( muxer != null) {
                 muxer.stop();
-                muxer.release();
             }
         }catch (Exception ex) {
             ex.printStackTrace();
         }finally{
+            if (muxer != null) {
+                muxer.release();
+            }
             muxer = null;
         }
     }
