@@ -92,13 +92,13 @@ public class SystemMonitor {
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                 int wifi = wifiInfo.getRssi();
-                // All bounds are strict: an RSSI of exactly 0, -50, -70 or -80, or -100 and below,
+                // An RSSI of 0 or above, or -100 and below,
                 // falls through to "无连接". The first two bands return the same label.
-                if (wifi > -50 && wifi < 0) {
+                if (wifi >= -50 && wifi < 0) {
                     return "最强";
-                } else if (wifi > -70 && wifi < -50) {
+                } else if (wifi >= -70 && wifi < -50) {
                     return "最强";
-                } else if (wifi > -80 && wifi < -70) {
+                } else if (wifi >= -80 && wifi < -70) {
                     return "较弱";
                 } else if (wifi > -100 && wifi < -80) {
                     return "微弱";
