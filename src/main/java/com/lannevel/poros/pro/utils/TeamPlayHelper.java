@@ -337,10 +337,12 @@ public class TeamPlayHelper {
                 @Override
                 public void onSuccess(String response) {
                     GameRoomInfo room = JsonUtils.fromJson(response, GameRoomInfo.class);
-                    // If the response is null or has a non-zero code, a toast is shown and the
-                    // room is not joined.
+                    // If the response is null or has a non-zero code, the room is not joined. A
+                    // parsed response's own message is shown as a toast.
                     if (room == null || room.getCode() != 0) {
-                        ToastCompat.show2(PorosApplication.getContext(), task.model.getMsg(), 0);
+                        if (room != null) {
+                            ToastCompat.show2(PorosApplication.getContext(), room.getMsg(), 0);
+                        }
                         return;
                     }
                     // The room is joined first, and only then is the type-1 message sent to the
