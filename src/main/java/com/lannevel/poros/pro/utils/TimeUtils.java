@@ -37,7 +37,7 @@ public class TimeUtils {
         if (e[1] >= 10) {
             buffer.append(e[1]);
             buffer.append(":");
-        } else if (e[1] > 0) {
+        } else if (e[1] > 0 || e[0] > 0) {
             buffer.append("0");
             buffer.append(e[1]);
             buffer.append(":");
