@@ -40,7 +40,7 @@ public abstract class ResponseCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse( Call<ResponseBody> call, Response<ResponseBody> response) {
         String s=null;
-        // If reading the body throws, s stays null and the checks below still run on it.
+        // If reading the body throws, the error is reported and the checks below are skipped.
         try {
              s = response.body().string();
         } catch (Exception e) {
@@ -49,10 +49,11 @@ public abstract class ResponseCallback implements Callback<ResponseBody> {
             HashMap<String, String> params = new HashMap<>();
             params.put("status","-1");
             StatisticsReporter.logEventWithParams("http_status",params);
+            return;
         }
 
-        // onError fires only for a blank body when response.d() is false; every other case,
-        // including a null s, logs status 0 and reaches onSuccess.
+        // onError fires only for a blank body when response.d() is false; every other case logs
+        // status 0 and reaches onSuccess.
         if (StringUtils2.isBlank(s) && !response.isSuccessful()) {
             onError(-1,"请求失败，请稍后再试code=-2");
             HashMap<String, String> params = new HashMap<>();
