@@ -93,12 +93,17 @@ public class AudioRecordWidget implements View.OnClickListener {
         }
 
         // Recorder start arrives asynchronously. If the finger was lifted first, recording is
-        // false and no recording UI is shown, but started is still set.
+        // false, no recording UI is shown and the recording is cancelled here.
         @Override
         public void onRecordStart(File audioFile, RecordType recordType) {
             //已经开始录制
             started = true;
             if (!recording) {
+                started = false;
+                AudioRecorder ar = recorder;
+                if (ar != null) {
+                    ar.completeRecord(true);
+                }
                 return;
             }
             showRecordingState();
