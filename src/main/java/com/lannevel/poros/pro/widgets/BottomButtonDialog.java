@@ -165,9 +165,14 @@ public class BottomButtonDialog extends Dialog {
 		button.setTextColor(cancelColor);
 		button.setTextSize(cancelSize);
 		button.setBackground(context.getResources().getDrawable(2131232076));
-		// No shown code dismisses the dialog on a click. Listeners must call dismiss themselves,
-		// and a null listener leaves cancel doing nothing.
-		button.setOnClickListener(cancelListener);
+		// A given cancel listener must call dismiss itself. With no listener, cancel simply
+		// dismisses the dialog.
+		button.setOnClickListener(cancelListener != null ? cancelListener : new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dismiss();
+			}
+		});
 		parent.addView(button, new LinearLayout.LayoutParams(
 						FrameLayout.LayoutParams.MATCH_PARENT, cancelHeight));
 		getWindow().setGravity(Gravity.BOTTOM);
