@@ -89,6 +89,11 @@ public abstract class FloatDragView extends FrameLayout {
                 // still clears isAnimating and saves the position.
                 if (System.currentTimeMillis() >= startTime + duration) {
                     isAnimating = false;
+                    positionX = startX + deltaX;
+                    positionY = startY + deltaY;
+                    layoutParams.x = positionX;
+                    layoutParams.y = positionY;
+                    windowManager.updateViewLayout(FloatDragView.this, layoutParams);
                     if (positionX < screenHeight / 2) {
                         isAtLeftEdge = true;
                     } else {
@@ -138,11 +143,11 @@ public abstract class FloatDragView extends FrameLayout {
         int currentSpeed = 0;
         Configuration conf = PorosApplication.getContext().getResources().getConfiguration();
         if(conf.orientation == Configuration.ORIENTATION_LANDSCAPE){
-            if (layoutParams.x + getHeight() / 2 <= getWidth() / 2) {
+            if (layoutParams.x + getWidth() / 2 <= getWidth() / 2) {
                 isAtLeftEdge = true;
                 deltaX = -layoutParams.x;
-            } else if (layoutParams.x + getHeight() / 2 > screenWidth / 2) {
-                if (layoutParams.x + getHeight() / 2 >= screenWidth - getWidth() / 2) {
+            } else if (layoutParams.x + getWidth() / 2 > screenWidth / 2) {
+                if (layoutParams.x + getWidth() / 2 >= screenWidth - getWidth() / 2) {
                     isAtLeftEdge = false;
                     deltaX = screenWidth - layoutParams.x - getWidth();
                 } else {
@@ -234,8 +239,8 @@ public abstract class FloatDragView extends FrameLayout {
     protected void initView() {
         try {
             windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
-            screenWidth = ScreenUtils.getScreenWidth();
-            screenHeight = ScreenUtils.getScreenHeight();
+            screenWidth = Math.max(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+            screenHeight = Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
             LayoutInflater inflater = LayoutInflater.from(context);
             contentView = inflater.inflate(context.getResources().getLayout(getLayoutId()), null);
             addView(contentView);
@@ -416,6 +421,9 @@ public abstract class FloatDragView extends FrameLayout {
     }
 
     class ConfigChangeListener implements ComponentCallbacks {
+        private int lastOrientation = PorosApplication.getContext().getResources()
+                .getConfiguration().orientation;
+
         @Override
         public void onConfigurationChanged(Configuration configuration) {
             if (windowManager != null && layoutParams != null) {
@@ -434,7 +442,8 @@ public abstract class FloatDragView extends FrameLayout {
                     // Keeps the same relative height across rotation. Example: positionY 1200 with
                     // sides 1080 and 1920 becomes 1200 * 1080 / 1920 = 675, then is clamped so the
                     // view stays above the bottom.
-                    int y = positionY * screenHeight / screenWidth;
+                    int y = configuration.orientation == lastOrientation ? positionY
+                            : positionY * screenHeight / screenWidth;
                     // Horizontal position is not scaled; the view goes back to the edge it was
                     // last snapped to.
                     if (isAtLeftEdge) {
@@ -447,7 +456,8 @@ public abstract class FloatDragView extends FrameLayout {
                         layoutParams.y = screenHeight - getHeight();
                     }
                 } else {
-                    int y = positionY * screenWidth / screenHeight;
+                    int y = configuration.orientation == lastOrientation ? positionY
+                            : positionY * screenWidth / screenHeight;
                     if (isAtLeftEdge) {
                         layoutParams.x = 0;
                     } else {
@@ -459,6 +469,7 @@ public abstract class FloatDragView extends FrameLayout {
                         layoutParams.y = screenWidth - getHeight();
                     }
                 }
+                lastOrientation = configuration.orientation;
                 positionX = layoutParams.x;
                 positionY = layoutParams.y;
                 try {
