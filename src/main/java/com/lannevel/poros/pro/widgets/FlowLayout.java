@@ -16,6 +16,16 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Children must be measured first, because the row pass reads their measured sizes.
         super.measureChildren(widthMeasureSpec, heightMeasureSpec);
@@ -41,20 +51,23 @@ public class FlowLayout extends ViewGroup {
         int h = 0;
         for (int i2 = 0; i2 < getChildCount(); i2++) {
             View child = getChildAt(i2);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             int width = child.getMeasuredWidth();
             int height = child.getMeasuredHeight();
             // Children must carry MarginLayoutParams, or this cast throws.
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int width2 = lp.leftMargin + lp.rightMargin + width;
             int height2 = lp.topMargin + lp.bottomMargin + height;
-            // h is the tallest child in the current row, used to advance top on the next wrap.
-            h = Math.max(h, height2);
             if (width2 + left > constraint) {
-                left = getPaddingLeft() + getPaddingRight();
+                left = getPaddingLeft();
                 top += h;
                 h = height2;
                 i = 0;
             }
+            // h is the tallest child in the current row, used to advance top on the next wrap.
+            h = Math.max(h, height2);
             // The child's bounds without margins are kept in its tag for onLayout; any earlier tag
             // is overwritten.
             child.setTag(new Rect(lp.leftMargin + left, lp.topMargin + top, left + width2 - lp.rightMargin, (top + height2) - lp.bottomMargin));
@@ -74,6 +87,9 @@ public class FlowLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             // Relies on a measure pass having set a Rect tag on every child.
             Rect rect = (Rect) getChildAt(i).getTag();
             child.layout(rect.left, rect.top, rect.right, rect.bottom);
