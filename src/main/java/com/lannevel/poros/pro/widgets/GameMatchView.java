@@ -28,7 +28,7 @@ public class GameMatchView extends FloatDragView
 	@Override
 	protected int getDefaultPositionX()
 	{
-		return com.blankj.utilcode.util.ScreenUtils.getScreenHeight() - DisplayUtils.dp2px(62.0F) - DisplayUtils.dp2px(6.0F);
+		return com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - DisplayUtils.dp2px(62.0F) - DisplayUtils.dp2px(6.0F);
 	}
 
 	@Override
