@@ -28,7 +28,7 @@ class HighlightTextDialog(context: Context) : Dialog(context) {
         val spannableStringBuilder = SpannableStringBuilder(message)
         // The span starts where number is found and covers number.length + 4 characters. For
         // example, "120" at index 10 colours characters 10 to 17.
-        indexOf?.let {
+        indexOf?.takeIf { it >= 0 }?.let {
             ForegroundColorSpan(context.resources.getColor(com.netease.nim.uikit.R.color.color_10bcff)).apply {
                 spannableStringBuilder.setSpan(
                     this,
