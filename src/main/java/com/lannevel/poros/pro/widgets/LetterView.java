@@ -43,6 +43,7 @@ public class LetterView extends View {
         switch (action) {
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 currentIndex = -1;
                 invalidate();
