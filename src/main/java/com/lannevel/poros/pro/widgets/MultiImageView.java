@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MultiImageView extends LinearLayout {
     /**
-     * Static and shared by all instances; the first one measured with an exact width sets it for
+     * Static and shared by all instances; the first one measured with a bounded width sets it for
      * every other.
      */
     public static int availableWidth;
@@ -195,14 +195,14 @@ public class MultiImageView extends LinearLayout {
         int specMode = MeasureSpec.getMode(size);
         int specSize = MeasureSpec.getSize(size);
 
-        // Only EXACTLY yields a width; AT_MOST gives min(0, size) = 0 and UNSPECIFIED gives 0, so
-        // availableWidth stays 0 unless the parent fixes the width.
+        // EXACTLY and AT_MOST yield the given size; UNSPECIFIED gives 0, so availableWidth stays 0
+        // unless the parent bounds the width.
         if (specMode == MeasureSpec.EXACTLY) {
             //match_parent , accurate
             result = specSize;
         } else if (specMode == MeasureSpec.AT_MOST) {
             //wrap_content
-            result = Math.min(result, specSize);
+            result = specSize;
         }
 
         return result;
