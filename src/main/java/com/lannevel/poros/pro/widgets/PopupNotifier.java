@@ -167,7 +167,8 @@ public class PopupNotifier {
         TextView content = (TextView) contentView.findViewById(R.id.tv_content);
         ImageView image = (ImageView) contentView.findViewById(R.id.iv_image);
         title.setText(popwin_message.getMsg_title());
-        content.setText(Html.fromHtml(popwin_message.getMsg_content()));
+        if (popwin_message.getMsg_content() != null)
+            content.setText(Html.fromHtml(popwin_message.getMsg_content()));
         RequestOptions option = new RequestOptions()
                 .override(50, 50).placeholder(R.drawable.ke_default_avatar_circle)
                 .transform(new CircleCrop())
@@ -301,7 +302,7 @@ public class PopupNotifier {
 
         public void removeCurrentView() {
             Log.v("Poast", "HANDLE HIDE: " + this + " mView=" + currentView);
-            handler.removeCallbacksAndMessages(HIDE_MESSAGE);
+            handler.removeMessages(HIDE_MESSAGE);
 
             if (currentView != null) {
                 // only remove the view if it has been added
