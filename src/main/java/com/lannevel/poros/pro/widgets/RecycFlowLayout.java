@@ -22,6 +22,16 @@ public class RecycFlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
     /**
      * 构建一个采用流式布局的ViewGroup，有多个View都无法占满一行时,它们就会在一行依次排列
      * 当最后一个view在该行无法占满时,另起一行继续依次排列,往复循环
@@ -48,16 +58,16 @@ public class RecycFlowLayout extends ViewGroup {
             MarginLayoutParams rlp = (MarginLayoutParams) child.getLayoutParams();
             int childTotalWidth = rlp.leftMargin + rlp.rightMargin + childWidth;
             int childTotalHeight = rlp.topMargin + rlp.bottomMargin + childHeight;
-            lineMeasureHeight = Math.max(lineMeasureHeight, childTotalHeight);
             //减去终端FlowLayout的右边界
             if (startX + childTotalWidth > width ) {
-                // Wrapped lines start at left plus right padding, not left padding alone.
-                startX = getPaddingLeft() + getPaddingRight();
+                // Wrapped lines start at the left padding.
+                startX = getPaddingLeft();
                 startY += lineMeasureHeight;
                 // The new line's height starts from the child that caused the wrap.
                 lineMeasureHeight = childTotalHeight;
                 isEnd = false;
             }
+            lineMeasureHeight = Math.max(lineMeasureHeight, childTotalHeight);
             startX += childTotalWidth;
             //为减少Layout次数,将Rect直接储存进View的Tag中
             child.setTag(new Rect(
@@ -102,7 +112,8 @@ public class RecycFlowLayout extends ViewGroup {
         int height = 0;
 
         //得到该ViewGroup所占用的最大宽度及高度,并储存Child的尺寸位置大小
-        Map<String, Integer> sizes = layoutChildren(widthSize - getPaddingRight());
+        Map<String, Integer> sizes = layoutChildren(widthMode == MeasureSpec.UNSPECIFIED
+                ? Integer.MAX_VALUE : widthSize - getPaddingRight());
 
         switch (widthMode) {
             case MeasureSpec.EXACTLY:
@@ -112,7 +123,7 @@ public class RecycFlowLayout extends ViewGroup {
                 width = sizes.get("allChildWidth");
                 break;
             case MeasureSpec.UNSPECIFIED:
-                width = 0;
+                width = sizes.get("allChildWidth");
                 break;
         }
         switch (heightMode) {
@@ -123,10 +134,10 @@ public class RecycFlowLayout extends ViewGroup {
                 height = sizes.get("allChildHeight");
                 break;
             case MeasureSpec.UNSPECIFIED:
-                height = 0;
+                height = sizes.get("allChildHeight");
                 break;
         }
-        // A zero height (UNSPECIFIED) with more than one child falls back to the content height; a
+        // A zero height with more than one child falls back to the content height; a
         // single child keeps 0.
         if(height == 0 && childIndex > 0)
             setMeasuredDimension(width, contentHeight);
