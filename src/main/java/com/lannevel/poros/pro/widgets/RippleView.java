@@ -72,8 +72,9 @@ public class RippleView extends RelativeLayout {
         // Indexes are positions in R.styleable.RippleView and follow its attribute order.
         spacingTime = typedArray.getInt(3, spacingTime);
         // The defaults of 60 are converted as dp by setLayout.
-        rippleWidth = typedArray.getDimension(2, rippleWidth);
-        rippleHeight = typedArray.getDimension(1, rippleHeight);
+        float density = context.getResources().getDisplayMetrics().density;
+        rippleWidth = typedArray.getDimension(2, rippleWidth * density) / density;
+        rippleHeight = typedArray.getDimension(1, rippleHeight * density) / density;
         rippleResId = typedArray.getResourceId(0, R.drawable.shape_ripple);
         typedArray.recycle();
     }
@@ -153,6 +154,8 @@ public class RippleView extends RelativeLayout {
      * 停止动画效果
      */
     public void stopRipple() {
+        handler.removeMessages(1);
+        handler.removeMessages(2);
         int i = 0;
         while (true) {
             if (i >= this.rippleViews.length) {
