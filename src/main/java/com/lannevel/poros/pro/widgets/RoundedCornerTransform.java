@@ -85,13 +85,13 @@ public class RoundedCornerTransform implements Transformation<Bitmap> {
                 y = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else { //宽度高度一致
-            // A square target uses the source height for both sides.
-            x = source.getHeight();
-            y = source.getHeight();
+            // A square target uses the shorter source side for both sides.
+            x = Math.min(source.getWidth(), source.getHeight());
+            y = x;
         }
         // Converts the radius from output pixels to cropped-bitmap pixels. Example: radius 10,
         // output height 100 and crop height 500 give 50.
-        this.radius = (int) ((float) this.radius * ((float) y / (float) outHeight));
+        int radius = (int) ((float) this.radius * ((float) y / (float) outHeight));
         Bitmap result = bitmapPool.get(x, y, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(x, y, Bitmap.Config.ARGB_8888);
