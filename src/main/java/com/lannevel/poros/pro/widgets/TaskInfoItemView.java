@@ -23,7 +23,6 @@ public class TaskInfoItemView extends FrameLayout {
 
     public TaskInfoItemView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        inflateViews();
     }
 
     private void inflateViews() {
