@@ -146,6 +146,7 @@ public class WheelView extends ScrollView
 		// example, offset 1 gives 3 rows.
 		displayItemCount = offset * 2 + 1;
 		
+		itemContainer.removeAllViews();
 		for (String item : items)
 		{
 			itemContainer.addView(createItemView(item));
@@ -222,9 +223,9 @@ public class WheelView extends ScrollView
 	
 	private int[] getDividerPositions()
 	{
-		// Computed once from itemHeight and offset, then cached. For example, itemHeight 50 and
-		// offset 1 give lines at 50 and 100, bordering the centre row.
-		if (dividerPositions == null)
+		// Computed from itemHeight and offset, then cached once itemHeight is known. For example,
+		// itemHeight 50 and offset 1 give lines at 50 and 100, bordering the centre row.
+		if (dividerPositions == null || dividerPositions[1] == 0)
 		{
 			dividerPositions = new int[2];
 			dividerPositions[0] = itemHeight * offset;
