@@ -39,6 +39,7 @@ public class ImageCropView extends View {
     private float lastX;
     private float lastY;
     private volatile boolean processing;
+    private int decodeGeneration;
 
     public ImageCropView(Context context) {
         this(context, null);
@@ -58,12 +59,16 @@ public class ImageCropView extends View {
 
     public void setImagePath(String path, ProgressBar progressBar) {
         processing = true;
+        int generation = ++decodeGeneration;
         if (progressBar != null) {
             progressBar.setVisibility(VISIBLE);
         }
         new Thread(() -> {
             Bitmap decoded = decode(path);
             mainHandler.post(() -> {
+                if (generation != decodeGeneration) {
+                    return;
+                }
                 bitmap = decoded;
                 processing = false;
                 if (progressBar != null) {
