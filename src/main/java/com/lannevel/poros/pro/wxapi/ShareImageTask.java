@@ -40,18 +40,26 @@ class ShareImageTask implements Runnable {
         HttpURLConnection connection = null;
         Bitmap bmp = null;
         try {
-            String shareImageUrl = "shareImageUrl";
+            String shareImageUrl = imageUrl;
             if (!TextUtils.isEmpty(shareImageUrl)) {
-                url = new URL(imageUrl);
-                connection = (HttpURLConnection) url.openConnection();
-                InputStream inputStream = connection.getInputStream();
-                // decodeStream returns null for data it cannot decode, and that triggers the
-                // fallback below.
-                bmp = BitmapFactory.decodeStream(inputStream);
+                try {
+                    url = new URL(shareImageUrl);
+                    connection = (HttpURLConnection) url.openConnection();
+                    try (InputStream inputStream = connection.getInputStream()) {
+                        // decodeStream returns null for data it cannot decode, and that triggers the
+                        // fallback below.
+                        bmp = BitmapFactory.decodeStream(inputStream);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
             }
 
-            // The fallback covers only a failed decode. A bad URL or a network exception jumps to
-            // the catch, and nothing is shared.
+            // The fallback covers a failed decode as well as a bad URL or a network exception.
             if (bmp == null) {
                 bmp = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.icon_share_placework);
             }
