@@ -89,7 +89,7 @@ public class WxShareManager {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = msg;
         req.transaction = buildTransaction("webpage");
-        req.scene = 0;
+        req.scene = scene;
         // When sendReq returns false, a toast tells the user to check the WeChat install.
         // Otherwise the response is handled by WXEntryActivity.
         if (!api.sendReq(req)) {

@@ -416,7 +416,7 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
                     // The share text uses the name and icon from the most recently loaded group
                     // detail.
                     WxShareManager.getInstance(PorosApplication.getContext()).share
-                            (this, 65537,
+                            (this, 0,
                                     String.format(RoomConfig.FAVOUR_INDEX_URL, groupId),
                                     "我在圈子里等你，一起创建我们的圈子。",
                                     "下载进圈APP，搜索\"" + groupInfo.getGroup_name() + "\"加入我们。",
