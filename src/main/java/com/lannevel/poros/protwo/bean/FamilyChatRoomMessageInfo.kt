@@ -31,7 +31,7 @@ fun ChatRoomMessage.getFamilyId(): String? {
 // 将远程扩展解析为 MsgExt，扩展为空时返回 null
 fun ChatRoomMessage.getMsgExt(): MsgExt? {
     return if (remoteExtension.isNullOrEmpty()) null
-    else GsonUtils.fromJson(remoteExtension.toString(), MsgExt::class.java)
+    else GsonUtils.fromJson(GsonUtils.toJson(remoteExtension), MsgExt::class.java)
 }
 
 fun ChatRoomMessage.getUser_charm(): String? {
