@@ -301,11 +301,17 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
                 }
 
                 override fun onFailed(code: Int) {
-
+                    if (!isFinishing && !isDestroyed) {
+                        ToastUtils.showShort("进入家族房间失败，请稍后重试")
+                        exitActivity()
+                    }
                 }
 
                 override fun onException(exception: Throwable) {
-
+                    if (!isFinishing && !isDestroyed) {
+                        ToastUtils.showShort("进入家族房间失败，请稍后重试")
+                        exitActivity()
+                    }
                 }
             })
     }
@@ -844,6 +850,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     fun leaveRoom() {
         if (roomEntered) {
             NIMClient.getService(ChatRoomService::class.java).exitChatRoom(imRoomId)
+            roomEntered = false
         }
         observeMessages(false)
     }
@@ -851,6 +858,13 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     override fun onDestroy() {
         AppConfig.interactionListener = null
         de.greenrobot.event.EventBus.getDefault().unregister(this)
+        leaveRoom()
+        if (inChannel) {
+            AppConfig.leaveChannel()
+            VideoEncoder.state = 0
+            inChannel = false
+        }
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -871,6 +885,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         if (inChannel) {
             AppConfig.leaveChannel()
             VideoEncoder.state = 0
+            inChannel = false
         }
         // Pending auto-dismiss callbacks are dropped, so they cannot touch the invite after
         // finish.
