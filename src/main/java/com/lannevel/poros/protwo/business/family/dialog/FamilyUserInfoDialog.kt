@@ -126,14 +126,14 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
             this
         ) { userInfo: UserCenterInfo.Data.UserInfo? ->
             val isHost = userInfo?.user_role == 2
-            // Every field must be present. A null user info or any null field throws here instead
-            // of showing partial data.
-            val avatar = userInfo?.avatar_url!!
-            val nickname = userInfo?.nick_name!!
-            val gender = userInfo?.gender!!
-            val age = userInfo?.age!!
-            val charm = userInfo?.user_charm!!
-            val level = userInfo?.user_level!!
+            // A null user info or any null field falls back to an empty or zero value so that
+            // partial data is still shown.
+            val avatar = userInfo?.avatar_url ?: ""
+            val nickname = userInfo?.nick_name ?: ""
+            val gender = userInfo?.gender ?: 0
+            val age = userInfo?.age ?: 0
+            val charm = userInfo?.user_charm ?: 0
+            val level = userInfo?.user_level ?: 0
             updateUserInfoViews(isHost, avatar, nickname, gender, age, charm, level)
         }
     }
@@ -176,8 +176,8 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
             R.drawable.shape_charm_level_gradient_20
         )
         // Integer division maps each 20 charm points to one entry. For example, 45 / 20 = 2, which
-        // selects gradient_61. Charm must be in 0..119 to stay within the six entries.
-        val idx = charm / 20
+        // selects gradient_61. Values outside 0..119 are clamped to the first or last entry.
+        val idx = (charm / 20).coerceIn(0, charmLevels.size - 1)
         binding.tvCharmValueLevel.setBackgroundResource(charmLevels[idx])
         // The charm number is wrapped in <b> so fromHtml renders it bold.
         binding.tvCharmValueLevel.text = Html.fromHtml(String.format("魅 • <b>%d</b>", charm))
