@@ -47,6 +47,9 @@ abstract class BaseMessageViewHolder<T : ViewBinding>(
         baseBinding.avatar.setOnClickListener {
             onAvatarClickListener?.invoke(message)
         }
+        baseBinding.root.setOnClickListener {
+            onItemClickListener?.invoke(message)
+        }
     }
 
     lateinit var message: ChatRoomMessage
