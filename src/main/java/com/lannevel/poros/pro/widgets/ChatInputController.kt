@@ -379,7 +379,7 @@ class ChatInputController(
         if (start < 0) {
             start = 0
         }
-        mEditable?.replace(start, if (start >= 0) end else 0, key)
+        mEditable?.replace(start, if (end >= 0) end else start, key)
     }
 
     override fun onStickerSelected(categoryName: String, stickerName: String) {

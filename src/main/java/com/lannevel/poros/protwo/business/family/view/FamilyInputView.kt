@@ -261,7 +261,7 @@ class FamilyInputView @JvmOverloads constructor(
             }
             // With a plain cursor, start equals end and the key is inserted. With a selection, the
             // key replaces it.
-            editable.replace(start, if (start >= 0) end else 0, key)
+            editable.replace(start, if (end >= 0) end else start, key)
         }
     }
 
