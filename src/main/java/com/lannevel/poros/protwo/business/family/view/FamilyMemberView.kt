@@ -78,7 +78,7 @@ class FamilyMemberView @JvmOverloads constructor(
         mBinding.ageTag.setCompoundDrawables(genderIcon, null, null, null)
         mBinding.ageTag.compoundDrawablePadding = 3
         mBinding.ageTag.text = familyMemberBean.age
-        // The index is user_charm / 20, so it only works for charm 0..119. For example, 45 picks
+        // The index is user_charm / 20, kept within the six entries. For example, 45 picks
         // glamour_2 and 119 picks glamour_5.
         mBinding.glamourTag.setBackgroundResource(
             intArrayOf(
@@ -88,7 +88,7 @@ class FamilyMemberView @JvmOverloads constructor(
                 R.drawable.common_glamour_3,
                 R.drawable.common_glamour_4,
                 R.drawable.common_glamour_5,
-            )[familyMemberBean.user_charm / 20])
+            )[(familyMemberBean.user_charm / 20).coerceIn(0, 5)])
         mBinding.glamourTag.text = " 魅 ${familyMemberBean.user_charm}"
         // The level tag is hidden for user_role 2 only.
         mBinding.levelTag.isVisible = 2 != familyMemberBean.user_role
