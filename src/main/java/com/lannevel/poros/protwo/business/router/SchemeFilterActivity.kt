@@ -27,6 +27,14 @@ class SchemeFilterActivity : Activity() {
                 override fun onArrival(postcard: Postcard) {
                     finish()
                 }
+
+                override fun onLost(postcard: Postcard) {
+                    finish()
+                }
+
+                override fun onInterrupt(postcard: Postcard) {
+                    runOnUiThread { finish() }
+                }
             })
     }
 }
