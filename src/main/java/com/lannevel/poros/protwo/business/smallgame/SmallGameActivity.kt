@@ -382,11 +382,12 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
         viewModel.answerResult.observe(this) { submitAnswerResult ->
             reward = submitAnswerResult.reward
             // The dialog is shown from here only when rewardPending was set while paused; the flag
-            // is cleared on every answer result.
-            if (rewardPending && reward != null) {
+            // is cleared on every answer result and set again if the page is still paused.
+            val pending = rewardPending
+            rewardPending = false
+            if (pending && reward != null) {
                 showRewardDialog()
             }
-            rewardPending = false
             if (submitAnswerResult.code != 0) {
                 ToastUtils.showShort(submitAnswerResult.msg)
             }
@@ -406,6 +407,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
                 binding.tvRedayDesc.text = "请在【$i】秒内完成准备，否则将退出游戏"
                 if (i != null && i == 0L) {
                     // Prepare time ran out: leaves the team the same way as a manual exit.
+                    timeoutExit = true
                     viewModel.sendInvite(team?.invite_id ?: 0, team?.target_user_id, false)
                 }
             } else if (peerRefused) {
@@ -467,7 +469,10 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
     }
 
     fun showRewardDialog() {
-        if (paused) rewardPending = true
+        if (paused) {
+            rewardPending = true
+            return
+        }
         reward?.let {
             SmallGameRewardDialog(this, it).showPopupWindow()
             // Both sides return to stateWaiting, not stateIdle, so the ready button accepts again
@@ -543,6 +548,11 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
     override fun onResume() {
         super.onResume()
         paused = false
+        // Without a reward yet the flag stays set, so the answer result shows the dialog.
+        if (rewardPending && reward != null) {
+            rewardPending = false
+            showRewardDialog()
+        }
     }
 
     val otherAvatarUrl: String? get() = team?.other_avatar_url
