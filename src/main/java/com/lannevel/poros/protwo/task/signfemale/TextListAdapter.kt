@@ -19,6 +19,8 @@ class TextListAdapter(private var items: List<String>?) :
         // Only row 0 is recoloured, and only while highlightFirst is set.
         if(position ==0 && highlightFirst) {
             holder.textView.setTextColor(Color.parseColor("#10BCFF"))
+        } else {
+            holder.textView.setTextColor(holder.defaultColors)
         }
     }
 
@@ -39,6 +41,7 @@ class TextListAdapter(private var items: List<String>?) :
     }
     class TextListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView = itemView.findViewById(R.id.tv_desc)!!
+        val defaultColors = textView.textColors
     }
 
 
