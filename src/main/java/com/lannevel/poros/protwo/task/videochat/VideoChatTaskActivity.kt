@@ -12,10 +12,12 @@ class VideoChatTaskActivity : BaseActivity<ActivityVideoChatBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.ivClose.setOnClickListener(this::onCloseClick)
-        // The task fragment is added on every onCreate into frag_container.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.frag_container, VideoChatTaskFragment.newInstance(RoomConfig.VALUE_THREE))
-            commit()
+        // The task fragment is added into frag_container on first creation only.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.frag_container, VideoChatTaskFragment.newInstance(RoomConfig.VALUE_THREE))
+                commit()
+            }
         }
     }
 
