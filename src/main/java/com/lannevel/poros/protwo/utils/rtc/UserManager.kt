@@ -84,6 +84,11 @@ class UserManager {
 
                 // Release the engine and retry the init once
                 release()
+                NERtcEx.getInstance().setParameters(neRtcParameters)
+                NERtcEx.getInstance().enableLocalAudio(audioEnable)
+                NERtcEx.getInstance().enableLocalVideo(videoEnable)
+                NERtcEx.getInstance().setChannelProfile(1)
+                NERtcEx.getInstance().setAudioProfile(5, 0)
                 try {
                     NERtcEx.getInstance()
                         .init(PorosApplication.context, "YOUR_NERTC_APP_KEY", neRtcCallbackEx, null)
