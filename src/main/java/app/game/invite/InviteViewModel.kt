@@ -95,10 +95,13 @@ class InviteViewModel : ViewModel() {
                 // less than seconds.
                 val currentSeconds = millisUntilFinished / 1000
                 countdown.postValue(currentSeconds)
+                // A tick at 0 ends the timer here, so onFinish does not post 0 again.
+                if (currentSeconds == 0L) stopCountdown()
             }
 
-            // onFinish does not set countdown, so it keeps the last ticked value.
+            // Posts 0 when no tick reached 0, so the countdown always ends on 0.
             override fun onFinish() {
+                countdown.postValue(0L)
                 stopCountdown()
             }
         }.start()

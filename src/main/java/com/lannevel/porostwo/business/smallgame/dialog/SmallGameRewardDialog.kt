@@ -37,7 +37,7 @@ class SmallGameRewardDialog(context: Context) : BaseDialog(context) {
         countDownTimer = object : CountDownTimer(6000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, e.g. 5999 ms shows 5 and 999 ms gives 0. The auto
-                // action runs here at 0, not in onFinish.
+                // action runs here at 0, or in onFinish when no tick reaches 0.
                 val seconds = millisUntilFinished / 1000
                 if (seconds > 0) {
                     if (!TextUtils.isEmpty(reward?.box_name)) {
@@ -46,11 +46,16 @@ class SmallGameRewardDialog(context: Context) : BaseDialog(context) {
                         binding.tvDesc.text = "【${seconds}】秒后自动关闭"
                     }
                 } else {
+                    cancelCountdown()
                     openBoxOrDismiss()
                 }
             }
 
             override fun onFinish() {
+                if (countDownTimer != null) {
+                    cancelCountdown()
+                    openBoxOrDismiss()
+                }
             }
         }.start()
     }
