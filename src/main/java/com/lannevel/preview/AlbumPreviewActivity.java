@@ -177,6 +177,7 @@ public class AlbumPreviewActivity extends AppCompatActivity {
         LinearLayout layout = (LinearLayout) viewPager.findViewWithTag(position);
         if (layout == null) {
             // page not laid out yet, retry later
+            currentIndex = -1;
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
