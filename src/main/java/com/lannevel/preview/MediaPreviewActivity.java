@@ -215,11 +215,12 @@ public class MediaPreviewActivity extends AppCompatActivity {
         // same tag lookup to LinearLayout.
         RelativeLayout layout = (RelativeLayout) viewPager.findViewWithTag(position);
         if (layout == null) {
+            currentIndex = -1;
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    updateCurrentImageView(position);
+                    showMediaAt(position);
                 }
             }, 300);
             return;
@@ -303,6 +304,7 @@ public class MediaPreviewActivity extends AppCompatActivity {
         pausePlayer();
         LinearLayout layout = (LinearLayout) viewPager.findViewWithTag(position);
         if (layout == null) {
+            currentIndex = -1;
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
