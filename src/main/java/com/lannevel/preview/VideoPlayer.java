@@ -38,6 +38,7 @@ public class VideoPlayer {
     private SurfaceHolder.Callback surfaceCallback;
     private SurfaceHolder surfaceHolder;
     private boolean prepared;
+    private boolean dataSourceSet;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -56,6 +57,7 @@ public class VideoPlayer {
     public void init() {
         release();
         mediaPlayer = new MediaPlayer();
+        dataSourceSet = false;
         mediaPlayer.setOnPreparedListener(mp -> {
             prepared = true;
             if (listener != null) {
@@ -87,6 +89,7 @@ public class VideoPlayer {
     public void setDataSource(String path) {
         try {
             mediaPlayer.setDataSource(path);
+            dataSourceSet = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -101,6 +104,9 @@ public class VideoPlayer {
         prepared = false;
         if (listener != null) {
             listener.onShowCover();
+        }
+        if (!dataSourceSet) {
+            return;
         }
         mediaPlayer.prepareAsync();
     }
