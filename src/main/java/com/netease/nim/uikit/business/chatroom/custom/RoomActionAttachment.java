@@ -380,7 +380,7 @@ public class RoomActionAttachment extends CustomAttachment {
     }
 
     public void setMouse5sList(ArrayList<Integer> mouse5sList) {
-        this.mouse5sList.addAll(mouse5sList);
+        this.mouse5sList = mouse5sList;
     }
 
     public void setMouseRest(boolean mouseRest) {
