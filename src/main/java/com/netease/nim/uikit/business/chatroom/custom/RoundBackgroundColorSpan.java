@@ -30,11 +30,11 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
     int color = paint.getColor();
     paint.setColor(bgColor);
     int length =(int) paint.measureText(text,start,end);
-    RectF rect = new RectF(x, top, x + length + ScreenUtil.dip2px(20), ScreenUtil.dip2px(16));
+    RectF rect = new RectF(x, top, x + length + ScreenUtil.dip2px(20), top + ScreenUtil.dip2px(16));
     canvas.drawRoundRect(rect, ScreenUtil.dip2px(9), ScreenUtil.dip2px(9), paint);
     Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_dengji);
     Bitmap  bmp = getNewBitmap(bitmap,ScreenUtil.dip2px(10),ScreenUtil.dip2px(10));
-    canvas.drawBitmap(bmp,ScreenUtil.dip2px(2),ScreenUtil.dip2px(3),paint);
+    canvas.drawBitmap(bmp,x + ScreenUtil.dip2px(2),top + ScreenUtil.dip2px(3),paint);
     paint.setColor(textColor);
     canvas.drawText(text, start, end, x + ScreenUtil.dip2px(14), y, paint);
     paint.setColor(color);
