@@ -3,6 +3,7 @@ package com.netease.nim.uikit.business.chatroom.custom
 import com.netease.nim.uikit.business.chatroom.bean.QuestionSelectBean
 
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 
 class SmallGameSubjectAttachment(type: String?) : CustomAttachment(type) {
@@ -55,20 +56,35 @@ class SmallGameSubjectAttachment(type: String?) : CustomAttachment(type) {
 
 
     /**
-     * Fields are written flat at the top level, and the options list is not written.
+     * Question fields and the options list are written into the nested "question" object, reward
+     * fields into "reward", and the answer and timing fields at the top level.
      */
     override fun packData(): JSONObject {
         val data = JSONObject()
-        data[KEY_ID] = id
-        data[KEY_TITLE] = title
+        val question = JSONObject()
+        question[KEY_ID] = id
+        question[KEY_TITLE] = title
         data[KEY_ANSWER] = answer
-        data[KEY_QS_INDEX] = qsIndex
-        data[KEY_RECORD_ID] = recordId
-        data[KEY_CURRENT_PERSON] = currentPerson
-        data[KEY_MALE_REWARD_WORD] = maleRewardWord
-        data[KEY_FEMALE_REWARD_WORD] = femaleRewardWord
-        data[KEY_REWARD_GRADE] = rewardGrade
-        data[KEY_TOTAL_GRADE] = totalGrade
+        question[KEY_QS_INDEX] = qsIndex
+        question[KEY_RECORD_ID] = recordId
+        question[KEY_CURRENT_PERSON] = currentPerson
+        subjectOption?.let { options ->
+            val selects = JSONArray()
+            for (option in options) {
+                val item = JSONObject()
+                item[KEY_SELECTS_INDEX] = option.index
+                item[KEY_SELECTS_VALUE] = option.value
+                selects.add(item)
+            }
+            question[KEY_SELECTS] = selects
+        }
+        data[KEY_SUBJECT] = question
+        val reward = JSONObject()
+        reward[KEY_MALE_REWARD_WORD] = maleRewardWord
+        reward[KEY_FEMALE_REWARD_WORD] = femaleRewardWord
+        reward[KEY_REWARD_GRADE] = rewardGrade
+        reward[KEY_TOTAL_GRADE] = totalGrade
+        data[KEY_REWARD] = reward
         data[KEY_TOTAL_QUESTION] = totalQuestion
         data[KEY_QS_WAIT_TIME] = qsWaitTime
         data[KEY_ANSWER_SHOW_TIME] = answerShowTime
