@@ -230,7 +230,7 @@ public class ChatRoomViewMsgHolderAudio extends ChatRoomMsgViewHolderBase {
                 attachStatus == AttachStatusEnum.transferred && // 传输完成
                 status != MsgStatusEnum.read && // 未读
                 !message.getFromAccount().equals(NimUIKit.getAccount())) {  // 来自对方
-            unreadIndicator.setVisibility(View.GONE);
+            unreadIndicator.setVisibility(View.VISIBLE);
         } else {
             unreadIndicator.setVisibility(View.GONE);
         }
@@ -279,17 +279,20 @@ public class ChatRoomViewMsgHolderAudio extends ChatRoomMsgViewHolderBase {
         // A missing file is downloaded first, and only completed() starts playback. Errors, pauses
         // and warnings are ignored, so a failed download plays nothing.
         if (!path.exists()) {
+            final IMMessage clicked = message;
             BaseDownloadTask task = FileDownloader.getImpl().create(attachment.getUrl());
             task.setPath(path.getAbsolutePath());
             task.setListener(new FileDownloadListener() {
                 @Override
                 protected void completed(BaseDownloadTask task) {
-                    if (message.getStatus() != MsgStatusEnum.read) {
-                        unreadIndicator.setVisibility(View.GONE);
+                    if (isTheSame(clicked.getUuid())) {
+                        if (clicked.getStatus() != MsgStatusEnum.read) {
+                            unreadIndicator.setVisibility(View.GONE);
+                        }
+                        initPlayAnim();
                     }
-                    initPlayAnim();
-                    audioControl.startPlayAudioDelay(CLICK_TO_PLAY_AUDIO_DELAY, message, onPlayListener);
-                    audioControl.setPlayNext((!NimUIKitImpl.getOptions().disableAutoPlayNextAudio), adapter, message);
+                    audioControl.startPlayAudioDelay(CLICK_TO_PLAY_AUDIO_DELAY, clicked, onPlayListener);
+                    audioControl.setPlayNext((!NimUIKitImpl.getOptions().disableAutoPlayNextAudio), adapter, clicked);
                 }
 
                 @Override
@@ -427,7 +430,7 @@ public class ChatRoomViewMsgHolderAudio extends ChatRoomMsgViewHolderBase {
                 });
             }
 
-            if (audioControl != null) {
+            if (audioControl != null && onPlayListener.equals(audioControl.getAudioControlListener())) {
                 audioControl.changeAudioControlListener(null);
                 audioControl.cancelPlayNext();
             }
