@@ -43,11 +43,13 @@ public class RichTextViewHolder extends MsgViewHolderBase {
         RichTextAttachment attachment = (RichTextAttachment) message.getAttachment();
 
         String msg = attachment.getMsg();
-        // If msg is null or empty, nothing is set and the view keeps its current text.
+        // If msg is null or empty, the view is cleared.
         if (msg != null && msg.length() > 0) {
             // The female text is appended after msg, and a null one adds nothing. For example,
             // "<b>a</b>" plus "c" becomes one HTML string.
             tv.setText(Html.fromHtml(msg + (attachment.getFemale_msg() == null ? "" : attachment.getFemale_msg())));
+        } else {
+            tv.setText("");
         }
     }
 
