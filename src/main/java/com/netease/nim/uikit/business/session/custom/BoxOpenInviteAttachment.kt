@@ -21,8 +21,8 @@ class BoxOpenInviteAttachment(first: String?) :
 
     override fun packData(): JSONObject? {
         val data = JSONObject()
-        // Written under desc, but parseData reads the description from gift_box_reward_desc.
-        data["desc"] = desc
+        // Written under gift_box_reward_desc, the key parseData reads the description from.
+        data["gift_box_reward_desc"] = desc
         data["msg_type"] = msgType
         data["prize_pool_h5"] = prizePoolUrl
         return data
