@@ -90,9 +90,9 @@ public class GiftAttachment extends CustomAttachment {
             JSONObject map = data.getJSONObject("gift_detail");
             // Held in a local and stored only after num is read, so a failure before that point
             // leaves this.price unchanged.
-            int price = map.getInteger("price");
-            // values are read but not kept; a missing add_score aborts parsing
-            map.getInteger("add_score").intValue();
+            int price = map.getIntValue("price");
+            // values are read but not kept; both keys are optional
+            if (map.containsKey("add_score")) map.getInteger("add_score").intValue();
             if (map.containsKey("sort")) map.getInteger("sort").intValue();
             this.img = map.getString("icon");
             this.id = map.getInteger("id");
