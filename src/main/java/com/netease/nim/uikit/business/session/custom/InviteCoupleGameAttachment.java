@@ -104,7 +104,7 @@ public class InviteCoupleGameAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        // Reads msg_id but not desc, so desc on a parsed instance keeps its previous value.
+        // Reads msg_id and desc along with the team, leader and sender fields.
         teamId = data.getString(KEY_TEAM_ID);
         teamImId = data.getString(KEY_TEAM_IM_ID);
         leaderId = data.getString(KEY_LEADER_ID);
@@ -114,6 +114,7 @@ public class InviteCoupleGameAttachment extends CustomAttachment {
         from_user_name = data.getString(KEY_FROM_USRE_NAME);
         from_user_id = data.getString(KEY_FROM_USRE_ID);
         msgId = data.getString(KEY_MSG_ID);
+        desc = data.getString(KEY_DESC);
     }
 
     public void setDesc(String desc) {
