@@ -65,7 +65,7 @@ public class P2pActionAttachment extends CustomAttachment {
     protected void parseData(JSONObject data) {
         status = data.getInteger(KEY_STATUS);
         status_str = data.getString(KEY_STATUS_STR);
-        extra_action = data.getInteger(KEY_EXTRA_ACTION);
+        extra_action = data.getIntValue(KEY_EXTRA_ACTION);
         voice_warning = data.getBooleanValue(KEY_VOICE_WARNING);
     }
 
