@@ -44,6 +44,7 @@ public class ApprenticeViewHolder extends MsgViewHolderBase {
             });
         } else {
             bodyContainer.setBackgroundResource(R.drawable.msg_buddle_apprentice_outgoing);
+            bodyContainer.setOnClickListener(null);
         }
     }
 
