@@ -25,7 +25,7 @@ public class GiftViewHolder extends MsgViewHolderBase{
         GiftAttachment attachment = (GiftAttachment) message.getAttachment();
 
         RequestOptions options = new RequestOptions().placeholder(R.drawable.nim_default_img).error(R.drawable.nim_default_img);
-        Glide.with(context).load(attachment.getImg()).into(imageView);
+        Glide.with(context).load(attachment.getImg()).apply(options).into(imageView);
 
         num.setText("送你" + attachment.getNum() + "个");
         gift_name.setText(attachment.getGift_name());
