@@ -197,6 +197,7 @@ public class InviteCoupleViewHolder extends MsgViewHolderBase {
                 }
             } else {
                 // Sent invites always use the game button style, whatever the status.
+                btn_reject.setVisibility(View.GONE);
                 btn_status.setBackgroundResource(R.drawable.bg_invite_game_btn);
                 btn_status.setTextColor(Color.parseColor("#FFFFFF"));
                 bodyContainer.setBackgroundResource(R.drawable.msg_buddle_invite_couple_outgoing);
