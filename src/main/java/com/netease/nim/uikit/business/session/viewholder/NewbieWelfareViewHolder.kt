@@ -55,13 +55,13 @@ class NewbieWelfareViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : Ms
         second = att.jump_upload_voice
         third = att.answer
         val spannableString = SpannableString(totalStr)
-        // Empty link texts are skipped. Each one is marked at its first occurrence in content. For
+        // Empty link texts and those absent from content are skipped. Each one is marked at its first occurrence in content. For
         // content "Go upload now" with first "upload", the span runs from 3 to 9.
-        if (first.isNotEmpty())
+        if (first.isNotEmpty() && totalStr.contains(first))
             setSpan(spannableString, totalStr.indexOf( first), first)
-        if (second.isNotEmpty())
+        if (second.isNotEmpty() && totalStr.contains(second))
             setSpan(spannableString, totalStr.indexOf( second), second)
-        if (third.isNotEmpty())
+        if (third.isNotEmpty() && totalStr.contains(third))
             setSpan(spannableString, totalStr.indexOf( third), third)
 
 
