@@ -1,11 +1,16 @@
 package com.netease.nim.uikit.support.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
@@ -22,11 +27,31 @@ public class GlideEngineUtil {
 
             @Override
             public void loadImage(Context context, String url, ImageView imageView,
-                                  SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-                Glide.with(context).load(url).into(imageView);
-                if (callback != null) {
-                    callback.onHideLoading();
-                }
+                                  final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
+                Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
+                    @Override
+                    protected void setResource(Bitmap resource) {
+                        if (resource == null) {
+                            return;
+                        }
+                        if (callback != null) {
+                            callback.onHideLoading();
+                        }
+                        if (longImageView != null && longImageView.getVisibility() == View.VISIBLE) {
+                            longImageView.setImage(ImageSource.bitmap(resource));
+                        } else {
+                            view.setImageBitmap(resource);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (callback != null) {
+                            callback.onHideLoading();
+                        }
+                    }
+                });
             }
 
             @Override
