@@ -73,7 +73,7 @@ public class MPermission {
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && permissions.length > 0) {
             invoke(target, OnMPermissionGranted.class, requestCode);
             return;
         }
