@@ -492,7 +492,8 @@ public class MineFragment
 
                 // The tracking event depends on sign_role: 1 and 2 are recruit rooms (video,
                 // voice), 4 and 8 are voice rooms (three, five), and any other value counts as a
-                // video room.
+                // video room. Without user info from the last refresh no event is sent.
+                if (userInfo != null)
                 switch (userInfo.getSign_role()) {
                     case 1:
                         MineTracker.trackRecruitRoomClick("video");
@@ -614,6 +615,7 @@ public class MineFragment
             refreshUserInfo();
             // Order status is loaded only for USER_LEADER accounts.
             if (presenter != null
+                    && UserManager.getInstance().getUserInfo() != null
                     && UserManager.getInstance().getUserInfo().getUser_role() == UserRole2.USER_LEADER) {
                 presenter.loadOrderStatus();
             }
@@ -792,7 +794,7 @@ public class MineFragment
                 account_can_group.setVisibility(View.VISIBLE);
 
                 float canExtractBalance = BigDecimal
-                        .valueOf(userInfo.getBalance()).movePointLeft(5)
+                        .valueOf(userInfo.getCan_extract_balance()).movePointLeft(5)
                         .setScale(2, BigDecimal.ROUND_DOWN)
                         .floatValue();
                 account_can.setText(String.format("%s", canExtractBalance));
