@@ -9,8 +9,10 @@ import android.widget.TextView;
 import com.lannevel.poros.pro.AppScreens;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.fragment.index.MineFragment;
+import com.lannevel.poros.pro.utils.UserManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,5 +68,23 @@ public class WalletTest {
         session.tap(mine.rl_wallet);
         AccountDetailActivity detail = session.open(session.nextStarted(3000));
         assertEquals("0.29元", detail.tv_balance.getText().toString());
+    }
+
+    @Test
+    public void theWithdrawableLabelShowsTheWithdrawableAmountNotTheBalance() {
+        String userId = session.guidedAccount("wallet-3").get("user_id").getAsString();
+        session.server.addCoins(userId, 1_250_000, "活动奖励");
+        MineFragment mine = AppScreens.mineTab(session, "wallet-3");
+        assertEquals("12.5", mine.account_tv.getText().toString());
+
+        // Of the 12.5 yuan, 5 can be withdrawn; the tab is shown again.
+        UserManager.getInstance().getUserInfo().setCan_extract_balance(500_000);
+        MainActivity main = (MainActivity) mine.getActivity();
+        main.tab_layout.getTabAt(0).select();
+        session.idle(300);
+        main.tab_layout.getTabAt(4).select();
+        session.idle(300);
+        assertEquals("12.5", mine.account_tv.getText().toString());
+        assertEquals("5.0", mine.account_can.getText().toString());
     }
 }
