@@ -119,4 +119,19 @@ public class SearchGroupPresenterTest {
         assertNotNull(view.toast);
         assertTrue(view.toast, view.toast.contains(String.valueOf(closedPort)));
     }
+
+    @Test
+    public void aSearchWithoutNetworkShowsTheErrorMessage() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        pointAt(server.baseUrl().replace(":" + server.port() + "/", ":" + closedPort + "/"));
+
+        presenter.searchGroup("夜猫");
+        awaitAnswer();
+
+        assertNotNull(view.toast);
+        assertTrue(view.toast, view.toast.contains(String.valueOf(closedPort)));
+    }
 }
