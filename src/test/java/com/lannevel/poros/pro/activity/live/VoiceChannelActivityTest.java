@@ -153,6 +153,27 @@ public class VoiceChannelActivityTest {
     }
 
     @Test
+    public void theVoiceKeepsRunningWhenTheSystemRestartsItsServiceWithoutAnIntent() {
+        VoiceChannelActivity voice = openChannel();
+        String roomId = channel.get("_id").getAsString();
+        shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        GroupFlow.tap(voice.ll_start_voice);
+        ServiceController<LiveVoiceService> service = Robolectric.buildService(LiveVoiceService.class).create();
+        int commands = 0;
+        for (Intent sent; (sent = shadowOf(session.app).getNextStartedService()) != null; ) {
+            service.withIntent(sent).startCommand(0, ++commands);
+        }
+        assertTrue(session.await(5000, () -> NimUIKit.isServiceRunning));
+        // a sticky service is started again by the system with a null intent
+        service.get().onStartCommand(null, 0, ++commands);
+        assertTrue(NimUIKit.isServiceRunning);
+        assertTrue(session.await(5000, () -> online(owner, roomId) == 1));
+        service.destroy();
+        assertFalse(NimUIKit.isServiceRunning);
+    }
+
+    @Test
     public void hostMakesAMemberAdmin() {
         JsonObject member = session.account("member");
         VoiceChannelActivity voice = openChannel();
