@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
 import com.lannevel.poros.pro.service.JQIntentService;
 import com.lannevel.poros.pro.utils.ClickUtils;
+import com.lannevel.poros.pro.wxapi.WxShareManager;
 import com.netease.nimlib.local.Nim;
 
 import java.lang.reflect.Field;
@@ -52,6 +53,8 @@ public final class AppSession {
         server.stop();
         // the IM cloud's chat rooms go with the backend that named them (the next one names its own alike)
         ReflectionHelpers.<Map<?, ?>>getField(Nim.get(), "rooms").clear();
+        // the WeChat handle keeps the context of the test that made it, so the next test makes its own
+        ReflectionHelpers.setStaticField(WxShareManager.class, "instance", null);
     }
 
     /** Calls an endpoint as the account that owns token; body is JSON ("{}" for none). */

@@ -2,8 +2,10 @@ package com.lannevel.poros.pro.activity.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -55,6 +57,21 @@ public class DetailsGroupActivityTest {
         GroupFlow.tapInDialog(details, "确认");
         assertTrue(session.await(5000, details::isFinishing));
         assertEquals("群组不存在", info(owner, groupId).get("msg").getAsString());
+    }
+
+    @Test
+    public void ownerInvitesThroughWeChatThoughTheGroupHasNoIcon() {
+        String owner = GroupFlow.token(session.account("captain"));
+        String groupId = GroupFlow.createGroup(session, owner, "夜猫战队", 0);
+        session.startApp("captain");
+        DetailsGroupActivity details = GroupFlow.openDetails(session, groupId, "夜猫战队");
+        assertTrue(session.await(5000, () -> details.findViewById(R.id.rl_group_name).getVisibility() == View.VISIBLE));
+
+        GroupFlow.tap(details.ll_invite);
+        // The share goes out with the bundled thumbnail; WeChat's answer reaches WXEntryActivity.
+        Intent answer = session.nextStarted(5000);
+        assertNotNull("nothing was shared", answer);
+        assertTrue(answer.getComponent().getClassName().endsWith(".wxapi.WXEntryActivity"));
     }
 
     @Test
