@@ -2,7 +2,9 @@ package com.lannevel.poros.pro.fragment.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +20,14 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.account.AccountDetailActivity;
 import com.lannevel.poros.pro.fragment.index.MineFragment;
+import com.lannevel.poros.pro.utils.SpUtils;
+import com.lannevel.poros.pro.widgets.HighlightTextDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The task tab: the week's point levels, their progress and a reward received once. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +73,23 @@ public class TaskCentreTest {
         session.tap(mine.rl_wallet);
         AccountDetailActivity wallet = session.open(session.nextStarted(3000));
         assertEquals("5.0元", wallet.tv_balance.getText().toString());
+    }
+
+    @Test
+    public void aDeferredVoiceIntroPrizePopupShowsWhenTheTabBecomesVisible() {
+        session.guidedAccount("task-2");
+        Fragment page = AppScreens.taskTab(session, "task-2");
+        // The prize popup was deferred while the tab was hidden; it shows once the tab is visible.
+        SpUtils.putInt("leader_file_user_account_data", "upload_voice_point", 80);
+        SpUtils.putBoolean("leader_file_user_account_data", "upload_voice_popup", true);
+        page.setUserVisibleHint(true);
+        session.idle(500);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof HighlightTextDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(page.getString(R.string.call_hangup_content),
+                ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(SpUtils.getBoolean2("leader_file_user_account_data", "upload_voice_popup", false));
     }
 }
