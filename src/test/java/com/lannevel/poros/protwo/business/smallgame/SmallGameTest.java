@@ -3,6 +3,7 @@ package com.lannevel.poros.protwo.business.smallgame;
 import static com.lannevel.poros.pro.UiSteps.endApp;
 import static com.lannevel.poros.pro.UiSteps.layOut;
 import static com.lannevel.poros.pro.UiSteps.tap;
+import static com.lannevel.poros.pro.UiSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,5 +100,25 @@ public class SmallGameTest {
                 && shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_score) != null));
         assertEquals("10分", ((TextView) shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_score)).getText().toString());
         assertEquals(10, session.call(playerToken, "user/v3/task_list", "{}").getAsJsonObject("data").get("total_point").getAsInt());
+    }
+
+    @Test
+    public void aPlayerWhoIsNotReadyInTimeLeavesWithTheTimeoutNotice() {
+        endApp();
+        String friendToken = session.account("wx-quiz-friend").get("token").getAsString();
+        String playerToken = session.account("wx-quiz-player").get("token").getAsString();
+        String player = session.account("wx-quiz-player").get("user_id").getAsString();
+        session.call(playerToken, "service/user/submit_game_info", "{\"hpjy\":{\"zone\":\"2\"}}");
+        shadowOf(session.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        session.startApp("wx-quiz-player");
+        session.call(friendToken, "service/views/game/invite_game", "{\"target_user_id\":\"" + player + "\"}");
+        deliver(player);
+        tap(shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.accept_game));
+        SmallGameActivity game = session.open(session.nextStarted(3000));
+
+        // the player never taps 准备: when the prepare time runs out the team is left with the timeout notice
+        pass(Duration.ofSeconds(11));
+        assertTrue(session.await(3000, () -> "超时未准备，已自动退出".equals(toast())));
+        assertTrue(game.isFinishing());
     }
 }
