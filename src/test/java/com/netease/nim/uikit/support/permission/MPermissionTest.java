@@ -67,4 +67,14 @@ public class MPermissionTest {
         MPermission.with(activity).setRequestCode(257).permissions(camera, mic).request();
         assertEquals(List.of("failed", "failed", "granted", "other"), activity.calls);
     }
+
+    @Test
+    public void anInterruptedRequestWithNoResultsIsNotGranted() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MPermission.with(activity).setRequestCode(256).permissions(Manifest.permission.CAMERA).request();
+
+        // the system hands back empty arrays when the request is interrupted
+        MPermission.onRequestPermissionsResult(activity, 256, new String[0], new int[0]);
+        assertEquals(List.of("failed"), activity.calls);
+    }
 }
