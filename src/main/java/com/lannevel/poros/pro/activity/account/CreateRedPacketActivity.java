@@ -132,9 +132,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
                         // In this mode ed_value holds the total, so this is the per-packet share.
                         // Example: 0.05 over 11 packets is 0.0045, which rounds to 0.00 and is
                         // rejected, and 6 packets give 0.0083, which rounds down to 0.00 and is rejected too.
-                        BigDecimal single = singleAmount.divide(new BigDecimal(receiverCount), 2,
-                                BigDecimal.ROUND_DOWN);
-                        if (single.compareTo(minSingleAmount) == -1) {
+                        if (belowMinPerPacket(singleAmount)) {
                             //每个红包最小为0.01
                             s.delete(s.length() - 1, s.length());
                             ToastCompat.show2(AppContextHolder.getContext(), "单个红包最少一分钱", Toast.LENGTH_SHORT);
@@ -201,11 +199,14 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
         tv_money_count.setText(String.format("%.2f", totalAmount));
         // Sending needs a positive total, at least one receiver and, for a total-amount packet,
         // at least 0.01 per packet.
-        boolean enoughPerPacket = packetType != 3 || receiverCount <= 0
-                || totalAmount.divide(new BigDecimal(receiverCount), 2, BigDecimal.ROUND_DOWN)
-                .compareTo(minSingleAmount) >= 0;
+        boolean enoughPerPacket = packetType != 3 || receiverCount <= 0 || !belowMinPerPacket(totalAmount);
         tv_send_packet.setEnabled(totalAmount.compareTo(new BigDecimal(0)) == 1 && receiverCount > 0
                 && enoughPerPacket);
+    }
+
+    /** Whether total split over receiverCount packets, rounded down to the cent, is below 0.01 each. */
+    private boolean belowMinPerPacket(BigDecimal total) {
+        return total.divide(new BigDecimal(receiverCount), 2, BigDecimal.ROUND_DOWN).compareTo(minSingleAmount) < 0;
     }
 
     @Override
@@ -247,8 +248,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
                     // cleared, which drops receiverCount to 0. The check runs while packetType is
                     // still 2, before the switch below.
                     if (packetType == 2) {
-                        if (receiverCount > 0 && singleAmount.divide(new BigDecimal(receiverCount), 2,
-                                BigDecimal.ROUND_DOWN).compareTo(minSingleAmount) == -1) {
+                        if (receiverCount > 0 && belowMinPerPacket(singleAmount)) {
                             et_number.setText("");
                             ToastCompat.show2(AppContextHolder.getContext(), "单个红包最少一分钱", Toast.LENGTH_SHORT);
                         }

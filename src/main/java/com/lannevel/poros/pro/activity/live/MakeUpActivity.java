@@ -264,12 +264,10 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 									builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
 								} else {
 									showToast(msg);
-									tv_recording.setEnabled(true);
-									tv_recording.setText("上传视频");
+									resetUploadControls();
 								}
 							} catch (Exception e) {
-								tv_recording.setEnabled(true);
-								tv_recording.setText("上传视频");
+								resetUploadControls();
 								showToast("上传失败，请在意见反馈联系我们");
 							}
 						}
@@ -281,8 +279,7 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 								return;
 							}
 							onFinish();
-							tv_recording.setEnabled(true);
-							tv_recording.setText("上传视频");
+							resetUploadControls();
 							showToast("上传失败，请在意见反馈联系我们");
 						}
 					});
@@ -290,6 +287,11 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	private void resetUploadControls() {
+		tv_recording.setEnabled(true);
+		tv_recording.setText("上传视频");
 	}
 
 	@Override

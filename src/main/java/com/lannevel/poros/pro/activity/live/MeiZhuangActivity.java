@@ -456,8 +456,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
                     }
                     onFinish();
                     showToast("上传失败，请在意见反馈联系我们");
-                    tv_recording.setText("上传视频");
-                    tv_recording.setEnabled(true);
+                    resetUploadControls();
                 }
 
                 @Override
@@ -493,14 +492,12 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
                             builder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                         } else {
                             showToast(msb);
-                            tv_recording.setText("上传视频");
-                            tv_recording.setEnabled(true);
+                            resetUploadControls();
 
                         }
                     } catch (Exception e) {
                         showToast("上传失败，请在意见反馈联系我们");
-                        tv_recording.setText("上传视频");
-                        tv_recording.setEnabled(true);
+                        resetUploadControls();
                     }
 
 
@@ -509,6 +506,11 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    private void resetUploadControls() {
+        tv_recording.setText("上传视频");
+        tv_recording.setEnabled(true);
     }
 
     @Override

@@ -33,17 +33,19 @@ object RtcInitializer {
     fun initNertcWithRetry(callback: RtcCallbackDispatcher, videoEnable: Boolean) {
         val parameters = NERtcParameters()
         parameters.set(NERtcParameters.KEY_PUBLISH_SELF_STREAM, true)
-        NERtcEx.getInstance().setParameters(parameters)
-        NERtcEx.getInstance().enableLocalAudio(true)
-        NERtcEx.getInstance().enableLocalVideo(videoEnable)
+        // Applied before the first init and again after the retry that follows a release.
+        val applySettings = {
+            NERtcEx.getInstance().setParameters(parameters)
+            NERtcEx.getInstance().enableLocalAudio(true)
+            NERtcEx.getInstance().enableLocalVideo(videoEnable)
+        }
+        applySettings()
         try {
             init(callback)
         } catch (t: Throwable) {
             releaseNertc()
             init(callback)
-            NERtcEx.getInstance().setParameters(parameters)
-            NERtcEx.getInstance().enableLocalAudio(true)
-            NERtcEx.getInstance().enableLocalVideo(videoEnable)
+            applySettings()
         }
     }
 

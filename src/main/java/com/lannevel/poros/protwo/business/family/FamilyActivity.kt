@@ -858,13 +858,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
     override fun onDestroy() {
         AppConfig.interactionListener = null
         de.greenrobot.event.EventBus.getDefault().unregister(this)
-        leaveRoom()
-        if (inChannel) {
-            AppConfig.leaveChannel()
-            VideoEncoder.state = 0
-            inChannel = false
-        }
-        handler.removeCallbacksAndMessages(null)
+        leaveRoomAndChannel()
         super.onDestroy()
     }
 
@@ -879,8 +873,15 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
 
     fun exitActivity() {
         closeInput()
-        // closeInput clears familyTeamId before the room is left. The mic is disconnected only if
-        // this page connected it or took it over from the float ball.
+        // closeInput clears familyTeamId before the room is left.
+        leaveRoomAndChannel()
+        finish()
+    }
+
+    /** Runs at exit and again at destroy; the cleared flags make the second run do nothing. */
+    private fun leaveRoomAndChannel() {
+        // The mic is disconnected only if this page connected it or took it over from the float
+        // ball.
         leaveRoom()
         if (inChannel) {
             AppConfig.leaveChannel()
@@ -890,7 +891,6 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
         // Pending auto-dismiss callbacks are dropped, so they cannot touch the invite after
         // finish.
         handler.removeCallbacksAndMessages(null)
-        finish()
     }
 
     override fun onResume() {

@@ -62,12 +62,16 @@ class UserManager {
             neRtcParameters.set(NERtcParameters.KEY_VIDEO_DECODE_MODE, "media_codec_software")
 
 
-            NERtcEx.getInstance().setParameters(neRtcParameters)
+            // Applied before each init, the retry after a release included.
+            val applySettings = {
+                NERtcEx.getInstance().setParameters(neRtcParameters)
 
-            NERtcEx.getInstance().enableLocalAudio(audioEnable)
-            NERtcEx.getInstance().enableLocalVideo(videoEnable)
-            NERtcEx.getInstance().setChannelProfile(1)
-            NERtcEx.getInstance().setAudioProfile(5, 0)
+                NERtcEx.getInstance().enableLocalAudio(audioEnable)
+                NERtcEx.getInstance().enableLocalVideo(videoEnable)
+                NERtcEx.getInstance().setChannelProfile(1)
+                NERtcEx.getInstance().setAudioProfile(5, 0)
+            }
+            applySettings()
 
 
             val data = HashMap<String, String>()
@@ -84,11 +88,7 @@ class UserManager {
 
                 // Release the engine and retry the init once
                 release()
-                NERtcEx.getInstance().setParameters(neRtcParameters)
-                NERtcEx.getInstance().enableLocalAudio(audioEnable)
-                NERtcEx.getInstance().enableLocalVideo(videoEnable)
-                NERtcEx.getInstance().setChannelProfile(1)
-                NERtcEx.getInstance().setAudioProfile(5, 0)
+                applySettings()
                 try {
                     NERtcEx.getInstance()
                         .init(PorosApplication.context, "YOUR_NERTC_APP_KEY", neRtcCallbackEx, null)
