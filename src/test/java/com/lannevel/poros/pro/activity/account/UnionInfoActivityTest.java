@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: a union's leader brings a master in by id from the mine tab and opens that master's detail. */
+/** A union's leader brings a master in by id from the mine tab and opens that master's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class UnionInfoActivityTest {
     private final AppSession session = new AppSession();

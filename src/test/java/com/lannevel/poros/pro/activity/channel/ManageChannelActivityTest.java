@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: the owner adds a text channel to the group, renames it and removes it. */
+/** The owner adds a text channel to the group, renames it and removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageChannelActivityTest {
     private final AppSession session = new AppSession();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: a union's host opens its live room from the union's rooms, shares the screen and ends it. */
+/** A union's host opens its live room from the union's rooms, shares the screen and ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateUnionRoomActivityTest {
     private final AppSession session = new AppSession();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47: a visitor of a union applies to join it and opens its channel; a second union is refused. */
+/** A visitor of a union applies to join it and opens its channel; a second union is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitUnionActivityTest {
     private final AppSession session = new AppSession();

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: a user creates a group with an icon, a name and a description, and lands on its screen. */
+/** A user creates a group with an icon, a name and a description, and lands on its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupActivityTest {
     private final AppSession session = new AppSession();

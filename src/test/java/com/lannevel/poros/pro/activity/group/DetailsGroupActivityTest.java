@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: a group's details; its owner renames it and disbands it, a member leaves it. */
+/** A group's details; its owner renames it and disbands it, a member leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsGroupActivityTest {
     private final AppSession session = new AppSession();

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: a user finds a group, joins it and opens it; a group link does the same. */
+/** A user finds a group, joins it and opens it; a group link does the same. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupActivityTest {
     private final AppSession session = new AppSession();

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: game team rooms: a leader creates a team, another account joins and is kicked, the leader dismisses it. */
+/** Game team rooms: a leader creates a team, another account joins and is kicked, the leader dismisses it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPlayTest {
     private final AppSession session = new AppSession();

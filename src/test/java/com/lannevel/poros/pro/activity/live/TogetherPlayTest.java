@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: a together-play room reached from the hall (找师傅): seats, on mic by the host's invite, mute, off mic, the room's end; the host's seat locks. */
+/** A together-play room reached from the hall (找师傅): seats, on mic by the host's invite, mute, off mic, the room's end; the host's seat locks. */
 @RunWith(RobolectricTestRunner.class)
 public class TogetherPlayTest {
     private final AppSession session = new AppSession();

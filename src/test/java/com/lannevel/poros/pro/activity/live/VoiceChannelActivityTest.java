@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J46: the host opens the group's voice channel, sees what was written there, starts the voice, mutes the mic and leaves. */
+/** The host opens the group's voice channel, sees what was written there, starts the voice, mutes the mic and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChannelActivityTest {
     private final AppSession session = new AppSession();

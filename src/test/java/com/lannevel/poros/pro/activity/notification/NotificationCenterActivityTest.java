@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: the owner publishes a notice from the notification centre; a member reads it. */
+/** The owner publishes a notice from the notification centre; a member reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterActivityTest {
     private final AppSession session = new AppSession();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: the owner creates a role that may send notices, then deletes it; a role is given the channels it may enter. */
+/** The owner creates a role that may send notices, then deletes it; a role is given the channels it may enter. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageRoleActivityTest {
     private final AppSession session = new AppSession();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44: the owner lists the members by role, finds one by name and removes another. */
+/** The owner lists the members by role, finds one by name and removes another. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersActivityTest {
     private final AppSession session = new AppSession();

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J36: the family page from its message-tab link: members, the channel's messages, a game team formed by invite. */
+/** The family page from its message-tab link: members, the channel's messages, a game team formed by invite. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyActivityTest {
     private final AppSession session = new AppSession();

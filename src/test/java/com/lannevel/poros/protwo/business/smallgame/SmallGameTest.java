@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the team quiz: an invite accepted from the main screen, both ready, questions answered in turn, the result. */
+/** The team quiz: an invite accepted from the main screen, both ready, questions answered in turn, the result. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallGameTest {
     private final AppSession session = new AppSession();
