@@ -36,7 +36,7 @@ public class a {
      */
     public static class q0 {
         private final Context context;
-        private com.faceunity.nama.d.a effect;
+        private com.faceunity.nama.d.Effect effect;
         private int inputOrientation;
         private int inputTextureType;
         private int maxFaces = 1;
@@ -52,7 +52,7 @@ public class a {
         }
 
         /** The effect shown from the start. */
-        public q0 b(com.faceunity.nama.d.a effect) {
+        public q0 b(com.faceunity.nama.d.Effect effect) {
             this.effect = effect;
             return this;
         }
@@ -119,7 +119,7 @@ public class a {
     private final v0 sizeListener;
 
     private final Map<String, Float> beautyParams = new HashMap<>();
-    private volatile com.faceunity.nama.d.a effect;
+    private volatile com.faceunity.nama.d.Effect effect;
     private volatile List<String> makeupBundles = new ArrayList<>();
     private volatile boolean itemsChanged = true;
     private boolean surfaceReady;
@@ -181,12 +181,12 @@ public class a {
     }
 
     /** Switches the face effect; an effect with an empty name clears it. */
-    public void a(com.faceunity.nama.d.a effect) {
+    public void a(com.faceunity.nama.d.Effect effect) {
         this.effect = effect;
         itemsChanged = true;
     }
 
-    public com.faceunity.nama.d.a getEffect() {
+    public com.faceunity.nama.d.Effect getEffect() {
         return effect;
     }
 
@@ -207,7 +207,7 @@ public class a {
         if (beautyEnabled) {
             bundles.add(BEAUTY_BUNDLE);
         }
-        com.faceunity.nama.d.a current = effect;
+        com.faceunity.nama.d.Effect current = effect;
         if (current != null && !current.getName().isEmpty()) {
             bundles.add(current.getName());
         }

@@ -1,6 +1,6 @@
 package com.faceunity.nama.e.a;
 
-import com.faceunity.nama.d.a;
+import com.faceunity.nama.d.Effect;
 
 import java.util.ArrayList;
 
@@ -30,13 +30,13 @@ public enum d_2 {
         this.type = type;
     }
 
-    public a a() {
+    public Effect a() {
         String path = bundleName.isEmpty() ? "" : BUNDLE_DIR + bundleName + ".bundle";
-        return new a(path, type, 0);
+        return new Effect(path, type, 0);
     }
 
-    public static ArrayList<a> b(int type) {
-        ArrayList<a> effects = new ArrayList<>();
+    public static ArrayList<Effect> b(int type) {
+        ArrayList<Effect> effects = new ArrayList<>();
         effects.add(Effect_none.a());
         for (d_2 effect : values()) {
             if (effect.type == type) {

@@ -21,19 +21,19 @@ public class b extends RecyclerView.Adapter<b.EffectHolder> {
     }
 
     public interface h_2 {
-        void a(com.faceunity.nama.d.a effectItem);
+        void a(com.faceunity.nama.d.Effect effectItem);
     }
 
     private final Context context;
-    private final List<com.faceunity.nama.d.a> effects;
+    private final List<com.faceunity.nama.d.Effect> effects;
     private int selectedPosition;
     private g_2 descriptionListener;
     private h_2 effectListener;
 
-    public b(Context context, int effectType, com.faceunity.nama.a renderer, List<com.faceunity.nama.d.a> effects) {
+    public b(Context context, int effectType, com.faceunity.nama.a renderer, List<com.faceunity.nama.d.Effect> effects) {
         this.context = context;
         this.effects = effects;
-        com.faceunity.nama.d.a current = renderer == null ? null : renderer.getEffect();
+        com.faceunity.nama.d.Effect current = renderer == null ? null : renderer.getEffect();
         selectedPosition = 0;
         for (int i = 0; current != null && i < effects.size(); i++) {
             if (effects.get(i).getName().equals(current.getName())) {
@@ -61,7 +61,7 @@ public class b extends RecyclerView.Adapter<b.EffectHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull EffectHolder holder, int position) {
-        com.faceunity.nama.d.a effect = effects.get(position);
+        com.faceunity.nama.d.Effect effect = effects.get(position);
         TextView view = (TextView) holder.itemView;
         view.setText(title(effect.getName()));
         view.setAlpha(position == selectedPosition ? 1f : 0.5f);
@@ -74,7 +74,7 @@ public class b extends RecyclerView.Adapter<b.EffectHolder> {
             selectedPosition = picked;
             notifyItemChanged(previous);
             notifyItemChanged(picked);
-            com.faceunity.nama.d.a item = effects.get(picked);
+            com.faceunity.nama.d.Effect item = effects.get(picked);
             if (item.getDescription() != 0 && descriptionListener != null) {
                 descriptionListener.a(item.getDescription());
             }

@@ -212,7 +212,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
     private void initBeautyRenderer() {
         com.faceunity.nama.a.I1(this);
         if (beautyRenderer == null) {
-            ArrayList<com.faceunity.nama.d.a> recommendItems = d_2.b(effectMode);
+            ArrayList<com.faceunity.nama.d.Effect> recommendItems = d_2.b(effectMode);
             // With the default effectMode of 1, all three flags are false.
             boolean enableBeauty = effectMode == 3;
             boolean enableMask = effectMode == 5;
@@ -494,7 +494,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        ArrayList<com.faceunity.nama.d.a> effectItems = d_2.b(effectMode);
+        ArrayList<com.faceunity.nama.d.Effect> effectItems = d_2.b(effectMode);
         com.faceunity.nama.ui.b.b adapter = new com.faceunity.nama.ui.b.b(this, effectMode, beautyRenderer, effectItems);
         recyclerView.setAdapter(adapter);
         adapter.setOnDescriptionChangeListener(new com.faceunity.nama.ui.b.b.g_2() {
@@ -505,7 +505,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
         // beautyRenderer is read when an effect is picked, not when the listener is created.
         adapter.setOnEffectSelectedListener(new com.faceunity.nama.ui.b.b.h_2() {
             @Override
-            public void a(com.faceunity.nama.d.a effectItem) {
+            public void a(com.faceunity.nama.d.Effect effectItem) {
                 beautyRenderer.a(effectItem);
             }
         });

@@ -4,12 +4,12 @@ package com.faceunity.nama.d;
  * A face effect (sticker or animoji): its bundle path (empty for "no effect"), its effect type and
  * the string resource of its hint (0 when it has none).
  */
-public class a {
+public class Effect {
     private final String name;
     private final int type;
     private final int description;
 
-    public a(String name, int type, int description) {
+    public Effect(String name, int type, int description) {
         this.name = name;
         this.type = type;
         this.description = description;
