@@ -1,7 +1,7 @@
 package com.lannevel.poros.pro.activity.game
 
 import android.content.BroadcastReceiver
-import com.faceunity.nama.e.a.d_2
+import com.faceunity.nama.e.a.EffectCatalog
 import com.lannevel.base.adapter.BaseRecyclerAdapter
 import com.lannevel.poros.pro.activity.game.v3.OnMicCountdownViewModel
 import com.lannevel.poros.pro.activity.game.v3.RoomLiveViewModel
@@ -649,15 +649,15 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
  companion object {
   // effect id to face effect
   private val virtualGiftMap = hashMapOf(
-   16 to d_2.Effect_hong_chun.a(),
-   17 to d_2.Effect_nv_peng_you.a(),
-   18 to d_2.Effect_huang_guan.a(),
-   19 to d_2.Effect_lei_hen.a(),
-   20 to d_2.Effect_qiu_bi_te.a(),
-   21 to d_2.Effect_hao_zhu_chi.a(),
-   26 to d_2.Effect_lao_hu.a(),
-   27 to d_2.Effect_mao.a(),
-   28 to d_2.Effect_xiong.a(),
+   16 to EffectCatalog.Effect_hong_chun.effect(),
+   17 to EffectCatalog.Effect_nv_peng_you.effect(),
+   18 to EffectCatalog.Effect_huang_guan.effect(),
+   19 to EffectCatalog.Effect_lei_hen.effect(),
+   20 to EffectCatalog.Effect_qiu_bi_te.effect(),
+   21 to EffectCatalog.Effect_hao_zhu_chi.effect(),
+   26 to EffectCatalog.Effect_lao_hu.effect(),
+   27 to EffectCatalog.Effect_mao.effect(),
+   28 to EffectCatalog.Effect_xiong.effect(),
   )
 
         private fun getCurrentPos(owner: RoomVoiceChatFiveActivity): Int = owner.currentPos

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.e.a.d_2;
+import com.faceunity.nama.e.a.EffectCatalog;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
@@ -212,7 +212,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
     private void initBeautyRenderer() {
         com.faceunity.nama.a.I1(this);
         if (beautyRenderer == null) {
-            ArrayList<com.faceunity.nama.d.Effect> recommendItems = d_2.b(effectMode);
+            ArrayList<com.faceunity.nama.d.Effect> recommendItems = EffectCatalog.getEffectsByEffectType(effectMode);
             // With the default effectMode of 1, all three flags are false.
             boolean enableBeauty = effectMode == 3;
             boolean enableMask = effectMode == 5;
@@ -494,7 +494,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        ArrayList<com.faceunity.nama.d.Effect> effectItems = d_2.b(effectMode);
+        ArrayList<com.faceunity.nama.d.Effect> effectItems = EffectCatalog.getEffectsByEffectType(effectMode);
         com.faceunity.nama.ui.b.b adapter = new com.faceunity.nama.ui.b.b(this, effectMode, beautyRenderer, effectItems);
         recyclerView.setAdapter(adapter);
         adapter.setOnDescriptionChangeListener(new com.faceunity.nama.ui.b.b.g_2() {

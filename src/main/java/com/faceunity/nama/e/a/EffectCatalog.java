@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The face effects the app offers, by effect type: 1 stickers, 7 animoji. Each list starts with
  * the empty "no effect" entry.
  */
-public enum d_2 {
+public enum EffectCatalog {
     Effect_none("", 0),
     Effect_hong_chun("hong_chun", 1),
     Effect_nv_peng_you("nv_peng_you", 1),
@@ -25,22 +25,22 @@ public enum d_2 {
     private final String bundleName;
     private final int type;
 
-    d_2(String bundleName, int type) {
+    EffectCatalog(String bundleName, int type) {
         this.bundleName = bundleName;
         this.type = type;
     }
 
-    public Effect a() {
+    public Effect effect() {
         String path = bundleName.isEmpty() ? "" : BUNDLE_DIR + bundleName + ".bundle";
         return new Effect(path, type, 0);
     }
 
-    public static ArrayList<Effect> b(int type) {
+    public static ArrayList<Effect> getEffectsByEffectType(int type) {
         ArrayList<Effect> effects = new ArrayList<>();
-        effects.add(Effect_none.a());
-        for (d_2 effect : values()) {
+        effects.add(Effect_none.effect());
+        for (EffectCatalog effect : values()) {
             if (effect.type == type) {
-                effects.add(effect.a());
+                effects.add(effect.effect());
             }
         }
         return effects;
