@@ -17,7 +17,7 @@ public class a {
     private static final String PREFS = "faceunity_beauty";
 
     private static final Map<String, Float> params = new LinkedHashMap<>();
-    private static com.faceunity.nama.a renderer;
+    private static com.faceunity.nama.FURenderer renderer;
 
     static {
         for (String key : KEYS) {
@@ -44,7 +44,7 @@ public class a {
     }
 
     /** Binds the renderer and applies the current values to it. */
-    public static synchronized void m(com.faceunity.nama.a target) {
+    public static synchronized void m(com.faceunity.nama.FURenderer target) {
         renderer = target;
         for (Map.Entry<String, Float> entry : params.entrySet()) {
             target.setBeautyParam(entry.getKey(), entry.getValue());

@@ -30,7 +30,7 @@ public class b extends RecyclerView.Adapter<b.EffectHolder> {
     private g_2 descriptionListener;
     private h_2 effectListener;
 
-    public b(Context context, int effectType, com.faceunity.nama.a renderer, List<com.faceunity.nama.d.Effect> effects) {
+    public b(Context context, int effectType, com.faceunity.nama.FURenderer renderer, List<com.faceunity.nama.d.Effect> effects) {
         this.context = context;
         this.effects = effects;
         com.faceunity.nama.d.Effect current = renderer == null ? null : renderer.getEffect();

@@ -53,7 +53,7 @@ public class BeautyUnionView extends LinearLayout {
         }
     }
 
-    public void setFURenderer(com.faceunity.nama.a renderer) {
+    public void setFURenderer(com.faceunity.nama.FURenderer renderer) {
         com.faceunity.nama.e.a.a.m(renderer);
         b();
     }

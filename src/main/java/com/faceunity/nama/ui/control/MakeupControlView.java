@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class MakeupControlView extends HorizontalScrollView {
     private final LinearLayout row;
-    private com.faceunity.nama.a renderer;
+    private com.faceunity.nama.FURenderer renderer;
     private TextView selected;
 
     public MakeupControlView(Context context) {
@@ -37,7 +37,7 @@ public class MakeupControlView extends HorizontalScrollView {
         select((TextView) row.getChildAt(0));
     }
 
-    public void setOnFUControlListener(com.faceunity.nama.a renderer) {
+    public void setOnFUControlListener(com.faceunity.nama.FURenderer renderer) {
         this.renderer = renderer;
     }
 

@@ -2649,7 +2649,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         // This must pair with the registerReceiver call in initViewsAndEvents. Unregistering a
         // receiver that was never registered throws IllegalArgumentException.
         unregisterReceiver(batteryNetReceiver)
-        com.faceunity.nama.a.H1()
+        com.faceunity.nama.FURenderer.clearLoadedItems()
         NimUIKit.setPermissionEventListener(null)
         de.greenrobot.event.EventBus.getDefault().unregister(this)
         textSwitcher?.stop()

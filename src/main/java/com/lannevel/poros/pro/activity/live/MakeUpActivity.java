@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.nama.a.v0;
+import com.faceunity.nama.FURenderer.OnFrameSizeChangedListener;
 import com.faceunity.nama.ui.control.BeautyUnionView;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastCompat;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * Screen for trying the beauty filter on the local camera preview, recording the screen and
  * uploading the recording.
  */
-public class MakeUpActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, v0 {
+public class MakeUpActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, OnFrameSizeChangedListener {
 
 	@BindView(2131365013)
 	NERtcVideoView videoRender;
@@ -214,7 +214,7 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 	}
 
 	@Override
-	public void w0(int leftRight, int topBottom) {
+	public void onFrameSizeChanged(int leftRight, int topBottom) {
 	}
 
 	public void uploadImage(String filePath) {

@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * file, and upload that file. As the ProgressRequestBody.ProgressListener it drives progressBar
  * during the upload.
  */
-public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, com.faceunity.nama.a.v0 {
+public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, com.faceunity.nama.FURenderer.OnFrameSizeChangedListener {
 
     @BindView(2131365013)
     NERtcVideoView videoRender;
@@ -75,7 +75,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
 
     /**
      * The first frame seen while beautyEnabled is set is used only to capture the video thread's
-     * handler and call P1. That frame is not processed.
+     * handler and call onSurfaceCreated. That frame is not processed.
      */
     private boolean firstFrame = true;
     /**
@@ -85,7 +85,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
     private boolean previewStopped = true;
     /**
      * Handler on the looper of the thread that delivers video callbacks, so releaseBeautySdk can
-     * post Q1 to that same thread. It stays null if no frame arrived while beautyEnabled was set.
+     * post onSurfaceDestroyed to that same thread. It stays null if no frame arrived while beautyEnabled was set.
      */
     private Handler videoHandler;
     private boolean beautyEnabled = false;
@@ -96,7 +96,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
      */
     private int frameSkipCounter;
     int frameSkipLimit = 2;
-    private com.faceunity.nama.a beautyProcessor;
+    private com.faceunity.nama.FURenderer beautyProcessor;
     // Video input callback
     private NERtcVideoCallback videoCallback = new NERtcVideoCallback() {
         @Override
@@ -107,16 +107,16 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
                     // Looper.myLooper() here is the callback thread's looper, not the main
                     // thread's.
                     videoHandler = new Handler(Looper.myLooper());
-                    beautyProcessor.P1();
+                    beautyProcessor.onSurfaceCreated();
                     return false;
                 }
                 if (frameSkipCounter-- > 0) {
                     return false;
                 }
-                // N1's return value becomes the frame's texture id.
-                videoFrame.textureId = beautyProcessor.N1(videoFrame.data,
+                // onDrawFrame's return value becomes the frame's texture id.
+                videoFrame.textureId = beautyProcessor.onDrawFrame(videoFrame.data,
                         videoFrame.textureId, videoFrame.width, videoFrame.height);
-                // Only an OES frame is relabelled TEXTURE_RGB after N1. Other formats keep their
+                // Only an OES frame is relabelled TEXTURE_RGB after onDrawFrame. Other formats keep their
                 // label.
                 if (videoFrame.format == NERtcVideoFrame.Format.TEXTURE_OES) {
                     videoFrame.format = NERtcVideoFrame.Format.TEXTURE_RGB;
@@ -351,7 +351,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
 
     @Override
     protected void onDestroy() {
-        // Q1 is posted to the video thread before the callback is detached and the RTC engine
+        // onSurfaceDestroyed is posted to the video thread before the callback is detached and the RTC engine
         // released.
         super.onDestroy();
         releaseBeautySdk();
@@ -370,28 +370,28 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
         // Release SDK
         RtcInitializer.release();
         // Release beauty SDK and resource
-        com.faceunity.nama.a.H1();
+        com.faceunity.nama.FURenderer.clearLoadedItems();
     }
 
     /**
-     * I1 runs on every call, but beautyProcessor is built only once and then reused.
+     * setupLibrary runs on every call, but beautyProcessor is built only once and then reused.
      */
     private void initBeautySdk() {
-        com.faceunity.nama.a.I1(this);
+        com.faceunity.nama.FURenderer.setupLibrary(this);
         if (beautyProcessor == null) {
-            com.faceunity.nama.a.q0 beautyFURenderer = new com.faceunity.nama.a.q0(this);
-            beautyFURenderer.e(4);
-            beautyFURenderer.c(com.faceunity.nama.fromapp.utils.a.a(1));
-            beautyFURenderer.d(1);
-            beautyFURenderer.j(new com.faceunity.nama.a.t0() {
+            com.faceunity.nama.FURenderer.Builder beautyFURenderer = new com.faceunity.nama.FURenderer.Builder(this);
+            beautyFURenderer.maxFaces(4);
+            beautyFURenderer.inputOrientation(com.faceunity.nama.fromapp.utils.a.a(1));
+            beautyFURenderer.inputTextureType(1);
+            beautyFURenderer.fpsListener(new com.faceunity.nama.FURenderer.OnFpsChangedListener() {
                 @Override
-                public void a(double v, double v1) {
+                public void onFpsChanged(double v, double v1) {
                     LogUtils.logWithTagAlt(TAG, "onFpsChanged: FPS " + v + " callTime " + String.format(Locale.getDefault(), "%.2f", v1));
                 }
             });
-            // This activity is the com.faceunity.nama.a.v0 passed here; its w0 does nothing.
-            beautyFURenderer.k(this);
-            beautyProcessor = beautyFURenderer.a();
+            // This activity is the com.faceunity.nama.FURenderer.OnFrameSizeChangedListener passed here; its onFrameSizeChanged does nothing.
+            beautyFURenderer.sizeListener(this);
+            beautyProcessor = beautyFURenderer.build();
         }
         // beautyControlView is null once the bindings are cleared.
         if (beautyControlView != null) {
@@ -401,14 +401,14 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
 
     private void releaseBeautySdk() {
         Log.d(TAG, "releaseVideoEffect() called");
-        // Q1 runs on the thread that called P1. If no frame was processed, videoHandler is null
-        // and Q1 is not called here.
+        // onSurfaceDestroyed runs on the thread that called onSurfaceCreated. If no frame was processed, videoHandler is null
+        // and onSurfaceDestroyed is not called here.
         if (videoHandler != null) {
             videoHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (beautyProcessor != null) {
-                        beautyProcessor.Q1();
+                        beautyProcessor.onSurfaceDestroyed();
                         beautyProcessor = null;
                     }
                 }
@@ -417,7 +417,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
     }
 
     @Override
-    public void w0(int width, int height) {
+    public void onFrameSizeChanged(int width, int height) {
     }
 
     /**

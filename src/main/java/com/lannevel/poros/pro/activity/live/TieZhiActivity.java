@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * Screen for face effects on the local camera preview, with screen recording and upload of the
  * recording.
  */
-public class TieZhiActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, com.faceunity.nama.a.v0 {
+public class TieZhiActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, com.faceunity.nama.FURenderer.OnFrameSizeChangedListener {
     private Timer timer;
     private TimerTask timerTask;
     private long recordStartMillis;
@@ -140,7 +140,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    private com.faceunity.nama.a beautyRenderer;
+    private com.faceunity.nama.FURenderer beautyRenderer;
     private boolean firstFrame = true;
     private boolean previewStarted = true;
     private boolean stickerEnabled = false;
@@ -166,7 +166,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
                 // Bound to the looper of the thread delivering frames, not the main thread, so
                 // releaseRenderer runs there too.
                 uiHandler = new Handler(Looper.myLooper());
-                beautyRenderer.P1();
+                beautyRenderer.onSurfaceCreated();
                 return false;
             }
             // Post-decrement: with skipFrames = 2, two frames return false, then the counter goes
@@ -175,7 +175,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
                 //跳过开头的若干帧
                 return false;
             }
-            videoFrame.textureId = beautyRenderer.N1(videoFrame.data, videoFrame.textureId, videoFrame.width, videoFrame.height);
+            videoFrame.textureId = beautyRenderer.onDrawFrame(videoFrame.data, videoFrame.textureId, videoFrame.width, videoFrame.height);
             // The replaced texture is RGB, so the declared format must follow or the SDK would
             // read it as OES.
             if (videoFrame.format == NERtcVideoFrame.Format.TEXTURE_OES) {
@@ -210,25 +210,25 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
     }
 
     private void initBeautyRenderer() {
-        com.faceunity.nama.a.I1(this);
+        com.faceunity.nama.FURenderer.setupLibrary(this);
         if (beautyRenderer == null) {
             ArrayList<com.faceunity.nama.d.Effect> recommendItems = EffectCatalog.getEffectsByEffectType(effectMode);
             // With the default effectMode of 1, all three flags are false.
             boolean enableBeauty = effectMode == 3;
             boolean enableMask = effectMode == 5;
             boolean enableMirror = effectMode == 6;
-            com.faceunity.nama.a.q0 builder = new com.faceunity.nama.a.q0(this);
-            builder.d(1);
+            com.faceunity.nama.FURenderer.Builder builder = new com.faceunity.nama.FURenderer.Builder(this);
+            builder.inputTextureType(1);
             // Index 1 is used only when the list has at least two entries; otherwise null is
             // passed.
-            builder.b(recommendItems.size() > 1 ? recommendItems.get(1) : null);
-            builder.c(com.faceunity.nama.fromapp.utils.a.a(1));
+            builder.effect(recommendItems.size() > 1 ? recommendItems.get(1) : null);
+            builder.inputOrientation(com.faceunity.nama.fromapp.utils.a.a(1));
             builder.h(enableBeauty || enableMask);
-            builder.f(1);
-            builder.i(!enableBeauty);
-            builder.g(enableMirror);
-            builder.k(this);
-            beautyRenderer = builder.a();
+            builder.cameraFacing(1);
+            builder.beautyEnabled(!enableBeauty);
+            builder.mirror(enableMirror);
+            builder.sizeListener(this);
+            beautyRenderer = builder.build();
         }
     }
 
@@ -236,7 +236,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
     int effectMode = 1;
 
     @Override
-    public void w0(int width, int height) {
+    public void onFrameSizeChanged(int width, int height) {
 
     }
 
@@ -285,7 +285,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
             screenRecorder = null;
         }
         RtcInitializer.releaseNertc();
-        com.faceunity.nama.a.H1();
+        com.faceunity.nama.FURenderer.clearLoadedItems();
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -303,7 +303,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
                 @Override
                 public void run() {
                     if (beautyRenderer != null) {
-                        beautyRenderer.Q1();
+                        beautyRenderer.onSurfaceDestroyed();
                         beautyRenderer = null;
                     }
                 }
@@ -506,7 +506,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
         adapter.setOnEffectSelectedListener(new com.faceunity.nama.ui.b.b.h_2() {
             @Override
             public void a(com.faceunity.nama.d.Effect effectItem) {
-                beautyRenderer.a(effectItem);
+                beautyRenderer.setEffect(effectItem);
             }
         });
     }

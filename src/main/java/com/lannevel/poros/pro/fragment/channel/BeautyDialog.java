@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.faceunity.nama.a;
+import com.faceunity.nama.FURenderer;
 import com.faceunity.nama.ui.control.BeautyUnionView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lannevel.poros.pro.R;
@@ -26,7 +26,7 @@ public class BeautyDialog extends BottomSheetDialogFragment {
         return new BeautyDialog();
     }
 
-    public BeautyDialog setRenderer(a renderer) {
+    public BeautyDialog setRenderer(FURenderer renderer) {
         this.renderer = renderer;
         return this;
     }
@@ -94,5 +94,5 @@ public class BeautyDialog extends BottomSheetDialogFragment {
         });
     }
 
-    private a renderer;
+    private FURenderer renderer;
 }

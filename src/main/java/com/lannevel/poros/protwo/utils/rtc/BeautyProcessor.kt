@@ -3,7 +3,7 @@ package com.lannevel.poros.protwo.utils.rtc
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.faceunity.nama.a
+import com.faceunity.nama.FURenderer
 import com.lannevel.poros.pro.PorosApplication
 import com.netease.lava.nertc.sdk.video.NERtcVideoCallback
 import com.netease.lava.nertc.sdk.video.NERtcVideoFrame
@@ -16,7 +16,7 @@ class BeautyProcessor {
 
     private val mode = 2
 
-    val renderer: a = createRenderer(PorosApplication.context)
+    val renderer: FURenderer = createRenderer(PorosApplication.context)
 
     private var firstFrame = true
 
@@ -28,19 +28,19 @@ class BeautyProcessor {
 
     val frameCallback = NERtcVideoCallback { frame -> handleFrame(frame) }
 
-    private fun createRenderer(context: Context): a {
+    private fun createRenderer(context: Context): FURenderer {
 
-        a.I1(context)
-        val builder = a.q0(context)
-        builder.e(4)
-        builder.d(1)
-        builder.c(com.faceunity.nama.fromapp.utils.a.a(1))
+        FURenderer.setupLibrary(context)
+        val builder = FURenderer.Builder(context)
+        builder.maxFaces(4)
+        builder.inputTextureType(1)
+        builder.inputOrientation(com.faceunity.nama.fromapp.utils.a.a(1))
         builder.h(false)
-        builder.f(1)
-        builder.i(true)
-        builder.g(false)
+        builder.cameraFacing(1)
+        builder.beautyEnabled(true)
+        builder.mirror(false)
 
-        val renderer = builder.a()
+        val renderer = builder.build()
         com.faceunity.nama.e.a.a.m(renderer)
 
         return renderer
@@ -60,7 +60,7 @@ class BeautyProcessor {
             // The !! throws if the callback thread has no looper.
             handler = Handler(Looper.myLooper()!!)
 
-            renderer.P1()
+            renderer.onSurfaceCreated()
             listener?.onMatchReady()
             return false
         }
@@ -70,7 +70,7 @@ class BeautyProcessor {
             return false
         }
 
-        val outputTexId = renderer.N1(
+        val outputTexId = renderer.onDrawFrame(
             frame.data,
             frame.textureId,
             frame.width,
@@ -88,7 +88,7 @@ class BeautyProcessor {
     private fun stopRenderer(){
 
         frameReady = false
-        renderer.Q1()
+        renderer.onSurfaceDestroyed()
     }
 
     /**

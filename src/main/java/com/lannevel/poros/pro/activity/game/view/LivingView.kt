@@ -93,7 +93,7 @@ class LivingView(
     private lateinit var mRoomLiveViewModel: RoomLiveViewModel
 
     private lateinit var mRoomId: String
-    private var mBeautyHandler: com.faceunity.nama.a? = null
+    private var mBeautyHandler: com.faceunity.nama.FURenderer? = null
 
     private val roomLiveUserActionPopupWindow by lazy {
         RoomLiveUserActionPopupWindow(context)
@@ -710,7 +710,7 @@ class LivingView(
                 mRoomInfo.pos_2_info?.user_id == currentUserId
     }
 
-    fun bindRoom(roomInfo: CoupleRoom, roomId: String, position: Int, handler: com.faceunity.nama.a?) {
+    fun bindRoom(roomInfo: CoupleRoom, roomId: String, position: Int, handler: com.faceunity.nama.FURenderer?) {
         this.mRoomInfo = roomInfo
         this.mBeautyHandler = handler
         this.mRoomId = roomId

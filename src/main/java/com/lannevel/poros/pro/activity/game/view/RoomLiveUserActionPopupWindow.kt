@@ -2,7 +2,7 @@ package com.lannevel.poros.pro.activity.game.view
 
 import android.content.Context
 import android.view.View
-import com.faceunity.nama.a
+import com.faceunity.nama.FURenderer
 import com.lannevel.base.utils.ToastHelper2
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.activity.game.RoomVoiceChatFiveActivity
@@ -34,7 +34,7 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
 
     private lateinit var binding: PopuRoomLiveUserActionV2Binding
 
-    private var userSelectCallback: a? = null
+    private var userSelectCallback: FURenderer? = null
     private lateinit var roomInfo: CoupleRoom
     private lateinit var roomId: String
     private var hideMicOptions = false
@@ -62,7 +62,7 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
      * handler reads both of them.
      */
     fun bindRoom(
-        callback: a?,
+        callback: FURenderer?,
         hideMicOptions: Boolean,
         roomInfo: CoupleRoom,
         roomId: String

@@ -12,29 +12,30 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Beauty, effect and makeup renderer for camera frames. P1, N1 and Q1 run on the thread that
+ * Beauty, effect and makeup renderer for camera frames. onSurfaceCreated, onDrawFrame and
+ * onSurfaceDestroyed run on the thread that
  * delivers the frames; the settings (effect, makeup, beauty parameters) may change from any
  * thread and reach the frame thread at the next frame. Item bundles load only once the native
  * library is set up, which needs an accepted licence key. The native wrapper offers no draw call,
- * so N1 hands each frame's texture back as it came.
+ * so onDrawFrame hands each frame's texture back as it came.
  */
-public class a {
+public class FURenderer {
 
-    /** Frame rate report: frames per second and the average time N1 took, in ms. */
-    public interface t0 {
-        void a(double fps, double renderTimeMs);
+    /** Frame rate report: frames per second and the average time onDrawFrame took, in ms. */
+    public interface OnFpsChangedListener {
+        void onFpsChanged(double fps, double renderTimeMs);
     }
 
     /** Told the frame size when the first frame comes and whenever it changes. */
-    public interface v0 {
-        void w0(int width, int height);
+    public interface OnFrameSizeChangedListener {
+        void onFrameSizeChanged(int width, int height);
     }
 
     /**
      * Builds a renderer. Orientation, texture type, face count, camera facing, mirroring and h
      * describe the input for the native draw call and are kept here only.
      */
-    public static class q0 {
+    public static class Builder {
         private final Context context;
         private com.faceunity.nama.d.Effect effect;
         private int inputOrientation;
@@ -44,79 +45,79 @@ public class a {
         private boolean mirror;
         private boolean h;
         private boolean beautyEnabled;
-        private t0 fpsListener;
-        private v0 sizeListener;
+        private OnFpsChangedListener fpsListener;
+        private OnFrameSizeChangedListener sizeListener;
 
-        public q0(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** The effect shown from the start. */
-        public q0 b(com.faceunity.nama.d.Effect effect) {
+        public Builder effect(com.faceunity.nama.d.Effect effect) {
             this.effect = effect;
             return this;
         }
 
-        public q0 c(int inputOrientation) {
+        public Builder inputOrientation(int inputOrientation) {
             this.inputOrientation = inputOrientation;
             return this;
         }
 
-        public q0 d(int inputTextureType) {
+        public Builder inputTextureType(int inputTextureType) {
             this.inputTextureType = inputTextureType;
             return this;
         }
 
-        public q0 e(int maxFaces) {
+        public Builder maxFaces(int maxFaces) {
             this.maxFaces = maxFaces;
             return this;
         }
 
-        public q0 f(int cameraFacing) {
+        public Builder cameraFacing(int cameraFacing) {
             this.cameraFacing = cameraFacing;
             return this;
         }
 
-        public q0 g(boolean mirror) {
+        public Builder mirror(boolean mirror) {
             this.mirror = mirror;
             return this;
         }
 
-        public q0 h(boolean value) {
+        public Builder h(boolean value) {
             this.h = value;
             return this;
         }
 
         /** Whether the face beautification item is loaded. */
-        public q0 i(boolean beautyEnabled) {
+        public Builder beautyEnabled(boolean beautyEnabled) {
             this.beautyEnabled = beautyEnabled;
             return this;
         }
 
-        public q0 j(t0 fpsListener) {
+        public Builder fpsListener(OnFpsChangedListener fpsListener) {
             this.fpsListener = fpsListener;
             return this;
         }
 
-        public q0 k(v0 sizeListener) {
+        public Builder sizeListener(OnFrameSizeChangedListener sizeListener) {
             this.sizeListener = sizeListener;
             return this;
         }
 
-        public a a() {
-            return new a(this);
+        public FURenderer build() {
+            return new FURenderer(this);
         }
     }
 
     private static final String BEAUTY_BUNDLE = "faceunity/nama/face_beautification.bundle";
     private static final int FPS_FRAMES = 10;
 
-    /** Loaded item handles by bundle path, shared by all renderers until H1. */
+    /** Loaded item handles by bundle path, shared by all renderers until clearLoadedItems. */
     private static final Map<String, Integer> ITEMS = new HashMap<>();
 
     private final boolean beautyEnabled;
-    private final t0 fpsListener;
-    private final v0 sizeListener;
+    private final OnFpsChangedListener fpsListener;
+    private final OnFrameSizeChangedListener sizeListener;
 
     private final Map<String, Float> beautyParams = new HashMap<>();
     private volatile com.faceunity.nama.d.Effect effect;
@@ -129,7 +130,7 @@ public class a {
     private long statStartNanos;
     private long statRenderNanos;
 
-    private a(q0 builder) {
+    private FURenderer(Builder builder) {
         beautyEnabled = builder.beautyEnabled;
         fpsListener = builder.fpsListener;
         sizeListener = builder.sizeListener;
@@ -137,19 +138,19 @@ public class a {
     }
 
     /** Sets up the native library (once per process). */
-    public static void I1(Context context) {
+    public static void setupLibrary(Context context) {
         FaceUnityInitializer.INSTANCE.initialize(context);
     }
 
     /** Forgets the loaded items; the next renderer loads its own again. */
-    public static void H1() {
+    public static void clearLoadedItems() {
         synchronized (ITEMS) {
             ITEMS.clear();
         }
     }
 
     /** The frame thread is ready: items load with the next frame. */
-    public void P1() {
+    public void onSurfaceCreated() {
         surfaceReady = true;
         itemsChanged = true;
         frameWidth = 0;
@@ -158,13 +159,13 @@ public class a {
     }
 
     /** Renders one frame (NV21 data plus texture) and returns the texture to show. */
-    public int N1(byte[] image, int textureId, int width, int height) {
+    public int onDrawFrame(byte[] image, int textureId, int width, int height) {
         long start = System.nanoTime();
         if (width != frameWidth || height != frameHeight) {
             frameWidth = width;
             frameHeight = height;
             if (sizeListener != null) {
-                sizeListener.w0(width, height);
+                sizeListener.onFrameSizeChanged(width, height);
             }
         }
         if (surfaceReady && itemsChanged && faceunity.fuIsLibraryInit() == 1) {
@@ -176,12 +177,12 @@ public class a {
     }
 
     /** The frame thread is going away. */
-    public void Q1() {
+    public void onSurfaceDestroyed() {
         surfaceReady = false;
     }
 
     /** Switches the face effect; an effect with an empty name clears it. */
-    public void a(com.faceunity.nama.d.Effect effect) {
+    public void setEffect(com.faceunity.nama.d.Effect effect) {
         this.effect = effect;
         itemsChanged = true;
     }
@@ -234,7 +235,7 @@ public class a {
         if (statFrames == FPS_FRAMES) {
             if (fpsListener != null) {
                 double seconds = (now - statStartNanos) / 1e9;
-                fpsListener.a(seconds > 0 ? FPS_FRAMES / seconds : 0, statRenderNanos / 1e6 / FPS_FRAMES);
+                fpsListener.onFpsChanged(seconds > 0 ? FPS_FRAMES / seconds : 0, statRenderNanos / 1e6 / FPS_FRAMES);
             }
             statFrames = 0;
         }
