@@ -90,7 +90,7 @@ open class PorosApplication : Application(), ViewModelStoreOwner {
             // block still run.
             try {
                 com.faceunity.nama.utils.e_2.d(this)
-                com.faceunity.nama.e.a.a.f()
+                com.faceunity.nama.e.a.BeautyParams.load()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 public class BeautyUnionView extends LinearLayout {
     private static final String[] LABELS = {"磨皮", "美白", "红润", "瘦脸", "大眼"};
 
-    private final SeekBar[] sliders = new SeekBar[com.faceunity.nama.e.a.a.KEYS.length];
+    private final SeekBar[] sliders = new SeekBar[com.faceunity.nama.e.a.BeautyParams.KEYS.length];
 
     public BeautyUnionView(Context context) {
         this(context, null);
@@ -23,7 +23,7 @@ public class BeautyUnionView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         for (int i = 0; i < sliders.length; i++) {
-            final String key = com.faceunity.nama.e.a.a.KEYS[i];
+            final String key = com.faceunity.nama.e.a.BeautyParams.KEYS[i];
             LinearLayout row = new LinearLayout(context);
             row.setOrientation(HORIZONTAL);
             TextView label = new TextView(context);
@@ -35,7 +35,7 @@ public class BeautyUnionView extends LinearLayout {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (fromUser) {
-                        com.faceunity.nama.e.a.a.set(key, progress / 100f);
+                        com.faceunity.nama.e.a.BeautyParams.set(key, progress / 100f);
                     }
                 }
 
@@ -54,14 +54,14 @@ public class BeautyUnionView extends LinearLayout {
     }
 
     public void setFURenderer(com.faceunity.nama.FURenderer renderer) {
-        com.faceunity.nama.e.a.a.m(renderer);
+        com.faceunity.nama.e.a.BeautyParams.bindRenderer(renderer);
         b();
     }
 
     /** Shows the saved values on the sliders. */
     public void b() {
         for (int i = 0; i < sliders.length; i++) {
-            sliders[i].setProgress(Math.round(com.faceunity.nama.e.a.a.get(com.faceunity.nama.e.a.a.KEYS[i]) * 100));
+            sliders[i].setProgress(Math.round(com.faceunity.nama.e.a.BeautyParams.get(com.faceunity.nama.e.a.BeautyParams.KEYS[i]) * 100));
         }
     }
 }

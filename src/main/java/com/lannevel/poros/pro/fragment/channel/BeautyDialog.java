@@ -88,7 +88,7 @@ public class BeautyDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 // Reset makes the static call before dismiss().
-                com.faceunity.nama.e.a.a.k();
+                com.faceunity.nama.e.a.BeautyParams.reset();
                 dismiss();
             }
         });

@@ -41,7 +41,7 @@ class BeautyProcessor {
         builder.mirror(false)
 
         val renderer = builder.build()
-        com.faceunity.nama.e.a.a.m(renderer)
+        com.faceunity.nama.e.a.BeautyParams.bindRenderer(renderer)
 
         return renderer
     }

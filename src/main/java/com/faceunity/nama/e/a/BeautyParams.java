@@ -10,9 +10,9 @@ import java.util.Map;
 
 /**
  * The user's beauty parameters (0 to 1 each), saved in the "faceunity_beauty" preferences and
- * applied to the renderer last bound with m.
+ * applied to the renderer last bound with bindRenderer.
  */
-public class a {
+public class BeautyParams {
     public static final String[] KEYS = {"blur_level", "color_level", "red_level", "cheek_thinning", "eye_enlarging"};
     private static final String PREFS = "faceunity_beauty";
 
@@ -26,7 +26,7 @@ public class a {
     }
 
     /** Loads the saved values. */
-    public static synchronized void f() {
+    public static synchronized void load() {
         SharedPreferences prefs = prefs();
         if (prefs == null) {
             return;
@@ -37,14 +37,14 @@ public class a {
     }
 
     /** Resets every value to 0, saves and applies it. */
-    public static synchronized void k() {
+    public static synchronized void reset() {
         for (String key : KEYS) {
             set(key, 0f);
         }
     }
 
     /** Binds the renderer and applies the current values to it. */
-    public static synchronized void m(com.faceunity.nama.FURenderer target) {
+    public static synchronized void bindRenderer(com.faceunity.nama.FURenderer target) {
         renderer = target;
         for (Map.Entry<String, Float> entry : params.entrySet()) {
             target.setBeautyParam(entry.getKey(), entry.getValue());
