@@ -381,7 +381,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
         if (beautyProcessor == null) {
             com.faceunity.nama.FURenderer.Builder beautyFURenderer = new com.faceunity.nama.FURenderer.Builder(this);
             beautyFURenderer.maxFaces(4);
-            beautyFURenderer.inputOrientation(com.faceunity.nama.fromapp.utils.a.a(1));
+            beautyFURenderer.inputOrientation(com.faceunity.nama.fromapp.utils.CameraUtils.getCameraOrientation(1));
             beautyFURenderer.inputTextureType(1);
             beautyFURenderer.fpsListener(new com.faceunity.nama.FURenderer.OnFpsChangedListener() {
                 @Override

@@ -222,7 +222,7 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
             // Index 1 is used only when the list has at least two entries; otherwise null is
             // passed.
             builder.effect(recommendItems.size() > 1 ? recommendItems.get(1) : null);
-            builder.inputOrientation(com.faceunity.nama.fromapp.utils.a.a(1));
+            builder.inputOrientation(com.faceunity.nama.fromapp.utils.CameraUtils.getCameraOrientation(1));
             builder.h(enableBeauty || enableMask);
             builder.cameraFacing(1);
             builder.beautyEnabled(!enableBeauty);

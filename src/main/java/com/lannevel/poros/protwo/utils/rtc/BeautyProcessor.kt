@@ -34,7 +34,7 @@ class BeautyProcessor {
         val builder = FURenderer.Builder(context)
         builder.maxFaces(4)
         builder.inputTextureType(1)
-        builder.inputOrientation(com.faceunity.nama.fromapp.utils.a.a(1))
+        builder.inputOrientation(com.faceunity.nama.fromapp.utils.CameraUtils.getCameraOrientation(1))
         builder.h(false)
         builder.cameraFacing(1)
         builder.beautyEnabled(true)
