@@ -89,7 +89,7 @@ open class PorosApplication : Application(), ViewModelStoreOwner {
             // Throwable is caught so a failure here doesn't abort startup; the steps after this
             // block still run.
             try {
-                com.faceunity.nama.utils.e_2.d(this)
+                com.faceunity.nama.utils.ContextHolder.setContext(this)
                 com.faceunity.nama.e.a.BeautyParams.load()
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -3,7 +3,7 @@ package com.faceunity.nama.e.a;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.faceunity.nama.utils.e_2;
+import com.faceunity.nama.utils.ContextHolder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,7 +68,7 @@ public class BeautyParams {
     }
 
     private static SharedPreferences prefs() {
-        Context context = e_2.getContext();
+        Context context = ContextHolder.getContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Holds the application context for the nama helpers that keep settings.
  */
-public class e_2 {
+public class ContextHolder {
     private static Context appContext;
 
-    public static void d(Context context) {
+    public static void setContext(Context context) {
         appContext = context.getApplicationContext();
     }
 
