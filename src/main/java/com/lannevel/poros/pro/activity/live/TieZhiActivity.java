@@ -495,17 +495,17 @@ public class TieZhiActivity extends PorosBaseActivity implements ProgressRequest
         recyclerView.setHasFixedSize(true);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ArrayList<com.faceunity.nama.d.Effect> effectItems = EffectCatalog.getEffectsByEffectType(effectMode);
-        com.faceunity.nama.ui.b.b adapter = new com.faceunity.nama.ui.b.b(this, effectMode, beautyRenderer, effectItems);
+        com.faceunity.nama.ui.b.EffectRecyclerAdapter adapter = new com.faceunity.nama.ui.b.EffectRecyclerAdapter(this, effectMode, beautyRenderer, effectItems);
         recyclerView.setAdapter(adapter);
-        adapter.setOnDescriptionChangeListener(new com.faceunity.nama.ui.b.b.g_2() {
+        adapter.setOnDescriptionChangeListener(new com.faceunity.nama.ui.b.EffectRecyclerAdapter.OnDescriptionChangeListener() {
             @Override
-            public void a(int description) {
+            public void onDescriptionChange(int description) {
             }
         });
         // beautyRenderer is read when an effect is picked, not when the listener is created.
-        adapter.setOnEffectSelectedListener(new com.faceunity.nama.ui.b.b.h_2() {
+        adapter.setOnEffectSelectedListener(new com.faceunity.nama.ui.b.EffectRecyclerAdapter.OnEffectSelectedListener() {
             @Override
-            public void a(com.faceunity.nama.d.Effect effectItem) {
+            public void onEffectSelected(com.faceunity.nama.d.Effect effectItem) {
                 beautyRenderer.setEffect(effectItem);
             }
         });

@@ -13,24 +13,24 @@ import java.util.List;
  * List of face effects to pick from; it starts on the renderer's current effect. Picking one
  * reports the effect and, when it has one, its hint.
  */
-public class b extends RecyclerView.Adapter<b.EffectHolder> {
+public class EffectRecyclerAdapter extends RecyclerView.Adapter<EffectRecyclerAdapter.EffectHolder> {
 
     /** Hint of the picked effect, as a string resource id. */
-    public interface g_2 {
-        void a(int description);
+    public interface OnDescriptionChangeListener {
+        void onDescriptionChange(int description);
     }
 
-    public interface h_2 {
-        void a(com.faceunity.nama.d.Effect effectItem);
+    public interface OnEffectSelectedListener {
+        void onEffectSelected(com.faceunity.nama.d.Effect effectItem);
     }
 
     private final Context context;
     private final List<com.faceunity.nama.d.Effect> effects;
     private int selectedPosition;
-    private g_2 descriptionListener;
-    private h_2 effectListener;
+    private OnDescriptionChangeListener descriptionListener;
+    private OnEffectSelectedListener effectListener;
 
-    public b(Context context, int effectType, com.faceunity.nama.FURenderer renderer, List<com.faceunity.nama.d.Effect> effects) {
+    public EffectRecyclerAdapter(Context context, int effectType, com.faceunity.nama.FURenderer renderer, List<com.faceunity.nama.d.Effect> effects) {
         this.context = context;
         this.effects = effects;
         com.faceunity.nama.d.Effect current = renderer == null ? null : renderer.getEffect();
@@ -42,11 +42,11 @@ public class b extends RecyclerView.Adapter<b.EffectHolder> {
         }
     }
 
-    public void setOnDescriptionChangeListener(g_2 listener) {
+    public void setOnDescriptionChangeListener(OnDescriptionChangeListener listener) {
         descriptionListener = listener;
     }
 
-    public void setOnEffectSelectedListener(h_2 listener) {
+    public void setOnEffectSelectedListener(OnEffectSelectedListener listener) {
         effectListener = listener;
     }
 
@@ -76,10 +76,10 @@ public class b extends RecyclerView.Adapter<b.EffectHolder> {
             notifyItemChanged(picked);
             com.faceunity.nama.d.Effect item = effects.get(picked);
             if (item.getDescription() != 0 && descriptionListener != null) {
-                descriptionListener.a(item.getDescription());
+                descriptionListener.onDescriptionChange(item.getDescription());
             }
             if (effectListener != null) {
-                effectListener.a(item);
+                effectListener.onEffectSelected(item);
             }
         });
     }
