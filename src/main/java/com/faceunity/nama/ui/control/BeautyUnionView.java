@@ -55,11 +55,11 @@ public class BeautyUnionView extends LinearLayout {
 
     public void setFURenderer(com.faceunity.nama.FURenderer renderer) {
         com.faceunity.nama.e.a.BeautyParams.bindRenderer(renderer);
-        b();
+        showSavedValues();
     }
 
     /** Shows the saved values on the sliders. */
-    public void b() {
+    public void showSavedValues() {
         for (int i = 0; i < sliders.length; i++) {
             sliders[i].setProgress(Math.round(com.faceunity.nama.e.a.BeautyParams.get(com.faceunity.nama.e.a.BeautyParams.KEYS[i]) * 100));
         }

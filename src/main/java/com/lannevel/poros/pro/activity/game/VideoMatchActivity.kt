@@ -59,7 +59,7 @@ class VideoMatchActivity : PorosBaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         StatisticsReporter.logEventWithParams("pro_b_video_match_load_page_exposure", buildBaseParams())
         (findViewById(R.id.rtc_vv_local) as NERtcVideoView).setZOrderOnTop(true)
-        (findViewById(R.id.beauty_union_view) as BeautyUnionView).b()
+        (findViewById(R.id.beauty_union_view) as BeautyUnionView).showSavedValues()
         (findViewById(R.id.tv_hang_up) as TextView).setOnClickListener { onCancelClick(it) }
         (findViewById(R.id.cl_root) as ConstraintLayout).setOnClickListener { onMatchAreaClick(it) }
         (findViewById(R.id.tv_beauty) as TextView).setOnClickListener { onBeautyClick(it) }

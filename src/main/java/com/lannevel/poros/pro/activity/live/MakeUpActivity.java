@@ -301,7 +301,7 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 
 	@Override
 	protected void initView(Bundle savedInstanceState) {
-		beauty_union_view.b();
+		beauty_union_view.showSavedValues();
 		projectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
 		progressBar.setMax(100);
 		DisplayMetrics metrics = new DisplayMetrics();
