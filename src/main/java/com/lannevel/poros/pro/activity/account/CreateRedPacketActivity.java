@@ -384,7 +384,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
     }
 
     /**
-     * Session type 1 wraps the packet in a chat-room message and passes it to c.c().i with 84,
+     * Session type 1 wraps the packet in a chat-room message and posts it on the EventBus with 84,
      * then finishes without sending it here. Other sessions send a P2P message first and finish
      * only when that send succeeds.
      */

@@ -3053,7 +3053,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             val showing = findViewById<ImageView>(R.id.iv_voice_chat_playing).let {
                 it.visibility == View.VISIBLE
             }
-            // The float window appears only while the playing indicator is visible and d_2.e()
+            // The float window appears only while the playing indicator is visible and AppUtils.isAppForeground()
             // returns false.
             if (showing) {
                 FloatWindowManager.show(this)

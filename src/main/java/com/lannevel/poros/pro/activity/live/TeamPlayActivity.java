@@ -1456,7 +1456,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
             return;
         }
         RoomActionAttachment attachment = (RoomActionAttachment) message.getAttachment();
-        // Action 110, and action 102 aimed at the current user, stop here whenever d_2.e() is
+        // Action 110, and action 102 aimed at the current user, stop here whenever AppUtils.isAppForeground() is
         // false, so for those cases neither the branches below nor the closing refresh run.
         if ((attachment.getAction() == 110 || (attachment.getAction() == 102 && attachment.getAccount().equals
                 (UserManager.getInstance().getUserId()))) && !com.blankj.utilcode.util.AppUtils.isAppForeground()

@@ -405,7 +405,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
             presenter.endLightLove(micUserId);
             ToastHelper2.showText("匹配失败，体力值将退还");
         } else if (identified.getId() == 108) {
-            // When the d_2.e() check is false, the payload is held and opened on the next
+            // When the AppUtils.isAppForeground() check is false, the payload is held and opened on the next
             // onResume. Otherwise the chat opens now.
             PlayloadInfo playloadInfo = (PlayloadInfo) identified.getValue();
             if (playloadInfo != null) {

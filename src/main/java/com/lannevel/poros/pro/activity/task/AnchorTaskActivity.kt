@@ -48,7 +48,7 @@ class AnchorTaskActivity : PorosBaseActivity(), OnLoadMoreListener, OnRefreshLis
         findViewById<RecyclerView>(R.id.D1).layoutManager = LinearLayoutManager(this)
         findViewById<SmartRefreshLayout>(R.id.i1).setEnableRefresh(true)
         findViewById<SmartRefreshLayout>(R.id.i1).setEnableLoadMore(true)
-        // This activity is registered as both listeners, through its b and d_2 interfaces.
+        // This activity is registered as both listeners, through its OnRefreshListener and OnLoadMoreListener interfaces.
         findViewById<SmartRefreshLayout>(R.id.i1).setOnRefreshListener(this)
         findViewById<SmartRefreshLayout>(R.id.i1).setOnLoadMoreListener(this)
 

@@ -241,7 +241,7 @@ public class TeamPlayHelper {
                         ToastCompat.show2(PorosApplication.getContext(), "对方无响应", Toast.LENGTH_SHORT);
                     } else {
                         // Every other action falls through to here, including 102 aimed at another
-                        // account and 110/170/171 when d_2.e() is true. These refresh the menu and
+                        // account and 110/170/171 when AppUtils.isAppForeground() is true. These refresh the menu and
                         // fetch the tip again.
                         FloatBallManager3.getInstance().resetMenu();
                         fetchRoomTip();
