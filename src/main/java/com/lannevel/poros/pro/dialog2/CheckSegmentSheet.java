@@ -21,9 +21,9 @@ import com.lannevel.poros.pro.h.tags.TagItemAdapter;
 import com.lannevel.poros.pro.utils.StringUtils2;
 import com.allavex.checkhelper.ItemDispatcher;
 import com.allavex.checkhelper.SelectionDispatcher;
-import com.allavex.recyclerview.a.a.h_2;
-import com.allavex.recyclerview.a.b.d_2;
-import com.allavex.recyclerview.a.b.f_2;
+import com.allavex.recyclerview.a.a.ItemViewHolder;
+import com.allavex.recyclerview.a.b.Items;
+import com.allavex.recyclerview.a.b.MultiTypeAdapter;
 import com.netease.nim.uikit.R;
 
 import java.util.ArrayList;
@@ -36,12 +36,12 @@ import java.util.Map;
  */
 public class CheckSegmentSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     Context context;
-    private f_2 qqAdapter;
-    private f_2 wxAdapter;
+    private MultiTypeAdapter qqAdapter;
+    private MultiTypeAdapter wxAdapter;
     private RecyclerView qqRecycler;
     private RecyclerView wxRecycler;
-    private d_2 qqData;
-    private d_2 wxData;
+    private Items qqData;
+    private Items wxData;
     private ItemDispatcher qqChecker;
     private ItemDispatcher wxChecker;
     private TextView saveView;
@@ -86,10 +86,10 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
      * Every list starts with "无" at position 0, so real segments begin at position 1.
      */
     private void initData() {
-        qqData = new d_2();
+        qqData = new Items();
         qqData.add("无");
 
-        wxData = new d_2();
+        wxData = new Items();
         wxData.add("无");
 
     }
@@ -124,39 +124,39 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
     /**
      * Builds the selection helper for one zone. zoneName is used only in the limit toast.
      */
-    private ItemDispatcher createChecker(final String zoneName, final f_2 adapter) {
+    private ItemDispatcher createChecker(final String zoneName, final MultiTypeAdapter adapter) {
         final SelectionDispatcher dispatcher = new SelectionDispatcher();
-        dispatcher.addSelectionCallback(String.class, new ItemDispatcher.SelectionCallback<String, h_2>() {
+        dispatcher.addSelectionCallback(String.class, new ItemDispatcher.SelectionCallback<String, ItemViewHolder>() {
             @Override
-            public void onSelected(String s, h_2 viewHolder) {
+            public void onSelected(String s, ItemViewHolder viewHolder) {
                 // Position 0 is the "无" entry from initData and is always styled as checked.
                 if (viewHolder.getLayoutPosition() == 0) {
                     dispatcher.clearSelection(adapter);
-                    viewHolder.d(R.id.tv_content, Color.parseColor("#10BCFF"));
-                    viewHolder.b(R.id.ck_dispatcher, true);
+                    viewHolder.setTextColor(R.id.tv_content, Color.parseColor("#10BCFF"));
+                    viewHolder.setChecked(R.id.ck_dispatcher, true);
                     LogUtils.logWithTag("show_checker", "pos == 1");
                 } else if (dispatcher.getSelectedItems().size() > 3) {
-                    viewHolder.d(R.id.tv_content, Color.parseColor("#1D1E20"));
+                    viewHolder.setTextColor(R.id.tv_content, Color.parseColor("#1D1E20"));
                     // 65280 is 0x0000FF00, whose alpha byte is zero, so the background is fully
                     // transparent.
                     viewHolder.itemView.setBackgroundColor(65280);
-                    viewHolder.b(R.id.ck_dispatcher, false);
+                    viewHolder.setChecked(R.id.ck_dispatcher, false);
                     // The three-segment limit is checked on the current selection count, so it
                     // shows once more than three are counted.
                     ToastCompat.show2(AppContextHolder.getAppContext(), "您最多可以选择 " + zoneName + " 三个段位", 0);
                     LogUtils.logWithTag("show_checker", "size > 3");
                 } else if (dispatcher.getSelectedItems().size() <= 3) {
-                    viewHolder.d(R.id.tv_content, Color.parseColor("#10BCFF"));
-                    viewHolder.b(R.id.ck_dispatcher, true);
+                    viewHolder.setTextColor(R.id.tv_content, Color.parseColor("#10BCFF"));
+                    viewHolder.setChecked(R.id.ck_dispatcher, true);
                     LogUtils.logWithTag("show_checker", "size < 3");
                 }
             }
 
             @Override
-            public void onUnselected(String s, h_2 viewHolder) {
-                viewHolder.d(R.id.tv_content, Color.parseColor("#1D1E20"));
+            public void onUnselected(String s, ItemViewHolder viewHolder) {
+                viewHolder.setTextColor(R.id.tv_content, Color.parseColor("#1D1E20"));
                 viewHolder.itemView.setBackgroundColor(65280);
-                viewHolder.b(R.id.ck_dispatcher, false);
+                viewHolder.setChecked(R.id.ck_dispatcher, false);
                 LogUtils.logWithTag("show_checker", "unCheck s = " + s);
             }
         });
@@ -254,16 +254,16 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
         // fills.
         initData();
         qqRecycler = view.findViewById(R.id.rv_qq_region);
-        qqAdapter = new f_2(qqData);
+        qqAdapter = new MultiTypeAdapter(qqData);
         qqChecker = createChecker("QQ区", qqAdapter);
-        qqAdapter.k(String.class, new TagItemAdapter(qqChecker));
+        qqAdapter.register(String.class, new TagItemAdapter(qqChecker));
         qqRecycler.setLayoutManager(new LinearLayoutManager(context));
         qqRecycler.setAdapter(qqAdapter);
 
         wxRecycler = view.findViewById(R.id.rv_wx_region);
-        wxAdapter = new f_2(wxData);
+        wxAdapter = new MultiTypeAdapter(wxData);
         wxChecker = createChecker("微信区", wxAdapter);
-        wxAdapter.k(String.class, new TagItemAdapter(wxChecker));
+        wxAdapter.register(String.class, new TagItemAdapter(wxChecker));
         wxRecycler.setLayoutManager(new LinearLayoutManager(context));
         wxRecycler.setAdapter(wxAdapter);
 

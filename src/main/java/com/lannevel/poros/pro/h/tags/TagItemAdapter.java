@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.allavex.recyclerview.a.a.g_2;
-import com.allavex.recyclerview.a.a.h_2;
+import com.allavex.recyclerview.a.a.ItemViewBinder;
+import com.allavex.recyclerview.a.a.ItemViewHolder;
 import com.netease.nim.uikit.R;
 
-public class TagItemAdapter extends g_2<String> {
+public class TagItemAdapter extends ItemViewBinder<String> {
   com.allavex.checkhelper.ItemDispatcher checkHelper;
 
   /**
@@ -21,15 +21,15 @@ public class TagItemAdapter extends g_2<String> {
 
 
   // Inflates the tag item layout
-  @Override protected View k(LayoutInflater inflater,
+  @Override protected View onCreateView(LayoutInflater inflater,
       ViewGroup parent) {
     return inflater.inflate(R.layout.tag_item, parent, false);
   }
 
   // Binds the tag text and its check state
-  @Override protected void t(h_2 holder,
+  @Override protected void onBindViewHolder(ItemViewHolder holder,
       String item) {
-    holder.c(R.id.tv_content, item);
+    holder.setText(R.id.tv_content, item);
     checkHelper.bind(item, holder, holder.itemView);
   }
 }

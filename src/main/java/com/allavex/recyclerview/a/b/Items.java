@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * Item list of the type-registered adapter; items of any registered class.
  */
-public class d_2 extends ArrayList<Object> {
+public class Items extends ArrayList<Object> {
 }

@@ -5,26 +5,26 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allavex.recyclerview.a.a.g_2;
-import com.allavex.recyclerview.a.a.h_2;
+import com.allavex.recyclerview.a.a.ItemViewBinder;
+import com.allavex.recyclerview.a.a.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Adapter over a list of mixed items: each item's class picks the row binder registered for it
- * with k.
+ * with register.
  */
-public class f_2 extends RecyclerView.Adapter<h_2> {
+public class MultiTypeAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private final List<?> items;
     private final List<Class<?>> classes = new ArrayList<>();
-    private final List<g_2<?>> binders = new ArrayList<>();
+    private final List<ItemViewBinder<?>> binders = new ArrayList<>();
 
-    public f_2(List<?> items) {
+    public MultiTypeAdapter(List<?> items) {
         this.items = items;
     }
 
-    public <T> void k(Class<? extends T> clazz, g_2<T> binder) {
+    public <T> void register(Class<? extends T> clazz, ItemViewBinder<T> binder) {
         int index = classes.indexOf(clazz);
         if (index >= 0) {
             binders.set(index, binder);
@@ -44,12 +44,12 @@ public class f_2 extends RecyclerView.Adapter<h_2> {
     }
 
     @Override
-    public h_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return binders.get(viewType).createViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
     @Override
-    public void onBindViewHolder(h_2 holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         binders.get(holder.getItemViewType()).bindViewHolder(holder, items.get(position));
     }
 
