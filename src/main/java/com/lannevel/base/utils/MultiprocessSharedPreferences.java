@@ -10,7 +10,7 @@ public final class MultiprocessSharedPreferences {
     private MultiprocessSharedPreferences() {
     }
 
-    public static SharedPreferences m(Context context, String name, int mode) {
+    public static SharedPreferences getSharedPreferences(Context context, String name, int mode) {
         return context.getSharedPreferences(name, mode);
     }
 }

@@ -46,8 +46,8 @@ public class HttpMonitor {
 
     public HttpMonitor() {
         context = AppContextHolder.getContext();
-        prefs = MultiprocessSharedPreferences.m(context, "file_http_monitor", Context.MODE_PRIVATE);
-        cachePrefs = MultiprocessSharedPreferences.m(context, "file_http_monitor_cache", Context.MODE_PRIVATE);
+        prefs = MultiprocessSharedPreferences.getSharedPreferences(context, "file_http_monitor", Context.MODE_PRIVATE);
+        cachePrefs = MultiprocessSharedPreferences.getSharedPreferences(context, "file_http_monitor_cache", Context.MODE_PRIVATE);
         if (prefs.contains("key_last_upload_time")) {
             lastUploadTime = prefs.getLong("key_last_upload_time", System.currentTimeMillis());
         }
