@@ -23,35 +23,35 @@ public final class ToastHelper2 {
 
 
 
-    private static int dpToPx(float f) {
+    private static int dpToPx(float dp) {
         // Adds 0.5 then truncates to the nearest pixel, so 64 dp at density 3.0 gives 192.5, which
         // becomes 192.
-        return (int) (AppContextHolder.getContext().getResources().getDisplayMetrics().density * f + 0.5f);
+        return (int) (AppContextHolder.getContext().getResources().getDisplayMetrics().density * dp + 0.5f);
     }
 
-    public static void showStringRes(int i) {
+    public static void showStringRes(int resId) {
         // 80 is Gravity.BOTTOM; a duration of 0 is Toast.LENGTH_SHORT.
-        showStringResAt(i, 80);
+        showStringResAt(resId, 80);
     }
 
-    public static void showStringResAt(int i,  int i2) {
-        showStringResWithDuration(i, i2, 0);
+    public static void showStringResAt(int resId,  int gravity) {
+        showStringResWithDuration(resId, gravity, 0);
     }
 
-    public static void showStringResWithDuration(int i, int i2,  int i3) {
-        showTextWithDuration(AppContextHolder.getContext().getResources().getString(i), i2, i3);
+    public static void showStringResWithDuration(int resId, int gravity,  int duration) {
+        showTextWithDuration(AppContextHolder.getContext().getResources().getString(resId), gravity, duration);
     }
 
     public static void showText(CharSequence charSequence) {
         showTextAt(charSequence, 80);
     }
 
-    public static void showTextAt(CharSequence charSequence, int i) {
-        showTextWithDuration(charSequence, i, 0);
+    public static void showTextAt(CharSequence charSequence, int gravity) {
+        showTextWithDuration(charSequence, gravity, 0);
     }
 
-    public static void showTextWithDuration(CharSequence charSequence, int i,  int i2) {
-        showTextInternal(charSequence, i, i2, null, false);
+    public static void showTextWithDuration(CharSequence charSequence, int gravity,  int duration) {
+        showTextInternal(charSequence, gravity, duration, null, false);
     }
 
     private static void showToast(Toast toast2) {
@@ -77,19 +77,19 @@ public final class ToastHelper2 {
      * Null or empty text shows nothing, even when a view is given. TOP (48) and BOTTOM (80) get a
      * 64 dp vertical offset; CENTER and other gravities get 0.
      */
-    private static void showTextInternal(CharSequence charSequence, int i,  int i2, View view, boolean z) {
-        int i3;
+    private static void showTextInternal(CharSequence charSequence, int gravity,  int duration, View view, boolean keepPrevious) {
+        int yOffset;
         if (!TextUtils.isEmpty(charSequence)) {
-            if (i != 17) {
-                if (i == 48) {
-                    i3 = dpToPx(64.0f);
-                } else if (i == 80) {
-                    i3 = dpToPx(64.0f);
+            if (gravity != 17) {
+                if (gravity == 48) {
+                    yOffset = dpToPx(64.0f);
+                } else if (gravity == 80) {
+                    yOffset = dpToPx(64.0f);
                 } else {
-                    i3 = 0;
+                    yOffset = 0;
                 }
             } else {
-                i3 = 0;
+                yOffset = 0;
             }
             if (view == null) {
                 // A view supplied by the caller is used as-is and its text is not set.
@@ -99,9 +99,9 @@ public final class ToastHelper2 {
             if (Build.VERSION.SDK_INT == 25 && System.currentTimeMillis() - lastShowTimeMillis <= 2500) {
                 return;
             }
-            // With z false the previous toast is cancelled first; with z true it stays on screen
+            // With keepPrevious false the previous toast is cancelled first; otherwise it stays on screen
             // but is no longer referenced here.
-            if (!z) {
+            if (!keepPrevious) {
                 if (toast != null) {
                     toast.cancel();
                     toast = null;
@@ -109,8 +109,8 @@ public final class ToastHelper2 {
             }
             toast = new Toast(AppContextHolder.getContext());
             toast.setView(view);
-            toast.setGravity(i, 0, i3);
-            toast.setDuration(i2);
+            toast.setGravity(gravity, 0, yOffset);
+            toast.setDuration(duration);
             showToast(toast);
         }
     }
@@ -122,7 +122,7 @@ public final class ToastHelper2 {
         showMessageAt(charSequence, 80);
     }
 
-    public static void showMessageAt(CharSequence charSequence, int i) {
-        showTextWithDuration(charSequence, i, 0);
+    public static void showMessageAt(CharSequence charSequence, int gravity) {
+        showTextWithDuration(charSequence, gravity, 0);
     }
 }
