@@ -30,26 +30,26 @@ public class CustomViewPager extends ViewPager {
         return scanScroll && super.onInterceptTouchEvent(motionEvent);
     }
 
-    public void setScanScroll(boolean z) {
-        scanScroll = z;
+    public void setScanScroll(boolean enabled) {
+        scanScroll = enabled;
     }
 
     // Measures every child and uses the tallest one as the exact pager height
     @Override
-    protected void onMeasure(int i, int i2) {
-        int i3 = 0;
-        for (int i4 = 0; i4 < getChildCount(); i4++) {
-            View childAt = getChildAt(i4);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int maxHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View childAt = getChildAt(i);
             ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
             // Each child is measured against the pager's own spec minus padding, so the heights
             // compared are what the child would take here.
-            childAt.measure(ViewGroup.getChildMeasureSpec(i, getPaddingLeft() + getPaddingRight(), layoutParams.width), ViewGroup.getChildMeasureSpec(i2, getPaddingTop() + getPaddingBottom(), layoutParams.height));
+            childAt.measure(ViewGroup.getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), layoutParams.width), ViewGroup.getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(), layoutParams.height));
             int measuredHeight = childAt.getMeasuredHeight();
-            if (measuredHeight > i3) {
-                i3 = measuredHeight;
+            if (measuredHeight > maxHeight) {
+                maxHeight = measuredHeight;
             }
         }
         // 1073741824 is MeasureSpec.EXACTLY; with no children the height becomes 0.
-        super.onMeasure(i, View.MeasureSpec.makeMeasureSpec(i3, 1073741824));
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, 1073741824));
     }
 }

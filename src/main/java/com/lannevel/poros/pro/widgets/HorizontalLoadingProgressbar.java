@@ -55,12 +55,12 @@ public class HorizontalLoadingProgressbar extends View {
     }
 
     @Override
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        width = i;
-        height = i2;
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        width = w;
+        height = h;
         // Stroke width equals view height, so the line fills the bar vertically.
-        paint.setStrokeWidth(i2);
+        paint.setStrokeWidth(h);
     }
 
     // Draws a centred line that grows on each frame and fades out as it widens
