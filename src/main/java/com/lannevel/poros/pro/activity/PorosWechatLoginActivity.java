@@ -450,14 +450,14 @@ public class PorosWechatLoginActivity extends PorosBaseActivity implements Leade
     }
 
     @Override
-    public void onComplete(Object arg0) {
+    public void onComplete(Object response) {
       LogUtils.logWithTagAlt("QQLOGIN", "onComplete");
-      handleLoginResult(arg0);
+      handleLoginResult(response);
     }
 
     @Override
-    public void onError(UiError arg0) {
-      LogUtils.logWithTagAlt("QQLOGIN", "code:" + arg0.errorCode + ", msg:" + arg0.errorMessage + ", detail:" + arg0.errorDetail);
+    public void onError(UiError error) {
+      LogUtils.logWithTagAlt("QQLOGIN", "code:" + error.errorCode + ", msg:" + error.errorMessage + ", detail:" + error.errorDetail);
 
     }
 

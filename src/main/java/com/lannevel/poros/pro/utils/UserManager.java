@@ -166,10 +166,10 @@ public class UserManager {
      * callback must be non-null. If the response neither parses as a login nor as a BaseModel, the
      * callback is not called.
      */
-    public void loginByCode(String str, LoginResultCallback callback) {
+    public void loginByCode(String code, LoginResultCallback callback) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("code", str);
+            jsonObject.put("code", code);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
             ApiClient.getInstance().apiService.loginByCode(body).enqueue(new ResponseCallback() {
                 @Override
