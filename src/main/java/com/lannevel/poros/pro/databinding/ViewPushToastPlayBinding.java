@@ -49,22 +49,22 @@ public final class ViewPushToastPlayBinding implements ViewBinding {
      */
     public static ViewPushToastPlayBinding bind(View rootView) {
         int id = R.id.bg;
-        View bg = rootView.findViewById((int) id);
+        View bg = rootView.findViewById(id);
         if (bg != null) {
             id = com.huawei.hms.R.id.icon;
-            final ImageView icon = rootView.findViewById((int) id);
+            final ImageView icon = rootView.findViewById(id);
             if (icon != null) {
                 id = com.lannevel.poros.pro.R.id.iv_head;
-                final ImageView ivHead = rootView.findViewById((int) id);
+                final ImageView ivHead = rootView.findViewById(id);
                 if (ivHead != null) {
                     // The content container is the root itself, so no lookup is needed; the cast
                     // throws ClassCastException if the root is not a ConstraintLayout.
                     final ConstraintLayout llPushContent = (ConstraintLayout) rootView;
                     id = R.id.tv_content;
-                    final TextView tvContent = rootView.findViewById((int) id);
+                    final TextView tvContent = rootView.findViewById(id);
                     if (tvContent != null) {
                         id = com.lannevel.poros.pro.R.id.tv_title;
-                        final TextView tvTitle = rootView.findViewById((int) id);
+                        final TextView tvTitle = rootView.findViewById(id);
                         if (tvTitle != null) {
                             return new ViewPushToastPlayBinding((ConstraintLayout) rootView, bg, icon, ivHead, llPushContent, tvContent, tvTitle);
                         }

@@ -44,13 +44,13 @@ public final class ViewRoomMicTimeBinding implements ViewBinding {
         // ClassCastException even if all children exist.
         final ConstraintLayout clLiveMicTime = (ConstraintLayout) rootView;
         int id = R.id.rpv_progress_timer;
-        final RoundProgressView rpvProgressTimer = rootView.findViewById((int) id);
+        final RoundProgressView rpvProgressTimer = rootView.findViewById(id);
         if (rpvProgressTimer != null) {
             id = R.id.tv_room_mic_duration;
-            final TextView tvRoomMicDuration = rootView.findViewById((int) id);
+            final TextView tvRoomMicDuration = rootView.findViewById(id);
             if (tvRoomMicDuration != null) {
                 id = R.id.tv_room_mic_time_title;
-                final TextView tvRoomMicTimeTitle = rootView.findViewById((int) id);
+                final TextView tvRoomMicTimeTitle = rootView.findViewById(id);
                 if (tvRoomMicTimeTitle != null) {
                     return new ViewRoomMicTimeBinding((ConstraintLayout) rootView, clLiveMicTime, rpvProgressTimer, tvRoomMicDuration, tvRoomMicTimeTitle);
                 }

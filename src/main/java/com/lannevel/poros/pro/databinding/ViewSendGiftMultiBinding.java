@@ -40,13 +40,13 @@ public final class ViewSendGiftMultiBinding implements ViewBinding {
      */
     public static ViewSendGiftMultiBinding bind(View rootView) {
         int id = R.id.magic_indicator_container;
-        final RelativeLayout magicIndicatorContainer = rootView.findViewById((int) id);
+        final RelativeLayout magicIndicatorContainer = rootView.findViewById(id);
         if (magicIndicatorContainer != null) {
             id = R.id.magic_indicator_tab;
-            final MagicIndicator magicIndicatorTab = rootView.findViewById((int) id);
+            final MagicIndicator magicIndicatorTab = rootView.findViewById(id);
             if (magicIndicatorTab != null) {
                 id = R.id.viewpager_container;
-                final CustomViewPager viewpagerContainer = rootView.findViewById((int) id);
+                final CustomViewPager viewpagerContainer = rootView.findViewById(id);
                 if (viewpagerContainer != null) {
                     return new ViewSendGiftMultiBinding((LinearLayout) rootView, magicIndicatorContainer, magicIndicatorTab, viewpagerContainer);
                 }

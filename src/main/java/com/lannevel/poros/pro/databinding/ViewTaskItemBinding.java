@@ -39,13 +39,13 @@ public final class ViewTaskItemBinding implements ViewBinding {
      */
     public static ViewTaskItemBinding bind(View rootView) {
         int id = com.lannevel.poros.pro.R.id.bottom_tv;
-        final TextView bottomTv = rootView.findViewById((int) id);
+        final TextView bottomTv = rootView.findViewById(id);
         if (bottomTv != null) {
             id = R.id.icon;
-            final ImageView icon = rootView.findViewById((int) id);
+            final ImageView icon = rootView.findViewById(id);
             if (icon != null) {
                 id = com.lannevel.poros.pro.R.id.top_tv;
-                final TextView topTv = rootView.findViewById((int) id);
+                final TextView topTv = rootView.findViewById(id);
                 if (topTv != null) {
                     return new ViewTaskItemBinding((ConstraintLayout) rootView, bottomTv, icon, topTv);
                 }

@@ -58,28 +58,28 @@ public final class ViewVoiceAnchorItemBinding implements ViewBinding {
      */
     public static ViewVoiceAnchorItemBinding bind(View rootView) {
         int id = R.id.anchor_name;
-        final TextView anchorName = rootView.findViewById((int) id);
+        final TextView anchorName = rootView.findViewById(id);
         if (anchorName != null) {
             id = R.id.avatar_anchor;
-            final ImageView avatarAnchor = rootView.findViewById((int) id);
+            final ImageView avatarAnchor = rootView.findViewById(id);
             if (avatarAnchor != null) {
                 id = R.id.cl_guest_card;
-                final ConstraintLayout clGuestCard = rootView.findViewById((int) id);
+                final ConstraintLayout clGuestCard = rootView.findViewById(id);
                 if (clGuestCard != null) {
                     id = R.id.cv_guest_avatar;
-                    final ImageView cvGuestAvatar = rootView.findViewById((int) id);
+                    final ImageView cvGuestAvatar = rootView.findViewById(id);
                     if (cvGuestAvatar != null) {
                         id = R.id.find_cp_now;
-                        final LinearLayout findCpNow = rootView.findViewById((int) id);
+                        final LinearLayout findCpNow = rootView.findViewById(id);
                         if (findCpNow != null) {
                             id = R.id.iv_voice_room_five;
-                            final ImageView ivVoiceRoomFive = rootView.findViewById((int) id);
+                            final ImageView ivVoiceRoomFive = rootView.findViewById(id);
                             if (ivVoiceRoomFive != null) {
                                 id = R.id.la_voice_anim;
-                                final LottieAnimationView laVoiceAnim = rootView.findViewById((int) id);
+                                final LottieAnimationView laVoiceAnim = rootView.findViewById(id);
                                 if (laVoiceAnim != null) {
                                     id = R.id.on_voice_now;
-                                    final ImageView onVoiceNow = rootView.findViewById((int) id);
+                                    final ImageView onVoiceNow = rootView.findViewById(id);
                                     if (onVoiceNow != null) {
                                         // The root cast happens only here, after all children are
                                         // found.

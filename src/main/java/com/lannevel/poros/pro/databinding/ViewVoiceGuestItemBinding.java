@@ -67,37 +67,37 @@ public final class ViewVoiceGuestItemBinding implements ViewBinding {
      */
     public static ViewVoiceGuestItemBinding bind(View rootView) {
         int id = R.id.anchor_name;
-        final TextView anchorName = rootView.findViewById((int) id);
+        final TextView anchorName = rootView.findViewById(id);
         if (anchorName != null) {
             id = R.id.avatar_anchor;
-            final ImageView avatarAnchor = rootView.findViewById((int) id);
+            final ImageView avatarAnchor = rootView.findViewById(id);
             if (avatarAnchor != null) {
                 id = R.id.cl_guest_card;
-                final ConstraintLayout clGuestCard = rootView.findViewById((int) id);
+                final ConstraintLayout clGuestCard = rootView.findViewById(id);
                 if (clGuestCard != null) {
                     id = R.id.cv_guest_avatar;
-                    final ImageView cvGuestAvatar = rootView.findViewById((int) id);
+                    final ImageView cvGuestAvatar = rootView.findViewById(id);
                     if (cvGuestAvatar != null) {
                         id = R.id.find_cp_now;
-                        final LinearLayout findCpNow = rootView.findViewById((int) id);
+                        final LinearLayout findCpNow = rootView.findViewById(id);
                         if (findCpNow != null) {
                             id = R.id.iv_voice_room_five;
-                            final ImageView ivVoiceRoomFive = rootView.findViewById((int) id);
+                            final ImageView ivVoiceRoomFive = rootView.findViewById(id);
                             if (ivVoiceRoomFive != null) {
                                 id = R.id.la_voice_anim;
-                                final LottieAnimationView laVoiceAnim = rootView.findViewById((int) id);
+                                final LottieAnimationView laVoiceAnim = rootView.findViewById(id);
                                 if (laVoiceAnim != null) {
                                     id = R.id.on_voice_now;
-                                    final ImageView onVoiceNow = rootView.findViewById((int) id);
+                                    final ImageView onVoiceNow = rootView.findViewById(id);
                                     if (onVoiceNow != null) {
                                         id = R.id.tv_game_info;
-                                        final TextView tvGameInfo = rootView.findViewById((int) id);
+                                        final TextView tvGameInfo = rootView.findViewById(id);
                                         if (tvGameInfo != null) {
                                             id = R.id.tv_guest_age;
-                                            final TextView tvGuestAge = rootView.findViewById((int) id);
+                                            final TextView tvGuestAge = rootView.findViewById(id);
                                             if (tvGuestAge != null) {
                                                 id = R.id.tv_guest_name;
-                                                final TextView tvGuestName = rootView.findViewById((int) id);
+                                                final TextView tvGuestName = rootView.findViewById(id);
                                                 if (tvGuestName != null) {
                                                     // Reached only when all eleven lookups returned
                                                     // non-null; the root cast here throws

@@ -48,22 +48,22 @@ public final class ViewVoiceRecruitItemBinding implements ViewBinding {
      */
     public static ViewVoiceRecruitItemBinding bind(View rootView) {
         int id = R.id.anchor_name;
-        final TextView anchorName = rootView.findViewById((int) id);
+        final TextView anchorName = rootView.findViewById(id);
         if (anchorName != null) {
             id = R.id.avatar_anchor;
-            final ImageView avatarAnchor = rootView.findViewById((int) id);
+            final ImageView avatarAnchor = rootView.findViewById(id);
             if (avatarAnchor != null) {
                 id = R.id.iv_avatar;
-                final ImageView ivAvatar = rootView.findViewById((int) id);
+                final ImageView ivAvatar = rootView.findViewById(id);
                 if (ivAvatar != null) {
                     id = R.id.iv_guest_card;
-                    final ImageView ivGuestCard = rootView.findViewById((int) id);
+                    final ImageView ivGuestCard = rootView.findViewById(id);
                     if (ivGuestCard != null) {
                         id = R.id.iv_icon_big;
-                        final ImageView ivIconBig = rootView.findViewById((int) id);
+                        final ImageView ivIconBig = rootView.findViewById(id);
                         if (ivIconBig != null) {
                             id = R.id.on_voice_now;
-                            final ImageView onVoiceNow = rootView.findViewById((int) id);
+                            final ImageView onVoiceNow = rootView.findViewById(id);
                             if (onVoiceNow != null) {
                                 return new ViewVoiceRecruitItemBinding((ConstraintLayout) rootView, anchorName, avatarAnchor, ivAvatar, ivGuestCard, ivIconBig, onVoiceNow);
                             }
