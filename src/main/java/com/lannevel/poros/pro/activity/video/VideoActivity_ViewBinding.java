@@ -25,7 +25,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.mRvVideo = Utils.findRequiredViewAsType(source, R.id.rv_video, "field 'mRvVideo'", VideoPlayRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back_button_layout, "method 'onClick'");
     view2131362947 = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
