@@ -174,7 +174,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
         super.onCreate(savedInstanceState);
         cornerTransform = new RoundedCorners(200);
         inviteDialog = new GameInviteDialog(this);
-        requestOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.stubpic_head_round).error(R.drawable.stubpic_head_round);
+        requestOptions = new RequestOptions().placeholder(R.drawable.stubpic_head_round).error(R.drawable.stubpic_head_round);
         requestOptions = requestOptions.transform(new CenterCrop(), cornerTransform);
         // This registration is paired with registerObservers(false) in onDestroy, and both use the
         // same messageObserver instance.

@@ -335,8 +335,8 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         if (y <= 0) {
             tv_leader_title.setText("");
             iv_back.setImageResource(2131690022);
-            applyStatusBarColor(Color.argb((int) 0, 0, 0, 0));
-            ll_title_layout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            applyStatusBarColor(Color.argb(0, 0, 0, 0));
+            ll_title_layout.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y <= titleFadeDistance) {
             // Alpha grows linearly with y. For example, y = 400 with a fade distance of 800 gives
             // scale 0.5 and alpha 127.5, which the cast turns into 127.

@@ -137,7 +137,7 @@ public class IntimatePeopleActivity extends PorosBaseActivity implements FriendM
         container.finishRefresh();
         if (messageListBean != null && messageListBean.getSession_list() != null) {
             // Set before replaceItems so that rows bound by that call see the new flag.
-            redEnvelopeEnabled = ((MessageListBean) messageListBean).isRed_envelope_test();
+            redEnvelopeEnabled = messageListBean.isRed_envelope_test();
             messageList.addAll(messageListBean.getSession_list());
 
         }

@@ -73,7 +73,7 @@ public class DeleteChannelMemberActivity extends PorosBaseActivity implements Mi
         presenter.quitMic(roomId);
 
         rv_admins.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseRecyclerAdapter<VoiceChannelMember>(this, R.layout.delete_undo_host_item, (List<VoiceChannelMember>) admins) {
+        adapter = new BaseRecyclerAdapter<VoiceChannelMember>(this, R.layout.delete_undo_host_item, admins) {
             @Override
             public void bindItem(ItemViewHolder holder, final VoiceChannelMember member, int position) {
                 ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);

@@ -464,7 +464,7 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         roundedCorners = new RoundedCorners(100);
-        RequestOptions requestOptions = (RequestOptions) new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.ic_default_avatar)
                 .error(R.drawable.ic_default_avatar);
         glideRequestOptions = requestOptions.transform(new CenterCrop(), roundedCorners);

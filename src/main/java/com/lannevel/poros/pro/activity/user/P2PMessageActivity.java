@@ -5409,7 +5409,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // The menu is placed above the anchor, clearing contentLayout, bottomLayout2 and a 30 dp
         // gap. Example: anchor top 900 px, contentLayout 200 px, bottomLayout2 100 px, 30 dp at
         // density 3 = 90 px gives 900 - 200 - 100 - 90 = 510.
-        int offsetY = (int) (location[1] - contentLayout.getMeasuredHeight() - bottomLayout2.getMeasuredHeight() - ScreenUtil.dip2px(30));
+        int offsetY = location[1] - contentLayout.getMeasuredHeight() - bottomLayout2.getMeasuredHeight() - ScreenUtil.dip2px(30);
         int offsetX = location[0];
         // The x position is the anchor's horizontal centre.
         MessageMenuPopup.Builder builder = new MessageMenuPopup.Builder(this, (ViewGroup) messageFragment.getContainerView(), offsetX + anchor.getWidth() / 2, offsetY, anchor.getMeasuredHeight());
@@ -5757,7 +5757,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             createdTime = 0;
             PorosBaseActivity.pendingCountdown = false;
             GrabOrderDialog grabOrderDialog = GrabOrderDialog.newInstance();
-            grabOrderDialog.setDeadline((long) (System.currentTimeMillis() + 15000));
+            grabOrderDialog.setDeadline(System.currentTimeMillis() + 15000);
             grabOrderDialog.setRemainSeconds(15);
             grabOrderDialog.show(getSupportFragmentManager(), GrabOrderDialog.class.getSimpleName());
         }

@@ -1081,7 +1081,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
         if (y > scrollThreshold) {
             iv_back.setImageResource(2131689824);
             iv_more.setImageResource(2131690151);
-            ll_title_layout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            ll_title_layout.setBackgroundColor(Color.argb(255, 255, 255, 255));
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getNick_name())) {
                 tv_title.setText(userInfo.getNick_name());
             }
@@ -1089,7 +1089,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             tv_title.setText("");
             iv_back.setImageResource(2131690148);
             iv_more.setImageResource(2131689787);
-            ll_title_layout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            ll_title_layout.setBackgroundColor(Color.argb(0, 255, 255, 255));
         }
     }
 
