@@ -35,7 +35,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
      * exit path calls onFinish to pair with it, but only while the view is still attached.
      */
     public void muteUser(String roomId, int time, String groupId, String userId) {
-        ((GroupDetailView) getView()).onNavigate();
+        getView().onNavigate();
         JSONObject requestJson = new JSONObject();
 
         try {
@@ -52,7 +52,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                     // Callbacks run after the request completes, by which time the view may have
                     // been detached, so each callback checks before touching getView().
                     if (!isViewAttached()) return;
-                    ((GroupDetailView) getView()).onFinish();
+                    getView().onFinish();
                 }
 
                 @Override
@@ -61,11 +61,11 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                     // even when nothing will be shown.
                     BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
                     if (!isViewAttached()) return;
-                    ((GroupDetailView) getView()).onFinish();
+                    getView().onFinish();
                     if (baseModel.getCode() == 0) {
-                        ((GroupDetailView) getView()).showToast("禁言成功");
+                        getView().showToast("禁言成功");
                     } else {
-                        ((GroupDetailView) getView()).showToast(baseModel.getMsg());
+                        getView().showToast(baseModel.getMsg());
                     }
                 }
             });
@@ -73,14 +73,14 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
             // This covers failures while building or enqueuing the request. No callback will fire
             // in that case, so onFinish is called here to close the onNavigate above.
             if (!isViewAttached()) return;
-            ((GroupDetailView) getView()).onFinish();
+            getView().onFinish();
             e.printStackTrace();
         }
     }
 
     // 同玩
     public void inviteToTeam(final String roomId) {
-        ((GroupDetailView) getView()).onNavigate();
+        getView().onNavigate();
         JSONObject requestJson = new JSONObject();
         try {
             requestJson.put("token", UserManager.getInstance().getAccountToken());
@@ -97,7 +97,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                         public void onError(int code, String msg) {
 
                             if (!isViewAttached()) return;
-                            ((GroupDetailView) getView()).onFinish();
+                            getView().onFinish();
                         }
 
                         @Override
@@ -106,13 +106,13 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             // The view is detached only after the raw response has been logged, so
                             // the log is written either way.
                             if (!isViewAttached()) return;
-                            ((GroupDetailView) getView()).onFinish();
+                            getView().onFinish();
                             TeamPlayInfo teamPlayInfo = JsonUtils
                                     .fromJson(response, TeamPlayInfo.class);
                             if (teamPlayInfo.getCode() == 0) {
-                                ((GroupDetailView) getView()).showTeamPlay(teamPlayInfo, roomId);
+                                getView().showTeamPlay(teamPlayInfo, roomId);
                             } else {
-                                ((GroupDetailView) getView()).showToast(teamPlayInfo.getMsg());
+                                getView().showToast(teamPlayInfo.getMsg());
                             }
                         }
                     });
@@ -141,9 +141,9 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                     if (!isViewAttached()) return;
                     BannedUserModel bannedUserModel = JsonUtils.fromJson(response, BannedUserModel.class);
                     if (bannedUserModel.getCode() == 0) {
-                        ((GroupDetailView) getView()).showBannedUser(bannedUserModel);
+                        getView().showBannedUser(bannedUserModel);
                     } else {
-                        ((GroupDetailView) getView()).showToast(bannedUserModel.getMsg());
+                        getView().showToast(bannedUserModel.getMsg());
                     }
                 }
 
@@ -173,9 +173,9 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                     if (!isViewAttached()) return;
                     GroupDetailInfo groupDetailInfo = JsonUtils.fromJson(response, GroupDetailInfo.class);
                     if (groupDetailInfo.getCode() == 0) {
-                        ((GroupDetailView) getView()).showGroupDetail(groupDetailInfo);
+                        getView().showGroupDetail(groupDetailInfo);
                     } else {
-                        ((GroupDetailView) getView()).showToast(groupDetailInfo.getMsg());
+                        getView().showToast(groupDetailInfo.getMsg());
                     }
                 }
 
@@ -209,9 +209,9 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                     NotificationDetail notificationDetail = JsonUtils
                             .fromJson(response, NotificationDetail.class);
                     if (notificationDetail.getCode() == 0) {
-                        ((GroupDetailView) getView()).showNotificationDetail(notificationDetail);
+                        getView().showNotificationDetail(notificationDetail);
                     } else {
-                        ((GroupDetailView) getView()).showToast(notificationDetail.getMsg());
+                        getView().showToast(notificationDetail.getMsg());
                     }
                 }
 
@@ -245,9 +245,9 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                     UnReadGroupMessageInfo unReadGroupMessageInfo = JsonUtils
                             .fromJson(response, UnReadGroupMessageInfo.class);
                     if (unReadGroupMessageInfo.getCode() == 0) {
-                        ((GroupDetailView) getView()).showUnreadMessages(unReadGroupMessageInfo);
+                        getView().showUnreadMessages(unReadGroupMessageInfo);
                     } else {
-                        ((GroupDetailView) getView()).showToast(unReadGroupMessageInfo.getMsg());
+                        getView().showToast(unReadGroupMessageInfo.getMsg());
                     }
                 }
 
@@ -283,9 +283,9 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             RoomInfo roomInfo = JsonUtils
                                     .fromJson(response, RoomInfo.class);
                             if (roomInfo.getCode() == 0) {
-                                ((GroupDetailView) getView()).showRoomInfo(roomInfo);
+                                getView().showRoomInfo(roomInfo);
                             } else {
-                                ((GroupDetailView) getView()).showToast(roomInfo.getMsg());
+                                getView().showToast(roomInfo.getMsg());
                             }
                         }
 
@@ -322,10 +322,10 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             // On success, showNotice receives the group id read from the response,
                             // not the groupId argument.
                             if (groupDetailInfo.getCode() == 0) {
-                                ((GroupDetailView) getView())
+                                getView()
                                         .showNotice(groupDetailInfo.getData().getGroup_info().getGroup_id());
                             } else {
-                                ((GroupDetailView) getView()).showToast(groupDetailInfo.getMsg());
+                                getView().showToast(groupDetailInfo.getMsg());
                             }
                         }
 
@@ -344,7 +344,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
      * onFinish.
      */
     public void kickUser(String roomId, String userId) {
-        ((GroupDetailView) getView()).onNavigate();
+        getView().onNavigate();
         JSONObject requestJson = new JSONObject();
         try {
             requestJson.put("token", UserManager.getInstance().getAccountToken());
@@ -361,25 +361,25 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                         public void onError(int code, String msg) {
 
                             if (!isViewAttached()) return;
-                            ((GroupDetailView) getView()).onFinish();
+                            getView().onFinish();
                         }
 
                         @Override
                         public void onSuccess(String response) {
                             if (!isViewAttached()) return;
-                            ((GroupDetailView) getView()).onFinish();
+                            getView().onFinish();
                             BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
 
                             if (baseModel.getCode() == 0) {
-                                ((GroupDetailView) getView()).showToast("踢出用户成功");
+                                getView().showToast("踢出用户成功");
                             } else {
-                                ((GroupDetailView) getView()).showToast(baseModel.getMsg());
+                                getView().showToast(baseModel.getMsg());
                             }
                         }
                     });
         } catch (Exception e) {
             if (!isViewAttached()) return;
-            ((GroupDetailView) getView()).onFinish();
+            getView().onFinish();
             e.printStackTrace();
         }
     }
@@ -460,7 +460,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
             public void onSuccess(String response) {
                 if (!isViewAttached()) return;
                 RcvPacketInfo rcvPacketInfo = JsonUtils.fromJson(response, RcvPacketInfo.class);
-                ((GroupDetailView) getView()).showReceivedPacket(rcvPacketInfo, packetId);
+                getView().showReceivedPacket(rcvPacketInfo, packetId);
             }
 
             @Override
@@ -499,10 +499,10 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             // A response that parses to null shows nothing. It gives neither a
                             // role nor a toast.
                             if (userRole != null && userRole.getCode() == 0) {
-                                ((GroupDetailView) getView())
+                                getView()
                                         .showUserRole(userRole, userId);
                             } else if (userRole != null) {
-                                ((GroupDetailView) getView()).showToast(userRole.getMsg());
+                                getView().showToast(userRole.getMsg());
                             }
                         }
 
@@ -542,9 +542,9 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
 
                             // A null parse result shows no toast.
                             if (baseModel != null && baseModel.getCode() == 0) {
-                                ((GroupDetailView) getView()).showToast("撤回消息成功");
+                                getView().showToast("撤回消息成功");
                             } else if (baseModel != null) {
-                                ((GroupDetailView) getView()).showToast(baseModel.getMsg());
+                                getView().showToast(baseModel.getMsg());
                             }
                         }
 
@@ -579,9 +579,9 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             if (!isViewAttached()) return;
                             BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
                             if (baseModel.getCode() == 0) {
-                                ((GroupDetailView) getView()).setSilenced(isIgnored);
+                                getView().setSilenced(isIgnored);
                             } else {
-                                ((GroupDetailView) getView()).showToast(baseModel.getMsg());
+                                getView().showToast(baseModel.getMsg());
                             }
                         }
 
@@ -600,7 +600,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
      * first, so a view must be attached.
      */
     public void clearAllUnread() {
-        ((GroupDetailView) getView()).onNavigate();
+        getView().onNavigate();
         // Despite its name, this object is the request body.
         JSONObject response = new JSONObject();
         try {
@@ -618,14 +618,14 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             // The response code is not checked. Success and error both just call
                             // onFinish to close the onNavigate.
                             if (!isViewAttached()) return;
-                            ((GroupDetailView) getView()).onFinish();
+                            getView().onFinish();
                         }
 
                         @Override
                         public void onError(int errorCode, String msg) {
 
                             if (!isViewAttached()) return;
-                            ((GroupDetailView) getView()).onFinish();
+                            getView().onFinish();
 
                         }
                     });
