@@ -39,7 +39,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
      * remains, so the indicator is always closed.
      */
     public void muteUser(String roomId, int duration, String groupId, String userId) {
-        ((InteractionView) getTarget()).onNavigate();
+        getTarget().onNavigate();
         JSONObject params = new JSONObject();
         try {
             String accessToken = UserManager.getInstance().getAccountToken();
@@ -58,13 +58,13 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                     // Code 0 means success and shows a fixed toast. Any other code shows the
                     // server's msg instead.
                     if (baseModel.getCode() == 0) {
-                        ((InteractionView) getTarget()).showToast("\u7981\u8a00\u6210\u529f");
+                        getTarget().showToast("\u7981\u8a00\u6210\u529f");
                     } else {
-                        ((InteractionView) getTarget()).showToast(baseModel.getMsg());
+                        getTarget().showToast(baseModel.getMsg());
                     }
                 }
 
@@ -73,7 +73,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                 }
             });
         } catch (Exception e) {
@@ -82,7 +82,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
             if (!hasTarget()) {
                 return;
             }
-            ((InteractionView) getTarget()).onFinish();
+            getTarget().onFinish();
             e.printStackTrace();
         }
     }
@@ -109,9 +109,9 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     // On a non-zero code, the server's msg is shown and showBannedUser is not
                     // called.
                     if (bannedUserModel.getCode() == 0) {
-                        ((InteractionView) getTarget()).showBannedUser(bannedUserModel);
+                        getTarget().showBannedUser(bannedUserModel);
                     } else {
-                        ((InteractionView) getTarget()).showToast(bannedUserModel.getMsg());
+                        getTarget().showToast(bannedUserModel.getMsg());
                     }
                 }
 
@@ -131,7 +131,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
     public void checkUserOnline(String groupId, String userId) {
         JSONObject params = new JSONObject();
         try {
-            ((InteractionView) getTarget()).onNavigate();
+            getTarget().onNavigate();
             String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
             params.put("im_room_id", groupId);
@@ -144,14 +144,14 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                     UserOnlineModel userOnlineModel = JsonUtils.fromJson(result, UserOnlineModel.class);
                     // Both conditions must hold. A successful response for an offline user still
                     // ends in a toast of the server's msg, not onUserOnline.
                     if (userOnlineModel.getCode() == 0 && userOnlineModel.getData().isOnline()) {
-                        ((InteractionView) getTarget()).onUserOnline(userId);
+                        getTarget().onUserOnline(userId);
                     } else {
-                        ((InteractionView) getTarget()).showToast(userOnlineModel.getMsg());
+                        getTarget().showToast(userOnlineModel.getMsg());
                     }
                 }
 
@@ -160,7 +160,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                 }
             });
         } catch (Exception e) {
@@ -216,10 +216,10 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                             // gets all three together.
                             JSONObject anchorInfoJson = dataJson.getJSONObject("anchor_info");
                             AnchorInfo anchorInfo = new AnchorInfo(anchorInfoJson.optString("user_id"), anchorInfoJson.optString("nick_name"), anchorInfoJson.optString("avatar_url"), anchorInfoJson.optString("hpjy_game_nick"));
-                            ((InteractionView) getTarget()).showSeats(usersOnMic, usersNotMic, anchorInfo, showError);
+                            getTarget().showSeats(usersOnMic, usersNotMic, anchorInfo, showError);
                         } else if (showError) {
-                            ((InteractionView) getTarget()).showToast(jsonData.optString("msg"));
-                            ((InteractionView) getTarget()).onFinish();
+                            getTarget().showToast(jsonData.optString("msg"));
+                            getTarget().onFinish();
                         }
                     } catch (JSONException e) {
                         // Malformed JSON is only logged. The view is left unchanged and onFinish
@@ -233,7 +233,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                 }
             });
         } catch (Exception e) {
@@ -262,9 +262,9 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     }
                     RoomInfo roomInfo = JsonUtils.fromJson(result, RoomInfo.class);
                     if (roomInfo.getCode() == 0) {
-                        ((InteractionView) getTarget()).showRoomInfo(roomInfo);
+                        getTarget().showRoomInfo(roomInfo);
                     } else {
-                        ((InteractionView) getTarget()).showToast(roomInfo.getMsg());
+                        getTarget().showToast(roomInfo.getMsg());
                     }
                 }
 
@@ -283,7 +283,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
      * muteUser.
      */
     public void kickUser(String groupId, String userId) {
-        ((InteractionView) getTarget()).onNavigate();
+        getTarget().onNavigate();
         JSONObject params = new JSONObject();
         try {
             String accessToken = UserManager.getInstance().getAccountToken();
@@ -297,14 +297,14 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                     // Here the target is checked and onFinish() runs before parsing, the reverse
                     // of muteUser's order.
                     BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);
                     if (baseModel.getCode() == 0) {
-                        ((InteractionView) getTarget()).showToast("\u8e22\u51fa\u7528\u6237\u6210\u529f");
+                        getTarget().showToast("\u8e22\u51fa\u7528\u6237\u6210\u529f");
                     } else {
-                        ((InteractionView) getTarget()).showToast(baseModel.getMsg());
+                        getTarget().showToast(baseModel.getMsg());
                     }
                 }
 
@@ -313,14 +313,14 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                 }
             });
         } catch (Exception e) {
             if (!hasTarget()) {
                 return;
             }
-            ((InteractionView) getTarget()).onFinish();
+            getTarget().onFinish();
             e.printStackTrace();
         }
     }
@@ -349,10 +349,10 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     // Only code 0 reaches showUserRole.
                     if (userRole == null || userRole.getCode() != 0) {
                         if (userRole != null) {
-                            ((InteractionView) getTarget()).showToast(userRole.getMsg());
+                            getTarget().showToast(userRole.getMsg());
                         }
                     } else {
-                        ((InteractionView) getTarget()).showUserRole(userRole, userId);
+                        getTarget().showUserRole(userRole, userId);
                     }
                 }
 
@@ -369,7 +369,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
      * Recalls a chat message by its client-side id, sent under the exact key "msgidClient".
      */
     public void recallMessage(String groupId, String roomId, String msgIdClient) {
-        ((InteractionView) getTarget()).onNavigate();
+        getTarget().onNavigate();
         try {
             JSONObject params = new JSONObject();
             String accessToken = UserManager.getInstance().getAccountToken();
@@ -385,13 +385,13 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                     // If the parse returns null, the indicator is still closed but no toast
                     // appears.
                     if (model != null && model.getCode() == 0) {
-                        ((InteractionView) getTarget()).showToast("\u64a4\u56de\u6d88\u606f\u6210\u529f");
+                        getTarget().showToast("\u64a4\u56de\u6d88\u606f\u6210\u529f");
                     } else if (model != null) {
-                        ((InteractionView) getTarget()).showToast(model.getMsg());
+                        getTarget().showToast(model.getMsg());
                     }
                 }
 
@@ -400,7 +400,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                 }
             });
         } catch (Exception e) {
@@ -414,7 +414,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
      */
     public void refreshSeats(String roomId, final int action, String soundId, boolean recover) {
         JSONObject params = new JSONObject();
-        ((InteractionView) getTarget()).onNavigate();
+        getTarget().onNavigate();
         try {
             String accessToken = UserManager.getInstance().getAccountToken();
             params.put("token", accessToken);
@@ -432,7 +432,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     if (!hasTarget()) {
                         return;
                     }
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
 
                     List<InteractionMember> usersOnMic = new ArrayList<>();
                     List<InteractionMember> usersNotMic = new ArrayList<>();
@@ -469,9 +469,9 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                             // 8.
                             JSONObject anchorInfoJson = dataJson.getJSONObject("anchor_info");
                             AnchorInfo anchorInfo = new AnchorInfo(anchorInfoJson.optString("user_id"), anchorInfoJson.optString("nick_name"), anchorInfoJson.optString("avatar_url"), anchorInfoJson.optString("hpjy_game_nick"));
-                            ((InteractionView) getTarget()).showSeats(usersOnMic, usersNotMic, anchorInfo, false);
+                            getTarget().showSeats(usersOnMic, usersNotMic, anchorInfo, false);
                         } else {
-                            ((InteractionView) getTarget()).showToast(jsonData.optString("msg"));
+                            getTarget().showToast(jsonData.optString("msg"));
                         }
                     } catch (JSONException e) {
                         // A parse failure here comes after onFinish(), so the indicator is already
@@ -493,7 +493,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     hashMap.put("action", action + "");
                     hashMap.put("code", "-1");
                     StatisticsReporter.logEventWithParams("b_refresh_live_room", hashMap);
-                    ((InteractionView) getTarget()).onFinish();
+                    getTarget().onFinish();
                 }
             });
         } catch (Exception e) {
