@@ -214,7 +214,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
         // After the content is set, the sheet container's background is made transparent, so only
         // the layout's own background shows.
         dialog.setContentView(view);
-        ((View) dialog.getWindow().findViewById(com.netease.nim.uikit.R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        dialog.getWindow().findViewById(com.netease.nim.uikit.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         initViews(view);
         return dialog;
     }

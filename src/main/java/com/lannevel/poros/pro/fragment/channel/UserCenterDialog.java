@@ -124,7 +124,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
             View tabView = inflater.inflate(R.layout.layout_tab_view, null);
             tab.setCustomView(tabView);
             TextView title = (TextView) tabView.findViewById(R.id.tab_title);
-            View lineView = (View) tabView.findViewById(R.id.indicator);
+            View lineView = tabView.findViewById(R.id.indicator);
             title.setText(mTitles.get(i));
             if (i == 0) {
                 title.setTextColor(Color.parseColor("#1D1E20"));
@@ -302,7 +302,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
             // The second argument, false, jumps to the page without a scroll animation.
             viewPager.setCurrentItem(tab.getPosition(), false);
             TextView title = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
-            View lineView = (View) tab.getCustomView().findViewById(R.id.indicator);
+            View lineView = tab.getCustomView().findViewById(R.id.indicator);
             lineView.setVisibility(View.VISIBLE);
             // setTextAppearance comes first because it resets color, size and typeface. The
             // explicit values that follow then take effect, giving the same selected style as tab
@@ -319,7 +319,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
             // Applies the unselected style, with the same values setupTabs gives to non-first
             // tabs.
             TextView title = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
-            View lineView = (View) tab.getCustomView().findViewById(R.id.indicator);
+            View lineView = tab.getCustomView().findViewById(R.id.indicator);
             lineView.setVisibility(View.GONE);
             title.setTextColor(Color.parseColor("#9EA4B0"));
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -77,7 +77,7 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
                     if (i == micUserInfo.getGames().size() - 1) {
                         nameStyle.append((CharSequence) micUserInfo.getGames().get(i));
                     } else {
-                        nameStyle.append((String) micUserInfo.getGames().get(i)).append(" |");
+                        nameStyle.append(micUserInfo.getGames().get(i)).append(" |");
                     }
                 }
 
