@@ -311,7 +311,7 @@ public class InteractionMemberAdapter extends RecyclerView.Adapter<RecyclerView.
                 MessageMenuPopup builder = new MessageMenuPopup(
                         context,
                         viewGroup,
-                        (int) 0 + view.getMeasuredWidth() / 2,
+                        0 + view.getMeasuredWidth() / 2,
                         (int) extraOffsetY,
                         view.getMeasuredHeight());
                 builder.setItems(items);
