@@ -146,7 +146,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
                 // The x offset is 14dp plus half the avatar width. The y offset is the avatar's
                 // screen top plus the bottom margin.
                 MessageMenuPopup.Builder builder = new MessageMenuPopup.Builder(context, container,
-                        marginRight + v.getMeasuredWidth() / 2, (int) (pos[1] + marginBottom), v.getMeasuredHeight());
+                        marginRight + v.getMeasuredWidth() / 2, pos[1] + marginBottom, v.getMeasuredHeight());
                 builder.setItems(tipItems);
                 builder.setShowDirection(1);
                 builder.setListener(new MessageMenuPopup.Listener() {
