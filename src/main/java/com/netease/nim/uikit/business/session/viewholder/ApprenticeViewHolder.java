@@ -21,7 +21,7 @@ public class ApprenticeViewHolder extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        bodyContainer = (View) findViewById(R.id.nim_message_item_apprentice_container);
+        bodyContainer = findViewById(R.id.nim_message_item_apprentice_container);
         // Binds right after the lookup so bodyContainer is already set on the first bind.
         bindContentView();
     }
