@@ -307,8 +307,8 @@ public class MakeUpActivity extends PorosBaseActivity implements ProgressRequest
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// Capture runs at half the display size, e.g. 1080x2340 records at 540x1170.
-		screenWidth = (int) (metrics.widthPixels / 2);
-		screenHeight = (int) (metrics.heightPixels / 2);
+		screenWidth = metrics.widthPixels / 2;
+		screenHeight = metrics.heightPixels / 2;
 		screenDensity = metrics.densityDpi;
 		// The permission request runs 200 ms after the views are set up.
 		getHandler().postDelayed(new Runnable() {
