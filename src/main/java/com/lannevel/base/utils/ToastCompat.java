@@ -87,7 +87,7 @@ public class ToastCompat {
     public static void show2(Context ctx, CharSequence charSequence, int duration) {
         int version=Build.VERSION.SDK_INT;
         if (StringUtils2.isNotEqual(lastMessage, charSequence.toString())) {
-            if (version==25) {
+            if (version==Build.VERSION_CODES.N_MR1) {
                 Toast toast=Toast.makeText(ctx, charSequence,
                         duration);
                 hookToast(toast);
@@ -99,7 +99,7 @@ public class ToastCompat {
             }
         } else {
             if ((System.currentTimeMillis() - lastShowTime) > 2000) {
-                if (version==25) {
+                if (version==Build.VERSION_CODES.N_MR1) {
                     Toast toast=Toast.makeText(ctx, charSequence,
                             duration);
                     hookToast(toast);
@@ -129,7 +129,7 @@ public class ToastCompat {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(duration);
         // API 25 需要做特殊处理
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastCompat.hookToast(toast);
         }
         toast.show();

@@ -57,7 +57,7 @@ public final class ToastHelper2 {
     private static void showToast(Toast toast2) {
         try {
             // API 25 上限制两次显示的最小间隔
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Toasts inside the window are dropped, not queued; the timestamp moves only when
                 // a toast is shown.
@@ -96,7 +96,7 @@ public final class ToastHelper2 {
                 view = LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.itemLayout, null);
                 ((TextView) view.findViewById(R.id.footerId)).setText(charSequence);
             }
-            if (Build.VERSION.SDK_INT == 25 && System.currentTimeMillis() - lastShowTimeMillis <= 2500) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 && System.currentTimeMillis() - lastShowTimeMillis <= 2500) {
                 return;
             }
             // With keepPrevious false the previous toast is cancelled first; otherwise it stays on screen

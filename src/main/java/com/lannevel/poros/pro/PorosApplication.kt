@@ -128,7 +128,7 @@ open class PorosApplication : Application(), ViewModelStoreOwner {
 
     private fun disableHiddenApiWarning() {
         // Hidden-API restrictions start at API 28, so older versions have nothing to suppress.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return
         }
         // Each reflective step is wrapped on its own, so a failure in one does not skip the other.

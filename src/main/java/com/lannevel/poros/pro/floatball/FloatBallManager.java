@@ -181,7 +181,7 @@ public class FloatBallManager implements PanelActionListener {
             return checkMeizuOverlay(context);
         } else {
             Boolean result = true;
-            if (Build.VERSION.SDK_INT >= 23) {//6.0以上可以使用这个方法获取overlay权限
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0以上可以使用这个方法获取overlay权限
                 try {
                     Class clazz = Settings.class;
                     Method canDrawOverlays = clazz.getDeclaredMethod("canDrawOverlays", Context.class);
@@ -290,7 +290,7 @@ public class FloatBallManager implements PanelActionListener {
     private void requestOverlayPermission(Context context) {
         if (RomChecker.isMeizu()) {
             requestOverlayPermissionMeizu(context);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             showOverlayPermissionTip(context,new PermissionCallback() {
                 @Override
                 public void onResult(boolean granted) {
@@ -341,7 +341,7 @@ public class FloatBallManager implements PanelActionListener {
                 ballLayoutParams.format = PixelFormat.RGBA_8888;
                 // From API 26, apps must use TYPE_APPLICATION_OVERLAY for overlay windows;
                 // TYPE_SYSTEM_ALERT is only used on older versions.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ballLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                 } else {
                     ballLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -451,7 +451,7 @@ public class FloatBallManager implements PanelActionListener {
         // Below API 23 the first matching ROM wins, in the order MIUI, Meizu, Huawei, 360, other.
         // If none matches, no prompt is shown. From 23, Meizu keeps its own path and everyone else
         // is sent to the system settings.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomChecker.isMiui()) {
                 requestOverlayPermissionMiui(context);
             } else if (RomChecker.isMeizu()) {
@@ -475,7 +475,7 @@ public class FloatBallManager implements PanelActionListener {
     public boolean hasOverlayPermission(Context context) {
         // Below API 23 with no matching ROM, this falls through to canDrawOverlays, which then
         // returns true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomChecker.isMiui()) {
                 return checkMiuiOverlay(context);
             }
@@ -512,7 +512,7 @@ public class FloatBallManager implements PanelActionListener {
                     // Same ROM dispatch as requestOverlayPermissionForSdk, but goes straight to
                     // the helpers without the intermediate tip dialog.
                     try {
-                        if (Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             if (RomChecker.isMiui()) {
                                 MiuiOverlayHelper.applyPermission(activity);
                             } else if (RomChecker.isMeizu()) {
@@ -626,7 +626,7 @@ public class FloatBallManager implements PanelActionListener {
                 menuLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                         WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
                 menuLayoutParams.format = PixelFormat.RGBA_8888;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     menuLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                 } else {
                     menuLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

@@ -221,7 +221,7 @@ public class FloatBallManager3 implements PanelActionListener {
       // outside the ball reach windows behind it.
       ballParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
       // From API 26 app overlays must use TYPE_APPLICATION_OVERLAY.
-      ballParams.type = (Build.VERSION.SDK_INT >= 26) ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+      ballParams.type = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
       ballParams.format = PixelFormat.RGBA_8888;
       // The view keeps this same object and moves itself by editing x and y in place.
       ballView.setParams(ballParams);

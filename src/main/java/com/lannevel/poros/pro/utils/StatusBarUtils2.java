@@ -28,7 +28,7 @@ public class StatusBarUtils2 {
      * The vendor flag is set first, then the standard flag, so Flyme or MIUI devices on API 23+
      * get both.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private static void setLightStatusBar(Window window, boolean lightStatusBar) {
         if (isFlyme()) {
             setFlymeLightStatusBar(window, lightStatusBar);

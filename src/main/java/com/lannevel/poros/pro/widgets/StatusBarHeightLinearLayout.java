@@ -20,7 +20,7 @@ public class StatusBarHeightLinearLayout extends LinearLayout {
     private void applyStatusBarPadding(AttributeSet attrs) {
         // getIdentifier returns 0 when the dimen is absent, which leaves statusBarHeight at 0.
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (resourceId > 0) {
                 statusBarHeight = getResources().getDimensionPixelSize(resourceId);
             }

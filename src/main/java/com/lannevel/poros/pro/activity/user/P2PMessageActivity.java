@@ -858,7 +858,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         String CHANNEL_NAME = getString(com.umeng.umzid.R.string.app_name);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (type == 1) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(new NotificationChannel(pkName, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT));
                 // setDefaults(-1) is Notification.DEFAULT_ALL, which turns on the default sound,
                 // vibration and lights.
@@ -878,7 +878,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 notification = notificationBuilder.build();
             }
         } else if (type == 2) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(new NotificationChannel(pkName, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT));
                 notification = new Notification.Builder(this.getApplicationContext()).setChannelId(pkName).setContentTitle("进圈提醒你，来钱啦！").setContentText("进圈提醒你，来钱啦！").setSmallIcon(2131689727).setContentIntent(pendingIntent).setAutoCancel(true).setOngoing(false).setDefaults(-1).setVisibility(Notification.VISIBILITY_PUBLIC)
                         .build();
@@ -3863,7 +3863,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
               // Before API 23 there is no standard overlay setting, so each vendor ROM gets its
               // own helper. From API 23 on, only Meizu keeps its helper and every other ROM goes
               // through FloatBallManager.
-              if (Build.VERSION.SDK_INT < 23) {
+              if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (RomChecker.isMiui()) {
                   MiuiOverlayHelper.applyPermission(P2PMessageActivity.this);
                 } else if (RomChecker.isMeizu()) {
@@ -4375,7 +4375,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             // and a ROM none of the checks recognise gets no action. From API 23
                             // on, the standard overlay settings screen is opened, except on Meizu,
                             // which still uses its helper.
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 if (RomChecker.isMiui()) {
                                     MiuiOverlayHelper.applyPermission(P2PMessageActivity.this);
                                     return;

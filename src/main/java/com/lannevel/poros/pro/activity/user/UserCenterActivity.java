@@ -889,7 +889,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                     List<LocalMedia> localMediaList= PictureSelector.obtainMultipleResult(data);
                     String mediaPath = localMediaList.get(0).getPath();
                     // On API levels above 28 the path comes from a different LocalMedia accessor.
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         // Android 10
                         mediaPath = localMediaList.get(0).getAndroidQToPath();
                     }

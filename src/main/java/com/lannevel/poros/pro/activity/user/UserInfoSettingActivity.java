@@ -865,7 +865,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                     saveImagePath = selects.get(0).getCompressPath();
                 } else if (selects.get(0).isCut()) {
                     saveImagePath = selects.get(0).getCutPath();
-                } else if (Build.VERSION.SDK_INT > 28) {
+                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     saveImagePath = selects.get(0).getAndroidQToPath();
                 } else {
                     saveImagePath = srcImagePath;
