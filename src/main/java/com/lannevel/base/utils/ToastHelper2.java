@@ -2,6 +2,7 @@ package com.lannevel.base.utils;
 
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -30,12 +31,11 @@ public final class ToastHelper2 {
     }
 
     public static void showStringRes(int resId) {
-        // 80 is Gravity.BOTTOM; a duration of 0 is Toast.LENGTH_SHORT.
-        showStringResAt(resId, 80);
+        showStringResAt(resId, Gravity.BOTTOM);
     }
 
     public static void showStringResAt(int resId,  int gravity) {
-        showStringResWithDuration(resId, gravity, 0);
+        showStringResWithDuration(resId, gravity, Toast.LENGTH_SHORT);
     }
 
     public static void showStringResWithDuration(int resId, int gravity,  int duration) {
@@ -43,11 +43,11 @@ public final class ToastHelper2 {
     }
 
     public static void showText(CharSequence charSequence) {
-        showTextAt(charSequence, 80);
+        showTextAt(charSequence, Gravity.BOTTOM);
     }
 
     public static void showTextAt(CharSequence charSequence, int gravity) {
-        showTextWithDuration(charSequence, gravity, 0);
+        showTextWithDuration(charSequence, gravity, Toast.LENGTH_SHORT);
     }
 
     public static void showTextWithDuration(CharSequence charSequence, int gravity,  int duration) {
@@ -80,10 +80,10 @@ public final class ToastHelper2 {
     private static void showTextInternal(CharSequence charSequence, int gravity,  int duration, View view, boolean keepPrevious) {
         int yOffset;
         if (!TextUtils.isEmpty(charSequence)) {
-            if (gravity != 17) {
-                if (gravity == 48) {
+            if (gravity != Gravity.CENTER) {
+                if (gravity == Gravity.TOP) {
                     yOffset = dpToPx(64.0f);
-                } else if (gravity == 80) {
+                } else if (gravity == Gravity.BOTTOM) {
                     yOffset = dpToPx(64.0f);
                 } else {
                     yOffset = 0;
@@ -119,10 +119,10 @@ public final class ToastHelper2 {
      * Behaves exactly like showText.
      */
     public static void showMessage(CharSequence charSequence) {
-        showMessageAt(charSequence, 80);
+        showMessageAt(charSequence, Gravity.BOTTOM);
     }
 
     public static void showMessageAt(CharSequence charSequence, int gravity) {
-        showTextWithDuration(charSequence, gravity, 0);
+        showTextWithDuration(charSequence, gravity, Toast.LENGTH_SHORT);
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -44,12 +45,12 @@ public class CropPictureActivity extends PorosBaseActivity {
                 imageCropView.setImagePath(imagePath, loaging);
 
             } else {
-                ToastCompat.show2(AppContextHolder.getContext(),"无法获取图片路径",0);
+                ToastCompat.show2(AppContextHolder.getContext(),"无法获取图片路径",Toast.LENGTH_SHORT);
                 finish();
             }
 
         }catch (Exception e){
-            ToastCompat.show2(AppContextHolder.getContext(),"无法获取图片路径",0);
+            ToastCompat.show2(AppContextHolder.getContext(),"无法获取图片路径",Toast.LENGTH_SHORT);
             finish();
         }
 
@@ -104,7 +105,7 @@ public class CropPictureActivity extends PorosBaseActivity {
                                 @Override
                                 public void run() {
                                     loaging.setVisibility(View.GONE);
-                                    ToastCompat.show2(AppContextHolder.getContext(),"裁剪失败,请重试",0);
+                                    ToastCompat.show2(AppContextHolder.getContext(),"裁剪失败,请重试",Toast.LENGTH_SHORT);
                                 }
                             });
 

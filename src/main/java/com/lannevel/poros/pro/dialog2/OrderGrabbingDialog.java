@@ -17,6 +17,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
@@ -272,11 +273,11 @@ public class OrderGrabbingDialog extends TrackedFragment {
                                                     "grab_order_success", data);
                                             dismissSafely();
                                         } else if (code == 20350) {
-                                            ToastCompat.show2(AppContextHolder.getContext(), message, 0);
+                                            ToastCompat.show2(AppContextHolder.getContext(), message, Toast.LENGTH_SHORT);
                                             stopCountdown();
                                             dismissSafely();
                                         } else {
-                                            ToastCompat.show2(AppContextHolder.getContext(), message, 0);
+                                            ToastCompat.show2(AppContextHolder.getContext(), message, Toast.LENGTH_SHORT);
                                             stopCountdown();
                                             dismissSafely();
                                         }

@@ -1,5 +1,7 @@
 package com.lannevel.poros.pro.presenter;
 
+import android.widget.Toast;
+
 import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.base.util.JsonUtils;
@@ -32,7 +34,7 @@ public class PointPresenter extends PointPresenter2 {
                 @Override
                 public void onError(int code, String content) {
                     // Errors raise a toast only; the view is not notified.
-                    ToastCompat.show2(AppContextHolder.getContext(), "", 0);
+                    ToastCompat.show2(AppContextHolder.getContext(), "", Toast.LENGTH_SHORT);
 
                 }
 

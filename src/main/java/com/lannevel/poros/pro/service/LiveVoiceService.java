@@ -161,7 +161,7 @@ public class LiveVoiceService extends Service {
                 }else if(command == ChatCommand.REJECT_INVITATION.getCode()){
                     String account = jsonObject.getString("account");
                     String name =  UserInfoHelper.getUserName(account);
-                    ToastCompat.show2(getApplicationContext(), name+"拒绝了您的连麦请求",0);
+                    ToastCompat.show2(getApplicationContext(), name+"拒绝了您的连麦请求",Toast.LENGTH_SHORT);
 
                 }else if(command == ChatCommand.AGREE_INVITATION.getCode()) {//受邀上麦
                     EventBus.getDefault().post(new Identified<>(22, jsonObject));

@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
@@ -297,7 +298,7 @@ public class TeamPlayHelper {
                 // The invite goes out on the main thread 1000 ms after the card response arrives.
                 helper.mainHandler.postDelayed(new SendInviteTask(this, baseModel), 1000);
             } else {
-                ToastCompat.show2(PorosApplication.getContext(), baseModel.getMsg(), 0);
+                ToastCompat.show2(PorosApplication.getContext(), baseModel.getMsg(), Toast.LENGTH_SHORT);
             }
         }
 
@@ -341,7 +342,7 @@ public class TeamPlayHelper {
                     // parsed response's own message is shown as a toast.
                     if (room == null || room.getCode() != 0) {
                         if (room != null) {
-                            ToastCompat.show2(PorosApplication.getContext(), room.getMsg(), 0);
+                            ToastCompat.show2(PorosApplication.getContext(), room.getMsg(), Toast.LENGTH_SHORT);
                         }
                         return;
                     }

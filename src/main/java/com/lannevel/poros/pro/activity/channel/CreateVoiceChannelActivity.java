@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -109,7 +110,7 @@ public class CreateVoiceChannelActivity extends PorosBaseActivity implements Cha
                 if (StringUtils2.isNotBlank(coverPath))
                     presenter.uploadChannelCover(coverPath);
                 else
-                    ToastCompat.show2(AppContextHolder.getContext(), "频道头像不能为空", 0);
+                    ToastCompat.show2(AppContextHolder.getContext(), "频道头像不能为空", Toast.LENGTH_SHORT);
             }
         }
     }
@@ -128,7 +129,7 @@ public class CreateVoiceChannelActivity extends PorosBaseActivity implements Cha
     @OnMPermissionDenied(256)
     @OnMPermissionNeverAskAgain(256)
     public void onBasicPermissionFailed() {
-        ToastCompat.show2(AppContextHolder.getContext(), "所需权限未正常打开，部分功能可能无法正常运行！", 0);
+        ToastCompat.show2(AppContextHolder.getContext(), "所需权限未正常打开，部分功能可能无法正常运行！", Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -188,7 +189,7 @@ public class CreateVoiceChannelActivity extends PorosBaseActivity implements Cha
                         // passed.
                         ImageUtils.cropImage(this, photoUri.getPath(), 102);
                     } else {
-                        ToastCompat.show2(AppContextHolder.getContext(), "没有获取到图片，请重试！", 0);
+                        ToastCompat.show2(AppContextHolder.getContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
                     }
                     break;
                 // 相册返回

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -113,7 +114,7 @@ public class WagePaymentActivity extends PorosBaseActivity
 
     @Override
     public void onPercentageUpdated() {
-        ToastCompat.show2(this, "发放成功", 0);
+        ToastCompat.show2(this, "发放成功", Toast.LENGTH_SHORT);
         EventBus.getDefault().post(new Identified<>(2));
         // Reloading after success makes the balance and the split match the server.
         presenter.loadSalary(familyId);

@@ -1,5 +1,6 @@
 package com.lannevel.poros.pro.activity.game
 
+import android.widget.Toast
 import com.lannevel.base.utils.ToastCompat
 import com.lannevel.poros.pro.channel.MessageAction
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment
@@ -24,7 +25,7 @@ class LiveMessageActionListener(
                     activity, message.content
                 )
             } else {
-                ToastCompat.show2(activity, "不支持当前消息", 0)
+                ToastCompat.show2(activity, "不支持当前消息", Toast.LENGTH_SHORT)
             }
         } else {
             // Banning first asks for confirmation. Confirming opens the duration dialog through

@@ -133,6 +133,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.WindowManager
+import android.widget.Toast
 import com.lannevel.base.event.Identified
 import com.lannevel.base.utils.ToastCompat
 import com.lannevel.poros.pro.channel.MessageAction
@@ -2585,7 +2586,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
     @OnMPermissionDenied(256)
     @OnMPermissionNeverAskAgain(256)
     override fun onBasicPermissionFailed() {
-        ToastCompat.show2(this, "音视频通话所需权限未全部授权，部分功能可能无法正常运行！", 0)
+        ToastCompat.show2(this, "音视频通话所需权限未全部授权，部分功能可能无法正常运行！", Toast.LENGTH_SHORT)
     }
 
     @OnMPermissionGranted(256)

@@ -16,6 +16,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -241,7 +242,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
                 if (StringUtils2.isNotEmpty(iconPath)) {
                     presenter.uploadGroupIcon(iconPath);
                 } else {
-                    ToastCompat.show2(AppContextHolder.getAppContext(), "战队头像不能为空", 0);
+                    ToastCompat.show2(AppContextHolder.getAppContext(), "战队头像不能为空", Toast.LENGTH_SHORT);
                 }
                 break;
         }
@@ -279,7 +280,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
                         // Only its result sets the icon.
                         ImageUtils.startCrop(CreateGroupActivity.this, photoUri.getPath(), 102);
                     } else {
-                        ToastCompat.show2(AppContextHolder.getAppContext(), "没有获取到图片，请重试！", 0);
+                        ToastCompat.show2(AppContextHolder.getAppContext(), "没有获取到图片，请重试！", Toast.LENGTH_SHORT);
                     }
                     break;
                 case 101:
@@ -331,7 +332,7 @@ public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoV
     @OnMPermissionDenied(256)
     @OnMPermissionNeverAskAgain(256)
     public void onBasicPermissionFailed() {
-        ToastCompat.show2(AppContextHolder.getAppContext(), "所需权限未正常打开，部分功能可能无法正常运行！", 0);
+        ToastCompat.show2(AppContextHolder.getAppContext(), "所需权限未正常打开，部分功能可能无法正常运行！", Toast.LENGTH_SHORT);
     }
 
     @Override

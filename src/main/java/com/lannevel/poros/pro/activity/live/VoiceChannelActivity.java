@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -615,7 +616,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     @Override
     public void onUserOnline(String account) {
         TeamPlayHelper.getInstance().sendCustomNotification2(roomId, account, ChatCommand.CONNECTING_MIC.getCommand(), null, false);
-        ToastCompat.show2(this, "已发送邀请，请稍后", 0);
+        ToastCompat.show2(this, "已发送邀请，请稍后", Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -684,7 +685,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                     public void onClick(View v) {
                         if (isAdd) {
                             if (!hasFreeSeat()) {
-                                ToastCompat.show2(VoiceChannelActivity.this, "已无空闲发言麦", 0);
+                                ToastCompat.show2(VoiceChannelActivity.this, "已无空闲发言麦", Toast.LENGTH_SHORT);
                                 return;
                             }
                             Bundle bundle = new Bundle();
@@ -835,7 +836,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 switch (action) {
                     case INVITE_VOICE:
                         if (!hasFreeSeat()) {
-                            ToastCompat.show2(VoiceChannelActivity.this, "已无空闲发言麦", 0);
+                            ToastCompat.show2(VoiceChannelActivity.this, "已无空闲发言麦", Toast.LENGTH_SHORT);
                             return;
                         }
                         presenter.checkUserOnline(roomId, message.getFromAccount());
@@ -844,7 +845,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                         if (message.getMsgType().equals(MsgTypeEnum.text)) {
                             ClipboardUtil.copyText(VoiceChannelActivity.this, message.getContent());
                         } else {
-                            ToastCompat.show2(VoiceChannelActivity.this, "不支持当前消息", 0);
+                            ToastCompat.show2(VoiceChannelActivity.this, "不支持当前消息", Toast.LENGTH_SHORT);
                         }
                         break;
                     case RECALL:
@@ -914,7 +915,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     @OnMPermissionNeverAskAgain(value = 256)
     @Override
     public void onBasicPermissionFailed() {
-        ToastCompat.show2(this, "音视频通话所需权限未全部授权，部分功能可能无法正常运行！", 0);
+        ToastCompat.show2(this, "音视频通话所需权限未全部授权，部分功能可能无法正常运行！", Toast.LENGTH_SHORT);
     }
     @OnClick
     public void onClick(View v) {
@@ -1008,7 +1009,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 // An invite is refused once the list, placeholder included, holds maxJoinRetry
                 // entries.
                 if (members.size() >= maxJoinRetry) {
-                    ToastCompat.show2(this, "已无空闲发言麦", 0);
+                    ToastCompat.show2(this, "已无空闲发言麦", Toast.LENGTH_SHORT);
                     break;
                 }
                 final String targetAccount = (String) event.getValue();
@@ -1208,7 +1209,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     }
     @Override
     public void onKickFromGroup() {
-        ToastCompat.show2(this, "您被移出当前战队", 0);
+        ToastCompat.show2(this, "您被移出当前战队", Toast.LENGTH_SHORT);
         finish();
     }
     @Override
@@ -1284,7 +1285,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     public void onVoiceChannelForceChange(int type) {
         if (type == 0) {
             LiveVoiceService.stopLiveService(this);
-            ToastCompat.show2(this, "频道信息更改，即将退出", 0);
+            ToastCompat.show2(this, "频道信息更改，即将退出", Toast.LENGTH_SHORT);
             finish();
         } else if (type == 1) {
             presenter.fetchRoomInfo(sessionId, channelRoomId);

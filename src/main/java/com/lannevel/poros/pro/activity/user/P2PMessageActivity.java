@@ -2132,7 +2132,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 // A running room service with a room id blocks going on the mic here until that
                 // room is closed.
                 if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(LiveVoiceService.roomId)) {
-                    ToastCompat.show2(this, "请先关闭当前开黑房间", 0);
+                    ToastCompat.show2(this, "请先关闭当前开黑房间", Toast.LENGTH_SHORT);
                     return;
                 }
                 // Same member-list rules as joinRoomIfAllowed. containsSelf already returns false
@@ -2172,7 +2172,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // %d needs an integral points value, or String.format throws at runtime.
         String pointsStr = String.format("红包积分+%d", male_response_female_voice_point);
         points.setText(pointsStr);
-        ToastCompat.showView(getApplicationContext(), view, 0);
+        ToastCompat.showView(getApplicationContext(), view, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -2214,7 +2214,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         buyCoupleCardDialog.setListener(new BuyCoupleCardDialog.BuyCardListener() {
             @Override
             public void onError(String s) {
-                ToastCompat.show2(P2PMessageActivity.this, s, 0);
+                ToastCompat.show2(P2PMessageActivity.this, s, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -3213,7 +3213,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         } else {
                             ToastCompat.show2(
                                     P2PMessageActivity.this,
-                                    baseModel.getMsg(), 0);
+                                    baseModel.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -3373,7 +3373,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             if (gameRoomInfo != null)
                                 ToastCompat.show2(
                                         P2PMessageActivity.this,
-                                        gameRoomInfo.getMsg(), 0);
+                                        gameRoomInfo.getMsg(), Toast.LENGTH_SHORT);
                         }
                         // This runs after every parsed response, success or error, but not from
                         // onFailure.
@@ -3445,7 +3445,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             CreateRoomErrorModel createRoomErrorModel = JsonUtils.fromJson(body, CreateRoomErrorModel.class);
                             ToastCompat.show2(
                                     P2PMessageActivity.this,
-                                    gameRoomInfo.getMsg(), 0);
+                                    gameRoomInfo.getMsg(), Toast.LENGTH_SHORT);
 
                             if (createRoomErrorModel != null && createRoomErrorModel.getData() != null) {
                                 Bundle bundle = new Bundle();
@@ -3520,7 +3520,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             CreateRoomErrorModel createRoomErrorModel = JsonUtils.fromJson(body, CreateRoomErrorModel.class);
                             ToastCompat.show2(
                                     P2PMessageActivity.this,
-                                    gameRoomInfo.getMsg(), 0);
+                                    gameRoomInfo.getMsg(), Toast.LENGTH_SHORT);
 
                             if (createRoomErrorModel != null && createRoomErrorModel.getData() != null) {
                                 Bundle bundle = new Bundle();
@@ -3684,7 +3684,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                 if (baseModel.getCode() == 0) reportCpRecord("p_invite_cp", sessionId);
                                 else ToastCompat.show2(
                                         AppContextHolder.getContext(),
-                                        baseModel.getMsg(), 0);
+                                        baseModel.getMsg(), Toast.LENGTH_SHORT);
                             }
                         }
 
@@ -3739,7 +3739,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         } else {
                             ToastCompat.show2(
                                     P2PMessageActivity.this,
-                                    teamInfo.getMsg(), 0);
+                                    teamInfo.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -3995,7 +3995,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     RoomConfig.MESSAGE_REPORT_URL + "?token=" + UserManager.getInstance().getToken()
                         + "&master_id=" + sessionId));
           } else {
-            ToastCompat.show2(P2PMessageActivity.this, model.getMsg(), 0);
+            ToastCompat.show2(P2PMessageActivity.this, model.getMsg(), Toast.LENGTH_SHORT);
           }
         }
       }
@@ -4267,11 +4267,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
       // Content whose "id" field is 1 means the peer is typing. Any other content is toasted as
       // is, and content that fails to parse is silently skipped.
       if (com.alibaba.fastjson.JSON.parseObject(content).getInteger("id") == 1) {// 正在输入
-        ToastCompat.show2(this, "对方正在输入...", 1);
+        ToastCompat.show2(this, "对方正在输入...", Toast.LENGTH_LONG);
       } else {
         String command = "command: " + content;
 
-        ToastCompat.show2(this, command, 0);
+        ToastCompat.show2(this, command, Toast.LENGTH_SHORT);
       }
     } catch (Exception ignore) {
 
@@ -4295,7 +4295,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
   @OnMPermissionNeverAskAgain(513)
   public void onBasicPermissionFailed() {
     ToastCompat.show2(this, "音视频通话所需权限未全部授权，部分功能可能无法正常运行！",
-        0);
+        Toast.LENGTH_SHORT);
   }
 
   public void startCountdown() {
@@ -4524,10 +4524,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             // shows the server message.
                             if (model.getCode() == 0) {
                                 P2PMessageActivity.this.addFriendButton.setVisibility(8);
-                                ToastCompat.show2(P2PMessageActivity.this, "\u6dfb\u52a0\u6210\u529f", 0);
+                                ToastCompat.show2(P2PMessageActivity.this, "\u6dfb\u52a0\u6210\u529f", Toast.LENGTH_SHORT);
                                 return;
                             }
-                            ToastCompat.show2(P2PMessageActivity.this, model.getMsg(), 0);
+                            ToastCompat.show2(P2PMessageActivity.this, model.getMsg(), Toast.LENGTH_SHORT);
                         }
 
                         @Override
@@ -6057,7 +6057,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     IMMessage iMMessage = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, "邀请加入公会", attachment);
                     messageFragment.sendMessage(iMMessage);
                 } else {
-                    ToastCompat.show2(P2PMessageActivity.this, baseModel.getMsg(), 0);
+                    ToastCompat.show2(P2PMessageActivity.this, baseModel.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -106,16 +107,16 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
             String idCard = et_idcard.getText().toString();
             String phoneNumber = et_phone.getText().toString();
             if (TextUtils.isEmpty(userName)) {
-                ToastCompat.show2(getActivity(), "请输入姓名", 0);
+                ToastCompat.show2(getActivity(), "请输入姓名", Toast.LENGTH_SHORT);
                 return;
             } else if (TextUtils.isEmpty(idCard)) {
-                ToastCompat.show2(getActivity(), "请输入身份证号", 0);
+                ToastCompat.show2(getActivity(), "请输入身份证号", Toast.LENGTH_SHORT);
                 return;
             } else if (TextUtils.isEmpty(phoneNumber)) {
-                ToastCompat.show2(getActivity(), "请输入手机号", 0);
+                ToastCompat.show2(getActivity(), "请输入手机号", Toast.LENGTH_SHORT);
                 return;
             } else if (!PhoneUtils.isValidPhone(phoneNumber)) {
-                ToastCompat.show2(getActivity(), "手机号不合法,请重新输入", 0);
+                ToastCompat.show2(getActivity(), "手机号不合法,请重新输入", Toast.LENGTH_SHORT);
                 return;
             }
             // The event is logged before the request is sent, so it is recorded whether or not the
@@ -148,7 +149,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
                             PorosUserInfo userInfo = PorosUserInfo.generate(resultObject);
                             SpUtils.putString("leader_file_user_account_data", "leader_key_user_account_info", resultObject.toString());
                             UserManager.getInstance().setUserInfo(userInfo);
-                            ToastCompat.show2(SubmitAuthInfoFragment.this.getActivity(), "提交信息成功", 0);
+                            ToastCompat.show2(SubmitAuthInfoFragment.this.getActivity(), "提交信息成功", Toast.LENGTH_SHORT);
                             HashMap<String, String> values = new HashMap<>();
                             values.put("user_id", UserManager.getInstance().getUserId());
                             values.put("resule", "success");
@@ -161,7 +162,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
                             values.put("resule", "fail");
                             StatisticsReporter.logEventWithParams("pro_b_user_verified_click", values);
                             String response = object.optString("msg");
-                            ToastCompat.show2(SubmitAuthInfoFragment.this.getActivity(), response, 0);
+                            ToastCompat.show2(SubmitAuthInfoFragment.this.getActivity(), response, Toast.LENGTH_SHORT);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -170,7 +171,7 @@ public class SubmitAuthInfoFragment extends TrackedFragment {
 
                 @Override
                 public void onError(int code, String errorMsg) {
-                    ToastCompat.show2(SubmitAuthInfoFragment.this.getActivity(), TextUtils.isEmpty(errorMsg) ? "提交信息失败" : errorMsg, 0);
+                    ToastCompat.show2(SubmitAuthInfoFragment.this.getActivity(), TextUtils.isEmpty(errorMsg) ? "提交信息失败" : errorMsg, Toast.LENGTH_SHORT);
                 }
             });
         }
