@@ -297,7 +297,7 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
         com.blankj.utilcode.util.BarUtils.setNavBarLightMode(this, true);
     }

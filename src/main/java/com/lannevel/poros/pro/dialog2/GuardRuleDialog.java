@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -89,7 +90,7 @@ public class GuardRuleDialog extends TrackedFragment {
             @Nullable Bundle savedInstanceState) {
         // Colour 0 is fully transparent, so the window's default background does not show around
         // the layout. onStart sets it again.
-        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -102,7 +103,7 @@ public class GuardRuleDialog extends TrackedFragment {
     public void onStart() {
         super.onStart();
         Window win = this.getDialog().getWindow();
-        win.setBackgroundDrawable(new ColorDrawable(0));
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DisplayMetrics dm = new DisplayMetrics();
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -99,7 +100,7 @@ public class GuestServiceDialog extends TrackedFragment {
         super.onStart();
         Window win = this.getDialog().getWindow();
         // Colour 0 is fully transparent, so only the layout's own background is visible.
-        win.setBackgroundDrawable(new ColorDrawable(0));
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DisplayMetrics dm = new DisplayMetrics();
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

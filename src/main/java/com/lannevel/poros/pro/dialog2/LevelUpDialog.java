@@ -145,7 +145,7 @@ public class LevelUpDialog extends TrackedFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         // Colour 0 is fully transparent. onStart sets it again before sizing the window.
-        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -168,7 +168,7 @@ public class LevelUpDialog extends TrackedFragment {
     public void onStart() {
         super.onStart();
         Window win = this.getDialog().getWindow();
-        win.setBackgroundDrawable(new ColorDrawable(0));
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DisplayMetrics dm = new DisplayMetrics();
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
@@ -15,10 +16,7 @@ public class HorizontalLoadingProgressbar extends View {
     private Paint paint = new Paint();
     private int resetOffset = 100;
     private int width;
-    /**
-     * -1 is opaque white in ARGB.
-     */
-    private int color = -1;
+    private int color = Color.WHITE;
     /**
      * Frames are posted every 20 ms, about 50 redraws per second.
      */

@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.widgets;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -43,7 +44,7 @@ public class RoundLayout extends LinearLayout {
     public void initAttributes(Context ctx, AttributeSet attrs) {
         TypedArray arr = ctx.obtainStyledAttributes(attrs, R.styleable.RoundLayout);
         // Indexes are positions in R.styleable.RoundLayout and follow its attribute order.
-        this.strokeColor = arr.getColor(6, 0xffffffff);
+        this.strokeColor = arr.getColor(6, Color.WHITE);
         this.strokeWidth = arr.getDimensionPixelSize(7, 0);
         this.clipEnabled = arr.getBoolean(0, false);
         // On the call from the constructor cornerRadius is still 0, so the shared radius is read
@@ -67,7 +68,7 @@ public class RoundLayout extends LinearLayout {
         this.clipPath = new Path();
         this.clipRegion = new Region();
         this.paint = new Paint();
-        this.paint.setColor(0xffffffff);
+        this.paint.setColor(Color.WHITE);
         this.paint.setAntiAlias(true);
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
@@ -111,7 +112,7 @@ public class RoundLayout extends LinearLayout {
         // stroke.
         if(this.strokeWidth > 0) {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-            paint.setColor(0xffffffff);
+            paint.setColor(Color.WHITE);
             paint.setStrokeWidth(this.strokeWidth * 2);
             paint.setStyle(Paint.Style.STROKE);
             canvas.drawPath(clipPath, paint);
@@ -124,7 +125,7 @@ public class RoundLayout extends LinearLayout {
 
         // Keeps only pixels inside the filled rounded shape.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        paint.setColor(0xffffffff);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawPath(clipPath, paint);
     }

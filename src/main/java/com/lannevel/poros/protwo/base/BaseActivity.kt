@@ -2,6 +2,7 @@ package com.lannevel.poros.protwo.base
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
@@ -58,7 +59,7 @@ abstract class BaseActivity<T: ViewBinding>: AppCompatActivity() {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isStatusBarTransparent) {
-            BarUtils.setNavBarColor(window, 0)
+            BarUtils.setNavBarColor(window, Color.TRANSPARENT)
         }
     }
 

@@ -2420,7 +2420,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             anchorLayout.getLocationInWindow(location);
                             if (friendDescPopup == null) {
                                 friendDescPopup = new TempFriendDescPop(P2PMessageActivity.this);
-                                friendDescPopup.setBackgroundColor(0);
+                                friendDescPopup.setBackgroundColor(Color.TRANSPARENT);
                             }
                             showTempSessionTip(P2PMessageActivity.this.lastCountdown, P2PMessageActivity.this.countdownMillis);
                             // Anchors the popup at the horizontal centre just below anchorLayout.

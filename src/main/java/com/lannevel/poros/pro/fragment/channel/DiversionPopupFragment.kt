@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.fragment.channel
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Html
@@ -155,7 +156,7 @@ class DiversionPopupFragment : TrackedFragment() {
         //设置window背景
         val window = dialog?.window
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         //获取屏幕宽度
         val dm = DisplayMetrics()

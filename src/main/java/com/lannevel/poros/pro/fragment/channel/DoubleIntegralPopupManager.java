@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.fragment.channel;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,9 +62,9 @@ public class DoubleIntegralPopupManager extends TrackedFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows. It is
+        // The window background is transparent, so only the layout's own background shows. It is
         // set again in onStart.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -76,7 +77,7 @@ public class DoubleIntegralPopupManager extends TrackedFragment {
     @Override
     public void onStart() {
         super.onStart();
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 }

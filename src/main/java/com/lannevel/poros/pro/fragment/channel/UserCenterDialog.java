@@ -230,7 +230,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_user_center, container, false);
         // The content root is 60% of the screen height, while onStart sizes the window to 70%. On
         // a 2000px screen that is 1200px inside a 1400px window.
@@ -260,7 +260,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;
         params.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.7);
         window.setAttributes(params);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.fragment.index;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public class BlacklistPopupWindow extends PopupWindow {
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         contentView.setFocusableInTouchMode(true);
         contentView.measure(0, 0);

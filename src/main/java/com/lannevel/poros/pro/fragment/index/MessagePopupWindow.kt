@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.fragment.index
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -88,7 +89,7 @@ class MessagePopupWindow(private val context: Context) : PopupWindow(context) {
         isFocusable = true
         isTouchable = true
         isOutsideTouchable = true
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         contentView.isFocusableInTouchMode = true
 

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.fragment.index;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -138,7 +139,7 @@ public class PhotoPopupWindow extends PopupWindow implements UserCenterView {
             setFocusable(true);
             setTouchable(true);
             setOutsideTouchable(true);
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             contentView.setFocusableInTouchMode(true);
             contentView.measure(0, 0);

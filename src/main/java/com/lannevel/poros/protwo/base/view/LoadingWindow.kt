@@ -1,6 +1,7 @@
 package com.lannevel.poros.protwo.base.view
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
@@ -28,7 +29,7 @@ class LoadingWindow protected constructor(context: Context) : BaseDialog(context
         // Cancelable is read only here, when the view is built, so it must be set before that.
         setOutSideDismiss(cancelable)
         setBackPressEnable(cancelable)
-        setBackground(ColorDrawable(0))
+        setBackground(ColorDrawable(Color.TRANSPARENT))
         setPopupGravity(Gravity.CENTER)
         return createPopupById(R.layout.dialog_loading_view)
     }

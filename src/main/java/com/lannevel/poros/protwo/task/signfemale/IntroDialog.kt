@@ -26,7 +26,7 @@ class IntroDialog(context: Context) : BaseDialog(context) {
         // it; it only sets highlightFirst.
         setOutSideDismiss(cancelable)
         setBackPressEnable(cancelable)
-        setBackground(ColorDrawable(0))
+        setBackground(ColorDrawable(Color.TRANSPARENT))
         setBackgroundColor(Color.parseColor("#8f000000"))
         popupGravity = Gravity.CENTER
         return createPopupById(R.layout.layout_for_task_dialog)

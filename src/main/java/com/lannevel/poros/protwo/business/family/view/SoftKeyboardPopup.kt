@@ -1,6 +1,7 @@
 package com.lannevel.poros.protwo.business.family.view
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -28,7 +29,7 @@ class SoftKeyboardPopup(private val activity: Activity) : PopupWindow(activity),
             handleWindowInsets(this, view, insets)
         }
         contentView.viewTreeObserver.addOnGlobalLayoutListener(this)
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         width = 0
         height = WindowManager.LayoutParams.MATCH_PARENT
         // Resize mode is what makes the visible frame reflect the keyboard.
