@@ -57,7 +57,7 @@ class AvCoreService : Service() {
         } else {
             val builder = NotificationCompat.Builder(this)
                 .setContentTitle(getResources().getString(R.string.notice_title))
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(false)
                 .setOngoing(true)
                 .setSmallIcon(R.mipmap.ic_jinquan)

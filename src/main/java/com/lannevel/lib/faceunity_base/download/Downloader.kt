@@ -1,5 +1,6 @@
 package com.lannevel.lib.faceunity_base.download
 
+import android.content.Context
 import android.util.Log
 import com.lannevel.lib.faceunity_base.FaceUnityProvider
 import com.lannevel.lib.faceunity_base.cache.CachePaths
@@ -18,7 +19,7 @@ object Downloader {
 
     // The API address that the debug screen stores serves the downloads too.
     private val host: String
-        get() = FaceUnityProvider.application.getSharedPreferences("app_api", 0).getString("key_api_url", null)?.ifEmpty { null } ?: "https://cdn.example/"
+        get() = FaceUnityProvider.application.getSharedPreferences("app_api", Context.MODE_PRIVATE).getString("key_api_url", null)?.ifEmpty { null } ?: "https://cdn.example/"
 
     private val fetcher: Fetch = FetchConfiguration.Builder(FaceUnityProvider.application)
                 .setLogger(FetchLogger(true,"下载"))

@@ -149,7 +149,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             if (dialogView != null) {
                 dialogView.setBackgroundResource(android.R.color.transparent)
                 val behavior = BottomSheetBehavior.from(dialogView)
-                behavior.setState(3)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         } catch (e: Exception) {
         }

@@ -229,8 +229,7 @@ public class CpGiftInviteDialog extends BottomDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL, combined with the dialogAnim theme.
-        setStyle(0, R.style.dialogAnim);  //加载自定义的dialog样式
+        setStyle(STYLE_NORMAL, R.style.dialogAnim);  //加载自定义的dialog样式
     }
 
     @Nullable

@@ -120,7 +120,7 @@ public class CommonDialogFragment extends TrackedFragment implements View.OnClic
         withCancel = getArguments().getBoolean("WITH_CANCEL");
         cancelText = getArguments().getString("CANCEL");
         cancelable = getArguments().getBoolean("CANCEL_ABLE");
-        orientation = getArguments().getInt("ORIENTATION", 1);
+        orientation = getArguments().getInt("ORIENTATION", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     @Override

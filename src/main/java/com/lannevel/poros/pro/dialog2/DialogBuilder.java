@@ -1,5 +1,6 @@
 package com.lannevel.poros.pro.dialog2;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 /**
@@ -23,10 +24,10 @@ public class DialogBuilder {
     private boolean cancelable = true;
 
     /**
-     * 1 equals ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, which is the same default the fragment
+     * The same default the fragment
      * uses when the key is absent.
      */
-    private int orientation = 1;
+    private int orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
     public CommonDialogFragment build() {
         CommonDialogFragment fragment = new CommonDialogFragment();

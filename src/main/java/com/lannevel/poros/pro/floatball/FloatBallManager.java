@@ -315,7 +315,7 @@ public class FloatBallManager implements PanelActionListener {
         // absent. Callers catch and log it.
         Field field = clazz.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION");
         Intent intent = new Intent(field.get((Object)null).toString());
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("package:" + context.getPackageName()));
         context.startActivity(intent);
     }

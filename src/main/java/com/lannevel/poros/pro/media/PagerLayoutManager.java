@@ -53,9 +53,9 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
     @Override
     public void onScrollStateChanged(int state) {
         int pos;
-        // 0 is RecyclerView.SCROLL_STATE_IDLE, so selection is reported only after scrolling
+        // Selection is reported only after scrolling
         // settles.
-        if (state == 0) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View view = this.snapHelper.findSnapView(this);
             if (view != null && this.pageChangeListener != null && this.currentPosition != (pos = this.getPosition(view))) {
                 this.currentPosition = pos;

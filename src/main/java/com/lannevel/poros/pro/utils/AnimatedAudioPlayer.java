@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.utils;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.audiofx.LoudnessEnhancer;
 import android.os.Handler;
@@ -66,8 +67,7 @@ public class AnimatedAudioPlayer {
     public void initPlayer() {
         try {
             this.player = new MediaPlayer();
-            // 3 is AudioManager.STREAM_MUSIC.
-            this.player.setAudioStreamType(3);
+            this.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         } catch (Exception e) {
         }
         if (this.player != null)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -184,8 +185,8 @@ public class BottomButtonDialog extends Dialog {
 		this.setContentView(parent);
 		this.setCancelable(true);
 		this.setCanceledOnTouchOutside(true);
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to content.
-		this.getWindow().setLayout(-1, -2);
+		// Full width, height fitted to content.
+		this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		return this;
 	}
 

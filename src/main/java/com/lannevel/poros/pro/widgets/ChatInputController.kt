@@ -4,9 +4,11 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Handler
 import android.text.Editable
+import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -233,9 +235,9 @@ class ChatInputController(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupInputEdit() {
-        inputEditText?.inputType = 131073
+        inputEditText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         inputEditText?.setOnTouchListener { _, event ->
-            if (event.action == 0) {
+            if (event.action == MotionEvent.ACTION_DOWN) {
                 enterTextMode(true)
             }
             // Returns false so the EditText still handles the touch itself.
@@ -370,7 +372,7 @@ class ChatInputController(
         val mEditable = inputEditText?.text
         // Deletion is sent as a key event so the EditText removes the char or selection itself.
         if (key == "/DEL") {
-            inputEditText?.dispatchKeyEvent(KeyEvent(0, 67))
+            inputEditText?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
             return
         }
         var start = inputEditText?.selectionStart ?: 0

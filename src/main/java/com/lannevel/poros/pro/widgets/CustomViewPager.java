@@ -49,7 +49,7 @@ public class CustomViewPager extends ViewPager {
                 maxHeight = measuredHeight;
             }
         }
-        // 1073741824 is MeasureSpec.EXACTLY; with no children the height becomes 0.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, 1073741824));
+        // With no children the height becomes 0.
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.EXACTLY));
     }
 }

@@ -35,9 +35,9 @@ public class FlowLayout extends ViewGroup {
         int sizeHeight = MeasureSpec.getSize(heightMeasureSpec);
         // The usable row width excludes the right padding.
         Map<String, Integer> actualWidthAndHeight = computeFlowBounds(sizeWidth - getPaddingRight());
-        // 1073741824 is MeasureSpec.EXACTLY; only then is the given size used, otherwise the
+        // Only with MeasureSpec.EXACTLY is the given size used, otherwise the
         // computed content size.
-        setMeasuredDimension(modeWidth == 1073741824 ? sizeWidth : actualWidthAndHeight.get("allChildWidth"), modeHeight == 1073741824 ? sizeHeight : actualWidthAndHeight.get("allChildHeight"));
+        setMeasuredDimension(modeWidth == MeasureSpec.EXACTLY ? sizeWidth : actualWidthAndHeight.get("allChildWidth"), modeHeight == MeasureSpec.EXACTLY ? sizeHeight : actualWidthAndHeight.get("allChildHeight"));
     }
 
     // Places children in rows, stores each child's bounds in its tag and returns the total size

@@ -120,8 +120,7 @@ public class RippleView extends RelativeLayout {
     private void setLayout(Context context) {
         LayoutParams layoutParams = new LayoutParams(
                 dpToPx(context, rippleWidth), dpToPx(context, rippleHeight));
-        // -1 is RelativeLayout's TRUE.
-        layoutParams.addRule(CENTER_IN_PARENT, -1);
+        layoutParams.addRule(CENTER_IN_PARENT, TRUE);
 
         for (int i = 0; i < 3; i++) {
             rippleViews[i] = new ImageView(context);
@@ -131,7 +130,7 @@ public class RippleView extends RelativeLayout {
 
         LayoutParams viewParams = new LayoutParams(
                 dpToPx(context, rippleWidth) + 10, dpToPx(context, rippleHeight) + 10);
-        viewParams.addRule(CENTER_IN_PARENT, -1);
+        viewParams.addRule(CENTER_IN_PARENT, TRUE);
         centerImage = new ImageView(context);
         // Added last so it draws above the ripples.
         addView(centerImage, viewParams);

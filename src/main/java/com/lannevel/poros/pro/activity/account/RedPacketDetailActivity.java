@@ -78,8 +78,8 @@ public class RedPacketDetailActivity extends PorosBaseActivity implements RedPac
                 this.tv_yuan.setVisibility(View.VISIBLE);
             } else {
                 this.tv_money.setText(result.getData().getTip());
-                this.tv_money.setTextSize(2, 22.0f);
-                this.tv_yuan.setVisibility(8);
+                this.tv_money.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0f);
+                this.tv_yuan.setVisibility(View.GONE);
             }
             this.tv_desc.setText(result.getData().getDesc());
             // The sender avatar is 62dp, while avatars in the receiver list are 44dp.

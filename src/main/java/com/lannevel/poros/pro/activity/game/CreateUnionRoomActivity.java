@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.activity.game;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
@@ -259,7 +260,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
                 if (!TextUtils.isEmpty(TeamPlayHelper.teamId) && NimUIKit.isServiceRunning) {
                     DialogBuilder builder = new DialogBuilder();
                     builder.setTitle("提示");
-                    builder.setOrientation(0);
+                    builder.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     builder.setDesc("正在开黑中");
                     builder.setWithCancel(false);
                     builder.setConfirmText("知道了");
@@ -349,7 +350,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         if (NimUIKit.isServiceRunning && roomId.equals(LegacyTeamStrings.value)) {
             DialogBuilder builder = new DialogBuilder();
             builder.setTitle("是否结束本次直播？");
-            builder.setOrientation(0);
+            builder.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             builder.setListener(new ConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -434,7 +435,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         DialogBuilder builder = new DialogBuilder();
         builder.setTitle("提示");
         builder.setDesc(desc);
-        builder.setOrientation(0);
+        builder.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         builder.setWithCancel(false);
         CommonDialogFragment f = builder.build();
         f.show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());

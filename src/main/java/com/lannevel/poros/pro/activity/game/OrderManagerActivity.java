@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.activity.game;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -91,7 +92,7 @@ public class OrderManagerActivity extends PorosBaseActivity implements OrderView
         //控制EditText可编辑
         editText.setFocusable(isEditable);
         editText.setFocusableInTouchMode(isEditable);
-        editText.setInputType(isEditable ? 1 : 0);
+        editText.setInputType(isEditable ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_NULL);
     }
 
     @Override

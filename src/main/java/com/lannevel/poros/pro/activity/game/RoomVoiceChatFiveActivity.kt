@@ -130,6 +130,8 @@ import com.netease.lava.nertc.sdk.NERtc
 import com.netease.nim.uikit.business.chatroom.custom.RoomActionAttachment
 import com.netease.nim.uikit.support.permission.MPermission
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.WindowManager
@@ -1550,13 +1552,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             screenOrientation = extensionMap["orientation"] as Int
             // Configuration.ORIENTATION_PORTRAIT is 1, so every other configuration is treated as
             // 2.
-            val currentOrientation = if (resources.configuration.orientation == 1) 1 else 2
+            val currentOrientation = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 1 else 2
             if (currentOrientation != screenOrientation) {
                 // The values map to ActivityInfo constants: 1 requests
                 // SCREEN_ORIENTATION_PORTRAIT, and any other value requests 0,
                 // SCREEN_ORIENTATION_LANDSCAPE. For example, an extension value of 2 while in
                 // portrait gives 1 != 2, so landscape is requested.
-                requestedOrientation = if (screenOrientation != 1) 0 else 1
+                requestedOrientation = if (screenOrientation != 1) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
     }
@@ -2068,8 +2070,8 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         textView.textSize = 10f
         textView.gravity = Gravity.CENTER
         textView.isSingleLine = true
-        // -1 for both dimensions is MATCH_PARENT, so each text fills the switcher.
-        textView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        // Each text fills the switcher.
+        textView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         textView.setOnClickListener { thisContext.onAssistClick(it) }
         return textView
     }

@@ -243,6 +243,7 @@ import de.greenrobot.event.ThreadMode;
 import java.net.URISyntaxException;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import com.airbnb.lottie.LottieDrawable;
 import com.lannevel.poros.pro.activity.account.CreateRedPacketActivity;
 import com.lannevel.poros.pro.activity.account.RedPacketDetailActivity;
 import com.lannevel.poros.pro.entity.RcvPacketInfo;
@@ -860,9 +861,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         if (type == 1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(new NotificationChannel(pkName, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT));
-                // setDefaults(-1) is Notification.DEFAULT_ALL, which turns on the default sound,
+                // Notification.DEFAULT_ALL turns on the default sound,
                 // vibration and lights.
-                notification = new Notification.Builder(this.getApplicationContext()).setChannelId(pkName).setContentTitle("您有新的订单").setContentText("您有徒弟需要接单了").setSmallIcon(2131689727).setContentIntent(pendingIntent).setAutoCancel(true).setOngoing(false).setDefaults(-1).setVisibility(Notification.VISIBILITY_PUBLIC)
+                notification = new Notification.Builder(this.getApplicationContext()).setChannelId(pkName).setContentTitle("您有新的订单").setContentText("您有徒弟需要接单了").setSmallIcon(2131689727).setContentIntent(pendingIntent).setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_ALL).setVisibility(Notification.VISIBILITY_PUBLIC)
                         .build();
             } else {
                 // Below API 26 there are no channels, so the compat builder is used without a
@@ -880,7 +881,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         } else if (type == 2) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(new NotificationChannel(pkName, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT));
-                notification = new Notification.Builder(this.getApplicationContext()).setChannelId(pkName).setContentTitle("进圈提醒你，来钱啦！").setContentText("进圈提醒你，来钱啦！").setSmallIcon(2131689727).setContentIntent(pendingIntent).setAutoCancel(true).setOngoing(false).setDefaults(-1).setVisibility(Notification.VISIBILITY_PUBLIC)
+                notification = new Notification.Builder(this.getApplicationContext()).setChannelId(pkName).setContentTitle("进圈提醒你，来钱啦！").setContentText("进圈提醒你，来钱啦！").setSmallIcon(2131689727).setContentIntent(pendingIntent).setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_ALL).setVisibility(Notification.VISIBILITY_PUBLIC)
                         .build();
             } else {
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.getApplicationContext());
@@ -4520,10 +4521,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             if (P2PMessageActivity.this.isDestroyed() || P2PMessageActivity.this.isFinishing()) {
                                 return;
                             }
-                            // Code 0 hides the add-friend button (8 is View.GONE). Any other code
+                            // Code 0 hides the add-friend button. Any other code
                             // shows the server message.
                             if (model.getCode() == 0) {
-                                P2PMessageActivity.this.addFriendButton.setVisibility(8);
+                                P2PMessageActivity.this.addFriendButton.setVisibility(View.GONE);
                                 ToastCompat.show2(P2PMessageActivity.this, "\u6dfb\u52a0\u6210\u529f", Toast.LENGTH_SHORT);
                                 return;
                             }
@@ -4886,7 +4887,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         floatInviteAnimation.setAnimation("floatinvite/data.json");
         floatInviteAnimation.setImageAssetsFolder("floatinvite/images");
         // In Lottie a repeat count of -1 means the animation loops forever.
-        floatInviteAnimation.setRepeatCount(-1);
+        floatInviteAnimation.setRepeatCount(LottieDrawable.INFINITE);
         floatInviteAnimation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -234,7 +234,7 @@ public class UserCenterDialog extends DialogFragment implements UserCenterView, 
         View view = inflater.inflate(R.layout.dialog_user_center, container, false);
         // The content root is 60% of the screen height, while onStart sizes the window to 70%. On
         // a 2000px screen that is 1200px inside a 1400px window.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (getResources().getDisplayMetrics().heightPixels * 0.6)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (getResources().getDisplayMetrics().heightPixels * 0.6)));
         initViews(view);
         return view;
     }

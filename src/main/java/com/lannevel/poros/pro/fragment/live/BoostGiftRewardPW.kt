@@ -184,8 +184,7 @@ class BoostGiftRewardPW(context: Context) : BasePopupWindow(context) {
                                     textSize = 12f
                                     gravity = Gravity.CENTER
                                     isSingleLine = true
-                                    // -1, -1 is MATCH_PARENT in both dimensions.
-                                    layoutParams = FrameLayout.LayoutParams(-1, -1)
+                                    layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                                     // Tapping any ticker line opens the notices page with the
                                     // "boost" source.
                                     setOnClickListener { GetedGiftOfBoxNoticesActivity.start(this@BoostGiftRewardPW.context, "boost") }
