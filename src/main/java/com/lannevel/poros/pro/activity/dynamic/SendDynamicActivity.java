@@ -42,6 +42,7 @@ import com.lannevel.poros.pro.widgets.AudioRecordWidget;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.business.session.audio.MessageAudioControl;
 import com.netease.nim.uikit.common.media.audioplayer.BaseAudioControl;
 import com.netease.nim.uikit.common.media.audioplayer.Playable;
@@ -197,7 +198,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
         // Both picker entry points, 188 from openPhotoPicker and 909 from onConfirm, are handled
         // the same way. Picked files are only uploaded here; selectedPhotos grows later, in
         // showUploadedFile.
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             // Cleared on every result so only the latest picks are uploaded, one path per item, in
             // picker order.
@@ -341,7 +342,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
         selector.maxSelectNum(1);
         selector.isCompress(true);
         selector.imageEngine(GlideEngineUtil.createGlideEngine());
-        selector.forResult(909);
+        selector.forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -454,7 +455,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
         selector.maxSelectNum(maxPhotoCount);
         selector.isCompress(true);
         selector.imageEngine(GlideEngineUtil.createGlideEngine());
-        selector.forResult(188);
+        selector.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -67,6 +67,7 @@ import com.lannevel.preview.MediaPreviewActivity;
 import com.lannevel.preview.model.MediaItem;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.business.session.audio.MessageAudioControl;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -641,7 +642,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                 selectionModel.isCompress(true);
                 // 图片引擎
                 selectionModel.imageEngine(GlideEngineUtil.createGlideEngine());
-                selectionModel.forResult(909);
+                selectionModel.forResult(PictureConfig.REQUEST_CAMERA);
 
                 photoDialog.dismiss();
             }
@@ -657,7 +658,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                 selectionModel.isCompress(true);
                 // 图片引擎
                 selectionModel.imageEngine(GlideEngineUtil.createGlideEngine());
-                selectionModel.forResult(188);
+                selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
 
                 photoDialog.dismiss();
             }
@@ -884,8 +885,8 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                     }
                     break;
 
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> localMediaList= PictureSelector.obtainMultipleResult(data);
                     String mediaPath = localMediaList.get(0).getPath();
                     // On API levels above 28 the path comes from a different LocalMedia accessor.

@@ -58,6 +58,7 @@ import com.lannevel.poros.pro.widgets.FlowLayout;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.business.session.audio.MessageAudioControl;
@@ -667,7 +668,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 selector.isEnableCrop(true);
                 selector.isCompress(true);
                 selector.imageEngine(GlideEngineUtil.createGlideEngine());
-                selector.forResult(909);
+                selector.forResult(PictureConfig.REQUEST_CAMERA);
                 avatarDialog.dismiss();
             }
         });
@@ -680,7 +681,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 selector.isEnableCrop(true);
                 selector.isCompress(true);
                 selector.imageEngine(GlideEngineUtil.createGlideEngine());
-                selector.forResult(188);
+                selector.forResult(PictureConfig.CHOOSE_REQUEST);
                 avatarDialog.dismiss();
             }
         });
@@ -856,7 +857,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 909||requestCode==188) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA||requestCode==PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selects = PictureSelector.obtainMultipleResult(data);
                 String srcImagePath = selects.get(0).getPath();
 
