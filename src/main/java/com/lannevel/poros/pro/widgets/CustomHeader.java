@@ -29,9 +29,9 @@ public class CustomHeader extends LinearLayout {
     public CustomHeader(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomHeader);
-        // Index 0 of R.styleable.CustomHeader is the title; it is null when the attribute is
+        // The title is null when the attribute is
         // absent.
-        String string = obtainStyledAttributes.getString(0);
+        String string = obtainStyledAttributes.getString(R.styleable.CustomHeader_headerTitle);
         obtainStyledAttributes.recycle();
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.custom_header, this));
         tv_title.setText(string);

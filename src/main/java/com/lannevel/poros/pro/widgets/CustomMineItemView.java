@@ -28,8 +28,8 @@ public class CustomMineItemView extends LinearLayout {
     public CustomMineItemView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomMineItemView);
-        String string = obtainStyledAttributes.getString(1);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+        String string = obtainStyledAttributes.getString(R.styleable.CustomMineItemView_mineItemTitle);
+        int resourceId = obtainStyledAttributes.getResourceId(R.styleable.CustomMineItemView_mineItemIcon, 0);
         obtainStyledAttributes.recycle();
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.custom_mine_item, this));
         // The icon attribute is required: a resource id of 0 names no drawable, so this lookup

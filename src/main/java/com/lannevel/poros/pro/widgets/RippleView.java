@@ -69,13 +69,12 @@ public class RippleView extends RelativeLayout {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.RippleView);
-        // Indexes are positions in R.styleable.RippleView and follow its attribute order.
-        spacingTime = typedArray.getInt(3, spacingTime);
+        spacingTime = typedArray.getInt(R.styleable.RippleView_rippleSpacingTime, spacingTime);
         // The defaults of 60 are converted as dp by setLayout.
         float density = context.getResources().getDisplayMetrics().density;
-        rippleWidth = typedArray.getDimension(2, rippleWidth * density) / density;
-        rippleHeight = typedArray.getDimension(1, rippleHeight * density) / density;
-        rippleResId = typedArray.getResourceId(0, R.drawable.shape_ripple);
+        rippleWidth = typedArray.getDimension(R.styleable.RippleView_rippleWidth, rippleWidth * density) / density;
+        rippleHeight = typedArray.getDimension(R.styleable.RippleView_rippleHeight, rippleHeight * density) / density;
+        rippleResId = typedArray.getResourceId(R.styleable.RippleView_rippleRes, R.drawable.shape_ripple);
         typedArray.recycle();
     }
 

@@ -43,20 +43,19 @@ public class RoundLayout extends LinearLayout {
 
     public void initAttributes(Context ctx, AttributeSet attrs) {
         TypedArray arr = ctx.obtainStyledAttributes(attrs, R.styleable.RoundLayout);
-        // Indexes are positions in R.styleable.RoundLayout and follow its attribute order.
-        this.strokeColor = arr.getColor(6, Color.WHITE);
-        this.strokeWidth = arr.getDimensionPixelSize(7, 0);
-        this.clipEnabled = arr.getBoolean(0, false);
+        this.strokeColor = arr.getColor(R.styleable.RoundLayout_roundStrokeColor, Color.WHITE);
+        this.strokeWidth = arr.getDimensionPixelSize(R.styleable.RoundLayout_roundStrokeWidth, 0);
+        this.clipEnabled = arr.getBoolean(R.styleable.RoundLayout_roundClipEnabled, false);
         // On the call from the constructor cornerRadius is still 0, so the shared radius is read
         // with a 4 px default.
         if (this.cornerRadius == 0) {
-            this.cornerRadius = arr.getDimensionPixelSize(1, 4);
+            this.cornerRadius = arr.getDimensionPixelSize(R.styleable.RoundLayout_roundCornerRadius, 4);
         }
         // Each corner falls back to the shared radius.
-        int radiusTopLeft = arr.getDimensionPixelSize(4, this.cornerRadius);
-        int radiusTopRight = arr.getDimensionPixelSize(5, this.cornerRadius);
-        int radiusBottomLeft = arr.getDimensionPixelSize(2, this.cornerRadius);
-        int radiusBottomRight = arr.getDimensionPixelSize(3, this.cornerRadius);
+        int radiusTopLeft = arr.getDimensionPixelSize(R.styleable.RoundLayout_roundRadiusTopLeft, this.cornerRadius);
+        int radiusTopRight = arr.getDimensionPixelSize(R.styleable.RoundLayout_roundRadiusTopRight, this.cornerRadius);
+        int radiusBottomLeft = arr.getDimensionPixelSize(R.styleable.RoundLayout_roundRadiusBottomLeft, this.cornerRadius);
+        int radiusBottomRight = arr.getDimensionPixelSize(R.styleable.RoundLayout_roundRadiusBottomRight, this.cornerRadius);
         arr.recycle();
         // Path expects x/y radius pairs ordered top-left, top-right, bottom-right, bottom-left;
         // equal pairs give circular corners.

@@ -29,9 +29,9 @@ public class StatusBarHeightLinearLayout extends LinearLayout {
         }
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.StatusBarHeightLinearLayout);
-            // Reads the first styleable attribute. If it is missing, mode 0 is used, so the view
+            // If the attribute is missing, mode 0 is used, so the view
             // acts as a spacer by default.
-            mode = ta.getInt(0, 0);
+            mode = ta.getInt(R.styleable.StatusBarHeightLinearLayout_statusBarMode, 0);
             ta.recycle();
         }
 

@@ -48,10 +48,10 @@ public class TaskInfoItemView extends FrameLayout {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TaskInfoItemView);
             // A missing attribute returns null here, which overrides the empty-string default.
-            title = ta.getString(2);
-            content = ta.getString(0);
+            title = ta.getString(R.styleable.TaskInfoItemView_taskTitle);
+            content = ta.getString(R.styleable.TaskInfoItemView_taskContent);
             // This fallback icon is used when no icon attribute is set.
-            iconResId = ta.getResourceId(1, 2131690265);
+            iconResId = ta.getResourceId(R.styleable.TaskInfoItemView_taskIcon, 2131690265);
             ta.recycle();
         }
         // Runs after the attributes are read, so the views show the title, content and icon from
