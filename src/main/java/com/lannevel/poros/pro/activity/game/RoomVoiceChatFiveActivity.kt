@@ -2585,13 +2585,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         messageFragment?.updateContainer(second)
     }
 
-    @OnMPermissionDenied(256)
-    @OnMPermissionNeverAskAgain(256)
+    @OnMPermissionDenied(PERMISSION_REQUEST_CODE)
+    @OnMPermissionNeverAskAgain(PERMISSION_REQUEST_CODE)
     override fun onBasicPermissionFailed() {
         ToastCompat.show2(this, "音视频通话所需权限未全部授权，部分功能可能无法正常运行！", Toast.LENGTH_SHORT)
     }
 
-    @OnMPermissionGranted(256)
+    @OnMPermissionGranted(PERMISSION_REQUEST_CODE)
     override fun onBasicPermissionSuccess() {
         reloadData()
     }

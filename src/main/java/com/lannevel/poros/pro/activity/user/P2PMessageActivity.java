@@ -1853,7 +1853,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     if (firstConnect && !isAutoLink) {
                         if (containsSelf(memberList)) {
                             if (!NimUIKit.isServiceRunning && !TextUtils.isEmpty(teamId)) {
-                                checkPermissionsThenRun(516);
+                                checkPermissionsThenRun(REQ_ENTER_ROOM_RECONNECT);
                                 HashMap params = new HashMap<>();
                                 params.put("user_id", UserManager.getInstance().getUserId());
                                 if (leaderUser != null) {
@@ -2064,7 +2064,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             quitTeam(teamId, false);
             return;
         }
-        checkPermissionsThenRun(513);
+        checkPermissionsThenRun(REQ_ENTER_ROOM_BASIC);
     }
 
     /**
@@ -2120,7 +2120,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         public void onConfirm() {
                             TeamPlayHelper.onLeaveResult(null);
                             sendCpInvite(3, "", AudioRoomFloatBallManager.getInstance().getSessionId());
-                            checkPermissionsThenRun(513);
+                            checkPermissionsThenRun(REQ_ENTER_ROOM_BASIC);
                         }
 
                         @Override
@@ -2151,7 +2151,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     quitTeam(teamId, false);
                     return;
                 }
-                checkPermissionsThenRun(513);
+                checkPermissionsThenRun(REQ_ENTER_ROOM_BASIC);
                 break;
         }
 
@@ -4279,7 +4279,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
   }
 
-  @OnMPermissionGranted(513)
+  @OnMPermissionGranted(REQ_ENTER_ROOM_BASIC)
   public void onBasicPermissionSuccess() {
     // Request 513 is the audio/video permission. An expired friend gets the expired bubble instead
     // of a team room.
@@ -4292,8 +4292,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
   }
 
-  @OnMPermissionDenied(513)
-  @OnMPermissionNeverAskAgain(513)
+  @OnMPermissionDenied(REQ_ENTER_ROOM_BASIC)
+  @OnMPermissionNeverAskAgain(REQ_ENTER_ROOM_BASIC)
   public void onBasicPermissionFailed() {
     ToastCompat.show2(this, "音视频通话所需权限未全部授权，部分功能可能无法正常运行！",
         Toast.LENGTH_SHORT);
@@ -4872,7 +4872,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         // An auto-link entry requests permissions before it continues, and it records its progress
         // in autoLinkStep.
         if (isAutoLink) {
-            checkPermissionsThenRun(513);
+            checkPermissionsThenRun(REQ_ENTER_ROOM_BASIC);
             autoLinkStep = 5;
         }
 
@@ -5678,7 +5678,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         handleGiftAttachment(attachment);
     }
 
-    @OnMPermissionGranted(516)
+    @OnMPermissionGranted(REQ_ENTER_ROOM_RECONNECT)
     public void onReconnectPermissionSuccess() {
         // This is the same join path as the 515 handler, but it passes 2 as the last argument.
         if (StringUtils2.isBlank(audioRoomName)) {//没有加入过派单房间则直接加入
