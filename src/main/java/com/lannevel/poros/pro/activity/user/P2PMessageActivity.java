@@ -251,6 +251,8 @@ import com.lannevel.poros.pro.fragment.channel.OpenPacketDialog;
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment;
 import com.netease.nim.uikit.business.session.custom.InviteUnionAttachment;
 import com.netease.nim.uikit.business.session.custom.SendGetKeyPopup;
+import com.netease.nim.uikit.business.session.viewholder.NewbieWelfareViewHolder;
+import com.netease.nim.uikit.business.session.viewholder.VoiceIntroViewHolder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 /**
@@ -5504,7 +5506,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     public void onNewbieWelfareTaskClick(int position) {
         // Positions 2 and 4 both open sound recording. Any other position does nothing.
         switch (position) {
-            case 1:
+            case NewbieWelfareViewHolder.TASK_UPLOAD_IMAGE:
                 Intent intent = new Intent(this, UserCenterActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("USER_ID", UserManager.getInstance().getUserId());
@@ -5516,11 +5518,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 loginParam.put("page_name", "message");
                 StatisticsReporter.logEventWithParams("pro_b_upload_image_click", loginParam);
                 break;
-            case 2:
-            case 4:
+            case NewbieWelfareViewHolder.TASK_UPLOAD_VOICE:
+            case VoiceIntroViewHolder.TASK_JUMP_TO_VOICE_RECORD:
                 openSoundRecord();
                 break;
-            case 3:
+            case NewbieWelfareViewHolder.TASK_JUMP_ANSWER:
                 viewModel.fetchQuestionJump();
                 break;
             default:
