@@ -249,6 +249,7 @@ import com.lannevel.poros.pro.activity.account.RedPacketDetailActivity;
 import com.lannevel.poros.pro.entity.RcvPacketInfo;
 import com.lannevel.poros.pro.fragment.channel.OpenPacketDialog;
 import com.netease.nim.uikit.business.chatroom.custom.ConnectedAttachment;
+import com.netease.nim.uikit.business.session.custom.BoxOpenInviteAttachment;
 import com.netease.nim.uikit.business.session.custom.InviteUnionAttachment;
 import com.netease.nim.uikit.business.session.custom.SendGetKeyPopup;
 import com.netease.nim.uikit.business.session.viewholder.NewbieWelfareViewHolder;
@@ -4142,7 +4143,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     intent.putExtras(bundle);
     startActivity(intent);
     // Only type 1 logs the prize pool click.
-    if (1 == type) {
+    if (BoxOpenInviteAttachment.TYPE_EXPERIMENT == type) {
       HashMap<String, Object> map1 = new HashMap<>();
       map1.put("c_user_id", sessionId);
       StatisticsReporter.logEventWithParams("pro_b_card_prize_pool_click", map1);

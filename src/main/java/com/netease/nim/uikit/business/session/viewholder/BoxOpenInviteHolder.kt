@@ -39,7 +39,7 @@ class BoxOpenInviteHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
         desc2!!.text = descStr
         // Type 1 shows tv_to_pool as the tap target and hides desc2; any other type shows desc2
         // and makes btn_check_pool the tap target.
-        if (1 == boxOpenInviteAttachment.msgType) {
+        if (BoxOpenInviteAttachment.TYPE_EXPERIMENT == boxOpenInviteAttachment.msgType) {
             //更新查看按钮的样式
             btn_check_pool!!.setImageResource(R.drawable.jinbi_icon)
             btn_check_pool!!.setBackgroundResource(R.drawable.shape_gift)
