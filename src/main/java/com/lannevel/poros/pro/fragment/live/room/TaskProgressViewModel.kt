@@ -34,10 +34,10 @@ class TaskProgressViewModel : ViewModel() {
                 result.task_list?.forEach {
                     it?.let { d ->
                         // Header row for the group, followed by its tasks as item type 1
-                        taskProgresses.add(AnchorTaskProgress.TaskProgress(0, d.title, d.icon, d.point))
+                        taskProgresses.add(AnchorTaskProgress.TaskProgress(AnchorTaskProgress.TaskProgress.ITEM_TYPE_TITLE, d.title, d.icon, d.point))
                         d.tasks?.forEach {
                             it?.let { task ->
-                                task.itemType = 1
+                                task.itemType = AnchorTaskProgress.TaskProgress.ITEM_TYPE_CONTENT
                                 taskProgresses.add(task)
                             }
                         }
