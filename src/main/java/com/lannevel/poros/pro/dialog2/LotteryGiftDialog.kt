@@ -46,7 +46,7 @@ class LotteryGiftDialog : BaseCenterDialog() {
         StatisticsReporter.logEventWithParams("pro_b_win_a_lottery_recive_gift_click", buildLogParams())
         if (giftOfBox != null) {
             val type = giftOfBox!!.box_gift_type
-            if (type == 4 || type == 5) {
+            if (type == GiftOfBox.ORDINARY_GIFT || type == GiftOfBox.EXCLUSIVE_GIFT) {
                 dismiss()
             } else {
                 dismiss()
