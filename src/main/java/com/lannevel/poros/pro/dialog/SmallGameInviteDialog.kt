@@ -78,7 +78,7 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
         // never routes.
         if (team != null && team.code != null && team.code!! === 0 && accepted) {
             team.target_user_id = targetUserId
-            team.role = 1 //客串的当前的角色一直是1
+            team.role = SmallGameTeam.ROLE_RECEIVER //客串的当前的角色一直是1
             Router.openSmallGame(team)
         }
         // The error toast appears only after an accept. A refused or timed-out invite shows

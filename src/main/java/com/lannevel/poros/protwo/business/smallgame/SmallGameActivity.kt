@@ -201,7 +201,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
 
         // Role 0 is the inviter: it waits time_wait for the peer. The other side starts with the
         // peer already in voice and begins the prepare countdown at once.
-        if (team.role == 0) {
+        if (team.role == SmallGameTeam.ROLE_LAUNCHER) {
             viewModel.startCountdown(team.time_wait)
         } else {
             showReady(true)
@@ -495,7 +495,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
         val map = HashMap<String, String?>()
         val role = team?.role
         map["c_user_id"] = team?.target_user_id
-        map["active_inviter_id"] = if (role != null && role == 0) {
+        map["active_inviter_id"] = if (role != null && role == SmallGameTeam.ROLE_LAUNCHER) {
             // 本人是邀请方
             UserManager.getInstance().userId
         } else {
