@@ -1695,13 +1695,13 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
         val actionList: ArrayList<BaseAction> = ArrayList()
         actionList.add(
             ImageAction(
-                2, R.drawable.photo_camera,
+                ImageAction.TYPE_GALLERY, R.drawable.photo_camera,
                 R.string.ne_modules_uikit_fragment_chatroom_photock
             )
         )
         actionList.add(
             ImageAction(
-                1, R.drawable.live_grab_red_envelope,
+                ImageAction.TYPE_CAMERA, R.drawable.live_grab_red_envelope,
                 R.string.ne_modules_uikit_fragment_chatroom_grab
             )
         )

@@ -227,9 +227,9 @@ public abstract class BaseChatRoomActivity extends PorosBaseActivity implements
         if (messageFragment != null) {
             ChatRoomSessionCustomization customization = new ChatRoomSessionCustomization();
             ArrayList<BaseAction> actions = new ArrayList<>();
-            actions.add(new ImageAction(2,
+            actions.add(new ImageAction(ImageAction.TYPE_GALLERY,
                     R.drawable.icon_chat_room_input_image, R.string.input_panel_photo));
-            actions.add(new ImageAction(1,
+            actions.add(new ImageAction(ImageAction.TYPE_CAMERA,
                     R.drawable.icon_chat_room_input_camera, R.string.input_panel_camera));
             customization.actions = actions;
             customization.isLiveRoomMode = isLiveRoomMode;
