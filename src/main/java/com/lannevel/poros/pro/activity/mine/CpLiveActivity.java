@@ -224,8 +224,8 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
                     tv_start_cp_live.setText("创建开黑招募房间");
                     isHostRole = true;
                     break;
-                case 4:
-                case 8:
+                case PorosUserInfo.VOICE_ROOM_TYPE_THREE:
+                case PorosUserInfo.VOICE_ROOM_TYPE_FIVE:
                     tv_room_description.setVisibility(View.VISIBLE);
                     tv_start_cp_live.setText("开启开黑房");
                     isHostRole = true;
@@ -503,7 +503,7 @@ public class CpLiveActivity extends PorosBaseActivity implements RoomView {
 
         bundle.putString("my_session_id", sessionId);
         // 此处跳转直播观看页
-        if (UserManager.getInstance().getUserInfo().getSign_role() == 8) {
+        if (UserManager.getInstance().getUserInfo().getSign_role() == PorosUserInfo.VOICE_ROOM_TYPE_FIVE) {
             ActivityLauncher.startRoomVoiceChatFive(this, bundle);
             RoomTracker.trackVoiceRoom("five", "success");
         } else if (isHostRole) {

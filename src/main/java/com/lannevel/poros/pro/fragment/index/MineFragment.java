@@ -501,10 +501,10 @@ public class MineFragment
                     case 2:
                         MineTracker.trackRecruitRoomClick("voice");
                         break;
-                    case 4:
+                    case PorosUserInfo.VOICE_ROOM_TYPE_THREE:
                         MineTracker.trackVoiceRoomClick("three");
                         break;
-                    case 8:
+                    case PorosUserInfo.VOICE_ROOM_TYPE_FIVE:
                         MineTracker.trackVoiceRoomClick("five");
                         break;
                     default:
@@ -823,8 +823,8 @@ public class MineFragment
                 case 2:
                     rl_cp_live.getTv_mine_title().setText("创建开黑招募房");
                     break;
-                case 8:
-                case 4:
+                case PorosUserInfo.VOICE_ROOM_TYPE_FIVE:
+                case PorosUserInfo.VOICE_ROOM_TYPE_THREE:
                     rl_cp_live.getTv_mine_title().setText("创建语音开黑房间");
                     break;
             }
