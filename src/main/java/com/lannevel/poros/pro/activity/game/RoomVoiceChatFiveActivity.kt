@@ -528,7 +528,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     val mCoupleRoom = getCoupleRoom(this@RoomVoiceChatFiveActivity)
                     // In type 2 rooms the seat index picks the view: 1 uses view 3 and 2 uses view
                     // 4. Any other index joins no seat.
-                    if (mCoupleRoom?.room_type == 2) {
+                    if (mCoupleRoom?.room_type == RoomKind.ROOM_PK.code) {
                         if (getSeatIndex() == 1) {
                             findViewById<VoiceViewForFive>(R.id.mVoicePositionViewView3).joinMic() //上麦
                         } else if (getSeatIndex() == 2) {
@@ -1354,7 +1354,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 )
                 && leaveRoom
             ) {
-                if (room.room_type == 1) {
+                if (room.room_type == RoomKind.ROOM_PRIVATE.code) {
                     initNertcChannel()
                     // 延迟1秒后执行
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -2104,7 +2104,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
                 // A room_type of 2 keeps the notice hidden. Any other type, or a null coupleRoom,
                 // shows it.
-                findViewById<TextSwitcher>(R.id.ts_notice).visibility = if(coupleRoom?.room_type == 2){
+                findViewById<TextSwitcher>(R.id.ts_notice).visibility = if(coupleRoom?.room_type == RoomKind.ROOM_PK.code){
 
                     View.GONE
 
@@ -2508,7 +2508,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             val coupleRoom = coupleRoom
             // room_type 1 gets the private-room wording. Any other type, or a room not loaded yet,
             // gets the live-room wording.
-            tip = if (coupleRoom == null || coupleRoom.room_type != 1) {
+            tip = if (coupleRoom == null || coupleRoom.room_type != RoomKind.ROOM_PRIVATE.code) {
                 getControllerStatus() + "确定关闭直播间？"
             } else {
                 getControllerStatus() + "确定要关闭专属房间吗？"
@@ -2605,7 +2605,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             return
         }
         val coupleRoom = coupleRoom
-        if (coupleRoom == null || coupleRoom.room_type != 2) {
+        if (coupleRoom == null || coupleRoom.room_type != RoomKind.ROOM_PK.code) {
             val mUserLevelDialog = UserLevelDialog.newInstance()
             mUserLevelDialog.setData(name, avatar, vipLevel, accountId, charm)
             mUserLevelDialog.setCallback(object : UserLevelDialog.Callback {
@@ -2813,7 +2813,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     findViewById<VoiceViewForFive>(R.id.voice_view_pos_2).showNoFaceTip(false)
                 }
                 if (account == UserManager.getInstance().userId) {
-                    if (coupleRoom?.room_type == 1) {
+                    if (coupleRoom?.room_type == RoomKind.ROOM_PRIVATE.code) {
                         ToastHelper2.showText("您已退出专属房间")
                         finish()
                     } else {

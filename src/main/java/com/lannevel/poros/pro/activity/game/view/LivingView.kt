@@ -696,11 +696,11 @@ class LivingView(
 
     private fun isNormalRoom(): Boolean {
         // room_type 0 is normal and 2 is PK. Other values, such as recruit rooms, are neither.
-        return mRoomInfo.room_type == 0
+        return mRoomInfo.room_type == CoupleRoom.ROOM_TYPE_NORMAL
     }
 
     private fun isPkRoom(): Boolean {
-        return mRoomInfo.room_type == 2
+        return mRoomInfo.room_type == RoomKind.ROOM_PK.code
     }
 
     private fun isCurrentUserInRoom(): Boolean {

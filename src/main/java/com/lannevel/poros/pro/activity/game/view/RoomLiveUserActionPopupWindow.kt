@@ -11,6 +11,7 @@ import com.lannevel.poros.pro.activity.game.v3.RoomLiveViewModel
 import com.lannevel.poros.pro.activity.game.v3.VoiceRoomViewModel
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.PorosBaseActivity
+import com.lannevel.poros.pro.channel.RoomKind
 import com.lannevel.poros.pro.databinding.PopuRoomLiveUserActionV2Binding
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment
 import com.lannevel.poros.pro.dialog2.ConfirmListener
@@ -76,11 +77,11 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
             if (hideMicOptions) View.GONE else View.VISIBLE
         // Convene entries are only shown while the seat is free in an ordinary room
         var convenecVisibility =
-            if (this.roomInfo.pos_1_info == null && roomInfo.room_type != 2 && roomInfo.room_type != 1) View.VISIBLE else View.GONE
+            if (this.roomInfo.pos_1_info == null && roomInfo.room_type != RoomKind.ROOM_PK.code && roomInfo.room_type != RoomKind.ROOM_PRIVATE.code) View.VISIBLE else View.GONE
         if (this.roomInfo.only_voice_room) {
             convenecVisibility = View.GONE
         }
-        if (this.roomInfo.room_type == 5) {
+        if (this.roomInfo.room_type == RoomKind.ROOM_RECRUIT.code) {
             convenecVisibility = View.GONE
         }
         // When mic options are hidden and seat 2 is empty, this entry is forced off, whatever
@@ -91,11 +92,11 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
             if (hideMicOptions && this.roomInfo.pos_2_info == null) View.GONE else convenecVisibility
         // Same rule as the first entry, but keyed on pos_2_info. This one ignores hideMicOptions.
         var convenecFemaleVisibility =
-            if (this.roomInfo.pos_2_info == null && roomInfo.room_type != 2 && roomInfo.room_type != 1) View.VISIBLE else View.GONE
+            if (this.roomInfo.pos_2_info == null && roomInfo.room_type != RoomKind.ROOM_PK.code && roomInfo.room_type != RoomKind.ROOM_PRIVATE.code) View.VISIBLE else View.GONE
         if (this.roomInfo.only_voice_room) {
             convenecFemaleVisibility = View.GONE
         }
-        if (this.roomInfo.room_type == 5) {
+        if (this.roomInfo.room_type == RoomKind.ROOM_RECRUIT.code) {
             convenecFemaleVisibility = View.GONE
         }
         binding.flowGirlCall.visibility = convenecFemaleVisibility
@@ -150,7 +151,7 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
             // room_type. When seatViewModel is null, the prefix is empty.
             builder.setTitle(
                 getSeatUserId() +
-                        if (roomInfo.room_type == 1)
+                        if (roomInfo.room_type == RoomKind.ROOM_PRIVATE.code)
                             "当前是专属房间下麦将退出房间，是否确定下麦？"
                         else
                             "是否确定下麦!"
@@ -162,7 +163,7 @@ class RoomLiveUserActionPopupWindow(context: Context) : BasePopupWindow(context)
                 // leave method. RoomVoiceChatFiveActivity hosts use the voice view model, and
                 // every other host uses roomViewModel.
                 override fun onConfirm() {
-                    if (roomInfo.room_type == 1) {
+                    if (roomInfo.room_type == RoomKind.ROOM_PRIVATE.code) {
                         (context as PorosBaseActivity).finish()
                     } else if (context is RoomVoiceChatFiveActivity) {
                         voiceViewModel?.quitVoiceRoom(roomId)
