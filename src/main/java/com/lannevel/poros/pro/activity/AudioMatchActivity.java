@@ -32,6 +32,7 @@ import com.lannevel.poros.pro.dialog2.DialogBuilder;
 import com.lannevel.poros.pro.entity.AudioRoomInfo;
 import com.lannevel.poros.pro.entity.AudioRoomMatchBean;
 import com.lannevel.poros.pro.entity.AudioRoomMatchData;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.BuyCoupleCardInfo;
 import com.lannevel.poros.pro.entity.PlayloadInfo;
@@ -387,7 +388,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
                 @Override
                 public void onSuccess(String body) {
                     BaseModel model = JsonUtils.fromJson(body, BaseModel.class);
-                    if (model != null && model.getCode() == 0) {
+                    if (model != null && model.getCode() == BaseBean.SUCCESS) {
                         // The initiator, or anyone without a known partner, waits for the other
                         // side. Someone accepting an invite goes straight to the P2P chat.
                         if (joinRequested || partnerInfo == null) {
@@ -501,7 +502,7 @@ public class AudioMatchActivity extends PorosBaseActivity {
                     // A body that does not parse, or a nonzero code, is ignored. The screen then
                     // stays without a partner or a chat room.
                     AudioRoomMatchBean model = JsonUtils.fromJson(body, AudioRoomMatchBean.class);
-                    if (model != null && model.getCode() == 0) {
+                    if (model != null && model.getCode() == BaseBean.SUCCESS) {
                         matchData = model.data;
                         if (matchData != null) {
                             enterRoom();

@@ -121,6 +121,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.notify.dispatch.PopupDispatcher;
+import com.lannevel.poros.pro.entity.BaseBean;
 
 /**
  * Home screen. It hosts the tab pager, raises invite popups and alerts from incoming IM messages,
@@ -696,7 +697,7 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      */
     @Override
     public void showLeaderUpInfo(LeaderUpInfo bean) {
-        if (bean.getCode() == 0) {
+        if (bean.getCode() == BaseBean.SUCCESS) {
             if (bean.getData() != null && bean.getData().isIs_change()) {
                 PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
                 userInfo.setUser_role(bean.getData().getUser_role().getCode());

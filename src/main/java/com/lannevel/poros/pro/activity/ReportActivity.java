@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.manage.report.ReportPresenter;
 import com.lannevel.poros.pro.manage.report.ReportView;
@@ -52,7 +53,7 @@ public class ReportActivity extends PorosBaseActivity implements ReportView {
     public void onReportSuccess(BaseModel model) {
         // Only code 0 closes the screen. Any other code keeps the typed text and shows the
         // returned message, so the user can submit again.
-        if (model.getCode() == 0) {
+        if (model.getCode() == BaseBean.SUCCESS) {
             ToastCompat.show2(this, "感谢您的反馈,我们将会第一时间处理", Toast.LENGTH_SHORT);
             finish();
         } else {

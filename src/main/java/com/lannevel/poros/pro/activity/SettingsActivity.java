@@ -31,6 +31,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 import com.lannevel.poros.pro.dialog2.ConfirmListener;
 import com.lannevel.poros.pro.dialog2.DialogBuilder;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.P2pInviteInfo;
 import com.lannevel.poros.pro.entity.PorosUserInfo;
 import com.lannevel.poros.pro.user.presenter.UserInfoPresenter;
@@ -334,7 +335,7 @@ public class SettingsActivity extends PorosBaseActivity implements UserInfoView 
      */
     @Override
     public void showP2pInviteInfo(P2pInviteInfo info) {
-        if (info.getCode() == 0 && info.getData() != null){
+        if (info.getCode() == BaseBean.SUCCESS && info.getData() != null){
             switch (info.getData().getP2p_invite_rule()){
                 // 邀请规则，1：允许所有人；2：允许我的关注；3：全部拒绝
                 case 1:

@@ -23,6 +23,7 @@ import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.PrizeInfoModel;
 import com.lannevel.poros.pro.wxapi.WxShareManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -157,7 +158,7 @@ public class WebViewActivity extends PorosBaseActivity {
     public void handlePrizeResult(String data) {
         PrizeInfoModel model = JsonUtils.fromJson(data, PrizeInfoModel.class);
 
-        if (model.getCode() == 0) {
+        if (model.getCode() == BaseBean.SUCCESS) {
             de.greenrobot.event.EventBus.getDefault().post(new Identified<PrizeInfoModel>(88, model));
             this.finish();
         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.activity.live.interaction.MicSeatPanel;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.entity.UserOnlineModel;
@@ -138,7 +139,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onSuccess(String data) {
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         ToastCompat.show2(context, "操作成功", Toast.LENGTH_SHORT);
                     } else {
                         ToastCompat.show2(context, baseModel.getMsg(), Toast.LENGTH_SHORT);
@@ -173,7 +174,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onSuccess(String data) {
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         ToastCompat.show2(context, "操作成功", Toast.LENGTH_SHORT);
                     } else {
                         ToastCompat.show2(context, baseModel.getMsg(), Toast.LENGTH_SHORT);
@@ -206,7 +207,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onSuccess(String data) {
                    UserOnlineModel baseModel = JsonUtils.fromJson(data, UserOnlineModel.class);
-                    if (baseModel.getCode() == 0 && baseModel.getData().isOnline()) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS && baseModel.getData().isOnline()) {
 
                         sendInvite(roomId,targetUserId);
                     } else {
@@ -241,7 +242,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onSuccess(String data) {
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         ToastCompat.show2(context, "已发送邀请，请稍后", Toast.LENGTH_SHORT);
                     } else {
                         ToastCompat.show2(context, baseModel.getMsg(), Toast.LENGTH_SHORT);

@@ -22,6 +22,7 @@ import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.activity.live.interaction.InteractionPanel;
 import com.lannevel.poros.pro.channel.ChatCommand;
 import com.lannevel.poros.pro.channel.MessageAction;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.entity.TipItem;
 import com.lannevel.poros.pro.entity.UserOnlineModel;
@@ -131,7 +132,7 @@ public class InteractionMemberAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onSuccess(String data) {
                     LogUtils.log(data);
                     UserOnlineModel userOnlineModel = JsonUtils.fromJson(data, UserOnlineModel.class);
-                    if (userOnlineModel.getCode() == 0 && userOnlineModel.getData().isOnline()) {
+                    if (userOnlineModel.getCode() == BaseBean.SUCCESS && userOnlineModel.getData().isOnline()) {
                         // The notification goes to this adapter's room, while the online check
                         // uses the roomId argument. The only caller here passes the field, so the
                         // two match.

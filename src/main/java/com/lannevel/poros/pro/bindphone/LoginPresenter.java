@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.bindphone;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -30,7 +31,7 @@ public class LoginPresenter extends LoginBasePresenter {
                         return;
                     }
                     BaseModel smsCodeModel = JsonUtils.fromJson(response, BaseModel.class);
-                    if (smsCodeModel.getCode() == 0) {
+                    if (smsCodeModel.getCode() == BaseBean.SUCCESS) {
                         getTarget().onSmsVerified();
                     } else {
                         getTarget().showToast(smsCodeModel.getMsg());
@@ -68,7 +69,7 @@ public class LoginPresenter extends LoginBasePresenter {
                         return;
                     }
                     BaseModel smsCodeModel = JsonUtils.fromJson(response, BaseModel.class);
-                    if (smsCodeModel.getCode() == 0) {
+                    if (smsCodeModel.getCode() == BaseBean.SUCCESS) {
                         getTarget().onSmsSent();
                     } else {
                         getTarget().showToast(smsCodeModel.getMsg());

@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.couple;
 import android.util.Log;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.CoupleRoomListInfo;
 import com.lannevel.poros.pro.entity.PrivateRoomInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -115,7 +116,7 @@ public class RoomListPresenter extends RoomListBasePresenter {
                     if (model != null) {
                         if (model.getCode() == 17004 && !isReport) {
                             getTarget().onPrivateRoomReady(roomId);
-                        } else if (model.getCode() == 0 || model.getCode() == 17045 || model.getCode() == 17048) {
+                        } else if (model.getCode() == BaseBean.SUCCESS || model.getCode() == 17045 || model.getCode() == 17048) {
                             getTarget().onPrivateRoomReady(roomId);
                         } else {
                             getTarget().showToast(model.getMsg());

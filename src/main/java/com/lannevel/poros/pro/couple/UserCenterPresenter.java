@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.couple;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.UserCenterInfo;
 import com.lannevel.poros.pro.entity.UserPhotoInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -37,7 +38,7 @@ public class UserCenterPresenter extends UserCenterBasePresenter {
                     return;
                 }
                 UserCenterInfo userCenterInfo = JsonUtils.fromJson(response, UserCenterInfo.class);
-                if (userCenterInfo.getCode() == 0) {
+                if (userCenterInfo.getCode() == BaseBean.SUCCESS) {
                     getTarget().onUserCenterInfo(userCenterInfo);
                 } else {
                     getTarget().showToast(userCenterInfo.getMsg());
@@ -72,7 +73,7 @@ public class UserCenterPresenter extends UserCenterBasePresenter {
                     return;
                 }
                 UserPhotoInfo photoInfo = JsonUtils.fromJson(response, UserPhotoInfo.class);
-                if (photoInfo.getCode() == 0) {
+                if (photoInfo.getCode() == BaseBean.SUCCESS) {
                     getTarget().onUserPhotos(photoInfo);
                 } else {
                     getTarget().showToast(photoInfo.getMsg());

@@ -13,6 +13,7 @@ import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.databinding.DialogSmallGameInviteBinding
 import com.lannevel.poros.pro.dialog.viewmodel.SmallGameInviteViewModel
+import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.entity.SmallGameTeam
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer
 import com.lannevel.poros.protwo.base.BaseDialog
@@ -76,14 +77,14 @@ class SmallGameInviteDialog(context: Context) : BaseDialog(context) {
     private fun onTeamResult(team: SmallGameTeam?) {
         // Routing happens only when the code is 0 after this user accepted. A refusal's result
         // never routes.
-        if (team != null && team.code != null && team.code!! === 0 && accepted) {
+        if (team != null && team.code != null && team.code!! === BaseBean.SUCCESS && accepted) {
             team.target_user_id = targetUserId
             team.role = SmallGameTeam.ROLE_RECEIVER //客串的当前的角色一直是1
             Router.openSmallGame(team)
         }
         // The error toast appears only after an accept. A refused or timed-out invite shows
         // nothing.
-        if (accepted && (team?.code == null || team?.code !== 0)) {
+        if (accepted && (team?.code == null || team?.code !== BaseBean.SUCCESS)) {
             ToastUtils.showLong(team?.msg)
         }
         // Every result, success or failure, stops the countdown.

@@ -253,7 +253,7 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
                 override fun onSuccess(result: BaseBean) {
                     // Only code 0 dismisses; any other code leaves the dialog open with no
                     // message.
-                    if (result.code == 0) {
+                    if (result.code == BaseBean.SUCCESS) {
                         ToastHelper2.showMessage("感谢你的评价")
                         dismiss()
                     }
@@ -278,7 +278,7 @@ class AppraiseDialog : TrackedFragment(), View.OnClickListener{
             .subscribe(object : BaseBeanObserver<AppraiseInfo>() {
                 override fun onFailure(result: AppraiseInfo) {}
                 override fun onSuccess(result: AppraiseInfo) {
-                    if (result.code == 0) {
+                    if (result.code == BaseBean.SUCCESS) {
                         // Throws if a code 0 response carries no appraise_data.
                         val data: AppraiseInfo.AppraiseDataBean = result.appraise_data!!
                         satisfiedTags = data.girl_satisfaction

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.family;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
@@ -27,7 +28,7 @@ public class FeedbackPresenter extends FeedbackBasePresenter
                 getTarget().onFinish();
                 BaseModel baseModel = JsonUtils.fromJson(json, BaseModel.class);
                 // A non-zero code shows the server message instead of the success callback.
-                if(baseModel.getCode() == 0){
+                if(baseModel.getCode() == BaseBean.SUCCESS){
                     getTarget().onFeedbackSuccess();
                 }else {
                     getTarget().showToast(baseModel.getMsg());

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.family;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.SearchMembersInfo;
 import com.lannevel.poros.pro.entity.SearchMembersInfo1;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -87,7 +88,7 @@ public class GroupMembersPresenter extends SearchBasePresenter {
                     if (hasTarget()) {
                         // Only code 0 counts as success; any other code shows the server message
                         // as a toast.
-                        if (searchMemberInfo.getCode() == 0) {
+                        if (searchMemberInfo.getCode() == BaseBean.SUCCESS) {
                             getTarget().showSearchMembers(searchMemberInfo);
                         } else {
                             getTarget().showToast(searchMemberInfo.getMsg());

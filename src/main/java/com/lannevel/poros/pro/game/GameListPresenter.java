@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.game;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GameListInfo;
 import com.lannevel.poros.pro.entity.LeaderListInfo;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
@@ -35,7 +36,7 @@ public class GameListPresenter extends GameListPresenterBase {
                     getTarget().onFinish();
                     GameListInfo gameListInfo = JsonUtils.fromJson(responseString, GameListInfo.class);
                     // Only code 0 reaches onGameListLoaded; other codes show the server message.
-                    if (gameListInfo.getCode() == 0) {
+                    if (gameListInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().onGameListLoaded(gameListInfo);
                     } else {
                         getTarget().showToast(gameListInfo.getMsg());

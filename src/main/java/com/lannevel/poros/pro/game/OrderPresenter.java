@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.game;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.channel.RoomConfig;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.CreateRoomErrorModel;
 import com.lannevel.poros.pro.entity.OrderInfo;
@@ -42,7 +43,7 @@ public class OrderPresenter extends OrderPresenterBase {
                 getTarget().onFinish();
                 BaseModel baseModel = JsonUtils.fromJson(responseString, BaseModel.class);
                 // Code 0 triggers onOrderCancelled(); other codes show the server message.
-                if (baseModel.getCode() == 0) {
+                if (baseModel.getCode() == BaseBean.SUCCESS) {
                     getTarget().onOrderCancelled();
                 } else {
                     getTarget().showToast(baseModel.getMsg());
@@ -82,7 +83,7 @@ public class OrderPresenter extends OrderPresenterBase {
                 OrderInfo orderInfo = JsonUtils.fromJson(responseString, OrderInfo.class);
                 // Only code 0 reaches onOrderLoaded; otherwise the server message is shown as a
                 // toast.
-                if (orderInfo.getCode() == 0) {
+                if (orderInfo.getCode() == BaseBean.SUCCESS) {
                     getTarget().onOrderLoaded(orderInfo);
                 } else {
                     getTarget().showToast(orderInfo.getMsg());
@@ -123,7 +124,7 @@ public class OrderPresenter extends OrderPresenterBase {
                 // Parsed as BaseModel only to read the code and msg; the order data itself is not
                 // read here.
                 BaseModel baseModel = JsonUtils.fromJson(responseString, BaseModel.class);
-                if (baseModel.getCode() == 0) {
+                if (baseModel.getCode() == BaseBean.SUCCESS) {
                     getTarget().onOrderCreated();
                 } else {
                     // the same response also carries the error details

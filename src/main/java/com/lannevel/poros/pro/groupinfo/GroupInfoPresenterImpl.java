@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.groupinfo;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -112,7 +113,7 @@ public class GroupInfoPresenterImpl extends GroupInfoPresenter {
                         if (model == null) {
                             return;
                         }
-                        if (model.getCode() == 0){
+                        if (model.getCode() == BaseBean.SUCCESS){
                             // Posted only for code 0, and before the view is told.
                             EventBus.getDefault().post(new Identified<>(1));
                             getTarget().onProfileUpdated();
@@ -169,7 +170,7 @@ public class GroupInfoPresenterImpl extends GroupInfoPresenter {
                     if (model == null) {
                         return;
                     }
-                    if (model.getCode() == 0) {
+                    if (model.getCode() == BaseBean.SUCCESS) {
                         // roomName travels in the posted event, so listeners receive the new name.
                         EventBus.getDefault().post(new Identified<String>(1, roomName));
                         getTarget().showToast("更新频道信息成功");

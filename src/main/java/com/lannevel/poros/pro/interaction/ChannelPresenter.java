@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.interaction;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.utils.FileUtils;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -45,7 +46,7 @@ public class ChannelPresenter extends ChannelBasePresenter{
                     // not.
                     getTarget().onFinish();
                     GroupDetailInfo groupDetailInfo = JsonUtils.fromJson(response, GroupDetailInfo.class);
-                    if (groupDetailInfo.getCode() == 0) {
+                    if (groupDetailInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().onChannelCreated();
                     } else {
                         getTarget().showToast(groupDetailInfo.getMsg());

@@ -17,6 +17,7 @@ import de.greenrobot.event.EventBus;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.utils.FileUtils;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -43,7 +44,7 @@ public class EditRoomPresenter extends EditRoomPresenterBase {
           if (!hasTarget()) return;
           getTarget().onFinish();
           BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);
-          if (baseModel.getCode() == 0) {
+          if (baseModel.getCode() == BaseBean.SUCCESS) {
             // The Identified event is posted only on code 0, before the toast and onRoomUpdated.
             // changeHost posts the same event.
             EventBus.getDefault().post(new Identified<>(1));
@@ -83,7 +84,7 @@ public class EditRoomPresenter extends EditRoomPresenterBase {
           if (!hasTarget()) return;
           getTarget().onFinish();
           BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);
-          if (baseModel.getCode() == 0) {
+          if (baseModel.getCode() == BaseBean.SUCCESS) {
             EventBus.getDefault().post(new Identified<>(1));
             getTarget().showToast("更换主持人成功");
             // The host argument is handed to the view only after the server accepts the change.

@@ -6,6 +6,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.channel.MicState;
 import com.lannevel.poros.pro.entity.AnchorInfo;
 import com.lannevel.poros.pro.entity.BannedUserModel;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.entity.RoomInfo;
@@ -61,7 +62,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     getTarget().onFinish();
                     // Code 0 means success and shows a fixed toast. Any other code shows the
                     // server's msg instead.
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         getTarget().showToast("\u7981\u8a00\u6210\u529f");
                     } else {
                         getTarget().showToast(baseModel.getMsg());
@@ -108,7 +109,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     BannedUserModel bannedUserModel = JsonUtils.fromJson(result, BannedUserModel.class);
                     // On a non-zero code, the server's msg is shown and showBannedUser is not
                     // called.
-                    if (bannedUserModel.getCode() == 0) {
+                    if (bannedUserModel.getCode() == BaseBean.SUCCESS) {
                         getTarget().showBannedUser(bannedUserModel);
                     } else {
                         getTarget().showToast(bannedUserModel.getMsg());
@@ -148,7 +149,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     UserOnlineModel userOnlineModel = JsonUtils.fromJson(result, UserOnlineModel.class);
                     // Both conditions must hold. A successful response for an offline user still
                     // ends in a toast of the server's msg, not onUserOnline.
-                    if (userOnlineModel.getCode() == 0 && userOnlineModel.getData().isOnline()) {
+                    if (userOnlineModel.getCode() == BaseBean.SUCCESS && userOnlineModel.getData().isOnline()) {
                         getTarget().onUserOnline(userId);
                     } else {
                         getTarget().showToast(userOnlineModel.getMsg());
@@ -301,7 +302,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     // Here the target is checked and onFinish() runs before parsing, the reverse
                     // of muteUser's order.
                     BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         getTarget().showToast("\u8e22\u51fa\u7528\u6237\u6210\u529f");
                     } else {
                         getTarget().showToast(baseModel.getMsg());
@@ -347,7 +348,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     }
                     // A null parse result shows nothing. A non-zero code shows the server's msg.
                     // Only code 0 reaches showUserRole.
-                    if (userRole == null || userRole.getCode() != 0) {
+                    if (userRole == null || userRole.getCode() != BaseBean.SUCCESS) {
                         if (userRole != null) {
                             getTarget().showToast(userRole.getMsg());
                         }
@@ -388,7 +389,7 @@ public class InteractionPresenter extends TogetherRoomPresenterBase2 {
                     getTarget().onFinish();
                     // If the parse returns null, the indicator is still closed but no toast
                     // appears.
-                    if (model != null && model.getCode() == 0) {
+                    if (model != null && model.getCode() == BaseBean.SUCCESS) {
                         getTarget().showToast("\u64a4\u56de\u6d88\u606f\u6210\u529f");
                     } else if (model != null) {
                         getTarget().showToast(model.getMsg());

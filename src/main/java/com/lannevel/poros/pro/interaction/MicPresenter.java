@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.interaction;
 
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.MemberInfo;
 import com.lannevel.poros.pro.entity.VoiceChannelMemberInfo;
@@ -44,7 +45,7 @@ public class MicPresenter extends MicBasePresenter {
                     if (voiceChannelMemberInfo == null) {
                         return;
                     }
-                    if (voiceChannelMemberInfo.getCode() == 0) {
+                    if (voiceChannelMemberInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().onMemberInfo(voiceChannelMemberInfo);
                     } else {
                         getTarget().showToast(voiceChannelMemberInfo.getMsg());
@@ -87,7 +88,7 @@ public class MicPresenter extends MicBasePresenter {
                     if (voiceChannelMemberInfo == null) {
                         return;
                     }
-                    if (voiceChannelMemberInfo.getCode() == 0) {
+                    if (voiceChannelMemberInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().onMemberInfo(voiceChannelMemberInfo);
                     } else {
                         getTarget().showToast(voiceChannelMemberInfo.getMsg());
@@ -127,7 +128,7 @@ public class MicPresenter extends MicBasePresenter {
                     }
                     getTarget().onFinish();
                     BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         // An Identified event wrapping 1 is posted on the default EventBus before
                         // the toast and the view callback.
                         EventBus.getDefault().post(new Identified<Integer>(1));

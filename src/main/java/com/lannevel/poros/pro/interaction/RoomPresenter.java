@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.interaction;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.OpenCpRoomInfo;
 import com.lannevel.poros.pro.entity.RoomOnMicV2;
 import com.lannevel.poros.pro.utils.FileUtils;
@@ -76,7 +77,7 @@ public class RoomPresenter extends RoomBasePresenter {
                 getTarget().onFinish();
                 if (openRoomInfo != null) {
                     // Non-zero codes are dropped without a toast.
-                    if (openRoomInfo.getCode() == 0) {
+                    if (openRoomInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().onRoomInfo(openRoomInfo);
                     }
                 }
@@ -118,7 +119,7 @@ public class RoomPresenter extends RoomBasePresenter {
                 RoomOnMicV2 roomOnMicV2 = JsonUtils.fromJson(response, RoomOnMicV2.class);
                 getTarget().onFinish();
                 if (roomOnMicV2 != null) {
-                    if (roomOnMicV2.getCode() == 0) {
+                    if (roomOnMicV2.getCode() == BaseBean.SUCCESS) {
                         // With code 0 but no data, the view gets only onFinish and no session id.
                         if(roomOnMicV2.getData()!=null){
                             getTarget().onSessionId(roomOnMicV2.getData().getSession_id());

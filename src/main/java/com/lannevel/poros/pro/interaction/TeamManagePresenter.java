@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.interaction;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.DispatchingInfo;
 import com.lannevel.poros.pro.entity.MasterTeamDuration;
@@ -44,7 +45,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
                     BaseModel baseModel = JsonUtils.fromJson(json, BaseModel.class);
                     // Code 0 shows a fixed success toast. Any other code shows the server's own
                     // message.
-                    if(baseModel.getCode() == 0){
+                    if(baseModel.getCode() == BaseBean.SUCCESS){
                         getTarget().showToast("添加成功");
                     }else{
                         getTarget().showToast(baseModel.getMsg());
@@ -99,7 +100,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
                     DispatchingInfo dispatchingInfo=JsonUtils.fromJson(json, DispatchingInfo.class);
                     if (!hasTarget()) return;
                     if(dispatchingInfo!=null){
-                        if(dispatchingInfo.getCode()==0){
+                        if(dispatchingInfo.getCode()==BaseBean.SUCCESS){
                             getTarget().showDispatchingInfo(dispatchingInfo);
                         }
                     }
@@ -253,7 +254,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
                     BaseModel baseModel = JsonUtils.fromJson(json, BaseModel.class);
                     getTarget().onFinish();
                     // Code 0 shows a fixed success toast. Otherwise the server's message is shown.
-                    if(baseModel.getCode() == 0){
+                    if(baseModel.getCode() == BaseBean.SUCCESS){
                         getTarget().showToast("踢出成功");
                     }else{
                         getTarget().showToast(baseModel.getMsg());
@@ -311,7 +312,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
                 LogUtils.logWithTagAlt("DDDDDDDDD", json);
                 MasterTeamDuration masterTeamDuration = JsonUtils.fromJson(json, MasterTeamDuration.class);
                 if (!hasTarget()) return;
-                if(masterTeamDuration.getCode()==0){
+                if(masterTeamDuration.getCode()==BaseBean.SUCCESS){
                     getTarget().showRequireDuration(masterTeamDuration.getData().getRequire_duration());
                 }else{
                     // Any non-zero code falls back to the fixed 900, so the view still gets a
@@ -342,7 +343,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
             public void onSuccess(String json) {
                 if (!hasTarget()) return;
                 BaseModel baseModel = JsonUtils.fromJson(json, BaseModel.class);
-                if (baseModel.getCode() == 0) {
+                if (baseModel.getCode() == BaseBean.SUCCESS) {
                     // The view's state changes only after the server answers with code 0. A
                     // refused request leaves the state as it was.
                     getTarget().updateActiveState(1);
@@ -369,7 +370,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
             public void onSuccess(String json) {
                 if (!hasTarget()) return;
                 BaseModel baseModel = JsonUtils.fromJson(json, BaseModel.class);
-                if (baseModel.getCode() == 0) {
+                if (baseModel.getCode() == BaseBean.SUCCESS) {
                     // The view switches to 0 only on code 0.
                     getTarget().updateActiveState(0);
                 }
@@ -395,7 +396,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
                     UserRole userRole = JsonUtils.fromJson(json, UserRole.class);
                     if (!hasTarget()) return;
                     if(userRole!=null){
-                        if (userRole.getCode()==0){
+                        if (userRole.getCode()==BaseBean.SUCCESS){
                             // Passes back the requested userId so the view can match the role to
                             // the user it asked about.
                             getTarget().showUserRole(userRole,userId);
@@ -453,7 +454,7 @@ public class TeamManagePresenter extends RoomSettingBasePresenter {
                 BaseModel baseModel = JsonUtils.fromJson(json, BaseModel.class);
                 // Only failures reach the view, via showErrorCode. Success gives no callback, so
                 // the view must not wait for one.
-                if(baseModel.getCode()!=0){
+                if(baseModel.getCode()!=BaseBean.SUCCESS){
                     getTarget().showErrorCode(baseModel.getCode());
                 }
             }

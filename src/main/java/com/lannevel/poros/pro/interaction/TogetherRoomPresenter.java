@@ -11,6 +11,7 @@ import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
               if (!hasTarget()) return;
               BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);
               // Code 0 means success; any other code shows the server's own message.
-              if (baseModel.getCode() == 0) {
+              if (baseModel.getCode() == BaseBean.SUCCESS) {
                 getTarget().showToast("添加成功");
               } else {
                 getTarget().showToast(baseModel.getMsg());
@@ -204,7 +205,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
           if (!hasTarget()) return;
           BannedUserModel msgUserModel = JsonUtils.fromJson(result, BannedUserModel.class);
           // On code 0 the whole BannedUserModel goes to the view, not just a toast.
-          if (msgUserModel.getCode() == 0) {
+          if (msgUserModel.getCode() == BaseBean.SUCCESS) {
             getTarget().showBannedUser(msgUserModel);
           } else {
             getTarget().showToast(msgUserModel.getMsg());
@@ -309,7 +310,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
           } catch (JSONException e) {
             e.printStackTrace();
           }
-          if (togetherPlayInfo.getCode() == 0) {
+          if (togetherPlayInfo.getCode() == BaseBean.SUCCESS) {
             getTarget().showTogetherPlayInfo(togetherPlayInfo, data, data2);
           }
         }
@@ -361,7 +362,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
           if (!hasTarget()) return;
           BaseModel baseModel = JsonUtils.fromJson(result, BaseModel.class);
           // Success only hides loading; failure shows the server message.
-          if (baseModel.getCode() == 0) {
+          if (baseModel.getCode() == BaseBean.SUCCESS) {
             getTarget().hideLoading();
           } else {
             getTarget().showToast(baseModel.getMsg());
@@ -452,7 +453,7 @@ public class TogetherRoomPresenter extends TeamDetailPresenter {
           // Parsed before the target check; a null result or nonzero code shows nothing.
           UserRole userRole = JsonUtils.fromJson(result, UserRole.class);
           if (!hasTarget()) return;
-          if (userRole != null && userRole.getCode() == 0) {
+          if (userRole != null && userRole.getCode() == BaseBean.SUCCESS) {
             // userId is handed back so the view can match the role to its user.
             getTarget().showUserRole(userRole, userId);
           }

@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.interaction2;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.entity.AnchorInfo;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.utils.FileUtils;
@@ -63,7 +64,7 @@ public class InteractionPresenterImpl extends InteractionPresenter {
                 }
                 BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
 
-                if (baseModel != null && baseModel.getCode() == 0) {
+                if (baseModel != null && baseModel.getCode() == BaseBean.SUCCESS) {
                     getTarget().onRoomStarted();
                 } else if (baseModel != null) {
                     getTarget().showToast(baseModel.getMsg());
@@ -106,7 +107,7 @@ public class InteractionPresenterImpl extends InteractionPresenter {
                 }
                 BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
 
-                if (baseModel != null && baseModel.getCode() == 0) {
+                if (baseModel != null && baseModel.getCode() == BaseBean.SUCCESS) {
                     getTarget().onRoomUpdated();
                 } else {
                     // The failure path ends loading, reports the edit failure, then shows the

@@ -6,6 +6,7 @@ import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.channel.RoomConfig;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.GlobalConfig;
 import com.lannevel.poros.pro.entity.KeyAdd;
@@ -52,7 +53,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
                 }
                 KeyAdd keyAdd = JsonUtils.fromJson(data, KeyAdd.class);
                 // Only result code 0 reaches the view; other codes are dropped without notice.
-                if (keyAdd.getCode() == 0) {
+                if (keyAdd.getCode() == BaseBean.SUCCESS) {
                     getTarget().showKeyAdd(keyAdd);
                 }
             }
@@ -187,7 +188,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
                     if (orderInfo != null) {
                         // A code-0 response reports the server's status. Any other code reports 0
                         // to the view, and a null parse reports nothing.
-                        if (orderInfo.getCode() == 0) {
+                        if (orderInfo.getCode() == BaseBean.SUCCESS) {
                             getTarget().showOrderStatus(orderInfo.getData().getStatus());
                         } else {
                             getTarget().showOrderStatus(0);
@@ -222,7 +223,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
                         return;
                     }
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
-                    if (baseModel != null && baseModel.getCode() == 0) {
+                    if (baseModel != null && baseModel.getCode() == BaseBean.SUCCESS) {
                         UserManager.getInstance().setLeaderStatus(1);
                     }
                     EventBus.getDefault().post(new Identified<>(69));
@@ -253,7 +254,7 @@ public class LeaderPresenter extends LeaderBasePresenter {
                         return;
                     }
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
-                    if (baseModel != null && baseModel.getCode() == 0) {
+                    if (baseModel != null && baseModel.getCode() == BaseBean.SUCCESS) {
                         UserManager.getInstance().setLeaderStatus(0);
                     }
                     EventBus.getDefault().post(new Identified<>(69));

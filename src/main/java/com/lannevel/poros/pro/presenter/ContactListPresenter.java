@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.presenter;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.ContactListInfo;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -40,7 +41,7 @@ public class ContactListPresenter extends ContactBasePresenter {
                     getTarget().onFinish();
                     ContactListInfo bean = JsonUtils.fromJson(content, ContactListInfo.class);
                     // Code 0 shows the list; any other code shows msg as a toast.
-                    if (bean.getCode() == 0) {
+                    if (bean.getCode() == BaseBean.SUCCESS) {
                         getTarget().showContactList(bean);
                     } else {
                         getTarget().showToast(bean.getMsg());

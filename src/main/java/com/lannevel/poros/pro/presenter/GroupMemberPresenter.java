@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.presenter;
 import android.util.Log;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.GroupMembersInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -78,7 +79,7 @@ public class GroupMemberPresenter extends GroupMembersBasePresenter {
                             }
                             getTarget().onFinish();
                             BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
-                            if (model.getCode() == 0) {
+                            if (model.getCode() == BaseBean.SUCCESS) {
                                 getTarget().showToast("移出公会成功");
                                 // On code 0 the toast is followed by onEmpty. Any other code shows
                                 // the server message instead.

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.presenter;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.LeaderInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -34,7 +35,7 @@ public class LeaderDetailPresenterImpl extends LeaderDetailPresenter {
                             }
                             getTarget().onFinish();
                             BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
-                            if (model.getCode() == 0) {
+                            if (model.getCode() == BaseBean.SUCCESS) {
                                 getTarget().onUnfollowSuccess();
                             } else {
                                 getTarget().showToast(model.getMsg());

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.presenter;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.LeaderInfo;
 import com.lannevel.poros.pro.entity.UploadImageModel;
@@ -88,7 +89,7 @@ public class LeaderPresenterImpl extends LeaderPresenter {
                             }
                             getTarget().onFinish();
                             BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
-                            if (model.getCode() == 0) {
+                            if (model.getCode() == BaseBean.SUCCESS) {
                                 getTarget().onLeaderUpdated(model);
                             } else {
                                 getTarget().showToast(model.getMsg());
@@ -134,7 +135,7 @@ public class LeaderPresenterImpl extends LeaderPresenter {
                                 return;
                             }
                             UploadImageModel model = JsonUtils.fromJson(data, UploadImageModel.class);
-                            if (model.getCode() == 0) {
+                            if (model.getCode() == BaseBean.SUCCESS) {
                                 // The view gets the URL list exactly as the server returns it.
                                 List<String> list = model.getData().getImage_url_list();
                                 getTarget().showUploadedImages(list);

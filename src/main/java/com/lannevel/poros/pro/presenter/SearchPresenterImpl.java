@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.presenter;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.SearchUnionModel;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -42,7 +43,7 @@ public class SearchPresenterImpl extends SearchPresenter {
                             }
                             // A code 0 reply without data counts as a miss and falls through to a
                             // toast of the server message.
-                            if (model.getCode() == 0&&model.getData()!=null) {
+                            if (model.getCode() == BaseBean.SUCCESS&&model.getData()!=null) {
                                 getTarget().showSearchResult(model);
                             } else {
                                 getTarget().showToast(model.getMsg());

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.presenter;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.OtherUserInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -41,7 +42,7 @@ public class UserPresenter extends UserBasePresenter {
                             BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
                             // Code 0 means the removal went through. Otherwise the server message
                             // is shown.
-                            if (model.getCode() == 0) {
+                            if (model.getCode() == BaseBean.SUCCESS) {
                                 getTarget().onFriendRemoved();
                             } else {
                                 getTarget().showToast(model.getMsg());
@@ -75,7 +76,7 @@ public class UserPresenter extends UserBasePresenter {
                                 return;
                             }
                             BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
-                            if (model.getCode() == 0) {
+                            if (model.getCode() == BaseBean.SUCCESS) {
                                 // The whole model is passed on. unblockUser reports through this
                                 // same callback, so the view cannot tell the two apart by the
                                 // callback alone.
@@ -117,7 +118,7 @@ public class UserPresenter extends UserBasePresenter {
                         }
                         getTarget().onFinish();
                         OtherUserInfo model = JsonUtils.fromJson(data, OtherUserInfo.class);
-                        if (model.getCode() == 0) {
+                        if (model.getCode() == BaseBean.SUCCESS) {
                             getTarget().showOtherUserInfo(model);
                         } else {
                             getTarget().showToast(model.getMsg());
@@ -154,7 +155,7 @@ public class UserPresenter extends UserBasePresenter {
                                 return;
                             }
                             BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
-                            if (model.getCode() == 0) {
+                            if (model.getCode() == BaseBean.SUCCESS) {
                                 getTarget().onFriendActionDone(model);
                             } else {
                                 getTarget().showToast(model.getMsg());

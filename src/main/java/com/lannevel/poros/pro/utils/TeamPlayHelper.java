@@ -39,6 +39,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lannevel.poros.pro.entity.BaseBean;
 
 import java.util.HashMap;
 
@@ -287,7 +288,7 @@ public class TeamPlayHelper {
             BaseModel baseModel = JsonUtils.fromJson(responseBody, BaseModel.class);
             // Code 17022 is handled exactly like 0. Any other code shows the server's message as a
             // toast.
-            if (baseModel.getCode() == 0 || baseModel.getCode() == 17022) {
+            if (baseModel.getCode() == BaseBean.SUCCESS || baseModel.getCode() == 17022) {
                 // If the float ball was dismissed in the meantime, an event is posted and no
                 // invite is sent.
                 if (AudioRoomFloatBallManager.getInstance().isDismissed()) {

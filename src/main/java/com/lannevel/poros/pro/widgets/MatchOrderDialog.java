@@ -24,6 +24,7 @@ import com.huawei.hms.R;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.activity.AudioMatchActivity;
 import com.lannevel.poros.pro.entity.AudioRoomMatchBean;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GrabMatchOrderBean;
 import com.lannevel.poros.pro.entity.GrabMatchOrderData;
 import com.lannevel.poros.pro.utils.ClickUtils;
@@ -83,7 +84,7 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
                 public void onSuccess(String response) {
                     AudioRoomMatchBean bean = JsonUtils.fromJson(response, AudioRoomMatchBean.class);
                     if (bean != null) {
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == BaseBean.SUCCESS) {
                             Intent intent = new Intent(context, AudioMatchActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", type);
@@ -129,7 +130,7 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
                 public void onSuccess(String response) {
                     GrabMatchOrderBean grabMatchOrderBean = JsonUtils.fromJson(response, GrabMatchOrderBean.class);
                     if (grabMatchOrderBean != null) {
-                        if (grabMatchOrderBean.getCode() == 0) {
+                        if (grabMatchOrderBean.getCode() == BaseBean.SUCCESS) {
                             GrabMatchOrderData data = grabMatchOrderBean.data;
                             if (data != null) {
                                 //开始进房匹配

@@ -18,6 +18,7 @@ import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.activity.ReportActivity;
 import com.lannevel.poros.pro.adapter.ContactAdapter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.Contact;
 import com.lannevel.poros.pro.entity.ContactListInfo;
@@ -114,7 +115,7 @@ public class ContactsActivity extends PorosBaseActivity implements ContactListVi
   public void showContactList(ContactListInfo contactListInfo) {
     // Only code 0 with a non-empty list fills the adapter; an empty list and a non-zero code both
     // show the empty view.
-    if (contactListInfo.getCode() == 0) {
+    if (contactListInfo.getCode() == BaseBean.SUCCESS) {
       if (contactListInfo.getData().size() > 0) {
         String[] letters = new String[contactListInfo.getData().size()];
         for (int i = 0; i < contactListInfo.getData().size(); i++) {
@@ -154,7 +155,7 @@ public class ContactsActivity extends PorosBaseActivity implements ContactListVi
         public void onSuccess(String result) {
           BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
           if (model != null) {
-            if (model.getCode() == 0) {
+            if (model.getCode() == BaseBean.SUCCESS) {
               ToastCompat.show2(AppContextHolder.getContext(), "删除好友成功", Toast.LENGTH_SHORT);
               presenter.loadContactList();
             } else {

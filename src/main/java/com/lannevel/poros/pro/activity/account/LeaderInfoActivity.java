@@ -49,6 +49,7 @@ import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.pro.widgets.FlowLayout;
 import app.ui.click.CircleBorderTransformation;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.support.permission.MPermission;
@@ -664,7 +665,7 @@ public class LeaderInfoActivity extends PorosBaseActivity implements LeaderView 
         onFinish();
         // Code 0 closes the page and stores the nickname locally. Any other code shows the server
         // message and keeps the edits on screen.
-        if (baseModel.getCode() == 0) {
+        if (baseModel.getCode() == BaseBean.SUCCESS) {
             ToastCompat.show2(this, "修改成功", Toast.LENGTH_SHORT);
             UserManager.getInstance().setNickName(gameNickname);
             UserManager.getInstance().setLoginToken(gameArea);

@@ -23,6 +23,7 @@ import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.PrizeInfoModel;
 import com.lannevel.poros.pro.fragment.channel.PrizeDialog;
 import com.lannevel.poros.pro.utils.ClickUtils;
@@ -198,7 +199,7 @@ public class UploadGameResultActivity extends PorosBaseActivity {
                             // On code 0 the record is spent: recordId is cleared and upload is
                             // disabled. The dialog's second argument is true only when
                             // withdraw_cnt is greater than 0.
-                            if (prizeInfoModel.getCode() == 0) {
+                            if (prizeInfoModel.getCode() == BaseBean.SUCCESS) {
                                 recordId = null;
                                 tvUploadImage.setEnabled(false);
                                 PrizeDialog.newInstance(isPortrait,

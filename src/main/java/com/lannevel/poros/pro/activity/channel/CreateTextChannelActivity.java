@@ -17,6 +17,7 @@ import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -129,7 +130,7 @@ public class CreateTextChannelActivity extends PorosBaseActivity {
                             GroupDetailInfo info = JsonUtils.fromJson(response, GroupDetailInfo.class);
                             // Code 0 means success. Any other code shows the server message and
                             // keeps the form open for another try.
-                            if (info.getCode() == 0) {
+                            if (info.getCode() == BaseBean.SUCCESS) {
                                 setResult(RESULT_OK);
                                 finish();
                             } else {

@@ -27,6 +27,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 import com.lannevel.poros.pro.dialog2.ConfirmListener;
 import com.lannevel.poros.pro.dialog2.DialogBuilder;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.presenter.group2.GroupDetailPresenter;
@@ -114,7 +115,7 @@ public class ManageChannelActivity extends PorosBaseActivity implements GroupDet
         // A null result changes nothing. A non-zero code shows the server message and keeps the
         // list already shown.
         if (groupDetailInfo != null) {
-            if (groupDetailInfo.getCode() != 0) {
+            if (groupDetailInfo.getCode() != BaseBean.SUCCESS) {
                 ToastHelper2.showTextAt(groupDetailInfo.getMsg(), 0);
                 return;
             }

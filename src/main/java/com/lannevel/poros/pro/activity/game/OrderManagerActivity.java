@@ -20,6 +20,7 @@ import com.lannevel.base.guideview.GuideBuilder;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.CreateRoomErrorModel;
 import com.lannevel.poros.pro.entity.OrderInfo;
 import com.lannevel.poros.pro.game.OrderPresenter;
@@ -105,7 +106,7 @@ public class OrderManagerActivity extends PorosBaseActivity implements OrderView
      * the button state is still refreshed.
      */
     private void onOrderInfoLoaded(OrderInfo info) {
-        if (info.getCode() == 0) {
+        if (info.getCode() == BaseBean.SUCCESS) {
             // Set before setText, because setText fires the text watcher, which calls
             // refreshOrderState with the current status and recomputes hasNickname from the loaded
             // text.

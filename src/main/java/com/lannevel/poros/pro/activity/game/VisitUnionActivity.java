@@ -22,6 +22,7 @@ import com.lannevel.poros.pro.activity.group.GroupActivity;
 import com.lannevel.poros.pro.activity.live.VoiceChannelActivity;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.channel.ChannelType;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.UnionGroupInfo;
@@ -170,7 +171,7 @@ public class VisitUnionActivity extends PorosBaseActivity implements GroupView {
     @Override
     public void showCachedGroupDetail(GroupDetailInfo data) {
         // Any non-zero code or missing group info leaves the current list unchanged.
-        if (data.getCode() == 0 && data.getData() != null && data.getData().getGroup_info() != null) {
+        if (data.getCode() == BaseBean.SUCCESS && data.getData() != null && data.getData().getGroup_info() != null) {
             // Cleared and refilled in place, keeping only normal channels.
             channels.clear();
             for (GroupChannelInfo channelInfo : data.getData().getGroup_info().getGroup_channels()) {
@@ -186,7 +187,7 @@ public class VisitUnionActivity extends PorosBaseActivity implements GroupView {
     public void showGroupDetail(GroupDetailInfo data) {
         // The response code becomes the dialog mode in both branches. Only the success branch also
         // gives the dialog the group id.
-        if (data.getCode() == 0) {
+        if (data.getCode() == BaseBean.SUCCESS) {
             UnionJoinResultDialog resultDialog = UnionJoinResultDialog.newInstance();
             resultDialog.setGroupId(data.getData().getGroup_info().getGroup_id());
             resultDialog.setMode(data.getCode());

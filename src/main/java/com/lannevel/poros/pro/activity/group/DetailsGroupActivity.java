@@ -43,6 +43,7 @@ import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 import com.lannevel.poros.pro.dialog2.ConfirmListener;
 import com.lannevel.poros.pro.dialog2.DialogBuilder;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.GroupInfo;
@@ -214,7 +215,7 @@ public class DetailsGroupActivity extends PorosBaseActivity implements GroupView
     public void showGroupDetail(GroupDetailInfo groupDetailInfo) {
         // Code 0 is the only accepted response; anything else leaves the screen showing the
         // previous content.
-        if (groupDetailInfo != null && groupDetailInfo.getCode() == 0) {
+        if (groupDetailInfo != null && groupDetailInfo.getCode() == BaseBean.SUCCESS) {
             this.groupInfo = groupDetailInfo.getData().getGroup_info();
             groupType = groupDetailInfo.getData().getGroup_info().getGroup_type();
             tv_group_title.setText(groupType == 3 ? "公会详情" : "战队详情");

@@ -19,6 +19,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.chat.group.GroupDetailView;
 import com.lannevel.poros.pro.chat.group.GroupPresenter2;
 import com.lannevel.poros.pro.entity.BannedUserModel;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.GroupInfo;
 import com.lannevel.poros.pro.entity.NotificationDetail;
@@ -127,7 +128,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
     public void showGroupDetail(GroupDetailInfo groupDetailInfo) {
         // Any non-zero code means the group could not be shown. The server's message is displayed
         // and the user is sent back to MainActivity.
-        if (groupDetailInfo.getCode() == 0) {
+        if (groupDetailInfo.getCode() == BaseBean.SUCCESS) {
             GroupInfo info = groupDetailInfo.getData().getGroup_info();
             RequestOptions options = new RequestOptions()
                     .placeholder(2131690191)

@@ -30,6 +30,7 @@ import com.lannevel.poros.pro.presenter.group2.GroupView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.ImageUtils;
 import com.lannevel.base.util.StringUtils2;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.widgets.CustomHeader;
 import com.lannevel.poros.pro.widgets.BottomButtonDialog;
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
@@ -215,7 +216,7 @@ public class ManagerGroupActivity extends PorosBaseActivity implements GroupView
      */
     @Override
     public void showGroupDetail(GroupDetailInfo groupDetailInfo) {
-        if (groupDetailInfo != null && groupDetailInfo.getCode() == 0) {
+        if (groupDetailInfo != null && groupDetailInfo.getCode() == BaseBean.SUCCESS) {
             groupType = groupDetailInfo.getData().getGroup_info().getGroup_type();
             groupDesc = groupDetailInfo.getData().getGroup_info().getGroup_desc();
             GlideRequestManager.with(this).load(groupDetailInfo.getData().getGroup_info().getGroup_icon()).transform(new CircleCrop()).into(ivGroupHead);

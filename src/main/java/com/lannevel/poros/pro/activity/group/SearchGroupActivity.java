@@ -26,6 +26,7 @@ import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupInfo;
 import com.lannevel.poros.pro.entity.SearchGroupListInfo;
 import com.lannevel.poros.pro.group.presenter.GroupSearchView;
@@ -126,7 +127,7 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
     @Override
     public void showSearchGroups(SearchGroupListInfo groupInfo) {
         // A result with a non-zero code leaves the panels and the loading state unchanged.
-        if (groupInfo != null && groupInfo.getCode() == 0) {
+        if (groupInfo != null && groupInfo.getCode() == BaseBean.SUCCESS) {
             // Any accepted result replaces the history panel with either the list or the empty
             // view.
             ll_history.setVisibility(View.GONE);

@@ -124,7 +124,7 @@ class GameSettingViewModel : ViewModel() {
                     val result: BaseBean = GsonUtils.fromJson(stringResult, BaseBean::class.java)
                     // Only code 0 updates settingLiveData. Any other code, and an empty body,
                     // leave observers unnotified.
-                    if (result.code == 0) {
+                    if (result.code == BaseBean.SUCCESS) {
                         // 获取数据成功
                         settingLiveData.postValue(parseSettingJson(stringResult))
                     }

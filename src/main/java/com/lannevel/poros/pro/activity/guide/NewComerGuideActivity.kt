@@ -18,6 +18,7 @@ import com.lannevel.poros.pro.activity.MainActivity
 import com.lannevel.poros.pro.analytics2.StatisticsReporter
 import com.lannevel.poros.pro.base.PorosBaseActivity
 import com.lannevel.poros.pro.channel.RoomConfig
+import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.entity.SettingEditGameBean
 import com.lannevel.poros.pro.fragment.index.DownloadClientDialogFragment
 import com.lannevel.poros.pro.utils.UserManager
@@ -72,7 +73,7 @@ open class NewComerGuideActivity : PorosBaseActivity() {
 
         viewModel.resultLiveData.observe(this) { result ->
             when (result?.code) {
-                0 -> {
+                BaseBean.SUCCESS -> {
                     // stepType holds the number sent to nextStep, which is the index of the screen
                     // to show next. On success, the activity moves to that screen. For example,
                     // the age screen submits step 2, so the game list opens.

@@ -24,6 +24,7 @@ import com.lannevel.poros.pro.channel.ChannelType;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 import com.lannevel.poros.pro.dialog2.ConfirmListener;
 import com.lannevel.poros.pro.dialog2.DialogBuilder;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GameInfo;
 import com.lannevel.poros.pro.entity.GameListInfo;
 import com.lannevel.poros.pro.entity.LeaderListInfo;
@@ -63,7 +64,7 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 	 */
 	private List<GameInfo> buildGameList(GameListInfo listInfo) {
 		List<GameInfo> teams = new ArrayList<>();
-		if (listInfo.getCode() != 0 || listInfo.getData() == null) {
+		if (listInfo.getCode() != BaseBean.SUCCESS || listInfo.getData() == null) {
 			return null;
 		}
 		hasNewbieSection = false;

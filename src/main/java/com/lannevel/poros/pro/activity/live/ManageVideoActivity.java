@@ -24,6 +24,7 @@ import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.adapter.MultiTypeAdapter;
 import com.lannevel.base.adapter.ViewTypeProvider;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.LiveChannelListInfo;
 import com.lannevel.poros.pro.presenter.group.LiveView;
@@ -218,7 +219,7 @@ public class ManageVideoActivity extends PorosBaseActivity implements LiveView, 
   // Returns null when the response failed or carried no data.
   private List<GroupChannelInfo> buildChannelList(LiveChannelListInfo info) {
     List<GroupChannelInfo> notReferredChannelList = new ArrayList<>();
-    if (info.getCode() != 0 || info.getData() == null) {
+    if (info.getCode() != BaseBean.SUCCESS || info.getData() == null) {
       return null;
     }
     hasNewUserChannel = false;

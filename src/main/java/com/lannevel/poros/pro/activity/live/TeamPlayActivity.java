@@ -49,6 +49,7 @@ import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 import com.lannevel.poros.pro.dialog2.ConfirmListener;
 import com.lannevel.poros.pro.dialog2.DialogBuilder;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.ChatRoomMessageParser;
 import com.lannevel.poros.pro.entity.DispatchingInfo;
 import com.lannevel.poros.pro.entity.HistoryMessage;
@@ -299,7 +300,7 @@ public class TeamPlayActivity extends BaseChatRoomActivity implements LiveModule
     public void showDispatchingInfo(DispatchingInfo info) {
         // Only a successful reply saying no dispatch is in progress shows the dialog. getData()
         // must be non-null here.
-        if (info.getCode() == 0 && !info.getData().isIs_dispatching()) {
+        if (info.getCode() == BaseBean.SUCCESS && !info.getData().isIs_dispatching()) {
             DialogBuilder dialog = new DialogBuilder();
             dialog.setTitle("暂无领队");
             dialog.setDesc("暂无可加入领队 是否继续等待");

@@ -96,6 +96,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import app.ui.click.CircleBorderTransformation;
+import com.lannevel.poros.pro.entity.BaseBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -220,7 +221,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
     public void showBaseResult(BaseModel baseModel) {
         // On success, reloads the mic list so the seat change shows. On failure, shows the server
         // message.
-        if (baseModel.getCode() != 0) {
+        if (baseModel.getCode() != BaseBean.SUCCESS) {
             showToast(baseModel.getMsg());
         } else {
             presenter.loadMicUsers(togetherId);
@@ -685,7 +686,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
     @Override
     public void showBannedUser(BannedUserModel banned) {
-        if (banned.getCode() == 0 && banned.getData() != null) {
+        if (banned.getCode() == BaseBean.SUCCESS && banned.getData() != null) {
             messageFragment.updateContainer(banned.getData().getExpire_time());
         }
     }
@@ -823,7 +824,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
     public void showTogetherPlayInfo(TogetherPlayInfo togetherPlayInfo, final List<InteractionMember> members,
                                      List<InteractionMember> micList) {
         // A non-zero code or missing data leaves the whole screen as it was.
-        if (togetherPlayInfo.getCode() != 0 || togetherPlayInfo.getData() == null) {
+        if (togetherPlayInfo.getCode() != BaseBean.SUCCESS || togetherPlayInfo.getData() == null) {
             return;
         }
         anchorInfo = togetherPlayInfo.getData().getAnchor_info();
@@ -1408,7 +1409,7 @@ public class TogetherPlayActivity extends BaseChatRoomActivity implements TeamDe
 
     @Override
     public void showOperationResult(BaseModel baseModel) {
-        if (baseModel.getCode() != 0) {
+        if (baseModel.getCode() != BaseBean.SUCCESS) {
             showToast(baseModel.getMsg());
         } else {
             presenter.loadMicUsers(togetherId);

@@ -86,6 +86,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.ui.click.CircleBorderTransformation;
+import com.lannevel.poros.pro.entity.BaseBean;
 
 import de.greenrobot.event.EventBus;
 
@@ -1136,7 +1137,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     }
     @Override
     public void showBannedUser(BannedUserModel model) {
-        if (model.getCode() == 0) {
+        if (model.getCode() == BaseBean.SUCCESS) {
             if (model.getData() != null) {
                 messageFragment.updateContainer(model.getData().getExpire_time());
             }

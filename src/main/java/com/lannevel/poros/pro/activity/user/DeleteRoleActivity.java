@@ -21,6 +21,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 import com.lannevel.poros.pro.dialog2.ConfirmListener;
 import com.lannevel.poros.pro.dialog2.DialogBuilder;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.ManageRoleInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -99,7 +100,7 @@ public class DeleteRoleActivity extends PorosBaseActivity {
                                                     public void onSuccess(String text) {
 
                                                         BaseModel response = JsonUtils.fromJson(text, BaseModel.class);
-                                                        if (response.getCode() == 0) {
+                                                        if (response.getCode() == BaseBean.SUCCESS) {
                                                             roles.remove(position);
                                                             EventBus.getDefault().post(new Identified(11));
                                                             adapter.replaceItems(roles);

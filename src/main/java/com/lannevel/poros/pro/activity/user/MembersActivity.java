@@ -19,6 +19,7 @@ import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.adapter.ManageRoleAdapter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.h.color.RoleSelectDialog;
 import com.lannevel.poros.pro.entity.GroupMembersInfo;
 import com.lannevel.poros.pro.entity.ManageRoleInfo;
@@ -299,7 +300,7 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
             roleMemberCounts.put(roleAdapter.getSelectedRoleId(), members.getData().getRole_member_count());
         }
         // A non-zero code or missing user list leaves the current rows as they are.
-        if (members.getCode() != 0 || members.getData() == null || members.getData().getUser_list() == null) return;
+        if (members.getCode() != BaseBean.SUCCESS || members.getData() == null || members.getData().getUser_list() == null) return;
         this.members = members.getData().getUser_list();
         if (memberAdapter == null) {
             memberAdapter = new MemberAdapter(this, this, R.layout.item_channel_member, this.members);

@@ -654,7 +654,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * tip dialog, which is built once and reused. Any other code only toasts the server message.
      */
     private void handleGameTeamResult(SmallGameTeam team) {
-        if (team.getCode() == 0) {
+        if (team.getCode() == BaseBean.SUCCESS) {
             team.setTarget_user_id(sessionId);
             team.setRole(0);
             Router.INSTANCE.openSmallGame(team);
@@ -773,7 +773,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      * cases. A non-zero code only shows the server message.
      */
     private void handleTaskVideo(TaskVideoDataBean bean) {
-        if (bean.getCode() == 0) {
+        if (bean.getCode() == BaseBean.SUCCESS) {
             if (StringUtils2.isNotBlank(bean.getVideo_url())) {
                 Intent intent = new Intent(this, VideoPlayerActivity.class);
                 Bundle bundle = new Bundle();
@@ -2659,7 +2659,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     // showing a toast from a finishing activity is skipped here.
                     if (isDestroyed() || isFinishing()) return;
                     BaseModel res = JsonUtils.fromJson(jsonResult, BaseModel.class);
-                    if (res.getCode() == 0) {
+                    if (res.getCode() == BaseBean.SUCCESS) {
                         Intent intent = new Intent(P2PMessageActivity.this, GroupActivity.class);
                         intent.putExtra("group_id", targetGroupId);
                         startActivity(intent);
@@ -3208,7 +3208,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         }
                         LogUtils.log(body);
                         BaseModel baseModel = JsonUtils.fromJson(body, BaseModel.class);
-                        if (baseModel.getCode() == 0) {
+                        if (baseModel.getCode() == BaseBean.SUCCESS) {
                             ApprenticeAttachment attachment = new ApprenticeAttachment();
 
                             IMMessage message = MessageBuilder.createCustomMessage(sessionId,
@@ -3993,7 +3993,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
           BaseModel model = JsonUtils.fromJson(response, BaseModel.class);
           // Code 0 opens the report page with the token and the peer as master_id. Any other code
           // shows the server's message.
-          if (model.getCode() == 0) {
+          if (model.getCode() == BaseBean.SUCCESS) {
             P2PMessageActivity.this.startActivity(
                 new Intent(P2PMessageActivity.this, WebViewActivity.class).putExtra("TARGET_PATH",
                     RoomConfig.MESSAGE_REPORT_URL + "?token=" + UserManager.getInstance().getToken()
@@ -4526,7 +4526,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             }
                             // Code 0 hides the add-friend button. Any other code
                             // shows the server message.
-                            if (model.getCode() == 0) {
+                            if (model.getCode() == BaseBean.SUCCESS) {
                                 P2PMessageActivity.this.addFriendButton.setVisibility(View.GONE);
                                 ToastCompat.show2(P2PMessageActivity.this, "\u6dfb\u52a0\u6210\u529f", Toast.LENGTH_SHORT);
                                 return;
@@ -5446,7 +5446,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                                                     // Code 0 means success. Any other code shows the
                                                     // server's message, and an unparsable body or a
                                                     // network failure shows nothing.
-                                                    if (baseModel != null && baseModel.getCode() == 0) {
+                                                    if (baseModel != null && baseModel.getCode() == BaseBean.SUCCESS) {
                                                         ToastCompat.show2(P2PMessageActivity.this, "消息撤回成功", Toast.LENGTH_SHORT);
                                                     } else if (baseModel != null) {
                                                         ToastCompat.show2(P2PMessageActivity.this, baseModel.getMsg(), Toast.LENGTH_SHORT);
@@ -6056,7 +6056,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 }
                 LogUtils.log(model);
                 BaseModel baseModel = JsonUtils.fromJson(model, BaseModel.class);
-                if (baseModel.getCode() == 0) {
+                if (baseModel.getCode() == BaseBean.SUCCESS) {
                     InviteUnionAttachment attachment = new InviteUnionAttachment(UserManager.getInstance().getUserInfo().getJoin_guild_id(), UserManager.getInstance().getUserInfo().getGuild_name(), UserManager.getInstance().getUserId(), 0);
                     IMMessage iMMessage = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, "邀请加入公会", attachment);
                     messageFragment.sendMessage(iMMessage);

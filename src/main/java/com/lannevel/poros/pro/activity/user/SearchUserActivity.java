@@ -30,6 +30,7 @@ import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment;
 import com.lannevel.poros.pro.dialog2.ConfirmListener;
 import com.lannevel.poros.pro.dialog2.DialogBuilder;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.h.color.RoleSelectDialog;
 import com.lannevel.poros.pro.entity.ManageRoleInfo;
 import com.lannevel.poros.pro.entity.MemberInfo;
@@ -257,7 +258,7 @@ public class SearchUserActivity extends PorosBaseActivity implements GroupMember
     @Override
     public void showSearchMembers(SearchMembersInfo info) {
         // A null reply, a nonzero code or a null member list leaves the current view untouched.
-        if (info != null && info.getCode() == 0 && info.getData().getGroup_search() != null) {
+        if (info != null && info.getCode() == BaseBean.SUCCESS && info.getData().getGroup_search() != null) {
             // roles must be set before any row exists: updateDefaultRole iterates it when a
             // manager opens the role dialog from a row.
             roles = MembersActivity.roleList;

@@ -27,6 +27,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.CreateRoomErrorModel;
 import com.lannevel.poros.pro.entity.GameRoomInfo;
 import com.lannevel.poros.pro.entity.LeaderListInfo;
@@ -218,7 +219,7 @@ public class LeaderVideoAdapter extends PagerAdapter<LeaderVideoAdapter.LeaderVi
                 public void onSuccess(String result) {
                     if (requestHolder != holder) return;
                     WaitStatusModel waitStatusModel = JsonUtils.fromJson(result, WaitStatusModel.class);
-                    if (waitStatusModel.getCode() == 0) {
+                    if (waitStatusModel.getCode() == BaseBean.SUCCESS) {
                         holder.inviteButton.setVisibility(waitStatusModel.getData().isCan_invite() ? View.VISIBLE : View.GONE);
                     } else ToastHelper2.showTextAt(waitStatusModel.getMsg(), Toast.LENGTH_SHORT);
                 }

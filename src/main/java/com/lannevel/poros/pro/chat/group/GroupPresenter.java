@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.chat.group;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.utils.FileUtils;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -48,7 +49,7 @@ public class GroupPresenter extends GroupPresenterBase {
                         // Loading ends before the code is checked, so both branches see it
                         // cleared.
                         getTarget().onFinish();
-                        if (null != infoModel && infoModel.getCode() == 0) {
+                        if (null != infoModel && infoModel.getCode() == BaseBean.SUCCESS) {
                             getTarget().onGroupCreated(infoModel.getData().getGroup_info().getGroup_id());
                         } else if (null != infoModel) {
                             getTarget().showToast(infoModel.getMsg());

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.entity.BannedUserModel;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.NotificationDetail;
@@ -62,7 +63,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                     BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
                     if (!isViewAttached()) return;
                     getView().onFinish();
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         getView().showToast("禁言成功");
                     } else {
                         getView().showToast(baseModel.getMsg());
@@ -140,7 +141,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                 public void onSuccess(String response) {
                     if (!isViewAttached()) return;
                     BannedUserModel bannedUserModel = JsonUtils.fromJson(response, BannedUserModel.class);
-                    if (bannedUserModel.getCode() == 0) {
+                    if (bannedUserModel.getCode() == BaseBean.SUCCESS) {
                         getView().showBannedUser(bannedUserModel);
                     } else {
                         getView().showToast(bannedUserModel.getMsg());
@@ -172,7 +173,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                 public void onSuccess(String response) {
                     if (!isViewAttached()) return;
                     GroupDetailInfo groupDetailInfo = JsonUtils.fromJson(response, GroupDetailInfo.class);
-                    if (groupDetailInfo.getCode() == 0) {
+                    if (groupDetailInfo.getCode() == BaseBean.SUCCESS) {
                         getView().showGroupDetail(groupDetailInfo);
                     } else {
                         getView().showToast(groupDetailInfo.getMsg());
@@ -244,7 +245,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                     if (!isViewAttached()) return;
                     UnReadGroupMessageInfo unReadGroupMessageInfo = JsonUtils
                             .fromJson(response, UnReadGroupMessageInfo.class);
-                    if (unReadGroupMessageInfo.getCode() == 0) {
+                    if (unReadGroupMessageInfo.getCode() == BaseBean.SUCCESS) {
                         getView().showUnreadMessages(unReadGroupMessageInfo);
                     } else {
                         getView().showToast(unReadGroupMessageInfo.getMsg());
@@ -321,7 +322,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             if (!isViewAttached()) return;
                             // On success, showNotice receives the group id read from the response,
                             // not the groupId argument.
-                            if (groupDetailInfo.getCode() == 0) {
+                            if (groupDetailInfo.getCode() == BaseBean.SUCCESS) {
                                 getView()
                                         .showNotice(groupDetailInfo.getData().getGroup_info().getGroup_id());
                             } else {
@@ -370,7 +371,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             getView().onFinish();
                             BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
 
-                            if (baseModel.getCode() == 0) {
+                            if (baseModel.getCode() == BaseBean.SUCCESS) {
                                 getView().showToast("踢出用户成功");
                             } else {
                                 getView().showToast(baseModel.getMsg());
@@ -498,7 +499,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             if (!isViewAttached()) return;
                             // A response that parses to null shows nothing. It gives neither a
                             // role nor a toast.
-                            if (userRole != null && userRole.getCode() == 0) {
+                            if (userRole != null && userRole.getCode() == BaseBean.SUCCESS) {
                                 getView()
                                         .showUserRole(userRole, userId);
                             } else if (userRole != null) {
@@ -541,7 +542,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                             if (!isViewAttached()) return;
 
                             // A null parse result shows no toast.
-                            if (baseModel != null && baseModel.getCode() == 0) {
+                            if (baseModel != null && baseModel.getCode() == BaseBean.SUCCESS) {
                                 getView().showToast("撤回消息成功");
                             } else if (baseModel != null) {
                                 getView().showToast(baseModel.getMsg());
@@ -578,7 +579,7 @@ public class GroupPresenter2 extends GroupDetailPresenterBase {
                         public void onSuccess(String response) {
                             if (!isViewAttached()) return;
                             BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
-                            if (baseModel.getCode() == 0) {
+                            if (baseModel.getCode() == BaseBean.SUCCESS) {
                                 getView().setSilenced(isIgnored);
                             } else {
                                 getView().showToast(baseModel.getMsg());

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.feature.social;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.UnionGroupInfo;
 import com.lannevel.poros.pro.utils.SpUtils;
@@ -72,7 +73,7 @@ public class GroupPresenter extends GroupPresenterBase {
                 return;
               }
               GroupDetailInfo info = JsonUtils.fromJson(response, GroupDetailInfo.class);
-              if (info != null && info.getCode() == 0) {
+              if (info != null && info.getCode() == BaseBean.SUCCESS) {
                 getTarget().showCachedGroupDetail(info);
                 // Cache file and key match TeamPresenter.loadTeamList, so this replaces a cached
                 // team list for the same groupId.

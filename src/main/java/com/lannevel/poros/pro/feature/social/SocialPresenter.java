@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.feature.social;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupListInfo;
 import com.lannevel.poros.pro.entity.UnReadMessageInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -69,7 +70,7 @@ public class SocialPresenter extends SocialPresenterBase {
               LogUtils.log(json);
               UnReadMessageInfo info = JsonUtils.fromJson(json, UnReadMessageInfo.class);
               // Code 0 means success; any other code shows the server's msg as a toast instead.
-              if (info.getCode() == 0) {
+              if (info.getCode() == BaseBean.SUCCESS) {
                 getTarget().showUnReadMessage(info);
               } else {
                 getTarget().showToast(info.getMsg());

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.feature.social;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.TeamListInfo;
 import com.lannevel.poros.pro.entity.TeamPlayInfo;
 import com.lannevel.poros.pro.utils.SpUtils;
@@ -77,7 +78,7 @@ public class TeamPresenter extends TeamPresenterBase {
               }
               TeamListInfo info = JsonUtils.fromJson(response, TeamListInfo.class);
               // Any non-zero code is shown as an empty team list, without the server message.
-              if (info.getCode() == 0) {
+              if (info.getCode() == BaseBean.SUCCESS) {
                 getTarget().showTeamList(info);
                 // Stores the raw response under groupId; GroupPresenter.loadGroupDetailAndCache
                 // writes the same file and key, so the later response wins.

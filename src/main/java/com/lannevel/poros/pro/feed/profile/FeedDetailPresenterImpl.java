@@ -5,6 +5,7 @@ import com.lannevel.poros.pro.entity.CommentData;
 import com.lannevel.poros.pro.entity.FeedDetailData;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
@@ -33,7 +34,7 @@ public class FeedDetailPresenterImpl extends FeedDetailPresenter {
                 FeedDetailData fd = JsonUtils.fromJson(data,FeedDetailData.class);
                 // Only code 0 is shown. Any other code leaves the screen unchanged and shows no
                 // message.
-                if (fd.getCode() == 0) {
+                if (fd.getCode() == BaseBean.SUCCESS) {
                     getTarget().showFeedDetail(fd.data);
                 }
             }
@@ -70,7 +71,7 @@ public class FeedDetailPresenterImpl extends FeedDetailPresenter {
                 CommentData cd = JsonUtils.fromJson(data, CommentData.class);
                 // On code 0 the comment returned in the reply is handed to the view; the feed
                 // detail is not reloaded.
-                if (cd.getCode() == 0) {
+                if (cd.getCode() == BaseBean.SUCCESS) {
                     getTarget().showNewComment(cd.data);
                 }
             }
@@ -101,7 +102,7 @@ public class FeedDetailPresenterImpl extends FeedDetailPresenter {
                     BaseModel fd = JsonUtils.fromJson(data, BaseModel.class);
                     // A nonzero code surfaces the server's msg as a toast instead of calling
                     // onLikeSuccess.
-                    if (fd.getCode() == 0) {
+                    if (fd.getCode() == BaseBean.SUCCESS) {
                         getTarget().onLikeSuccess();
                     } else {
                         getTarget().showToast(fd.getMsg());
@@ -128,7 +129,7 @@ public class FeedDetailPresenterImpl extends FeedDetailPresenter {
                 }
                 final BaseModel deleteModel = JsonUtils.fromJson(data, BaseModel.class);
                 // Only code 0 calls onDeleteSuccess; other codes produce no message.
-                if(deleteModel.getCode() == 0){
+                if(deleteModel.getCode() == BaseBean.SUCCESS){
                     getTarget().onDeleteSuccess();
                 }
             }

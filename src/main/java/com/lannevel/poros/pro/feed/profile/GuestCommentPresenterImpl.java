@@ -4,6 +4,7 @@ import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.FemaleGuestCommentData;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
@@ -33,7 +34,7 @@ public class GuestCommentPresenterImpl extends GuestCommentPresenter {
                     FemaleGuestCommentData info = JsonUtils.fromJson(data, FemaleGuestCommentData.class);
                     // A reply that does not parse, or one with any nonzero code, is treated the
                     // same as a transport error: onLoadFailed.
-                    if (info != null && info.getCode() == 0) {
+                    if (info != null && info.getCode() == BaseBean.SUCCESS) {
                         getTarget().showGuestComments(info.data);
                     } else {
                         getTarget().onLoadFailed();
@@ -75,7 +76,7 @@ public class GuestCommentPresenterImpl extends GuestCommentPresenter {
                     // An unparsable reply shows nothing. A nonzero code shows the server's msg as
                     // a toast instead of onLikeSuccess.
                     if (fd != null) {
-                        if (fd.getCode() == 0) {
+                        if (fd.getCode() == BaseBean.SUCCESS) {
                             getTarget().onLikeSuccess();
                         } else {
                             getTarget().showToast(fd.getMsg());
@@ -105,7 +106,7 @@ public class GuestCommentPresenterImpl extends GuestCommentPresenter {
                 final BaseModel deleteModel = JsonUtils.fromJson(data, BaseModel.class);
                 // Only code 0 notifies the view. Any other reply, including one that does not
                 // parse, is silent.
-                if(deleteModel != null && deleteModel.getCode() == 0){
+                if(deleteModel != null && deleteModel.getCode() == BaseBean.SUCCESS){
                     getTarget().onDeleteSuccess();
                 }
             }

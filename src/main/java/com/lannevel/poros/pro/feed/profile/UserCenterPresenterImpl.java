@@ -8,6 +8,7 @@ import com.lannevel.poros.pro.entity.UserCenterInfo;
 import com.lannevel.poros.pro.entity.UserPhotoInfo;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
@@ -248,7 +249,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
                 }
                 // The code check runs after the tables are built, so they are built even for a
                 // nonzero code. In that case only msg is shown.
-                if (info.getCode() == 0) {
+                if (info.getCode() == BaseBean.SUCCESS) {
                     getTarget().showUserInfo(info);
                     if (needLoadPhotos) {  //返回一次个人信息后，再调用照片请求
                         loadPhotos(0, userId);
@@ -293,7 +294,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
                 if (info == null) {
                     return;
                 }
-                if (info.getCode() == 0) {
+                if (info.getCode() == BaseBean.SUCCESS) {
                     getTarget().showPhotos(info, page);
                 } else {
                     getTarget().showToast(info.getMsg());
@@ -339,7 +340,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
                 if (info == null) {
                     return;
                 }
-                if (info.getCode() == 0) {
+                if (info.getCode() == BaseBean.SUCCESS) {
                     getTarget().onPhotoDeleted();
                 } else {
                     getTarget().showToast(info.getMsg());
@@ -382,7 +383,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
                     if (fd == null) {
                         return;
                     }
-                    if (fd.getCode() == 0) {
+                    if (fd.getCode() == BaseBean.SUCCESS) {
                         getTarget().onFollowResult(fd);
                     } else {
                         getTarget().showToast(fd.getMsg());
@@ -422,7 +423,7 @@ public class UserCenterPresenterImpl extends UserCenterPresenter {
                         return;
                     }
 
-                    if (fd.getCode() == 0) {
+                    if (fd.getCode() == BaseBean.SUCCESS) {
                         getTarget().onFollowResult(fd);
                     } else {
                         getTarget().showToast(fd.getMsg());

@@ -29,6 +29,7 @@ import com.lannevel.poros.pro.adapter.InteractionMemberAdapter;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.channel.MicState;
 import com.lannevel.poros.pro.entity.AnchorInfo;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.DeepLinkModel;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.utils.ClipboardUtil;
@@ -522,7 +523,7 @@ public class LiveInteractionView extends LinearLayout implements View.OnClickLis
                 @Override
                 public void onSuccess(String response) {
                     DeepLinkModel testModle = JsonUtils.fromJson(response, DeepLinkModel.class);
-                    if (testModle.getCode() == 0) {
+                    if (testModle.getCode() == BaseBean.SUCCESS) {
                         StatisticsReporter.logEvent("b_upload_image_success");
                         FloatBallManager.getInstance().setBallState(1);
                         ToastCompat.show2(PorosApplication.getContext(), "上传成功", Toast.LENGTH_SHORT);

@@ -38,6 +38,7 @@ import com.lannevel.poros.pro.utils.network.ApiClient;
 import com.lannevel.poros.pro.utils.network.ResponseCallback;
 import com.lannevel.poros.pro.widgets.MessageMenuPopup;
 import app.ui.click.CircleBorderTransformation;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
@@ -402,7 +403,7 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
                 public void onSuccess(String data) {
 
                     BaseModel baseModel = JsonUtils.fromJson(data, BaseModel.class);
-                    if (baseModel.getCode() != 0) {
+                    if (baseModel.getCode() != BaseBean.SUCCESS) {
                         ToastCompat.show2(getContext(), baseModel.getMsg(), Toast.LENGTH_SHORT);
                     }
                     reloadMicUsers();

@@ -17,6 +17,7 @@ import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.adapter.PhotoAdapter;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.UserPhotoInfo;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -208,7 +209,7 @@ public class UserPhotoFragment extends TrackedCompatFragment implements PhotoAda
                         try {
                             UserPhotoInfo userPhotoInfo = JsonUtils.fromJson(response, UserPhotoInfo.class);
                             if (userPhotoInfo != null) {
-                                if (userPhotoInfo.getCode() == 0) {
+                                if (userPhotoInfo.getCode() == BaseBean.SUCCESS) {
                                     // An empty result keeps the grid visible only on the viewer's
                                     // own profile (targetId equals the logged-in user id).
                                     // Otherwise the grid is hidden.

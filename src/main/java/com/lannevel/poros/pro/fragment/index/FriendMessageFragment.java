@@ -36,6 +36,7 @@ import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
 import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.dialog2.InsufficientStaminaDialogFragment;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.FriendMessageInfo;
 import com.lannevel.poros.pro.entity.FriendMessageListInfo;
@@ -955,7 +956,7 @@ public class FriendMessageFragment extends TrackedCompatFragment implements Frie
     @Override
     public void onLightLoveStarted(BaseModel baseModel) {
         if (baseModel != null) {
-            if (baseModel.getCode() == 0) {
+            if (baseModel.getCode() == BaseBean.SUCCESS) {
                 LightLoveDialogFragment light_love_dialog = LightLoveDialogFragment.newInstance();
                 light_love_dialog.setRemainingSeconds(bombDuration);
                 light_love_dialog.show(fragmentManager(), "LightLoveDialogFragment");

@@ -62,6 +62,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
 import app.playload.viewmodel.PlayloadViewModel;
+import com.lannevel.poros.pro.entity.BaseBean;
 
 import de.greenrobot.event.EventBus;
 
@@ -236,7 +237,7 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
         contacts.clear();
 
         container.finishRefresh();
-        if (contactListInfo.getCode() == 0) {
+        if (contactListInfo.getCode() == BaseBean.SUCCESS) {
             contacts.addAll(contactListInfo.getData());
         }
 

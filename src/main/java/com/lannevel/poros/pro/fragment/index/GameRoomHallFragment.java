@@ -20,6 +20,7 @@ import com.lannevel.base.adapter.BaseRecyclerAdapter;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.Contact;
 import com.lannevel.poros.pro.entity.ContactListInfo;
 import com.lannevel.poros.pro.room.lobby.ContactPresenter;
@@ -75,7 +76,7 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
         // ends up empty and shows status 8.
         contacts.clear();
         container.finishRefresh();
-        if (contactListInfo.getCode() == 0) {
+        if (contactListInfo.getCode() == BaseBean.SUCCESS) {
             contacts.addAll(contactListInfo.getData());
         }
         // The adapter is only given items when the list is non-empty. When nothing is left, only

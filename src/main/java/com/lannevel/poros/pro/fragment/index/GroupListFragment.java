@@ -17,6 +17,7 @@ import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.activity.group.GroupActivity;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupInfo;
 import com.lannevel.poros.pro.entity.HotGroupListInfo;
 import com.lannevel.poros.pro.presenter.group.GroupPresenter;
@@ -65,7 +66,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
         container.finishLoadMore();
         // On page 0, a failed, null or empty response shows status 2 and disables load-more. On
         // later pages such a response leaves the list as it is.
-        if (hotGroups != null && hotGroups.getCode() == 0
+        if (hotGroups != null && hotGroups.getCode() == BaseBean.SUCCESS
                 && hotGroups.getData() != null && hotGroups.getData().getGroup_list() != null
                 && hotGroups.getData().getGroup_list().size() > 0) {
             container.setCanLoadMore(true);

@@ -22,6 +22,7 @@ import com.lannevel.base.adapter.MultiTypeAdapter;
 import com.lannevel.base.adapter.ViewTypeProvider;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
 import com.lannevel.poros.pro.channel.ChannelType;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupChannelInfo;
 import com.lannevel.poros.pro.entity.LiveChannelListInfo;
 import com.lannevel.poros.pro.presenter.group.LiveView;
@@ -63,7 +64,7 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
      */
     private List<GroupChannelInfo> buildChannelList(LiveChannelListInfo infoList) {
         List<GroupChannelInfo> listInfo = new ArrayList<>();
-        if (infoList.getCode() != 0 || infoList.getData() == null) {
+        if (infoList.getCode() != BaseBean.SUCCESS || infoList.getData() == null) {
             return null;
         }
         hasNewUserChannels = false;

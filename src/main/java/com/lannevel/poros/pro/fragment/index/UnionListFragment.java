@@ -25,6 +25,7 @@ import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.poros.pro.activity.game.VisitUnionActivity;
 import com.lannevel.poros.pro.activity.group.UnionManagerActivity;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.GroupInfo;
 import com.lannevel.poros.pro.entity.UnionGroupInfo;
@@ -93,7 +94,7 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
     public void showGroupDetail(GroupDetailInfo info) {
         // Code 0 refreshes the list and passes the group id to the dialog, so getData() must then
         // be non-null. Any other code shows the dialog with only that code as its mode.
-        if(info.getCode() == 0){
+        if(info.getCode() == BaseBean.SUCCESS){
             presenter.loadUnionGroups();
             UnionJoinResultDialog unionJoinResultDialog = UnionJoinResultDialog.newInstance();
             unionJoinResultDialog.setGroupId(info.getData().getGroup_info().getGroup_id());
@@ -192,7 +193,7 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
     @Override
     public void showUnionGroup(UnionGroupInfo info) {
         // A failed response leaves the list and the card as they were.
-        if (info.getCode() != 0) {
+        if (info.getCode() != BaseBean.SUCCESS) {
             return;
         }
 

@@ -22,6 +22,7 @@ import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.poros.pro.activity.account.MasterDetailActivity;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupMembersInfo;
 import com.lannevel.poros.pro.entity.MemberInfo;
 import com.lannevel.poros.pro.presenter.GroupMemberPresenter;
@@ -57,7 +58,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
     @Override
     public void showGroupMembers(GroupMembersInfo groupMembersInfo) {
         container.finishRefresh();
-        if (groupMembersInfo.getCode() == 0 && groupMembersInfo.getData().getUser_list() != null && groupMembersInfo.getData().getUser_list().size() > 0) {
+        if (groupMembersInfo.getCode() == BaseBean.SUCCESS && groupMembersInfo.getData().getUser_list() != null && groupMembersInfo.getData().getUser_list().size() > 0) {
             adapter.replaceItems(groupMembersInfo.getData().getUser_list());
             container.setResultState(0);
         } else {

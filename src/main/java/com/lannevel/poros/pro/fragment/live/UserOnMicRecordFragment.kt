@@ -13,6 +13,7 @@ import com.lannevel.base.adapter.ItemViewHolder
 import com.lannevel.base.utils.ToastHelper2
 import com.lannevel.poros.pro.R
 import com.lannevel.poros.pro.base.TrackedCompatFragment
+import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.entity.UserOnMicRecord
 import com.lannevel.poros.pro.entity.UserOnMicRecordInfo
 import com.lannevel.poros.pro.fragment.live.room.UserOnMicRecordViewModel
@@ -79,7 +80,7 @@ class UserOnMicRecordFragment : TrackedCompatFragment(), RefreshListener {
                     refreshLayout.finishRefresh()
 
                     // 2. 错误提示
-                    if (it.code != 0) {
+                    if (it.code != BaseBean.SUCCESS) {
                         ToastHelper2.showText(it.msg)
                     }
 

@@ -33,6 +33,7 @@ import com.lannevel.base.utils.AppContextHolder;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.base.TrackedFragment;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -137,7 +138,7 @@ public class CreateChannelFragment extends TrackedFragment {
                             // server message is shown.
                             dismissSafely();
                             GroupDetailInfo result = JsonUtils.fromJson(data, GroupDetailInfo.class);
-                            if (result.getCode() == 0) {
+                            if (result.getCode() == BaseBean.SUCCESS) {
                                 EventBus.getDefault().post(new Identified<>(1));
                             } else {
                                 ToastCompat.show2(AppContextHolder.getAppContext(), result.getMsg(), Toast.LENGTH_SHORT);

@@ -18,6 +18,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.ReportActivity;
 import com.lannevel.poros.pro.adapter.ContactAdapter;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.ContactListInfo;
 import com.lannevel.poros.pro.fragment.index.MessagePopupWindow;
@@ -86,7 +87,7 @@ public class ContactsFragment extends TrackedCompatFragment implements ContactLi
                 @Override
                 public void onSuccess(String data) {
                     BaseModel result = JsonUtils.fromJson(data, BaseModel.class);
-                    if (result.getCode() == 0) {
+                    if (result.getCode() == BaseBean.SUCCESS) {
                         ToastCompat.show2(AppContextHolder.getAppContext(), "删除好友成功", Toast.LENGTH_SHORT);
 
                         presenter.loadContactList();
@@ -160,7 +161,7 @@ public class ContactsFragment extends TrackedCompatFragment implements ContactLi
     public void showContactList(ContactListInfo result) {
         // The list is shown only when code is 0 and there is at least one contact. list[i] is the
         // first letter of contact i, so both arrays stay the same length and order.
-        if (result.getCode() == 0 && result.getData().size() > 0) {
+        if (result.getCode() == BaseBean.SUCCESS && result.getData().size() > 0) {
             String[] list = new String[result.getData().size()];
             for (int i = 0; i < result.getData().size(); i++) {
                 list[i] = result.getData().get(i).getFirst_letter();

@@ -11,6 +11,7 @@ import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.ApprenticeListActivity;
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.TaskListInfo;
 import com.lannevel.poros.pro.feature.social.TaskPresenter;
 import com.lannevel.poros.pro.feature.social.TaskView;
@@ -149,7 +150,7 @@ public class MasterTaskFragment extends TrackedCompatFragment implements TaskVie
             return;
         }
         if (taskInfoBean != null) {
-            if (taskInfoBean.getCode() == 0) {
+            if (taskInfoBean.getCode() == BaseBean.SUCCESS) {
                 updateTaskInfo(taskInfoBean);
             }
         } else {

@@ -46,6 +46,7 @@ import com.lannevel.poros.pro.entity.TaskListInfo
 import com.lannevel.poros.pro.entity.TaskVideoDataBean
 import com.lannevel.poros.pro.entity.UserCenterInfo
 import com.lannevel.poros.pro.channel.UserRole2
+import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.fragment.channel.DoubleIntegralPopupManager
 import com.lannevel.poros.pro.fragment.task.viewmodel.TaskViewModel
 import com.lannevel.poros.pro.utils.ClickUtils
@@ -247,7 +248,7 @@ class TaskFragment : TrackedCompatFragment() {
      * the player. Any other code only shows msg.
      */
     private fun handleTaskVideo(data: TaskVideoDataBean) {
-        if (data.code == 0) {
+        if (data.code == BaseBean.SUCCESS) {
             if (data.video_url.isNotEmpty()) {
                 val bundle = Bundle()
                 bundle.putString("award", data.toast)

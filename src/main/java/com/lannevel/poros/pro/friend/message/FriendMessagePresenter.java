@@ -11,6 +11,7 @@ import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.utils.ToastHelper2;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.FriendMessageInfo;
 import com.lannevel.poros.pro.entity.FriendMessageListInfo;
@@ -214,7 +215,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
                     }
                     BaseModel baseModel = JsonUtils.fromJson(response,BaseModel.class);
                     // Only code 0 reloads the list. Other codes are ignored without a message.
-                    if (baseModel.getCode() == 0){
+                    if (baseModel.getCode() == BaseBean.SUCCESS){
                         getTarget().onListChanged();
                     }
                 }
@@ -248,7 +249,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
                         return;
                     }
                     BaseModel baseModel = JsonUtils.fromJson(response,BaseModel.class);
-                    if (baseModel.getCode() == 0){
+                    if (baseModel.getCode() == BaseBean.SUCCESS){
                         getTarget().onListChanged();
                     }
                 }
@@ -279,7 +280,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
                         return;
                     }
                     BaseModel baseModel = JsonUtils.fromJson(response,BaseModel.class);
-                    if (baseModel.getCode() == 0){
+                    if (baseModel.getCode() == BaseBean.SUCCESS){
                             // The toast shows before the view reloads its list.
                             ToastHelper2.showTextAt("取消置顶成功",0);
                         getTarget().onListChanged();
@@ -309,7 +310,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
                     LogUtils.log(response);
                     // This callback uses no view, so it has no hasTarget check.
                     BaseModel baseModel = JsonUtils.fromJson(response,BaseModel.class);
-                    if (baseModel.getCode() == 0){
+                    if (baseModel.getCode() == BaseBean.SUCCESS){
                         //加好友成功
                         EventBus.getDefault().post(new Identified<>(70));
                         ToastHelper2.showTextAt("添加成功",0);
@@ -388,7 +389,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
                     BaseModel baseModel =JsonUtils.fromJson(response,BaseModel.class);
                     // A null parse result produces no callback and no toast.
                     if (baseModel != null) {
-                        if (baseModel.getCode() == 0) {
+                        if (baseModel.getCode() == BaseBean.SUCCESS) {
                             getTarget().onLightLoveEnded();
                         }else {
                             ToastHelper2.showTextAt(baseModel.getMsg(),0);
@@ -461,7 +462,7 @@ public class FriendMessagePresenter extends FriendMessageBasePresenter {
                     // its last value.
                     LightLoveStamina lightLoveStamina = JsonUtils.fromJson(response,LightLoveStamina.class);
                     if (lightLoveStamina != null) {
-                        if (lightLoveStamina.getCode() == 0) {
+                        if (lightLoveStamina.getCode() == BaseBean.SUCCESS) {
                             getTarget().showLightLoveStamina(lightLoveStamina);
                         }
                     }

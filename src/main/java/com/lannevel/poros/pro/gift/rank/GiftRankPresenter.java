@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.gift.rank;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GiftRankInfo;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -31,7 +32,7 @@ public class GiftRankPresenter extends GiftRankPresenterBase {
                     }
                     GiftRankInfo giftRankInfo = JsonUtils.fromJson(s, GiftRankInfo.class);
                     if (null != giftRankInfo) {
-                        if (giftRankInfo.getCode() == 0) {
+                        if (giftRankInfo.getCode() == BaseBean.SUCCESS) {
                             getTarget().showGiftRank(giftRankInfo);
                         } else {
                             getTarget().showToast(giftRankInfo.getMsg());

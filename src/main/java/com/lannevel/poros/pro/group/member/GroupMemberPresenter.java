@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.group.member;
 
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.GroupMembersInfo;
 import com.lannevel.poros.pro.entity.ManageRoleInfo;
@@ -79,7 +80,7 @@ public class GroupMemberPresenter extends GroupMemberBasePresenter {
                     getTarget().onFinish();
                     BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
                     // Code 0 means success. Any other code shows the server's msg as a toast.
-                    if (baseModel.getCode() == 0){
+                    if (baseModel.getCode() == BaseBean.SUCCESS){
                         getTarget().onBatchSuccess();
                     }else {
                         getTarget().showToast(baseModel.getMsg());
@@ -202,7 +203,7 @@ public class GroupMemberPresenter extends GroupMemberBasePresenter {
                     getTarget().onFinish();
                     BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
                     // A non-zero code gets no toast or callback here, unlike the role calls.
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         getTarget().onKickSuccess();
                     }
                 }
@@ -251,7 +252,7 @@ public class GroupMemberPresenter extends GroupMemberBasePresenter {
                     return;
                 }
                 BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
-                if (baseModel.getCode() == 0){
+                if (baseModel.getCode() == BaseBean.SUCCESS){
                     // This reuses onBatchSuccess, so the view gets the same callback as for a
                     // batch role change.
                     getTarget().onBatchSuccess();
@@ -293,7 +294,7 @@ public class GroupMemberPresenter extends GroupMemberBasePresenter {
                     }
                     getTarget().onFinish();
                     BaseModel baseModel = JsonUtils.fromJson(response, BaseModel.class);
-                    if (baseModel.getCode() == 0){
+                    if (baseModel.getCode() == BaseBean.SUCCESS){
                         getTarget().onSingleSuccess();
                     }else {
                         getTarget().showToast(baseModel.getMsg());

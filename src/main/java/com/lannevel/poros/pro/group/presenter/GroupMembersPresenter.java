@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.group.presenter;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.SearchMembersInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -70,7 +71,7 @@ public class GroupMembersPresenter extends GroupMembersPresenterBase {
                     // code comes back.
                     getTarget().onFinish();
                     BaseModel userInfo = JsonUtils.fromJson(body, BaseModel.class);
-                    if (userInfo.getCode() == 0) {
+                    if (userInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().onMembersChanged();
                     } else {
                         getTarget().showToast(userInfo.getMsg());
@@ -111,7 +112,7 @@ public class GroupMembersPresenter extends GroupMembersPresenterBase {
                     }
                     getTarget().onFinish();
                     BaseModel model = JsonUtils.fromJson(body, BaseModel.class);
-                    if (model.getCode() == 0) {
+                    if (model.getCode() == BaseBean.SUCCESS) {
                         getTarget().onMemberKicked();
                     }
                 }
@@ -158,7 +159,7 @@ public class GroupMembersPresenter extends GroupMembersPresenterBase {
                     return;
                 }
                 BaseModel model = JsonUtils.fromJson(body, BaseModel.class);
-                if (model.getCode() == 0) {
+                if (model.getCode() == BaseBean.SUCCESS) {
                     getTarget().onMembersChanged();
                 } else {
                     getTarget().showToast(model.getMsg());
@@ -200,7 +201,7 @@ public class GroupMembersPresenter extends GroupMembersPresenterBase {
                     }
                     getTarget().onFinish();
                     SearchMembersInfo userInfo = JsonUtils.fromJson(body, SearchMembersInfo.class);
-                    if (userInfo.getCode() == 0) {
+                    if (userInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().showSearchMembers(userInfo);
                     } else {
                         getTarget().showToast(userInfo.getMsg());

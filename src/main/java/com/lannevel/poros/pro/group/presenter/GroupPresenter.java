@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.group.presenter;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.SearchGroupListInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -48,7 +49,7 @@ public class GroupPresenter extends GroupPresenterBase {
                     GroupDetailInfo info = JsonUtils.fromJson(body, GroupDetailInfo.class);
                     // Code 0 means success; any other code shows the server msg as a toast. If the
                     // body doesn't parse, the view hears nothing.
-                    if (info != null && info.getCode() == 0 ) {
+                    if (info != null && info.getCode() == BaseBean.SUCCESS ) {
                         getTarget().onGroupCreated(info.getData().getGroup_info().getGroup_id());
                     } else if (info != null) {
                         getTarget().showToast(info.getMsg());

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.manage.notice;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.ManageRoleInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -47,7 +48,7 @@ public class NoticePublishPresenter extends NoticeBasePresenter {
                         BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
                         if (hasTarget()) {
                             // Code 0 means success; any other code shows the server's message.
-                            if (model.getCode() == 0) {
+                            if (model.getCode() == BaseBean.SUCCESS) {
                                 getTarget().onPublishSuccess();
                             } else {
                                 getTarget().showToast(model.getMsg());

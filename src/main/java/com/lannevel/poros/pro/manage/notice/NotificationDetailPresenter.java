@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.manage.notice;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.NotificationDetail;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -42,7 +43,7 @@ public class NotificationDetailPresenter extends NotificationDetailBasePresenter
                         BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
                         // Code 0 reports the mark-read result; any other code shows the server's
                         // message.
-                        if (model.getCode() == 0) {
+                        if (model.getCode() == BaseBean.SUCCESS) {
                             getTarget().onMarkReadSuccess();
                         }else {
                             getTarget().showToast(model.getMsg());

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.manage.role;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.ManageRoleInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -78,7 +79,7 @@ public class MemberRolePresenter extends MemberRoleBasePresenter {
                         BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
                         // On code 0 this calls loadRoles, whose onNavigate runs before the
                         // onFinish below.
-                        if (model.getCode() == 0) {
+                        if (model.getCode() == BaseBean.SUCCESS) {
                             //刷新群管理角色的角色选项列表信息
                             loadRoles(groupId);
                         } else {

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.manage.role;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 
 import okhttp3.MediaType;
@@ -30,7 +31,7 @@ public class RolePresenter extends RoleBasePresenter {
                         // Progress ends before parsing, so it closes on any response code.
                         BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
                         // Code 0 reports success; any other code shows the server's message.
-                        if (model.getCode() == 0) {
+                        if (model.getCode() == BaseBean.SUCCESS) {
                             getTarget().onOperationSuccess();
                         } else {
                             getTarget().showToast(model.getMsg());
@@ -62,7 +63,7 @@ public class RolePresenter extends RoleBasePresenter {
                         if (!hasTarget()) return;
                         getTarget().onFinish();
                         BaseModel model = JsonUtils.fromJson(result, BaseModel.class);
-                        if (model.getCode() == 0) {
+                        if (model.getCode() == BaseBean.SUCCESS) {
                             getTarget().onOperationSuccess();
                         } else {
                             getTarget().showToast(model.getMsg());

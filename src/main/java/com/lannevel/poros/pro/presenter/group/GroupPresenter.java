@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.presenter.group;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.HotGroupListInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -83,7 +84,7 @@ public class GroupPresenter extends GroupBasePresenter
                     {
                         return;
                     }
-                    if (info != null && info.getCode() == 0)//成功
+                    if (info != null && info.getCode() == BaseBean.SUCCESS)//成功
                     {
                         getTarget().showGroupDetail(info.getData().getGroup_info().getGroup_id());
                     }

@@ -6,6 +6,7 @@ import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.PorosApplication;
 import com.lannevel.poros.pro.entity.AutoSendMsgInfo;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -45,7 +46,7 @@ public class AutoMsgPresenter extends AutoMsgBasePresenter {
                     }
                     // A non-zero code shows the server message through showToast instead of
                     // showAutoMsg.
-                    if (autoSendMsgInfo.getCode() == 0) {
+                    if (autoSendMsgInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().showAutoMsg(autoSendMsgInfo);
                     } else {
                         getTarget().showToast(autoSendMsgInfo.getMsg());
@@ -91,7 +92,7 @@ public class AutoMsgPresenter extends AutoMsgBasePresenter {
                     if (baseModel == null) {
                         return;
                     }
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         // The success toast uses the application context, independent of the view.
                         ToastCompat.show2(PorosApplication.getContext(), "设置成功", Toast.LENGTH_SHORT);
                         getTarget().onAutoMsgSaved();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.entity.NotificationInfo;
@@ -45,7 +46,7 @@ public class GroupPresenter extends GroupBasePresenter {
                     if (!hasTarget()) {
                         return;
                     }
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         // The event goes out before onGroupExited here, while exitGroup posts it
                         // after. Keep this order in mind if listeners and the view interact.
                         EventBus.getDefault().post(new Identified<>(1));
@@ -91,7 +92,7 @@ public class GroupPresenter extends GroupBasePresenter {
                     // onFinish runs before the code check, so the progress state closes on both
                     // outcomes.
                     getTarget().onFinish();
-                    if (groupDetailInfo.getCode() == 0) {
+                    if (groupDetailInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().showGroupDetail(groupDetailInfo);
                     } else {
                         getTarget().showToast(groupDetailInfo.getMsg());
@@ -185,7 +186,7 @@ public class GroupPresenter extends GroupBasePresenter {
                     if (!hasTarget()) {
                         return;
                     }
-                    if (baseModel.getCode() == 0) {
+                    if (baseModel.getCode() == BaseBean.SUCCESS) {
                         getTarget().onGroupExited();
                         EventBus.getDefault().post(new Identified<>(1));
                     } else {
@@ -223,7 +224,7 @@ public class GroupPresenter extends GroupBasePresenter {
                     if (info == null) {
                         return;
                     }
-                    if (info.getCode() == 0) {
+                    if (info.getCode() == BaseBean.SUCCESS) {
                         // Posted only on success, as long as the view is attached.
                         EventBus.getDefault().post(new Identified<>(1));
                         getTarget().showToast("更新战队信息成功");

@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.presenter.groupsearch;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.GroupDetailInfo;
 import com.lannevel.poros.pro.group.presenter.GroupPresenter;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -38,7 +39,7 @@ public class SearchGroupPresenter extends GroupPresenter {
                         return;
                     }
                     GroupDetailInfo info = JsonUtils.fromJson(body, GroupDetailInfo.class);
-                    if (info != null && info.getCode() == 0) {
+                    if (info != null && info.getCode() == BaseBean.SUCCESS) {
                         getTarget().onGroupCreated(groupId);
                     } else if (info != null) {
                         getTarget().showToast(info.getMsg());

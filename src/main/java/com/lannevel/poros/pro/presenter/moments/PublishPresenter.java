@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.presenter.moments;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.UploadFileInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -79,7 +80,7 @@ public class PublishPresenter extends MomentsBasePresenter
                     {
                         UploadFileInfo uploadFileInfo = JsonUtils.fromJson(json, UploadFileInfo.class);
 
-                        if (uploadFileInfo.getCode() == 0)
+                        if (uploadFileInfo.getCode() == BaseBean.SUCCESS)
                         {
                             getTarget().showUploadedFile(uploadFileInfo);
 
@@ -149,7 +150,7 @@ public class PublishPresenter extends MomentsBasePresenter
                     getTarget().onFinish();
                     BaseModel baseModel = JsonUtils.fromJson(json, BaseModel.class);
                    // The success event carries the user id and the current time in milliseconds.
-                   if (baseModel != null && baseModel.getCode() == 0)
+                   if (baseModel != null && baseModel.getCode() == BaseBean.SUCCESS)
                     {
                         getTarget().onPublishSuccess();
                         Map<String, String> eventMap = new HashMap<>();
@@ -166,7 +167,7 @@ public class PublishPresenter extends MomentsBasePresenter
                     }
                     // A null parse counts as failure, so exactly one of the two events fires for
                     // every reply that reaches a live view.
-                    if (baseModel == null || baseModel.getCode() != 0)
+                    if (baseModel == null || baseModel.getCode() != BaseBean.SUCCESS)
                     {
                         Map<String, String> eventMap = new HashMap<>();
                         eventMap.put("user_id", UserManager.getInstance().getUserId());

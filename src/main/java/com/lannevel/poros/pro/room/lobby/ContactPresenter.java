@@ -1,6 +1,7 @@
 package com.lannevel.poros.pro.room.lobby;
 
 import com.lannevel.base.util.JsonUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.ContactListInfo;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.lannevel.poros.pro.utils.network.ApiClient;
@@ -33,7 +34,7 @@ public class ContactPresenter extends ContactPresenterBase {
                     if (contactListInfo == null) {
                         return;
                     }
-                    if (contactListInfo.getCode() == 0) {
+                    if (contactListInfo.getCode() == BaseBean.SUCCESS) {
                         getTarget().showContactList(contactListInfo);
                     } else {
                         getTarget().showToast(contactListInfo.getMsg());

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.channel.RoomConfig;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.ContactListInfo;
 import com.lannevel.poros.pro.entity.CreateRoomErrorModel;
@@ -87,7 +88,7 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                         if (model == null) {
                             return;
                         }
-                        if (model.getCode() == 0) {
+                        if (model.getCode() == BaseBean.SUCCESS) {
                             getTarget().onRequestSuccess();
                         } else if (model.getCode() == 1005) {
                             EventBus.getDefault().post(new Identified<>(82, 0));
@@ -133,7 +134,7 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                         if (model == null) {
                             return;
                         }
-                        if (model.getCode() == 0) {
+                        if (model.getCode() == BaseBean.SUCCESS) {
                             getTarget().onRequestSuccess();
                         } else if (model.getCode() == 1005) {
                             EventBus.getDefault().post(new Identified<>(82, 0));
@@ -170,7 +171,7 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                     }
                     ContactListInfo contactListInfo = JsonUtils.fromJson(s, ContactListInfo.class);
                     if (null != contactListInfo) {
-                        if (contactListInfo.getCode() == 0 || contactListInfo.getCode() == 20000) {
+                        if (contactListInfo.getCode() == BaseBean.SUCCESS || contactListInfo.getCode() == 20000) {
                             getTarget().showContactList(contactListInfo);
                         } else {
                             getTarget().showToast(contactListInfo.getMsg());
@@ -206,7 +207,7 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                     }
                     OrderInfo orderInfo = JsonUtils.fromJson(s, OrderInfo.class);
                     if (null != orderInfo) {
-                        if (orderInfo.getCode() == 0) {
+                        if (orderInfo.getCode() == BaseBean.SUCCESS) {
                             getTarget().showOrderStatus(orderInfo.getData().getStatus());
                         } else {
                             getTarget().showOrderStatus(0);
@@ -255,7 +256,7 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                         if (model == null) {
                             return;
                         }
-                        if (model.getCode() == 0) {
+                        if (model.getCode() == BaseBean.SUCCESS) {
                             getTarget().onCreateRoomSuccess();
                         } else {
                             // The body is parsed a second time so that showCreateRoomError

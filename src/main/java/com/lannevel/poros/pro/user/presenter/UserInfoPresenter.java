@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.user.presenter;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.P2pInviteInfo;
 import com.lannevel.poros.pro.utils.FileUtils;
@@ -53,7 +54,7 @@ public class UserInfoPresenter extends UserInfoPresenterBase {
                     return;
                 }
                 P2pInviteInfo info = JsonUtils.fromJson(body, P2pInviteInfo.class);
-                if (info.getCode() == 0) {
+                if (info.getCode() == BaseBean.SUCCESS) {
                     getTarget().showP2pInviteInfo(info);
                 } else {
                     getTarget().showToast(info.getMsg());
@@ -94,7 +95,7 @@ public class UserInfoPresenter extends UserInfoPresenterBase {
                 // code.
                 getTarget().onFinish();
                 BaseModel userInfo = JsonUtils.fromJson(body, BaseModel.class);
-                if (userInfo.getCode() == 0) {
+                if (userInfo.getCode() == BaseBean.SUCCESS) {
                     getTarget().onP2pInviteCleared();
                 } else {
                     getTarget().showToast(userInfo.getMsg());

@@ -1072,7 +1072,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             }
         }
         viewModel.micOnResult.observe(this) {
-            if (it.code == 0) {
+            if (it.code == BaseBean.SUCCESS) {
                 AppConfig.applyMicEnabled(true)
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic)
                 EventTracker.trackMicClick("on", "success")
@@ -1081,7 +1081,7 @@ class FamilyActivity : BaseActivity<ActivityFamilyBinding>(), InteractionListene
             }
         }
         viewModel.micOffResult.observe(this) {
-            if (it.code == 0) {
+            if (it.code == BaseBean.SUCCESS) {
                 AppConfig.applyMicEnabled(false)
                 mBinding.ivMic.setImageResource(R.mipmap.icon_button_mic_off)
                 EventTracker.trackMicClick("off", "success")

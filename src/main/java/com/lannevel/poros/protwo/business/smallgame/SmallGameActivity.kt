@@ -20,6 +20,7 @@ import com.lannevel.poros.pro.dialog.InviteGameTipDialog
 import com.lannevel.poros.pro.dialog2.CommonDialogFragment
 import com.lannevel.poros.pro.dialog2.ConfirmListener
 import com.lannevel.poros.pro.dialog2.DialogBuilder
+import com.lannevel.poros.pro.entity.BaseBean
 import com.lannevel.poros.pro.entity.SmallGameReward
 import com.lannevel.poros.pro.entity.SmallGameTeam
 import com.lannevel.poros.pro.service.teamplay.RtcInitializer
@@ -355,7 +356,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
 
     private fun observeViewModel() {
         viewModel.acceptResult.observe(this) { commonBean ->
-            if (commonBean.code == 0) {
+            if (commonBean.code == BaseBean.SUCCESS) {
                 // A new round clears the previous reward so an old one cannot be shown again.
                 reward = null
                 currentState = stateReady
@@ -388,7 +389,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
             if (pending && reward != null) {
                 showRewardDialog()
             }
-            if (submitAnswerResult.code != 0) {
+            if (submitAnswerResult.code != BaseBean.SUCCESS) {
                 ToastUtils.showShort(submitAnswerResult.msg)
             }
         }
@@ -422,7 +423,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
 
         viewModel.inviteGameResult.observe(this) { phJsonStringBean: SmallGameTeam ->
             when (phJsonStringBean.code) {
-                0 -> {
+                BaseBean.SUCCESS -> {
                     team?.let {
                         it.invite_id = phJsonStringBean.invite_id
                         // A new invite keeps the voice channel already joined, so the stored
@@ -515,7 +516,7 @@ class SmallGameActivity : BaseActivity<ActivitySmallGameBinding>() {
         // code 0 finishes the page, and a permission denial calls sendInvite before initTeam has
         // ever run.
         viewModel.inviteResult.observe(this) { baseBean ->
-            if (baseBean.code == 0) {
+            if (baseBean.code == BaseBean.SUCCESS) {
                 if (timeoutExit) {
                     ToastUtils.showShort("超时未准备，已自动退出")
                 }

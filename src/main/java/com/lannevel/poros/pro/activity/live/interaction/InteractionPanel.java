@@ -39,6 +39,7 @@ import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
 import app.ui.click.CircleBorderTransformation;
+import com.lannevel.poros.pro.entity.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +150,7 @@ public class InteractionPanel {
                     BaseModel model = JsonUtils.fromJson(response, BaseModel.class);
                     // Code 0 means the friend was added. Any other code shows the server's
                     // message.
-                    if (model.getCode() == 0) {
+                    if (model.getCode() == BaseBean.SUCCESS) {
                         ToastCompat.show2(PorosApplication.getContext(), "添加成功", Toast.LENGTH_SHORT);
                     } else {
                         ToastCompat.show2(PorosApplication.getContext(), model.getMsg(), Toast.LENGTH_SHORT);

@@ -28,6 +28,7 @@ import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
 import com.lannevel.poros.pro.channel.MicRequestStatus;
 import com.lannevel.poros.pro.entity.AnchorInfo;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.InteractionMember;
 import com.lannevel.poros.pro.entity.MsgUserModel;
@@ -104,7 +105,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
                             // Every request here treats code 0 as success and otherwise toasts the
                             // server's msg. onError never shows anything.
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 // The application context is used so the toast does not depend on
                                 // this panel's context.
                                 ToastCompat.show2(PorosApplication.getContext(), "添加成功", Toast.LENGTH_SHORT);
@@ -357,7 +358,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 // On success the floating content is hidden rather than this list
                                 // being updated, so the grid changes only on the next refreshTeam.
                                 FloatBallManager2.getInstance().hideContent();
@@ -393,7 +394,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 FloatBallManager2.getInstance().hideContent();
                                 ToastCompat.show2(context, "操作成功", Toast.LENGTH_SHORT);
                             } else {
@@ -425,7 +426,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 FloatBallManager2.getInstance().hideContent();
                                 ToastCompat.show2(context, "操作成功", Toast.LENGTH_SHORT);
                             } else {
@@ -458,7 +459,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 FloatBallManager2.getInstance().hideContent();
                             } else {
                                 ToastCompat.show2(context, t.getMsg(), Toast.LENGTH_SHORT);
@@ -527,7 +528,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 FloatBallManager2.getInstance().hideContent();
                             } else {
                                 ToastCompat.show2(context, t.getMsg(), Toast.LENGTH_SHORT);
@@ -563,7 +564,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                                 return;
                             }
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 ToastCompat.show2(context, "已邀请上麦用户加入房间", Toast.LENGTH_SHORT);
                                 FloatBallManager2.getInstance().hideContent();
                             } else {
@@ -621,7 +622,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 FloatBallManager2.getInstance().hideContent();
                             } else {
                                 ToastCompat.show2(context, t.getMsg(), Toast.LENGTH_SHORT);
@@ -655,7 +656,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 FloatBallManager2.getInstance().hideContent();
                             } else {
                                 ToastCompat.show2(context, t.getMsg(), Toast.LENGTH_SHORT);
@@ -783,7 +784,7 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
                         @Override
                         public void onSuccess(String strResponse) {
                             BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == BaseBean.SUCCESS) {
                                 FloatBallManager2.getInstance().hideContent();
                             } else {
                                 ToastCompat.show2(context, t.getMsg(), Toast.LENGTH_SHORT);

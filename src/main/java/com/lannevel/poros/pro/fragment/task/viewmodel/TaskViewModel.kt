@@ -68,7 +68,7 @@ class TaskViewModel : ViewModel() {
                 override fun onSuccess(result: TaskListInfo) {
                     // A success callback with a nonzero code publishes nothing, so observers keep
                     // the previous task list.
-                    if (result.code == 0) {
+                    if (result.code == BaseBean.SUCCESS) {
                         getTaskList().postValue(result)
                     }
                 }
@@ -105,7 +105,7 @@ class TaskViewModel : ViewModel() {
                 val bean = JsonUtils.fromJson(t, UserCenterInfo::class.java)
                 // Only code 0 publishes; other codes and failures in b() are dropped without a
                 // toast.
-                if (bean.code == 0) {
+                if (bean.code == BaseBean.SUCCESS) {
                     bean.setStaticGameBean(parseSettingEditGame(t!!))
                     getUserCenterInfo().postValue(bean)
                 }
