@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.widgets
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.os.Handler
 import android.text.Editable
 import android.text.InputType
@@ -197,7 +198,7 @@ class ChatInputController(
         // Makes the next showKeyboard move the caret to the end once.
         cursorRestored = false
         handler.removeCallbacks(showKeyboardTask)
-        (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(inputEditText?.windowToken, 0)
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(inputEditText?.windowToken, 0)
     }
 
     private fun bindViews() {
@@ -334,7 +335,7 @@ class ChatInputController(
             inputEditText?.let { it.setSelection(it.text?.length ?: 0) }
             cursorRestored = true
         }
-        (activity.getSystemService("input_method") as InputMethodManager).showSoftInput(inputEditText, 0)
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(inputEditText, 0)
     }
 
     fun getAudioIcon(): ImageView? {

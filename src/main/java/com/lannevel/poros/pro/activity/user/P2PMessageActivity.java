@@ -2588,8 +2588,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         guideView.createGuide().show(this);
     }
 
-    private boolean isVisibleEnough(int visibility) {
-        return androidx.core.graphics.ColorUtils.calculateLuminance(visibility) >= 0.5;
+    private boolean isVisibleEnough(int color) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color) >= 0.5;
     }
 
     /**
