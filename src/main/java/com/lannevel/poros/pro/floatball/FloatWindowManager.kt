@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.floatball
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.Context
 import com.lannevel.poros.pro.AvCoreService
 import com.lannevel.poros.pro.utils.FloatWindowUtils
 import com.lannevel.poros.pro.widgets.FloatDragView
@@ -34,7 +35,7 @@ object FloatWindowManager {
     fun bringAppToFront(context: Activity) {
             // getRunningTasks is deprecated and may return only the caller's own tasks. Moving a
             // task to front also needs the REORDER_TASKS permission.
-            val am = context.getSystemService("activity") as ActivityManager
+            val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
             val taskList: List<ActivityManager.RunningTaskInfo> = am.getRunningTasks(100)
             for (task in taskList) {
