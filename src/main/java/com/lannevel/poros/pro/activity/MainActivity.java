@@ -835,8 +835,8 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
 
             if (message.getAttachment() instanceof GameInviteAttachment) {
                 // A new invite dialog is built whenever the current activity differs from the one
-                // at the previous game invite, and the old dialog goes through k() first. The
-                // popup report is sent only on the branches that call g0(), so invites added to a
+                // at the previous game invite, and the old dialog goes through dismiss() first. The
+                // popup report is sent only on the branches that call showPopupWindow(), so invites added to a
                 // dialog already open are not reported again.
                 if ((currentActivity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()) != lastActivity) {
                     if (lastGameInviteDialog != null) {

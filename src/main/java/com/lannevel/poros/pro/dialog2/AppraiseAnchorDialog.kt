@@ -72,7 +72,7 @@ class AppraiseAnchorDialog : TrackedFragment(), View.OnClickListener {
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_appraise_anchor, null)
         view.findViewById<TextView>(R.id.tv_not_good).setOnClickListener(this)
         view.findViewById<TextView>(R.id.tv_good).setOnClickListener(this)
-        // Exposure is reported each time c0 builds the dialog, not when the dialog becomes
+        // Exposure is reported each time onCreateDialog builds the dialog, not when the dialog becomes
         // visible.
         reportExposure()
         builder.setView(view)

@@ -106,7 +106,7 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
         HashSet<String> wxSelected = null;
 
         if (qqChecker != null) {
-            // Relies on f() returning a HashSet; the cast fails with any other Set.
+            // Relies on getSelectedItems() returning a HashSet; the cast fails with any other Set.
             qqSelected = (HashSet<String>) qqChecker.getSelectedItems();
         }
         if (wxChecker != null) {
@@ -116,7 +116,7 @@ public class CheckSegmentSheet extends BottomSheetDialogFragment implements View
             callback.onSelected(qqSelected, wxSelected);
         }
 
-        // The selection goes out before R() is called, so the callback fires while the sheet is
+        // The selection goes out before dismiss() is called, so the callback fires while the sheet is
         // still attached.
         dismiss();
     }

@@ -41,7 +41,7 @@ class GotKeyDialog : TrackedFragment() {
     private var targetUserId: String? = null
 
     /**
-     * The setters return this for chaining. c0 reads the fields, so the setters must run before
+     * The setters return this for chaining. onCreateDialog reads the fields, so the setters must run before
      * the dialog is created.
      */
     fun setSource(from: String): GotKeyDialog {
@@ -148,7 +148,7 @@ class GotKeyDialog : TrackedFragment() {
             dialog.run {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
-                // The reward request is posted only for "p2p_page", once each time c0 builds the
+                // The reward request is posted only for "p2p_page", once each time onCreateDialog builds the
                 // dialog.
                 if (StringUtils2.isEqual("p2p_page",source)) {
                     requestKeyReward()

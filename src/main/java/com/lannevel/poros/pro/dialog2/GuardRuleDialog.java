@@ -24,7 +24,7 @@ import com.lannevel.poros.pro.base.TrackedFragment;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 /**
- * Dialog showing the image at imageUrl above one button whose click calls R(). The window is
+ * Dialog showing the image at imageUrl above one button whose click calls dismiss(). The window is
  * centred and three quarters of the display width.
  */
 public class GuardRuleDialog extends TrackedFragment {

@@ -20,7 +20,7 @@ import com.lannevel.poros.pro.base.TrackedFragment;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 /**
- * Centred dialog with a title, a message, and two clickable views that both call R(). The width
+ * Centred dialog with a title, a message, and two clickable views that both call dismiss(). The width
  * comes from ScreenUtil.dip2px(290).
  */
 public class GuestServiceDialog extends TrackedFragment {

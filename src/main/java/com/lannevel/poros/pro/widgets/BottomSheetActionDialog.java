@@ -63,7 +63,7 @@ public class BottomSheetActionDialog extends BottomSheetDialogFragment implement
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The listener runs before R(); cancel only calls R().
+            // The listener runs before dismiss(); cancel only calls dismiss().
             case R.id.tv_confirm:
                 if (confirmListener != null) {
                     confirmListener.onConfirm();

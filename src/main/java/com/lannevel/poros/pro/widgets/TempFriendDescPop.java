@@ -27,7 +27,7 @@ public class TempFriendDescPop extends BasePopupWindow {
     @Override
     public void showPopupWindow(View v) {
         super.showPopupWindow(v);
-        // Logs one exposure event each time R runs, after the base call.
+        // Logs one exposure event each time showPopupWindow runs, after the base call.
         StatisticsReporter.logEventWithParams("pro_b_chat_countdown_system_bubble_exposure", buildTrackParams());
     }
 
@@ -51,7 +51,7 @@ public class TempFriendDescPop extends BasePopupWindow {
             public void onClick(View view) {
                 // The click is logged before the popup reacts to it.
                 StatisticsReporter.logEventWithParams("pro_b_chat_immediately_ask_for_gift_click", buildTrackParams());
-                // The host is read before k() and used after it.
+                // The host is read before dismiss() and used after it.
                 Activity context = getContext();
                 dismiss();
                 if (context instanceof P2PMessageActivity) {
@@ -63,7 +63,7 @@ public class TempFriendDescPop extends BasePopupWindow {
     }
 
     /**
-     * Does nothing until z() has built the views, so call it after z().
+     * Does nothing until onCreateContentView() has built the views, so call it after onCreateContentView().
      */
     public void setDescription(String description) {
         if (descView != null) {

@@ -12,7 +12,7 @@ import com.lannevel.poros.pro.R;
 
 /**
  * Binds the activity's views by id and routes four click targets to onClick. The click views are
- * kept in fields so a() can detach their listeners.
+ * kept in fields so unbind() can detach their listeners.
  */
 public class CreateRedPacketActivity_ViewBinding implements Unbinder {
   private CreateRedPacketActivity target;

@@ -1437,7 +1437,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
             // compare is strict: 41 shows the animation, while 40 hides it.
             val userVolume = volumeMap[coupleRoom?.anchor_info?.user_id] ?: 0
             if (userVolume > speakingThreshold) {
-                // Guarding on q() makes s() and the visibility change run only when the state
+                // Guarding on isAnimating makes playAnimation() and the visibility change run only when the state
                 // flips, not on every volume report.
                 if (!findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).isAnimating) {
                     findViewById<VoiceViewForFive>(R.id.J).findViewById<LottieAnimationView>(R.id.F0).playAnimation()

@@ -67,7 +67,7 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
     protected void initViews(Bundle savedInstanceState) {
         presenter = new SearchGroupPresenter();
         presenter.attachView(this);
-        // Two columns; itemDecoration sets the spacing for items by even and odd d0 value.
+        // Two columns; itemDecoration sets the spacing for items by even and odd getChildAdapterPosition value.
         WrapContentGridLayoutManager layoutManager = new WrapContentGridLayoutManager(this, 2);
         rv_group.setLayoutManager(layoutManager);
         et_search.addTextChangedListener(new TextWatcher() {
@@ -185,7 +185,7 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
     }
 
     /**
-     * Spacing for the two-column grid. Even d0 values get 10dp left and 5dp right, and odd values
+     * Spacing for the two-column grid. Even getChildAdapterPosition values get 10dp left and 5dp right, and odd values
      * get 5dp left and 10dp right. At 10dp this leaves 10dp outer edges and an inner gap of 5 + 5
      * = 10dp, so all gaps are equal.
      */

@@ -12,14 +12,14 @@ import butterknife.internal.Utils;
 import com.lannevel.poros.pro.R;
 
 /**
- * Binds the layout views into the activity's fields and sends save and close taps to onClick. a()
+ * Binds the layout views into the activity's fields and sends save and close taps to onClick. unbind()
  * undoes all of this.
  */
 public class UpdateGroupInfoActivity_ViewBinding implements Unbinder {
     private UpdateGroupInfoActivity target;
 
     /**
-     * These views are kept so that a() can detach their listeners.
+     * These views are kept so that unbind() can detach their listeners.
      */
     private View view2131363133;
     private View view2131363063;

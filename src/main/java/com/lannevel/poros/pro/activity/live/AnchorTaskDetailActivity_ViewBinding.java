@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 import com.lannevel.poros.pro.R;
 
 /**
- * Wires the back button to onClick. a() removes the listener and may be called only once.
+ * Wires the back button to onClick. unbind() removes the listener and may be called only once.
  */
 public class AnchorTaskDetailActivity_ViewBinding implements Unbinder {
     private AnchorTaskDetailActivity target;
 
     /**
-     * Held so that a() can clear the listener.
+     * Held so that unbind() can clear the listener.
      */
     private View view2131362947;
 

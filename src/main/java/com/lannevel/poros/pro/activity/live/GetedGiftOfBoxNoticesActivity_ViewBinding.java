@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.lannevel.poros.pro.R;
 
 /**
- * Binds rv_notices. a() clears it and throws if it is called a second time.
+ * Binds rv_notices. unbind() clears it and throws if it is called a second time.
  */
 public class GetedGiftOfBoxNoticesActivity_ViewBinding implements Unbinder {
   private GetedGiftOfBoxNoticesActivity target;

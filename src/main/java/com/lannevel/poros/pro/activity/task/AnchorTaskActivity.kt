@@ -31,7 +31,7 @@ class AnchorTaskActivity : PorosBaseActivity(), OnLoadMoreListener, OnRefreshLis
     private var pageIndex = 0
     /**
      * This is read when a result arrives, not when the request is sent. It reflects whichever of
-     * n1 or v0 ran last.
+     * onRefresh or onLoadMore ran last.
      */
     var refreshing = false
         private set
@@ -60,7 +60,7 @@ class AnchorTaskActivity : PorosBaseActivity(), OnLoadMoreListener, OnRefreshLis
         observeViewModels()
 
         anchorViewModel?.loadAnchorTask()
-        // The first page is index 0, which matches the reset in n1.
+        // The first page is index 0, which matches the reset in onRefresh.
         everyDayViewModel?.loadEveryDayTasks(pageIndex, pageSize)
         findViewById<TextView>(R.id.w).text = "${TimeUtil.getCurrentMonth()}" + "月任务汇总"
     }
@@ -74,7 +74,7 @@ class AnchorTaskActivity : PorosBaseActivity(), OnLoadMoreListener, OnRefreshLis
         // Set before the load so the observer passes true to updateData when the reset page
         // arrives.
         refreshing = true
-        // Back to 0 so the next v0 continues from page 1.
+        // Back to 0 so the next onLoadMore continues from page 1.
         pageIndex = 0
         everyDayViewModel?.loadEveryDayTasks(pageIndex, pageSize)
     }

@@ -16,14 +16,14 @@ import com.bun.miitmdid.R;
 import com.lannevel.poros.pro.widgets.FlowLayout;
 
 /**
- * Binds the activity's view fields and sends clicks from nine views to target.onClick. a() undoes
+ * Binds the activity's view fields and sends clicks from nine views to target.onClick. unbind() undoes
  * both and may succeed only once per instance.
  */
 public class UserInfoSettingActivity_ViewBinding implements Unbinder {
   private UserInfoSettingActivity target;
 
   /**
-   * Each of these fields keeps a view that got a click listener, so a() can remove that listener.
+   * Each of these fields keeps a view that got a click listener, so unbind() can remove that listener.
    * They are only assigned in the constructor.
    */
   private View view2131362947;

@@ -10,7 +10,7 @@ import com.bun.miitmdid.R;
 import com.netease.neliveplayer.playerkit.sdk.view.AdvanceTextureView;
 
 /**
- * Binds the video view and the progress bar. There are no click listeners, so a() only nulls these
+ * Binds the video view and the progress bar. There are no click listeners, so unbind() only nulls these
  * two fields.
  */
 public class SingleVideoActivity_ViewBinding implements Unbinder {

@@ -237,7 +237,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener is told before R() is called.
+                // The listener is told before dismissAllowingStateLoss() is called.
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -435,7 +435,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
 
     @Override
     public void onMicCardInfo(RoomOnMicV2 sessionInfo) {
-        // R() is called whether or not a session id was delivered.
+        // dismissAllowingStateLoss() is called whether or not a session id was delivered.
         if (sessionInfo != null && listener != null && sessionInfo.getData() != null){
             listener.onSessionCreated(sessionInfo.getData().getSession_id());
         }
@@ -461,7 +461,7 @@ public class BuyCoupleCardDialog extends BottomSheetDialogFragment implements Co
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // presenter is null if c0 never ran.
+        // presenter is null if onCreateDialog never ran.
         if (presenter != null){
             presenter.clear();
         }

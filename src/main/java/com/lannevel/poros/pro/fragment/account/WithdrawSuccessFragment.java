@@ -98,7 +98,7 @@ public class WithdrawSuccessFragment extends TrackedFragment {
     @OnClick(2131363191)
     public void onClick(View v) {
         if (v.getId() == 2131363191) {
-            // The activity can be null if the fragment is detached when the click arrives. R()
+            // The activity can be null if the fragment is detached when the click arrives. dismissAllowingStateLoss()
             // still runs in that case.
             if (getActivity() != null) {
                 getActivity().startActivity(new Intent(getActivity(), AccountDetailExpActivity.class));

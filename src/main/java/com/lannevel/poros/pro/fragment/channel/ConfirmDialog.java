@@ -47,7 +47,7 @@ public class ConfirmDialog extends TrackedFragment {
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                // The listener runs first; R() is called either way.
+                // The listener runs first; dismissAllowingStateLoss() is called either way.
                 dismissAllowingStateLoss();
             }
         });

@@ -284,7 +284,7 @@ class DiversionPopupFragment : TrackedFragment() {
             val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (activity is RoomLiveActivityV2) {
                 // If the foreground room is already this room, the method returns here. No new
-                // activity starts and the R() call at the end is skipped. Any other
+                // activity starts and the dismissAllowingStateLoss() call at the end is skipped. Any other
                 // RoomLiveActivityV2 is finished before the new one starts.
                 if (StringUtils2.isEqual((activity as RoomLiveActivityV2).getRoomId(), attachment?.room_id)) {
                     // 相同房间就return,继续留在房间

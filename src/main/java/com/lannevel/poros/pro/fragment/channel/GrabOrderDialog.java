@@ -126,8 +126,8 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Elapsed time is truncated to whole seconds. For example, remainSeconds 10 with
-                // 15.8 s elapsed gives 15, off by 5, which takes the g0(true) branch. A gap of 3
-                // or less calls R().
+                // 15.8 s elapsed gives 15, off by 5, which takes the setCancelable(true) branch. A gap of 3
+                // or less calls dismissAllowingStateLoss().
                 long time = System.currentTimeMillis() - startTime;
                 time = time / 1000;
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -189,7 +189,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 if (!isRetrying) {
                     return;
                 }
-                // Starting from 5, the button shows 4, 3, 2, 1, and the fifth tick calls R().
+                // Starting from 5, the button shows 4, 3, 2, 1, and the fifth tick calls dismissAllowingStateLoss().
                 retryCountdown--;
                 if (retryCountdown > 0) {
                     confirmButton.setText(String.format("继续接单（%d）", retryCountdown));
@@ -212,7 +212,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
         if (countdownExecutor != null) {
             countdownExecutor.shutdownNow();
         }
-        // Cancelling still runs onAnimationCancel, so a timeout event is logged and R() is called
+        // Cancelling still runs onAnimationCancel, so a timeout event is logged and dismissAllowingStateLoss() is called
         // on destroy as well.
         if (animator != null) {
             animator.cancel();
@@ -260,7 +260,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                 // The button stays disabled until showFailure re-enables it, so a second tap
                 // cannot send another grab while one is pending.
                 confirmButton.setEnabled(false);
-                // The first tap requests the grab. In the retry state, the tap calls R() and posts
+                // The first tap requests the grab. In the retry state, the tap calls dismissAllowingStateLoss() and posts
                 // Identified(82, 2) instead.
                 if (!isRetrying) {
                     requestGrab();
@@ -315,7 +315,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                     TeamPlayInfo teamPlayInfo = JsonUtils.fromJson(response, TeamPlayInfo.class);
                     switch (teamPlayInfo.getCode()) {
                         // Code 0 is a successful grab: the team ID from the response opens
-                        // TeamPlayActivity, Identified(82, 0) is posted, and R() is called.
+                        // TeamPlayActivity, Identified(82, 0) is posted, and dismissAllowingStateLoss() is called.
                         case 0:
                             acceptedCount++;
                             Bundle bundle = new Bundle();

@@ -99,8 +99,8 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
                 params.put("remainCount", String.valueOf(countdownSeconds));
                 StatisticsReporter.logEventWithParams("b_grab_order_time_out", params);
 
-                // Over 3 s off the planned length takes g0(true) instead of R(). E.g. planned 10
-                // and real 15 differs by 5. Planned 10 and real 13 stays on R().
+                // Over 3 s off the planned length takes setCancelable(true) instead of dismissAllowingStateLoss(). E.g. planned 10
+                // and real 15 differs by 5. Planned 10 and real 13 stays on dismissAllowingStateLoss().
                 if (Math.abs(animDelt - countdownSeconds) > 3) {
                     setCancelable(true);
                 } else {
@@ -264,7 +264,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         scheduler = Executors.newScheduledThreadPool(1);
         // First run after 1 s, then every second, on the executor thread. Only counts while
-        // requestFailed. From 5 the label shows 4, 3, 2, 1, then R() runs on the fifth tick.
+        // requestFailed. From 5 the label shows 4, 3, 2, 1, then dismissAllowingStateLoss() runs on the fifth tick.
         scheduler.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 if (requestFailed) {

@@ -54,7 +54,7 @@ public class RoleUpDialog extends TrackedFragment {
         message.setVisibility(View.GONE);
         // 获取游戏身份
         roleName.setText(roleInfo.getUser_role().getRoleName());
-        // Opens the prize rule URL in WebViewActivity under TARGET_PATH, then calls R(), as the
+        // Opens the prize rule URL in WebViewActivity under TARGET_PATH, then calls dismissAllowingStateLoss(), as the
         // close button does.
         v.findViewById(R.id.tv_check_reward).setOnClickListener((View view) -> {
             Bundle bundle = new Bundle();

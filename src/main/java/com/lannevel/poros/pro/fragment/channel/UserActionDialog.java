@@ -297,7 +297,7 @@ public class UserActionDialog extends BottomSheetDialogFragment implements View.
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        // Any exception from super.s0 is swallowed, so the caller never sees it.
+        // Any exception from super.show is swallowed, so the caller never sees it.
         try {
             super.show(fragmentManager, tag);
         } catch (Exception e) {

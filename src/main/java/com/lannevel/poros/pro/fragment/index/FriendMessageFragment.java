@@ -67,7 +67,7 @@ import java.util.List;
 
 /**
  * The message-list page. It also serves as the long-press menu listener, and it is handed to
- * container.M, with n1 below reloading list and stamina.
+ * container.setOnRefreshListener, with onRefresh below reloading list and stamina.
  */
 public class FriendMessageFragment extends TrackedCompatFragment implements FriendMessageView, MessagePopupWindow.OnMessageMenuListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     @BindView(R.id.rv_friend_message_list)

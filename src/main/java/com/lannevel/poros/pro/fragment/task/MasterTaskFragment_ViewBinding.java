@@ -29,7 +29,7 @@ public class MasterTaskFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.graduate_layout, "field 'graduate_layout' and method 'onClick'");
         target.graduate_layout = view;
-        // A separate reference is kept so a() can remove the listener after the target's field has
+        // A separate reference is kept so unbind() can remove the listener after the target's field has
         // been nulled.
         graduateLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -52,7 +52,7 @@ public abstract class ResponseCallback implements Callback<ResponseBody> {
             return;
         }
 
-        // onError fires only for a blank body when response.d() is false; every other case logs
+        // onError fires only for a blank body when response.isSuccessful() is false; every other case logs
         // status 0 and reaches onSuccess.
         if (StringUtils2.isBlank(s) && !response.isSuccessful()) {
             onError(-1,"请求失败，请稍后再试code=-2");

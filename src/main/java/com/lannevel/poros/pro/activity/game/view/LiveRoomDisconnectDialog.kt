@@ -27,7 +27,7 @@ class LiveRoomDisconnectDialog(context: Context) : BasePopupWindow(context) {
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         contentView.findViewById<TextView>(R.id.tv_disconnect_dialog_reconnect)!!.setOnClickListener {
-            // The callback is read at click time, so one set after R still takes effect.
+            // The callback is read at click time, so one set after onViewCreated still takes effect.
             getClickCallback()?.invoke()
         }
     }

@@ -103,7 +103,7 @@ class TaskViewModel : ViewModel() {
                 // The body is read twice: once into UserCenterInfo, then again as raw JSON for the
                 // static game settings.
                 val bean = JsonUtils.fromJson(t, UserCenterInfo::class.java)
-                // Only code 0 publishes; other codes and failures in b() are dropped without a
+                // Only code 0 publishes; other codes and failures in onError are dropped without a
                 // toast.
                 if (bean.code == BaseBean.SUCCESS) {
                     bean.setStaticGameBean(parseSettingEditGame(t!!))

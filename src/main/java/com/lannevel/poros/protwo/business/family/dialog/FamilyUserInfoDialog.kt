@@ -88,7 +88,7 @@ class FamilyUserInfoDialog(context: Context) : BaseDialog(context) {
     }
 
     /**
-     * Call only after R has run, because the view model is assigned there. Each call logs a new
+     * Call only after onViewCreated has run, because the view model is assigned there. Each call logs a new
      * exposure event.
      */
     fun bindTargetUser(targetUserId: String, inviteEnabled: Boolean) {
