@@ -80,13 +80,13 @@ public final class ActivityMagicApiBinding implements ViewBinding {
     }
 
     /**
-     * The root is never attached during inflation. With z true it is added to viewGroup
+     * The root is never attached during inflation. With attachToParent true it is added to viewGroup
      * afterwards, so viewGroup must not be null then.
      */
-    public static ActivityMagicApiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityMagicApiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_magic_api, viewGroup, false);
         // Attachment happens before bind, so if bind throws, the inflated view stays in viewGroup.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -86,12 +86,12 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     /**
-     * Inflation never attaches. With z true the root is added to viewGroup before binding, so
+     * Inflation never attaches. With attachToParent true the root is added to viewGroup before binding, so
      * viewGroup must be non-null, and the view stays attached even if bind throws.
      */
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558486, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

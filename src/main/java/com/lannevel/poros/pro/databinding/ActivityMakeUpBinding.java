@@ -82,12 +82,12 @@ public final class ActivityMakeUpBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. The view is added before bind runs, so it remains
+     * With attachToParent true, viewGroup must be non-null. The view is added before bind runs, so it remains
      * attached if bind throws.
      */
-    public static ActivityMakeUpBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityMakeUpBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558487, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

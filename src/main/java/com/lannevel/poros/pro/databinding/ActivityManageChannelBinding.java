@@ -58,12 +58,12 @@ public final class ActivityManageChannelBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must not be null. It receives the view before bind, even if bind then
+     * With attachToParent true, viewGroup must not be null. It receives the view before bind, even if bind then
      * throws.
      */
-    public static ActivityManageChannelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityManageChannelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_manage_channel, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

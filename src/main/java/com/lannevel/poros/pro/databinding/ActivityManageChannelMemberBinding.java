@@ -94,12 +94,12 @@ public final class ActivityManageChannelMemberBinding implements ViewBinding {
     }
 
     /**
-     * Inflation never attaches here. With z true the root is added to viewGroup before bind, so
+     * Inflation never attaches here. With attachToParent true the root is added to viewGroup before bind, so
      * viewGroup must not be null, and the view stays added if bind throws.
      */
-    public static ActivityManageChannelMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityManageChannelMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_manage_channel_member, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -50,12 +50,12 @@ public final class ActivityManageGameBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. addView runs before bind, so a failing bind leaves
+     * With attachToParent true, viewGroup must be non-null. addView runs before bind, so a failing bind leaves
      * the view attached.
      */
-    public static ActivityManageGameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityManageGameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558490, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

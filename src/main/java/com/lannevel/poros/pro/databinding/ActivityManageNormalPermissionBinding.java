@@ -79,12 +79,12 @@ public final class ActivityManageNormalPermissionBinding implements ViewBinding 
     }
 
     /**
-     * With z true, viewGroup must not be null. The view is added before bind and remains there if
+     * With attachToParent true, viewGroup must not be null. The view is added before bind and remains there if
      * bind throws.
      */
-    public static ActivityManageNormalPermissionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityManageNormalPermissionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_manage_normal_permission, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

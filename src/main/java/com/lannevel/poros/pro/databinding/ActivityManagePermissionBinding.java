@@ -90,12 +90,12 @@ public final class ActivityManagePermissionBinding implements ViewBinding {
     }
 
     /**
-     * Inflation never attaches. With z true the root is added to viewGroup before bind, so
+     * Inflation never attaches. With attachToParent true the root is added to viewGroup before bind, so
      * viewGroup must be non-null, and the view stays added if bind throws.
      */
-    public static ActivityManagePermissionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityManagePermissionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_manage_permission, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -58,13 +58,13 @@ public final class ActivitySearchMemberBinding implements ViewBinding {
     }
 
     /**
-     * When z is true the inflated view is added to viewGroup, so viewGroup must then be non-null.
+     * When attachToParent is true the inflated view is added to viewGroup, so viewGroup must then be non-null.
      * viewGroup is passed with attachToRoot false so the parent can supply layout parameters
-     * without attaching. Attaching happens through addView only when z asks for it.
+     * without attaching. Attaching happens through addView only when attachToParent asks for it.
      */
-    public static ActivitySearchMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySearchMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558519, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -76,7 +76,7 @@ public final class ActivitySearchMemberBinding implements ViewBinding {
      * absent.
      */
     public static ActivitySearchMemberBinding bind(View view) {
-        String str;
+        String missingId;
         // This id comes from the uikit library's R class rather than a literal, so it must resolve
         // to the same id the layout uses.
         int i = R.id.container;
@@ -132,7 +132,7 @@ public final class ActivitySearchMemberBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null, and i still holds that lookup's id.
-        str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -50,12 +50,12 @@ public final class ActivitySearchUserBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup must be non-null when z is true, since addView is called on it. It is passed to
+     * viewGroup must be non-null when attachToParent is true, since addView is called on it. It is passed to
      * inflate without attaching so the parent can supply layout parameters.
      */
-    public static ActivitySearchUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySearchUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558520, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -66,7 +66,7 @@ public final class ActivitySearchUserBinding implements ViewBinding {
      * id. Lookups stop at the first failure.
      */
     public static ActivitySearchUserBinding bind(View view) {
-        String str;
+        String missingId;
         int i = 2131362451;
         EditText editText = (EditText) view.findViewById(i);
         if (editText != null) {
@@ -107,7 +107,7 @@ public final class ActivitySearchUserBinding implements ViewBinding {
                 }
             }
         }
-        str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -59,13 +59,13 @@ public final class ActivitySendDynamicBinding implements ViewBinding {
     }
 
     /**
-     * Requires viewGroup to be non-null when z is true. Inflating with attachToRoot false and
+     * Requires viewGroup to be non-null when attachToParent is true. Inflating with attachToRoot false and
      * adding afterwards keeps the inflated layout as the value passed to bind. Attaching during
      * inflate would return the parent instead.
      */
-    public static ActivitySendDynamicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySendDynamicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558522, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -76,7 +76,7 @@ public final class ActivitySendDynamicBinding implements ViewBinding {
      * under lookup, so the error message names the missing view.
      */
     public static ActivitySendDynamicBinding bind(View view) {
-        String str;
+        String missingId;
         int i = 2131362450;
         EditText editText = (EditText) view.findViewById(i);
         if (editText != null) {
@@ -138,7 +138,7 @@ public final class ActivitySendDynamicBinding implements ViewBinding {
             }
         }
         // Only reached after a null lookup, with i holding the id that was not found.
-        str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

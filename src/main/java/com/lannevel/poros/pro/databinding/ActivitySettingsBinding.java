@@ -59,13 +59,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup must be non-null when z is true, since addView is called on it. Inflating without
+     * viewGroup must be non-null when attachToParent is true, since addView is called on it. Inflating without
      * attaching lets the parent supply layout parameters while the return value stays the inflated
      * layout.
      */
-    public static ActivitySettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558523, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -76,7 +76,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
      * must stay equal, or a failure would name the wrong view in the exception.
      */
     public static ActivitySettingsBinding bind(View view) {
-        String str;
+        String missingId;
         int i;
         // This first lookup leaves i unassigned, and the else branch below sets it. That satisfies
         // Java's definite-assignment rule on every path to the throw.
@@ -141,7 +141,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
         }
         // The resource name is fetched only on failure, so a successful bind does no string
         // lookup.
-        str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -34,9 +34,9 @@ public final class ActivitySingleVideoBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivitySingleVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySingleVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558526, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -47,7 +47,7 @@ public final class ActivitySingleVideoBinding implements ViewBinding {
      * exception names whichever one is missing.
      */
     public static ActivitySingleVideoBinding bind(View view) {
-        String str;
+        String missingId;
         int i = 2131363752;
         ProgressBar progressBar = (ProgressBar) view.findViewById(i);
         if (progressBar != null) {
@@ -58,7 +58,7 @@ public final class ActivitySingleVideoBinding implements ViewBinding {
                 return new ActivitySingleVideoBinding((LinearLayout) view, progressBar, advanceTextureView);
             }
         }
-        str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

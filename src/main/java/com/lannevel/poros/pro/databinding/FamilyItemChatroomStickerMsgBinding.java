@@ -34,11 +34,11 @@ public final class FamilyItemChatroomStickerMsgBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FamilyItemChatroomStickerMsgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. It is attached below when z is true, which
+    public static FamilyItemChatroomStickerMsgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. It is attached below when attachToParent is true, which
         // needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.family_item_chatroom_sticker_msg, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -34,9 +34,9 @@ public final class FamilyItemChatroomTxtMsgBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FamilyItemChatroomTxtMsgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FamilyItemChatroomTxtMsgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.family_item_chatroom_txt_msg, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

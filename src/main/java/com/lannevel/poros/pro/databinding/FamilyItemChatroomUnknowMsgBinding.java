@@ -33,11 +33,11 @@ public final class FamilyItemChatroomUnknowMsgBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FamilyItemChatroomUnknowMsgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the caller controls attachment. Passing z true with a null
+    public static FamilyItemChatroomUnknowMsgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so the caller controls attachment. Passing attachToParent true with a null
         // viewGroup throws at addView.
         View inflate = layoutInflater.inflate(R.layout.family_item_chatroom_unknow_msg, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -92,11 +92,11 @@ public final class FloatTeamPlayBinding implements ViewBinding {
 
     /**
      * attachToRoot stays false so the inflater returns the layout root rather than the parent,
-     * which bind relies on. addView attaches it when z is true.
+     * which bind relies on. addView attaches it when attachToParent is true.
      */
-    public static FloatTeamPlayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FloatTeamPlayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.float_team_play, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

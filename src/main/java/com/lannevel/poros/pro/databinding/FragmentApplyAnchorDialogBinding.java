@@ -43,11 +43,11 @@ public final class FragmentApplyAnchorDialogBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentApplyAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentApplyAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so the inflater returns the layout root, which bind expects.
         // Attaching is a separate step.
         View inflate = layoutInflater.inflate(R.layout.fragment_apply_anchor_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -39,10 +39,10 @@ public final class FragmentApprenticeBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentApprenticeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentApprenticeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_apprentice, viewGroup, false);
-        // z true with a null viewGroup throws NullPointerException at addView.
-        if (z) {
+        // attachToParent true with a null viewGroup throws NullPointerException at addView.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

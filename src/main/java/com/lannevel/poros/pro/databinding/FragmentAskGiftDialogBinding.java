@@ -68,11 +68,11 @@ public final class FragmentAskGiftDialogBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentAskGiftDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentAskGiftDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToRoot false so the returned view is the layout root that bind
         // needs.
         View inflate = layoutInflater.inflate(R.layout.fragment_ask_gift_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

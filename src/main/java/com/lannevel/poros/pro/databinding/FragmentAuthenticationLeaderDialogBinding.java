@@ -46,9 +46,9 @@ public final class FragmentAuthenticationLeaderDialogBinding implements ViewBind
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentAuthenticationLeaderDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentAuthenticationLeaderDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_authentication_leader_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

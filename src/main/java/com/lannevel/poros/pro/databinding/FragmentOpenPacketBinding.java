@@ -89,8 +89,8 @@ public final class FragmentOpenPacketBinding implements ViewBinding {
         }
         // Reached only when a lookup failed. For example, if ivClose is found but llMoney is not,
         // i still holds the second ID and that name is reported.
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static FragmentOpenPacketBinding inflate(LayoutInflater inflater) {

@@ -64,8 +64,8 @@ public final class FragmentP2pCpLevelUpgradeDialogBinding implements ViewBinding
                 }
             }
         }
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static FragmentP2pCpLevelUpgradeDialogBinding inflate(LayoutInflater inflater) {

@@ -75,8 +75,8 @@ public final class FragmentPtaSettingDialogBinding implements ViewBinding {
             }
         }
         // Only reached on a null lookup; i still holds that view's ID.
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static FragmentPtaSettingDialogBinding inflate(LayoutInflater inflater) {

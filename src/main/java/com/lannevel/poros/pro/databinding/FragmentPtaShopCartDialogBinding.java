@@ -65,8 +65,8 @@ public final class FragmentPtaShopCartDialogBinding implements ViewBinding {
                 }
             }
         }
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static FragmentPtaShopCartDialogBinding inflate(LayoutInflater inflater) {

@@ -37,8 +37,8 @@ public final class FragmentPtaSuitPreviewDialogBinding implements ViewBinding {
             if (textView != null)
                 return new FragmentPtaSuitPreviewDialogBinding((RelativeLayout) view, imageView, textView);
         }
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static FragmentPtaSuitPreviewDialogBinding inflate(LayoutInflater inflater) {

@@ -56,8 +56,8 @@ public final class FragmentQueueSuccessDialogBinding implements ViewBinding {
         }
         // Reached only on a failed lookup. getResourceName turns i back into a readable name for
         // the message.
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static FragmentQueueSuccessDialogBinding inflate(LayoutInflater inflater) {

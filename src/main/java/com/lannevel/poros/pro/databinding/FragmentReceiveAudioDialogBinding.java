@@ -56,8 +56,8 @@ public final class FragmentReceiveAudioDialogBinding implements ViewBinding {
             }
         }
         // Reached only when one lookup returned null.
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static FragmentReceiveAudioDialogBinding inflate(LayoutInflater inflater) {

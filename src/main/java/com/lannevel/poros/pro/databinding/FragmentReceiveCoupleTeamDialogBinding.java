@@ -58,8 +58,8 @@ public final class FragmentReceiveCoupleTeamDialogBinding implements ViewBinding
             }
         }
         // Only a null lookup gets here, with i still naming that view.
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static FragmentReceiveCoupleTeamDialogBinding inflate(LayoutInflater inflater) {

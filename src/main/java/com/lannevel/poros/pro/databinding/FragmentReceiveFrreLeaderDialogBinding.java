@@ -59,8 +59,8 @@ public final class FragmentReceiveFrreLeaderDialogBinding implements ViewBinding
             }
         }
         // Reached only when a lookup returned null.
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static FragmentReceiveFrreLeaderDialogBinding inflate(LayoutInflater inflater) {

@@ -73,12 +73,12 @@ public final class ItemFamilyTradeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFamilyTradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z11) {
+    public static ItemFamilyTradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating against the parent without attaching lets the root's layout_ attributes become
-        // LayoutParams from that parent. Attaching happens below only on request. z11 true with a
+        // LayoutParams from that parent. Attaching happens below only on request. attachToParent true with a
         // null parent throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.item_family_trade, viewGroup, false);
-        if (z11) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -138,11 +138,11 @@ public final class ItemFemaleGuestTaskBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFemaleGuestTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z11) {
+    public static ItemFemaleGuestTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent is false so the parent only supplies LayoutParams. The addView below
-        // attaches the view when z11 is true, and then viewGroup must be non-null.
+        // attaches the view when attachToParent is true, and then viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.item_female_guest_task, viewGroup, false);
-        if (z11) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

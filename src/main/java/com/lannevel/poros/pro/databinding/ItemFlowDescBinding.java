@@ -55,11 +55,11 @@ public final class ItemFlowDescBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFlowDescBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z11) {
-        // The parent, if given, only shapes the LayoutParams. z11 true with a null parent throws
+    public static ItemFlowDescBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent, if given, only shapes the LayoutParams. attachToParent true with a null parent throws
         // NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.item_flow_desc, viewGroup, false);
-        if (z11) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

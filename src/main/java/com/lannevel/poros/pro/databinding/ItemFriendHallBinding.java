@@ -126,11 +126,11 @@ public final class ItemFriendHallBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFriendHallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z11) {
-        // LayoutParams come from viewGroup when it is non-null. With z11 true, a null viewGroup
+    public static ItemFriendHallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // LayoutParams come from viewGroup when it is non-null. With attachToParent true, a null viewGroup
         // throws NullPointerException at addView.
         View inflate = layoutInflater.inflate(R.layout.item_friend_hall, viewGroup, false);
-        if (z11) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -200,11 +200,11 @@ public final class ItemFriendMessageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFriendMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z11) {
+    public static ItemFriendMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies LayoutParams only. Attaching is left to the addView below, which
-        // needs a non-null viewGroup when z11 is true.
+        // needs a non-null viewGroup when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.item_friend_message, viewGroup, false);
-        if (z11) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

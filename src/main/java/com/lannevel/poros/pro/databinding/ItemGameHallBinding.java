@@ -125,11 +125,11 @@ public final class ItemGameHallBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemGameHallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z11) {
-        // The parent only shapes LayoutParams here. z11 true with a null viewGroup throws
+    public static ItemGameHallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only shapes LayoutParams here. attachToParent true with a null viewGroup throws
         // NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.item_game_hall, viewGroup, false);
-        if (z11) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

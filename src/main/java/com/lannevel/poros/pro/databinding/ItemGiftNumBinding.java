@@ -65,10 +65,10 @@ public final class ItemGiftNumBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemGiftNumBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z11) {
-        // The parent, when given, only supplies LayoutParams. With z11 true it must be non-null.
+    public static ItemGiftNumBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent, when given, only supplies LayoutParams. With attachToParent true it must be non-null.
         View inflate = layoutInflater.inflate(R.layout.item_gift_num, viewGroup, false);
-        if (z11) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -49,11 +49,11 @@ public final class ItemUnionMemberBinding implements ViewBinding {
 
     /**
      * Inflates with attachToRoot false so the parent only supplies layout params. The view is
-     * added afterwards only when z is true, so z true with a null parent throws.
+     * added afterwards only when attachToParent is true, so attachToParent true with a null parent throws.
      */
-    public static ItemUnionMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemUnionMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558898, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

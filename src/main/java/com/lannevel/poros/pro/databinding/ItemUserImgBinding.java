@@ -55,12 +55,12 @@ public final class ItemUserImgBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot stays false and addView runs only when z is true, so z true needs a non-null
+     * attachToRoot stays false and addView runs only when attachToParent is true, so attachToParent true needs a non-null
      * parent.
      */
-    public static ItemUserImgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemUserImgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558899, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -33,11 +33,11 @@ public final class ItemUserImgSelectBinding implements ViewBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup, since the view is added to it after inflation.
+     * attachToParent true requires a non-null viewGroup, since the view is added to it after inflation.
      */
-    public static ItemUserImgSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemUserImgSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558900, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -63,12 +63,12 @@ public final class ItemUserOnMicRecordBinding implements ViewBinding {
     }
 
     /**
-     * The parent is passed only for layout params. The view is attached manually when z is true,
+     * The parent is passed only for layout params. The view is attached manually when attachToParent is true,
      * which needs a non-null viewGroup.
      */
-    public static ItemUserOnMicRecordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemUserOnMicRecordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558901, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -114,12 +114,12 @@ public final class ItemVideoBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is false so the inflated root keeps params built for viewGroup. With z true,
+     * attachToRoot is false so the inflated root keeps params built for viewGroup. With attachToParent true,
      * viewGroup must be non-null.
      */
-    public static ItemVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558902, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -51,12 +51,12 @@ public final class ItemWinningPrizeNoticeBinding implements ViewBinding {
     }
 
     /**
-     * The view is created detached and added to viewGroup only when z is true. z true with a null
+     * The view is created detached and added to viewGroup only when attachToParent is true. attachToParent true with a null
      * viewGroup throws NullPointerException.
      */
-    public static ItemWinningPrizeNoticeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemWinningPrizeNoticeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558903, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -30,9 +30,9 @@ public final class KaiheiNoteLayoutBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static KaiheiNoteLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static KaiheiNoteLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558904, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -35,11 +35,11 @@ public final class LayoutApprenticeSortBinding implements ViewBinding {
     }
 
     /**
-     * z true adds the view to viewGroup, so viewGroup must then be non-null.
+     * attachToParent true adds the view to viewGroup, so viewGroup must then be non-null.
      */
-    public static LayoutApprenticeSortBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutApprenticeSortBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558907, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -58,11 +58,11 @@ public final class LayoutBottomInputBinding implements ViewBinding {
     }
 
     /**
-     * z true attaches the view to viewGroup after inflation, so viewGroup must be non-null.
+     * attachToParent true attaches the view to viewGroup after inflation, so viewGroup must be non-null.
      */
-    public static LayoutBottomInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutBottomInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558914, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -46,12 +46,12 @@ public final class LayoutBubbleTempFriendDescBinding implements ViewBinding {
     }
 
     /**
-     * The parent supplies layout params only. Attachment happens when z is true and needs a
+     * The parent supplies layout params only. Attachment happens when attachToParent is true and needs a
      * non-null viewGroup.
      */
-    public static LayoutBubbleTempFriendDescBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutBubbleTempFriendDescBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558916, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -34,12 +34,12 @@ public final class LayoutCpContentBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached, then adds to viewGroup only if z is true. z true with a null viewGroup
+     * Inflates detached, then adds to viewGroup only if attachToParent is true. attachToParent true with a null viewGroup
      * throws.
      */
-    public static LayoutCpContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutCpContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558917, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

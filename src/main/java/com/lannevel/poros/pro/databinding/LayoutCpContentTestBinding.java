@@ -46,11 +46,11 @@ public final class LayoutCpContentTestBinding implements ViewBinding {
     }
 
     /**
-     * z true adds the inflated view to viewGroup, which must then be non-null.
+     * attachToParent true adds the inflated view to viewGroup, which must then be non-null.
      */
-    public static LayoutCpContentTestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutCpContentTestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558918, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
