@@ -1113,15 +1113,15 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void loadHistoryFromServer(String anchor) {
         try {
-            com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
-            obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
-            obj.put("target_user_id", sessionId);
-            obj.put("master_id", masterId);
+            com.alibaba.fastjson.JSONObject requestParams = new com.alibaba.fastjson.JSONObject();
+            requestParams.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
+            requestParams.put("target_user_id", sessionId);
+            requestParams.put("master_id", masterId);
             if (!TextUtils.isEmpty(anchor)) {
-                obj.put("msg_id", anchor);
+                requestParams.put("msg_id", anchor);
             }
 
-            RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), obj.toString());
+            RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), requestParams.toString());
             ApiClient.getInstance().apiService.getMasterChatHistory(body).enqueue(new ResponseCallback() {
 
                 // Errors are ignored: nothing is retried and the list is left unchanged.
@@ -1299,18 +1299,18 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
      */
     private void loadExpiredMessages(String anchor) {
         try {
-            com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
-            obj.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
+            com.alibaba.fastjson.JSONObject requestParams = new com.alibaba.fastjson.JSONObject();
+            requestParams.put("token", UserManager.getInstance().getUserInfo().getAccount_token());
             if ("temp".equals(p2pChatFrom)) { // 临时
-                obj.put("is_expire_list", true);
+                requestParams.put("is_expire_list", true);
             } else if ("intimate".equals(p2pChatFrom)) { // 密友
-                obj.put("is_expire_list", false);
+                requestParams.put("is_expire_list", false);
             }
-            obj.put("target_user_id", sessionId);
+            requestParams.put("target_user_id", sessionId);
             if (!TextUtils.isEmpty(anchor)) {
-                obj.put("msg_id", anchor);
+                requestParams.put("msg_id", anchor);
             }
-            RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), obj.toString());
+            RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), requestParams.toString());
             ApiClient.getInstance().apiService.getP2pChatHistory(body).enqueue(new ResponseCallback() {
                 @Override
                 public void onError(int code, String message) {
@@ -4516,9 +4516,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     RequestBody create = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jSONObject.toString());
                     ApiClient.getInstance().apiService.addFriend(create).enqueue(new ResponseCallback() {
                         @Override
-                        public void onSuccess(String str) {
-                            LogUtils.log(str);
-                            BaseModel model = JsonUtils.fromJson(str, BaseModel.class);
+                        public void onSuccess(String data) {
+                            LogUtils.log(data);
+                            BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
                             // The response is parsed first, but the UI is touched only while the
                             // activity is neither destroyed nor finishing.
                             if (P2PMessageActivity.this.isDestroyed() || P2PMessageActivity.this.isFinishing()) {
@@ -4535,7 +4535,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         }
 
                         @Override
-                        public void onError(int i2, String str) {
+                        public void onError(int code, String message) {
                         }
                     });
                 } catch (Exception e2) {
@@ -4605,12 +4605,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     @Override
-    public void onClientBOfflineMic(final String str) {
+    public void onClientBOfflineMic(final String account) {
         // handleOfflineMic runs 3000 ms later on the activity handler, not on the calling thread.
         getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ApkInstallUtils.handleOfflineMic(str);
+                ApkInstallUtils.handleOfflineMic(account);
             }
         }, 3000L);
     }
@@ -4639,11 +4639,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     }
 
     @Override
-    public void onCpScoreChange(String str) {
+    public void onCpScoreChange(String diff) {
         try {
             // The score is shown as parsed by parseOneDecimal. Any parse error is logged and
             // leaves the old text in place.
-            this.intimacyText.setText("" + parseOneDecimal(str));
+            this.intimacyText.setText("" + parseOneDecimal(diff));
         } catch (Exception e) {
             e.printStackTrace();
         }
