@@ -85,15 +85,15 @@ class NewbieWelfareViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : Ms
     }
 
     /**
-     * Makes str starting at startPosition clickable and colors it. The click reports the task code
-     * for whichever stored link text equals str.
+     * Makes linkText starting at startPosition clickable and colors it. The click reports the task code
+     * for whichever stored link text equals linkText.
      */
-    fun setSpan(span: SpannableString, startPosition: Int, str: String) {
+    fun setSpan(span: SpannableString, startPosition: Int, linkText: String) {
         span.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 if (NimUIKitImpl.getSessionGameListener() != null) {
                     //task_type -》 int 1：上传图片。2：上传语音。
-                    val task_type = when(str){
+                    val task_type = when(linkText){
                         first -> TASK_UPLOAD_IMAGE
                         second -> TASK_UPLOAD_VOICE
                         third -> TASK_JUMP_ANSWER
@@ -111,11 +111,11 @@ class NewbieWelfareViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : Ms
                 // color.
                 ds.isUnderlineText = false
             }
-        }, startPosition, startPosition + str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, startPosition, startPosition + linkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(
             ForegroundColorSpan(Color.parseColor("#10BCFF")),
             startPosition,
-            startPosition + str.length,
+            startPosition + linkText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }

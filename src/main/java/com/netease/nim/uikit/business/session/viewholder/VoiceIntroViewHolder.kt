@@ -38,16 +38,16 @@ class VoiceIntroViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
 
     override fun bindContentView() {
         val attachment = message.attachment as VoiceIntroAttachment
-        val str = attachment.content
+        val contentText = attachment.content
         // If jump_upload_voice is null, the template yields "null", so the emptiness check below
         // still passes.
         first = "${attachment.jump_upload_voice}"
-        val sp = SpannableString(str)
+        val sp = SpannableString(contentText)
         if (first.isNotEmpty()) {
-            if (str?.isNotEmpty()!! && str?.contains(first)!!) {
+            if (contentText?.isNotEmpty()!! && contentText?.contains(first)!!) {
                 // Only the first occurrence gets the link and colour, because indexOf returns the
                 // earliest match.
-                setSpan(sp, str?.indexOf(first)!!, first)
+                setSpan(sp, contentText?.indexOf(first)!!, first)
             }
         }
         content?.text = sp
@@ -60,13 +60,13 @@ class VoiceIntroViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
 
     }
 
-    fun setSpan(span: SpannableString, start: Int, str: String) {
+    fun setSpan(span: SpannableString, start: Int, linkText: String) {
         span.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // With no listener registered, a tap does nothing.
                 if (NimUIKitImpl.getSessionGameListener() != null) {
                     var type =
-                        if (str == first) {
+                        if (linkText == first) {
                             TASK_JUMP_TO_VOICE_RECORD
                         } else {
                             0
@@ -80,11 +80,11 @@ class VoiceIntroViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false    //去掉下划线
             }
-        }, start, start + str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, start, start + linkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(
             ForegroundColorSpan(Color.parseColor("#10BCFF")),
             start,
-            start + str.length,
+            start + linkText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }
