@@ -69,16 +69,16 @@ public class FloatBallManager3 implements PanelActionListener {
   private int getStatusBarHeight() {
     if (contextRef.get() != null) {
       Context context = contextRef.get();
-      Class<?> c = null;
-      Object obj = null;
+      Class<?> dimenClass = null;
+      Object dimens = null;
       Field field = null;
-      int x = 0, statusBarHeight = 0;
+      int resId = 0, statusBarHeight = 0;
       try {
-        c = Class.forName("com.android.internal.R$dimen");
-        obj = c.newInstance();
-        field = c.getField("status_bar_height");
-        x = (Integer) field.get(obj);
-        statusBarHeight = context.getResources().getDimensionPixelSize(x);
+        dimenClass = Class.forName("com.android.internal.R$dimen");
+        dimens = dimenClass.newInstance();
+        field = dimenClass.getField("status_bar_height");
+        resId = (Integer) field.get(dimens);
+        statusBarHeight = context.getResources().getDimensionPixelSize(resId);
       } catch (Exception e1) {
         // falls back to 0
       }

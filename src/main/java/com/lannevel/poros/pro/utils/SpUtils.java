@@ -76,16 +76,16 @@ public class SpUtils {
     public static String[] getStringArray(String name, String key) {
         SharedPreferences sp = PorosApplication.getContext()
             .getSharedPreferences(name, Context.MODE_PRIVATE);
-        String str = sp.getString(key, "");
-        String[] value = str.split(",");
+        String stored = sp.getString(key, "");
+        String[] value = stored.split(",");
         return value;
     }
 
     public static List<String> getStringList(String name, String key) {
         SharedPreferences sp = PorosApplication.getContext()
             .getSharedPreferences(name, Context.MODE_PRIVATE);
-        String str = sp.getString(key, "");
-        String[] split = str.split(",");
+        String stored = sp.getString(key, "");
+        String[] split = stored.split(",");
         List<String> mDatas;
         mDatas = new ArrayList<String>(Arrays.asList(split));
         // An empty stored value splits to a single "" entry, which is cleared so the caller gets
@@ -167,8 +167,8 @@ public class SpUtils {
         if (TextUtils.isEmpty(value)) {
             return;
         }
-        String str = sp.getString(key, "");
-        String[] split = str.split(",");
+        String stored = sp.getString(key, "");
+        String[] split = stored.split(",");
         List<String> mDatas = new ArrayList<>(Arrays.asList(split));
         SharedPreferences.Editor edit = sp.edit();
         // For a missing key the list is [""]. That entry is written as an extra comma and dropped

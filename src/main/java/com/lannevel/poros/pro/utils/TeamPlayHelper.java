@@ -64,14 +64,14 @@ public class TeamPlayHelper {
      * Only an Integer equal to 1 counts as a successful leave. Null, any other type, or any other
      * number is treated as failure (code 0). Does nothing if no room was joined.
      */
-    public static void onLeaveResult(Object obj) {
+    public static void onLeaveResult(Object result) {
         if (audioRoomService == null) {
             return;
         }
         boolean leaveSuccess = false;
         int code = 0;
-        if (obj != null && obj instanceof Integer) {
-            code = (int) obj;
+        if (result != null && result instanceof Integer) {
+            code = (int) result;
         }
         if (code == 1) {
             leaveSuccess = true;

@@ -78,10 +78,10 @@ public class WxShareManager {
      * The bitmap must be non-null because it is scaled into the thumbnail.
      */
     public void shareWebpage(int scene, String webpageUrl, String title, String description, Bitmap bitmap) {
-        final WXWebpageObject obj = new WXWebpageObject();
-        obj.webpageUrl = webpageUrl;
+        final WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = webpageUrl;
 
-        final WXMediaMessage msg = new WXMediaMessage(obj);
+        final WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
         msg.thumbData = bitmapToThumb(bitmap);
