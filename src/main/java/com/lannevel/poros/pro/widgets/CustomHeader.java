@@ -26,8 +26,8 @@ public class CustomHeader extends LinearLayout {
         this(context, attributeSet, 0);
     }
 
-    public CustomHeader(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomHeader(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomHeader);
         // The title is null when the attribute is
         // absent.
@@ -37,8 +37,8 @@ public class CustomHeader extends LinearLayout {
         tv_title.setText(string);
     }
 
-    public void setTitile(String str) {
-        tv_title.setText(str);
+    public void setTitile(String title) {
+        tv_title.setText(title);
     }
 
     @OnClick({R.id.iv_left})

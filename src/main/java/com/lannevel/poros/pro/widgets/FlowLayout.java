@@ -44,13 +44,13 @@ public class FlowLayout extends ViewGroup {
     private Map<String, Integer> computeFlowBounds(int constraint) {
         // Stays 1 while everything fits in one row; after any wrap the reported width is the full
         // constraint.
-        int i = 1;
+        int singleRow = 1;
         Map<String, Integer> result;
         int left = getPaddingLeft();
         int top = getPaddingTop();
-        int h = 0;
-        for (int i2 = 0; i2 < getChildCount(); i2++) {
-            View child = getChildAt(i2);
+        int rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             if (child.getVisibility() == View.GONE) {
                 continue;
             }
@@ -58,28 +58,28 @@ public class FlowLayout extends ViewGroup {
             int height = child.getMeasuredHeight();
             // Children must carry MarginLayoutParams, or this cast throws.
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int width2 = lp.leftMargin + lp.rightMargin + width;
-            int height2 = lp.topMargin + lp.bottomMargin + height;
-            if (width2 + left > constraint) {
+            int widthWithMargins = lp.leftMargin + lp.rightMargin + width;
+            int heightWithMargins = lp.topMargin + lp.bottomMargin + height;
+            if (widthWithMargins + left > constraint) {
                 left = getPaddingLeft();
-                top += h;
-                h = height2;
-                i = 0;
+                top += rowHeight;
+                rowHeight = heightWithMargins;
+                singleRow = 0;
             }
-            // h is the tallest child in the current row, used to advance top on the next wrap.
-            h = Math.max(h, height2);
+            // rowHeight is the tallest child in the current row, used to advance top on the next wrap.
+            rowHeight = Math.max(rowHeight, heightWithMargins);
             // The child's bounds without margins are kept in its tag for onLayout; any earlier tag
             // is overwritten.
-            child.setTag(new Rect(lp.leftMargin + left, lp.topMargin + top, left + width2 - lp.rightMargin, (top + height2) - lp.bottomMargin));
-            left += width2;
+            child.setTag(new Rect(lp.leftMargin + left, lp.topMargin + top, left + widthWithMargins - lp.rightMargin, (top + heightWithMargins) - lp.bottomMargin));
+            left += widthWithMargins;
         }
         result = new HashMap<>();
-        if (i != 0) {
+        if (singleRow != 0) {
             result.put("allChildWidth", left);
         } else {
             result.put("allChildWidth", constraint);
         }
-        result.put("allChildHeight", top + h + getPaddingBottom());
+        result.put("allChildHeight", top + rowHeight + getPaddingBottom());
         return result;
     }
 
