@@ -122,7 +122,7 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
     }

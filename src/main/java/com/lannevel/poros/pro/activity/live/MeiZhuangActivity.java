@@ -385,8 +385,8 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
             beautyFURenderer.inputTextureType(1);
             beautyFURenderer.fpsListener(new com.faceunity.nama.FURenderer.OnFpsChangedListener() {
                 @Override
-                public void onFpsChanged(double v, double v1) {
-                    LogUtils.logWithTagAlt(TAG, "onFpsChanged: FPS " + v + " callTime " + String.format(Locale.getDefault(), "%.2f", v1));
+                public void onFpsChanged(double fps, double renderTimeMs) {
+                    LogUtils.logWithTagAlt(TAG, "onFpsChanged: FPS " + fps + " callTime " + String.format(Locale.getDefault(), "%.2f", renderTimeMs));
                 }
             });
             // This activity is the com.faceunity.nama.FURenderer.OnFrameSizeChangedListener passed here; its onFrameSizeChanged does nothing.

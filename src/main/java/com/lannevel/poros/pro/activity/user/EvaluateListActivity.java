@@ -183,7 +183,7 @@ public class EvaluateListActivity extends PorosBaseActivity implements RefreshLi
                 // touch itself.
                 tv.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
-                    public void onClick(android.view.View arg0) {
+                    public void onClick(android.view.View v) {
                     }
                 });
                 layTags.addView(tv, params);

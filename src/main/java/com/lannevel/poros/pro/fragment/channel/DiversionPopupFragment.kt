@@ -357,18 +357,18 @@ class DiversionPopupFragment : TrackedFragment() {
          * A private room only shows a toast and never joins. Otherwise the style is set before
          * joinRoom runs, because joinRoom reads styleDiversion to pick the extras it sends.
          */
-        private fun onGrabResult(obj: DiversionPopupFragment, result: GrabEnterLiveBean) {
+        private fun onGrabResult(fragment: DiversionPopupFragment, result: GrabEnterLiveBean) {
             if (result.private) {
                 com.luck.picture.lib.tools.ToastUtils.s(AppContextHolder.getAppContext(), "此房间是专属房，暂无法加入")
             } else {
                 // 抢先开麦，还是旁观连麦页面
                 if (result.rob_to_mak) {
-                    obj.setStyleDiversion(1)
+                    fragment.setStyleDiversion(1)
                 } else {
-                    obj.setStyleDiversion(0)
+                    fragment.setStyleDiversion(0)
                 }
-                obj.dismissAllowingStateLoss()
-                obj.joinRoom()
+                fragment.dismissAllowingStateLoss()
+                fragment.joinRoom()
             }
         }
     }

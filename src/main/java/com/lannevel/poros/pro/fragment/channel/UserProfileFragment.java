@@ -100,11 +100,11 @@ public class UserProfileFragment extends TrackedCompatFragment {
           // The label tables come from the raw string. Each key/value pair becomes its own
           // single-entry map, in the order keys() returns them. Example: {"1":"A","2":"B"} becomes
           // [{"1":"A"},{"2":"B"}].
-          JSONObject obj = new JSONObject(responseData);
+          JSONObject root = new JSONObject(responseData);
           // Any exception from here to the end of the try lands in the catch below. That skips
           // everything after the point of failure, including the listener call and both bind
           // steps.
-          JSONObject gameInfo = obj.optJSONObject("data").optJSONObject("user_info").optJSONObject("game_info_static");
+          JSONObject gameInfo = root.optJSONObject("data").optJSONObject("user_info").optJSONObject("game_info_static");
 
           JSONObject wzry = gameInfo.optJSONObject("wzry");
           JSONObject platform_obj = wzry.optJSONObject("platform");

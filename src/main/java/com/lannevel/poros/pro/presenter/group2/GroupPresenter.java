@@ -281,8 +281,8 @@ public class GroupPresenter extends GroupBasePresenter {
                         // Only code 0 reads data.image_url. The original local path is passed back
                         // alongside the URL.
                         if (code == 0) {
-                            JSONObject obj = jsonObject.getJSONObject("data");
-                            String imageUrl = obj.getString("image_url");
+                            JSONObject dataJson = jsonObject.getJSONObject("data");
+                            String imageUrl = dataJson.getString("image_url");
                             getTarget().onGroupIconUpdated(path, imageUrl);
                         } else {
                             getTarget().showToast(msg);

@@ -250,8 +250,8 @@ class TaskViewModel : ViewModel() {
     private fun parseSettingEditGame(json: String): SettingEditGameBean {
         val setting = SettingEditGameBean()
         try {
-            val obj = JSONObject(json)
-            val userInfo = obj.optJSONObject("data").optJSONObject("user_info")
+            val root = JSONObject(json)
+            val userInfo = root.optJSONObject("data").optJSONObject("user_info")
             val gameInfo = userInfo.optJSONObject("game_info_static")
             // 王者荣耀
             var gameJson = gameInfo.optJSONObject("wzry")
