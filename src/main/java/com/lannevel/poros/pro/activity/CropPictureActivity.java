@@ -32,7 +32,7 @@ public class CropPictureActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558461;
+        return R.layout.activity_crop_picture;
     }
 
     @Override

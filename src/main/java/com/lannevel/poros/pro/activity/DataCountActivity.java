@@ -16,6 +16,7 @@ import com.lannevel.poros.pro.entity.HostScore;
 import com.lannevel.poros.pro.presenter.DataCountPresenterImpl;
 import com.lannevel.poros.pro.presenter.DataCountView;
 import com.lannevel.poros.pro.utils.UserManager;
+import com.lannevel.poros.pro.R;
 
 /**
  * Shows today's and this week's durations, points, mentor times and host appraisal for the user
@@ -23,78 +24,78 @@ import com.lannevel.poros.pro.utils.UserManager;
  */
 public class DataCountActivity extends PorosBaseActivity implements DataCountView {
 
-    @BindView(2131362172)
+    @BindView(R.id.chat_gp)
     Group chat_gp;
-    @BindView(2131362382)
+    @BindView(R.id.duration_gp)
     Group duration_gp;
-    @BindView(2131361994)
+    @BindView(R.id.baishi_time_unit_tv)
     TextView baishi_time_unit_tv;
-    @BindView(2131362197)
+    @BindView(R.id.chushi_time_unit_tv)
     TextView chushi_time_unit_tv;
-    @BindView(2131363421)
+    @BindView(R.id.master_title_ll)
     LinearLayout master_title_ll;
-    @BindView(2131363422)
+    @BindView(R.id.master_title_shadow)
     View master_title_shadow;
 
-    @BindView(2131364327)
+    @BindView(R.id.today_integral_tv)
     TextView today_integral_tv; //今日积分
-    @BindView(2131365073)
+    @BindView(R.id.week_integral_tv)
     TextView week_integral_tv; //本周积分
-    @BindView(2131364319)
+    @BindView(R.id.today_basic_work_duration_tv)
     TextView today_basic_work_duration_tv; //今日工作时长
-    @BindView(2131365066)
+    @BindView(R.id.week_basic_work_duration_tv)
     TextView week_basic_work_duration_tv; //本周工作时长
     private DataCountPresenterImpl presenter;
     private String targetUserId;
     private boolean redEnvelopeTest;
-    @BindView(2131361944)
+    @BindView(R.id.anchor_appraise_ll)
     LinearLayout anchor_appraise_ll;
-    @BindView(2131361945)
+    @BindView(R.id.anchor_appraise_sl)
     ShadowLayout anchor_appraise_sl;
-    @BindView(2131363738)
+    @BindView(R.id.positive_num_tv)
     TextView positive_num_tv;
-    @BindView(2131363564)
+    @BindView(R.id.negetive_num_tv)
     TextView negetive_num_tv;
-    @BindView(2131364355)
+    @BindView(R.id.total_score_tv)
     TextView total_score_tv;
-    @BindView(2131364351)
+    @BindView(R.id.total_positive_percent)
     TextView total_positive_percent;
 
 
-    @BindView(2131364324)
+    @BindView(R.id.today_duration_num_tv)
     TextView today_duration_num_tv;
 
-    @BindView(2131365070)
+    @BindView(R.id.week_duration_num_tv)
     TextView week_duration_num_tv;
 
-    @BindView(2131364329)
+    @BindView(R.id.today_voice_room_num_tv)
     TextView today_voice_room_num_tv;
 
-    @BindView(2131365075)
+    @BindView(R.id.week_voice_room_num_tv)
     TextView week_voice_room_num_tv;
 
-    @BindView(2131364318)
+    @BindView(R.id.today_basic_work_duration_num_tv)
     TextView today_basic_work_duration_num_tv;
 
-    @BindView(2131365065)
+    @BindView(R.id.week_basic_work_duration_num_tv)
     TextView week_basic_work_duration_num_tv;
 
-    @BindView(2131364326)
+    @BindView(R.id.today_integral_num_tv)
     TextView today_integral_num_tv;
 
-    @BindView(2131365072)
+    @BindView(R.id.week_integral_num_tv)
     TextView week_integral_num_tv;
 
 
-    @BindView(2131364320)
+    @BindView(R.id.today_chat_integral_num_tv)
     TextView today_chat_integral_num_tv;
 
-    @BindView(2131365068)
+    @BindView(R.id.week_chat_integral_num_tv)
     TextView week_chat_integral_num_tv;
 
     @Override
     protected int getLayoutId() {
-        return 2131558462;
+        return R.layout.activity_data_count;
     }
 
     @Override

@@ -30,17 +30,18 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+import com.lannevel.poros.pro.R;
 
 /**
  * Screen for writing a CP declaration. The next step opens DeclarationKeepsakeActivity, and an OK
  * result from there closes this screen with OK as well.
  */
 public class DeclarationActivity extends PorosBaseActivity {
-    @BindView(2131362434)
+    @BindView(R.id.et_count_tv)
     TextView et_count_tv;
-    @BindView(2131362292)
+    @BindView(R.id.cp_declaration_et)
     EditText cp_declaration_et;
-    @BindView(2131362165)
+    @BindView(R.id.change_declaration_ll)
     LinearLayout change_declaration_ll;
     private String sessionId;
     private String targetUserHead;
@@ -81,10 +82,10 @@ public class DeclarationActivity extends PorosBaseActivity {
                 }
                 break;
             // Replaces the text with a random declaration from the server.
-            case 2131362165:
+            case R.id.change_declaration_ll:
                 loadDeclaration();
                 break;
-            case 2131362947:
+            case R.id.iv_back:
                 finish();
                 break;
         }
@@ -189,7 +190,7 @@ public class DeclarationActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558428;
+        return R.layout.activity_declaration;
     }
 
     @Override

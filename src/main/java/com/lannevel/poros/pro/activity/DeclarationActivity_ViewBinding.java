@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * All three click targets call the single onClick, which dispatches on view id.
@@ -25,11 +26,11 @@ public class DeclarationActivity_ViewBinding implements Unbinder {
     public DeclarationActivity_ViewBinding(DeclarationActivity target, View source) {
         this.target = target;
 
-        target.et_count_tv = Utils.findRequiredViewAsType(source,2131362434,"field 'et_count_tv'", TextView.class);
-        target.cp_declaration_et = Utils.findRequiredViewAsType(source,2131362292,"field 'cp_declaration_et'", EditText.class);
+        target.et_count_tv = Utils.findRequiredViewAsType(source,R.id.et_count_tv,"field 'et_count_tv'", TextView.class);
+        target.cp_declaration_et = Utils.findRequiredViewAsType(source,R.id.cp_declaration_et,"field 'cp_declaration_et'", EditText.class);
         View view;
-        view = Utils.findRequiredView(source,2131362165,"field 'change_declaration_ll' and method 'onClick'");
-        target.change_declaration_ll = Utils.castView(view,2131362165,"field 'change_declaration_ll'", LinearLayout.class);
+        view = Utils.findRequiredView(source,R.id.change_declaration_ll,"field 'change_declaration_ll' and method 'onClick'");
+        target.change_declaration_ll = Utils.castView(view,R.id.change_declaration_ll,"field 'change_declaration_ll'", LinearLayout.class);
         changeDeclarationView = view;
         // DebouncingOnClickListener drops clicks that come too close together.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +41,7 @@ public class DeclarationActivity_ViewBinding implements Unbinder {
         });
         // Close and submit have no field in the activity; they are bound only for their click
         // listener.
-        view = Utils.findRequiredView(source,2131362947,"method 'onClick'");
+        view = Utils.findRequiredView(source,R.id.iv_back,"method 'onClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

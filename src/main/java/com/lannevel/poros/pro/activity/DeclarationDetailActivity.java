@@ -78,7 +78,7 @@ public class DeclarationDetailActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558429;
+        return R.layout.activity_declaration_detail;
     }
 
     @Override

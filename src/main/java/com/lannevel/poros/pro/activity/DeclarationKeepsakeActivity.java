@@ -74,7 +74,7 @@ public class DeclarationKeepsakeActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558430;
+        return R.layout.activity_declaration_keepsake;
     }
 
     @Override

@@ -36,6 +36,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lannevel.poros.pro.R;
 
 /**
  * Half-screen page that shows the other user's oath, gift and target group. The write-oath button
@@ -46,22 +47,22 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558431;
+        return R.layout.activity_half_declaration;
     }
 
-    @BindView(2131362947)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView(2131364203)
+    @BindView(R.id.target_declaration_iv)
     ImageView target_declaration_iv;
-    @BindView(2131364202)
+    @BindView(R.id.target_declaration_head)
     ImageView target_declaration_head;
-    @BindView(2131364209)
+    @BindView(R.id.target_user_name)
     TextView target_user_name;
-    @BindView(2131364201)
+    @BindView(R.id.target_declaration_desc)
     TextView target_declaration_desc;
-    @BindView(2131363225)
+    @BindView(R.id.level_desc)
     TextView level_desc;
-    @BindView(2131364206)
+    @BindView(R.id.target_user_gift_img)
     ImageView target_user_gift_img;
 
     private String femaleUserId;
@@ -121,7 +122,7 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
             return;
         }
         switch (view.getId()) {
-            case 2131362947:
+            case R.id.iv_back:
                 finish();
                 break;
             case 2131362291:

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 public class HalfDeclarationActivity_ViewBinding implements Unbinder {
   private HalfDeclarationActivity target;
@@ -20,8 +21,8 @@ public class HalfDeclarationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131362947, "field 'iv_back' and method 'onClick'");
-    target.iv_back = Utils.castView(view, 2131362947, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     // Clicks pass through DebouncingOnClickListener, and onClick also checks isFastClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,17 +32,17 @@ public class HalfDeclarationActivity_ViewBinding implements Unbinder {
       }
     });
     target.target_declaration_iv = Utils.findRequiredViewAsType(source,
-        2131364203, "field 'target_declaration_iv'", ImageView.class);
+        R.id.target_declaration_iv, "field 'target_declaration_iv'", ImageView.class);
     target.target_declaration_head = Utils.findRequiredViewAsType(source,
-        2131364202, "field 'target_declaration_head'", ImageView.class);
+        R.id.target_declaration_head, "field 'target_declaration_head'", ImageView.class);
     target.target_user_name = Utils.findRequiredViewAsType(source,
-        2131364209, "field 'target_user_name'", TextView.class);
+        R.id.target_user_name, "field 'target_user_name'", TextView.class);
     target.target_declaration_desc = Utils.findRequiredViewAsType(source,
-        2131364201, "field 'target_declaration_desc'", TextView.class);
+        R.id.target_declaration_desc, "field 'target_declaration_desc'", TextView.class);
     target.level_desc = Utils.findRequiredViewAsType(source,
-        2131363225, "field 'level_desc'", TextView.class);
+        R.id.level_desc, "field 'level_desc'", TextView.class);
     target.target_user_gift_img = Utils.findRequiredViewAsType(source,
-        2131364206, "field 'target_user_gift_img'", ImageView.class);
+        R.id.target_user_gift_img, "field 'target_user_gift_img'", ImageView.class);
     // The write-oath button has no field. Its view is kept only so unbind can clear its listener.
     view = Utils.findRequiredView(source, 2131362291, "method 'onClick'");
     writeOathView = view;

@@ -54,23 +54,23 @@ import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
  */
 public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
 
-    @BindView(2131365047)
+    @BindView(R.id.vod_texture)
     AdvanceTextureView vodTexture;
-    @BindView(2131363752)
+    @BindView(R.id.progress_bar2)
     ProgressBar progressBar2;
     @BindView(R.id.iv_cover)
     ImageView iv_cover;
-    @BindView(2131362767)
+    @BindView(R.id.ic_leader_head)
     ImageView ic_leader_head;
-    @BindView(2131364657)
+    @BindView(R.id.tv_leader_name)
     TextView tv_leader_name;
-    @BindView(2131363036)
+    @BindView(R.id.iv_hpjy_label)
     ImageView iv_hpjy_label;
-    @BindView(2131364522)
+    @BindView(R.id.tv_desc)
     TextView tv_desc;
-    @BindView(2131364570)
+    @BindView(R.id.tv_game_region)
     TextView tv_game_region;
-    @BindView(2131362098)
+    @BindView(R.id.btn_game)
     Button btn_game;
 
     private LivePlayer player;
@@ -143,7 +143,7 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
 
     @Override
     protected int getLayoutId() {
-        return 2131558483;
+        return R.layout.activity_leader_video;
     }
 
     @Override
@@ -281,8 +281,8 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
         GlideRequestManager.with(this)
                 .load(this.leaderInfo.getAvatar_url())
                 .transform(new CircleCrop())
-                .placeholder(2131690191)
-                .error(2131690191)
+                .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                .error(R.mipmap.glide_avatar_kt_02cf)
                 .into(ic_leader_head);
 
         tv_desc.setText(leaderInfo.getDesc());
@@ -297,28 +297,28 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
             // image but still makes the view visible.
             switch (leaderInfo.getHpjy_game_level()) {
                 case "1":
-                    iv_hpjy_label.setImageResource(2131689983);
+                    iv_hpjy_label.setImageResource(R.mipmap.iv_hpjy_label_mi_01ff);
                     break;
                 case "2":
-                    iv_hpjy_label.setImageResource(2131689984);
+                    iv_hpjy_label.setImageResource(R.mipmap.iv_hpjy_label_mi_0200);
                     break;
                 case "3":
-                    iv_hpjy_label.setImageResource(2131689985);
+                    iv_hpjy_label.setImageResource(R.mipmap.iv_hpjy_label_mi_0201);
                     break;
                 case "4":
-                    iv_hpjy_label.setImageResource(2131689986);
+                    iv_hpjy_label.setImageResource(R.mipmap.iv_hpjy_label_mi_0202);
                     break;
                 case "5":
-                    iv_hpjy_label.setImageResource(2131689987);
+                    iv_hpjy_label.setImageResource(R.mipmap.iv_hpjy_label_mi_0203);
                     break;
                 case "6":
-                    iv_hpjy_label.setImageResource(2131689988);
+                    iv_hpjy_label.setImageResource(R.mipmap.iv_hpjy_label_mi_0204);
                     break;
                 case "7":
-                    iv_hpjy_label.setImageResource(2131689989);
+                    iv_hpjy_label.setImageResource(R.mipmap.iv_hpjy_label_mi_0205);
                     break;
                 case "8":
-                    iv_hpjy_label.setImageResource(2131689990);
+                    iv_hpjy_label.setImageResource(R.mipmap.iv_hpjy_label_mi_0206);
                     break;
             }
             iv_hpjy_label.setVisibility(View.VISIBLE);
@@ -342,15 +342,15 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
             return;
         }
         switch (view.getId()) {
-            case 2131362947:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131362092:
+            case R.id.btn_chat:
                 if (!leaderInfo.getUser_id().equals(UserManager.getInstance().getUserId())) {
                     P2PMessageActivity.startWithCustomization(this, leaderInfo.getUser_id(), new DefaultP2PSessionCustomization(), null, "other");
                 }
                 break;
-            case 2131362098:
+            case R.id.btn_game:
                 presenter.transferLeader(leaderInfo.getUser_id(), true);
         }
     }

@@ -30,18 +30,18 @@ public class LeaderVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vodTexture = Utils.findRequiredViewAsType(source, 2131365047, "field 'vodTexture'", AdvanceTextureView.class);
-    target.progressBar2 = Utils.findRequiredViewAsType(source, 2131363752, "field 'progressBar2'", ProgressBar.class);
+    target.vodTexture = Utils.findRequiredViewAsType(source, R.id.vod_texture, "field 'vodTexture'", AdvanceTextureView.class);
+    target.progressBar2 = Utils.findRequiredViewAsType(source, R.id.progress_bar2, "field 'progressBar2'", ProgressBar.class);
     // iv_cover uses the uikit library's R.id instead of a literal id, so the layout view must
     // carry that library id.
     target.iv_cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
-    target.ic_leader_head = Utils.findRequiredViewAsType(source, 2131362767, "field 'ic_leader_head'", ImageView.class);
-    target.tv_leader_name = Utils.findRequiredViewAsType(source, 2131364657, "field 'tv_leader_name'", TextView.class);
-    target.iv_hpjy_label = Utils.findRequiredViewAsType(source, 2131363036, "field 'iv_hpjy_label'", ImageView.class);
-    target.tv_desc = Utils.findRequiredViewAsType(source, 2131364522, "field 'tv_desc'", TextView.class);
-    target.tv_game_region = Utils.findRequiredViewAsType(source, 2131364570, "field 'tv_game_region'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362098, "field 'btn_game' and method 'onClick'");
-    target.btn_game = Utils.castView(view, 2131362098, "field 'btn_game'", Button.class);
+    target.ic_leader_head = Utils.findRequiredViewAsType(source, R.id.ic_leader_head, "field 'ic_leader_head'", ImageView.class);
+    target.tv_leader_name = Utils.findRequiredViewAsType(source, R.id.tv_leader_name, "field 'tv_leader_name'", TextView.class);
+    target.iv_hpjy_label = Utils.findRequiredViewAsType(source, R.id.iv_hpjy_label, "field 'iv_hpjy_label'", ImageView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_game_region = Utils.findRequiredViewAsType(source, R.id.tv_game_region, "field 'tv_game_region'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_game, "field 'btn_game' and method 'onClick'");
+    target.btn_game = Utils.castView(view, R.id.btn_game, "field 'btn_game'", Button.class);
     btnGameView = view;
     // Each listener debounces and then calls onClick, which dispatches by view id. These ids must
     // match the cases there.
@@ -51,7 +51,7 @@ public class LeaderVideoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362092, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_chat, "method 'onClick'");
     chatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class LeaderVideoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362947, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -135,17 +135,17 @@ public class MainActivity extends PorosBaseActivity implements LeaderView {
      */
     public static boolean orderReceiving;
 
-    @BindView(2131364181)
+    @BindView(R.id.tab_layout)
     public TabLayout tab_layout;
-    @BindView(2131365043)
+    @BindView(R.id.viewpager)
     public ViewPager viewPager;
-    @BindView(2131364975)
+    @BindView(R.id.unread_tv)
     public TextView unread_tv;
     @BindView(R.id.tv_voicing)
     public TextView tv_voicing;
-    @BindView(2131365030)
+    @BindView(R.id.view_neterror)
     public View view_neterror;
-    @BindView(2131363919)
+    @BindView(R.id.rl_tab_bg)
     public ConstraintLayout rl_tab_bg;
 
 

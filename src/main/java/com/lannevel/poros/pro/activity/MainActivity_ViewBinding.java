@@ -26,8 +26,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131365043, "field 'viewPager'", ViewPager.class);
-    target.tab_layout = Utils.findRequiredViewAsType(source, 2131364181, "field 'tab_layout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.tab_layout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab_layout'", TabLayout.class);
     // The tv_voicing id comes from the uikit library's R, so the layout must use that id.
     view = Utils.findRequiredView(source, R.id.tv_voicing, "field 'tv_voicing' and method 'onClick'");
     target.tv_voicing = Utils.castView(view, R.id.tv_voicing, "field 'tv_voicing'", TextView.class);
@@ -39,9 +39,9 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     // view_neterror is bound as a plain View, with no type cast.
-    target.view_neterror = Utils.findRequiredView(source, 2131365030, "field 'view_neterror'");
-    target.rl_tab_bg = Utils.findRequiredViewAsType(source, 2131363919, "field 'rl_tab_bg'", ConstraintLayout.class);
-    target.unread_tv = Utils.findRequiredViewAsType(source, 2131364975, "field 'unread_tv'", TextView.class);
+    target.view_neterror = Utils.findRequiredView(source, R.id.view_neterror, "field 'view_neterror'");
+    target.rl_tab_bg = Utils.findRequiredViewAsType(source, R.id.rl_tab_bg, "field 'rl_tab_bg'", ConstraintLayout.class);
+    target.unread_tv = Utils.findRequiredViewAsType(source, R.id.unread_tv, "field 'unread_tv'", TextView.class);
   }
 
   @Override

@@ -19,6 +19,7 @@ import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.manage.report.ReportPresenter;
 import com.lannevel.poros.pro.manage.report.ReportView;
 import com.lannevel.poros.pro.utils.ClickUtils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Screen for filing a report. A non-empty room_id extra makes it a room report; otherwise it is a
@@ -28,11 +29,11 @@ public class ReportActivity extends PorosBaseActivity implements ReportView {
 
     private String roomId;
     private String userId;
-    @BindView(2131364797)
+    @BindView(R.id.tv_report)
     TextView tv_report;
-    @BindView(2131362433)
+    @BindView(R.id.et_content)
     public EditText et_content;
-    @BindView(2131364524)
+    @BindView(R.id.tv_desc_count)
     public TextView tv_desc_count;
     private ReportPresenter reportPresenter;
     private boolean canSubmit = false;
@@ -63,7 +64,7 @@ public class ReportActivity extends PorosBaseActivity implements ReportView {
 
     @Override
     protected int getLayoutId() {
-        return 2131558507;
+        return R.layout.activity_report;
     }
 
     @Override
@@ -84,7 +85,7 @@ public class ReportActivity extends PorosBaseActivity implements ReportView {
                 // The count is the full length, whitespace included, even though whitespace alone
                 // cannot be submitted.
                 int length =  et_content.getText().length();
-                tv_desc_count.setText(String.format(getString(2131886443), length));
+                tv_desc_count.setText(String.format(getString(R.string.tv_desc_count_text_016b), length));
             }
 
             @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds ReportActivity's fields and sends taps on tv_report to onClick. It can be unbound only
@@ -17,11 +18,11 @@ public class ReportActivity_ViewBinding implements Unbinder {
 
     public ReportActivity_ViewBinding(ReportActivity target, View source) {
         this.target = target;
-        target.et_content=Utils.findRequiredViewAsType(source,2131362433,"field 'et_content'",android.widget.EditText.class);
-        target.tv_desc_count=Utils.findRequiredViewAsType(source,2131364524,"field 'tv_desc_count'",android.widget.TextView.class);
+        target.et_content=Utils.findRequiredViewAsType(source,R.id.et_content,"field 'et_content'",android.widget.EditText.class);
+        target.tv_desc_count=Utils.findRequiredViewAsType(source,R.id.tv_desc_count,"field 'tv_desc_count'",android.widget.TextView.class);
         // One lookup serves both the field and the click listener, so both refer to the same view.
-        View view = Utils.findRequiredView(source,2131364797,"field 'tv_report' and method 'onClick'");
-        target.tv_report=Utils.castView(view,2131364797,"field 'tv_report'",android.widget.TextView.class);
+        View view = Utils.findRequiredView(source,R.id.tv_report,"field 'tv_report' and method 'onClick'");
+        target.tv_report=Utils.castView(view,R.id.tv_report,"field 'tv_report'",android.widget.TextView.class);
         reportView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

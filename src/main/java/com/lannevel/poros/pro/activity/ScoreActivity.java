@@ -42,79 +42,79 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
     @BindView(R.id.bg)
     public View bg;
 
-    @BindView(2131361932)
+    @BindView(R.id.all_progress)
     public RoundProgressBar all_progress;
 
-    @BindView(2131362181)
+    @BindView(R.id.chat_score_progress)
     public RoundProgressBar chat_score_progress;
 
-    @BindView(2131363719)
+    @BindView(R.id.play_score_progress)
     public RoundProgressBar play_score_progress;
 
-    @BindView(2131362302)
+    @BindView(R.id.cp_score_progress)
     public RoundProgressBar cp_score_progress;
 
-    @BindView(2131362296)
+    @BindView(R.id.cp_ring_group)
     public Group cp_ring_group;
 
-    @BindView(2131361937)
+    @BindView(R.id.all_progress_tv)
     public TextView all_progress_tv;
 
-    @BindView(2131362182)
+    @BindView(R.id.chat_score_progress_tv)
     public TextView chat_score_progress_tv;
 
-    @BindView(2131363720)
+    @BindView(R.id.play_score_progress_tv)
     public TextView play_score_progress_tv;
 
-    @BindView(2131362303)
+    @BindView(R.id.cp_score_progress_tv)
     public TextView cp_score_progress_tv;
 
-    @BindView(2131361933)
+    @BindView(R.id.all_progress_des)
     public TextView all_progress_des;
 
 
-    @BindView(2131361934)
+    @BindView(R.id.all_progress_status)
     public TextView all_progress_status;
 
-    @BindView(2131362178)
+    @BindView(R.id.chat_score_compare_status)
     public TextView chat_score_compare_status;
 
-    @BindView(2131363716)
+    @BindView(R.id.play_score_compare_status)
     public TextView play_score_compare_status;
 
-    @BindView(2131362299)
+    @BindView(R.id.cp_score_compare_status)
     public TextView cp_score_compare_status;
 
-    @BindView(2131364322)
+    @BindView(R.id.today_cp_ring_times)
     public TextView today_cp_ring_times;
 
-    @BindView(2131362527)
+    @BindView(R.id.fifteen_cp_ring_times)
     public TextView fifteen_cp_ring_times;
 
 
-    @BindView(2131361931)
+    @BindView(R.id.all_no_score)
     public TextView all_no_score;
 
-    @BindView(2131362173)
+    @BindView(R.id.chat_no_score)
     public TextView chat_no_score;
 
-    @BindView(2131363713)
+    @BindView(R.id.play_no_score)
     public TextView play_no_score;
 
-    @BindView(2131362294)
+    @BindView(R.id.cp_no_score)
     public TextView cp_no_score;
 
 
-    @BindView(2131361940)
+    @BindView(R.id.all_score_gp)
     public Group all_score_gp;
 
-    @BindView(2131362180)
+    @BindView(R.id.chat_score_gp)
     public Group chat_score_gp;
 
-    @BindView(2131363718)
+    @BindView(R.id.play_score_gp)
     public Group play_score_gp;
 
-    @BindView(2131362301)
+    @BindView(R.id.cp_score_gp)
     public Group cp_score_gp;
 
     private ScorePresenter scorePresenter;
@@ -156,7 +156,7 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
 
     @Override
     protected int getLayoutId() {
-        return 2131558517;
+        return R.layout.activity_score;
     }
 
     @Override
@@ -172,9 +172,9 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
     private void setChangeStatus(TextView statusTv, int changeValue) {
         int rid;
         if (changeValue >= 0) {
-            rid = 2131690252;
+            rid = R.mipmap.score_activity_030c;
         } else {
-            rid = 2131690251;
+            rid = R.mipmap.score_activity_030b;
         }
 
         // If loading or sizing the drawable fails, the error is logged and the colour and text are
@@ -190,8 +190,8 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
         statusTv.setText(String.format("%d", Math.abs(changeValue)));
         // This id is bound to all_progress_status, so the overall status gets no background. Only
         // the three category statuses do.
-        if (statusTv.getId() != 2131361934) {
-            statusTv.setBackgroundResource(changeValue >= 0 ? 2131231259 : 2131231214);
+        if (statusTv.getId() != R.id.all_progress_status) {
+            statusTv.setBackgroundResource(changeValue >= 0 ? R.drawable.status_tv_dr_021b : R.drawable.status_tv_dr_01ee);
         }
     }
 
@@ -330,7 +330,7 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
                 StatisticsReporter.logEventWithParams("cp_upgrade_score_button_click", new HashMap<>());
                 break;
             // This id only closes the screen.
-            case 2131362947:
+            case R.id.iv_back:
                 finish();
                 break;
         }

@@ -10,7 +10,7 @@ import com.netease.nim.uikit.R;
 
 /**
  * Binds every ScoreActivity field and sends four clickable views to onClick. The four ids here
- * must match the cases in onClick's switch. 2131361934 must stay bound to all_progress_status,
+ * must match the cases in onClick's switch. R.id.all_progress_status must stay bound to all_progress_status,
  * because setChangeStatus skips the background for that id.
  */
 public class ScoreActivity_ViewBinding implements Unbinder {
@@ -32,30 +32,30 @@ public class ScoreActivity_ViewBinding implements Unbinder {
         target.bg = view;
         // findRequiredViewAsType throws if the view is missing or of another type. A layout that
         // lacks any of these views therefore fails here, at bind time, not later in showScore.
-        target.all_progress=Utils.findRequiredViewAsType(source,2131361932,"field 'all_progress'",com.lannevel.poros.pro.widgets.RoundProgressBar.class);
-        target.chat_score_progress=Utils.findRequiredViewAsType(source,2131362181,"field 'chat_score_progress'",com.lannevel.poros.pro.widgets.RoundProgressBar.class);
-        target.play_score_progress=Utils.findRequiredViewAsType(source,2131363719,"field 'play_score_progress'",com.lannevel.poros.pro.widgets.RoundProgressBar.class);
-        target.cp_score_progress=Utils.findRequiredViewAsType(source,2131362302,"field 'cp_score_progress'",com.lannevel.poros.pro.widgets.RoundProgressBar.class);
-        target.cp_ring_group=Utils.findRequiredViewAsType(source,2131362296,"field 'cp_ring_group'",androidx.constraintlayout.widget.Group.class);
-        target.all_progress_tv=Utils.findRequiredViewAsType(source,2131361937,"field 'all_progress_tv'",android.widget.TextView.class);
-        target.chat_score_progress_tv=Utils.findRequiredViewAsType(source,2131362182,"field 'chat_score_progress_tv'",android.widget.TextView.class);
-        target.play_score_progress_tv=Utils.findRequiredViewAsType(source,2131363720,"field 'play_score_progress_tv'",android.widget.TextView.class);
-        target.cp_score_progress_tv=Utils.findRequiredViewAsType(source,2131362303,"field 'cp_score_progress_tv'",android.widget.TextView.class);
-        target.all_progress_des=Utils.findRequiredViewAsType(source,2131361933,"field 'all_progress_des'",android.widget.TextView.class);
-        target.all_progress_status=Utils.findRequiredViewAsType(source,2131361934,"field 'all_progress_status'",android.widget.TextView.class);
-        target.chat_score_compare_status=Utils.findRequiredViewAsType(source,2131362178,"field 'chat_score_compare_status'",android.widget.TextView.class);
-        target.play_score_compare_status=Utils.findRequiredViewAsType(source,2131363716,"field 'play_score_compare_status'",android.widget.TextView.class);
-        target.cp_score_compare_status=Utils.findRequiredViewAsType(source,2131362299,"field 'cp_score_compare_status'",android.widget.TextView.class);
-        target.today_cp_ring_times=Utils.findRequiredViewAsType(source,2131364322,"field 'today_cp_ring_times'",android.widget.TextView.class);
-        target.fifteen_cp_ring_times=Utils.findRequiredViewAsType(source,2131362527,"field 'fifteen_cp_ring_times'",android.widget.TextView.class);
-        target.all_no_score=Utils.findRequiredViewAsType(source,2131361931,"field 'all_no_score'",android.widget.TextView.class);
-        target.chat_no_score=Utils.findRequiredViewAsType(source,2131362173,"field 'chat_no_score'",android.widget.TextView.class);
-        target.play_no_score=Utils.findRequiredViewAsType(source,2131363713,"field 'play_no_score'",android.widget.TextView.class);
-        target.cp_no_score=Utils.findRequiredViewAsType(source,2131362294,"field 'cp_no_score'",android.widget.TextView.class);
-        target.all_score_gp=Utils.findRequiredViewAsType(source,2131361940,"field 'all_score_gp'",androidx.constraintlayout.widget.Group.class);
-        target.chat_score_gp=Utils.findRequiredViewAsType(source,2131362180,"field 'chat_score_gp'",androidx.constraintlayout.widget.Group.class);
-        target.play_score_gp=Utils.findRequiredViewAsType(source,2131363718,"field 'play_score_gp'",androidx.constraintlayout.widget.Group.class);
-        target.cp_score_gp=Utils.findRequiredViewAsType(source,2131362301,"field 'cp_score_gp'",androidx.constraintlayout.widget.Group.class);
+        target.all_progress=Utils.findRequiredViewAsType(source,R.id.all_progress,"field 'all_progress'",com.lannevel.poros.pro.widgets.RoundProgressBar.class);
+        target.chat_score_progress=Utils.findRequiredViewAsType(source,R.id.chat_score_progress,"field 'chat_score_progress'",com.lannevel.poros.pro.widgets.RoundProgressBar.class);
+        target.play_score_progress=Utils.findRequiredViewAsType(source,R.id.play_score_progress,"field 'play_score_progress'",com.lannevel.poros.pro.widgets.RoundProgressBar.class);
+        target.cp_score_progress=Utils.findRequiredViewAsType(source,R.id.cp_score_progress,"field 'cp_score_progress'",com.lannevel.poros.pro.widgets.RoundProgressBar.class);
+        target.cp_ring_group=Utils.findRequiredViewAsType(source,R.id.cp_ring_group,"field 'cp_ring_group'",androidx.constraintlayout.widget.Group.class);
+        target.all_progress_tv=Utils.findRequiredViewAsType(source,R.id.all_progress_tv,"field 'all_progress_tv'",android.widget.TextView.class);
+        target.chat_score_progress_tv=Utils.findRequiredViewAsType(source,R.id.chat_score_progress_tv,"field 'chat_score_progress_tv'",android.widget.TextView.class);
+        target.play_score_progress_tv=Utils.findRequiredViewAsType(source,R.id.play_score_progress_tv,"field 'play_score_progress_tv'",android.widget.TextView.class);
+        target.cp_score_progress_tv=Utils.findRequiredViewAsType(source,R.id.cp_score_progress_tv,"field 'cp_score_progress_tv'",android.widget.TextView.class);
+        target.all_progress_des=Utils.findRequiredViewAsType(source,R.id.all_progress_des,"field 'all_progress_des'",android.widget.TextView.class);
+        target.all_progress_status=Utils.findRequiredViewAsType(source,R.id.all_progress_status,"field 'all_progress_status'",android.widget.TextView.class);
+        target.chat_score_compare_status=Utils.findRequiredViewAsType(source,R.id.chat_score_compare_status,"field 'chat_score_compare_status'",android.widget.TextView.class);
+        target.play_score_compare_status=Utils.findRequiredViewAsType(source,R.id.play_score_compare_status,"field 'play_score_compare_status'",android.widget.TextView.class);
+        target.cp_score_compare_status=Utils.findRequiredViewAsType(source,R.id.cp_score_compare_status,"field 'cp_score_compare_status'",android.widget.TextView.class);
+        target.today_cp_ring_times=Utils.findRequiredViewAsType(source,R.id.today_cp_ring_times,"field 'today_cp_ring_times'",android.widget.TextView.class);
+        target.fifteen_cp_ring_times=Utils.findRequiredViewAsType(source,R.id.fifteen_cp_ring_times,"field 'fifteen_cp_ring_times'",android.widget.TextView.class);
+        target.all_no_score=Utils.findRequiredViewAsType(source,R.id.all_no_score,"field 'all_no_score'",android.widget.TextView.class);
+        target.chat_no_score=Utils.findRequiredViewAsType(source,R.id.chat_no_score,"field 'chat_no_score'",android.widget.TextView.class);
+        target.play_no_score=Utils.findRequiredViewAsType(source,R.id.play_no_score,"field 'play_no_score'",android.widget.TextView.class);
+        target.cp_no_score=Utils.findRequiredViewAsType(source,R.id.cp_no_score,"field 'cp_no_score'",android.widget.TextView.class);
+        target.all_score_gp=Utils.findRequiredViewAsType(source,R.id.all_score_gp,"field 'all_score_gp'",androidx.constraintlayout.widget.Group.class);
+        target.chat_score_gp=Utils.findRequiredViewAsType(source,R.id.chat_score_gp,"field 'chat_score_gp'",androidx.constraintlayout.widget.Group.class);
+        target.play_score_gp=Utils.findRequiredViewAsType(source,R.id.play_score_gp,"field 'play_score_gp'",androidx.constraintlayout.widget.Group.class);
+        target.cp_score_gp=Utils.findRequiredViewAsType(source,R.id.cp_score_gp,"field 'cp_score_gp'",androidx.constraintlayout.widget.Group.class);
         // The click-only views have no field on the target. The binding keeps its own reference so
         // unbind can remove the listener.
         View view1 = Utils.findRequiredView(source,2131362185,"method 'onClick'");
@@ -84,7 +84,7 @@ public class ScoreActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View view4 = Utils.findRequiredView(source,2131362947,"method 'onClick'");
+        View view4 = Utils.findRequiredView(source,R.id.iv_back,"method 'onClick'");
         Button5=view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.base.utils.ToastCompat;
 import com.lannevel.poros.pro.PorosApplication;
 import com.lannevel.poros.pro.utils.ClickUtils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Drag to reorder the channel list. Position 0 cannot move and swiping is turned off.
@@ -71,7 +72,7 @@ public class ChannelTouchCallback extends ItemTouchHelper.Callback {
                                   int actionState) {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             // 拖拽的时候背景
-            viewHolder.itemView.setBackgroundResource(2131231267);
+            viewHolder.itemView.setBackgroundResource(R.drawable.item_view_dr_0223);
         }
         super.onSelectedChanged(viewHolder, actionState);
     }
@@ -81,7 +82,7 @@ public class ChannelTouchCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView,
                           RecyclerView.ViewHolder viewHolder) {
         viewHolder.itemView
-                .setBackgroundResource(2131231578);
+                .setBackgroundResource(R.drawable.channel_touch_callback_035a);
         super.clearView(recyclerView, viewHolder);
     }
 

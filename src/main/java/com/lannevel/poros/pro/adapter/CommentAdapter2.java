@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.lannevel.poros.pro.R;
 
 /**
  * Comment list with likes, image preview and voice clips. All rows share one MediaPlayer, one
@@ -57,8 +58,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
         this.activity = (Activity) context;
         glideTransform = new RoundedCorners(100);
         glideOptions = new RequestOptions()
-                .placeholder(2131690191)
-                .error(2131690191)
+                .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                .error(R.mipmap.glide_avatar_kt_02cf)
                 .transform(new CenterCrop(), glideTransform);
         mediaPlayer = new MediaPlayer();
     }
@@ -121,11 +122,11 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
             holder.voiceLayout.setVisibility(View.GONE);
         }
         if (comment.liked) {
-            holder.likeCountText.setTextColor(activity.getResources().getColor(2131099785));
-            holder.likeIcon.setImageResource(2131689736);
+            holder.likeCountText.setTextColor(activity.getResources().getColor(R.color.like_count_text_co_0089));
+            holder.likeIcon.setImageResource(R.mipmap.like_icon_mi_0108);
         } else {
-            holder.likeCountText.setTextColor(activity.getResources().getColor(2131099755));
-            holder.likeIcon.setImageResource(2131689735);
+            holder.likeCountText.setTextColor(activity.getResources().getColor(R.color.like_count_text_co_006b));
+            holder.likeIcon.setImageResource(R.mipmap.like_icon_mi_0107);
         }
 
         if (StringUtils2.isBlank(comment.text)) {
@@ -144,7 +145,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
                 }
 
                 PictureSelectionModel pictureSelector = PictureSelector.create(activity)
-                        .themeStyle(2131952404);
+                        .themeStyle(R.style.picture_default_style);
                 pictureSelector.isNotPreviewDownload(true);
                 pictureSelector.isZoomAnim(true);
                 pictureSelector.imageEngine(GlideEngineUtil.createGlideEngine());
@@ -180,16 +181,16 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
                         } else {
                             holder.likeCountText.setText(comment.like_count + "");
                         }
-                        holder.likeCountText.setTextColor(activity.getResources().getColor(2131099755));
-                        holder.likeIcon.setImageResource(2131689735);
+                        holder.likeCountText.setTextColor(activity.getResources().getColor(R.color.like_count_text_co_006b));
+                        holder.likeIcon.setImageResource(R.mipmap.like_icon_mi_0107);
 
                         listener.onLikeChanged(comment.feed_id, false);
                     }
                 } else {
                     if (listener != null) {
                         comment.like_count++;
-                        holder.likeCountText.setTextColor(activity.getResources().getColor(2131099785));
-                        holder.likeIcon.setImageResource(2131689736);
+                        holder.likeCountText.setTextColor(activity.getResources().getColor(R.color.like_count_text_co_0089));
+                        holder.likeIcon.setImageResource(R.mipmap.like_icon_mi_0108);
                         holder.likeCountText.setText(comment.like_count + "");
                         listener.onLikeChanged(comment.feed_id, true);
                     }
@@ -280,7 +281,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
 
     private void playVoice(ImageView voiceIcon, TextView voiceDurationText, String voice, SingleCommentBean item) {
         // The icon background must be an AnimationDrawable, or the cast throws.
-        voiceIcon.setBackgroundResource(2131230916);
+        voiceIcon.setBackgroundResource(R.drawable.voice_icon_dr_00c4);
         voiceAnimation = (AnimationDrawable) voiceIcon.getBackground();
         voiceAnimation.start();
 
@@ -322,7 +323,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
 
     @Override
     public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131558867, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_person_news, parent, false);
         return new CommentViewHolder(view);
     }
 
@@ -370,19 +371,19 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
         public CommentViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            avatarView = (ImageView) itemView.findViewById(2131363667);
-            nickNameText = (TextView) itemView.findViewById(2131363578);
-            createTimeText = (TextView) itemView.findViewById(2131363577);
-            voiceLayout = (RelativeLayout) itemView.findViewById(2131364128);
-            voiceIcon = (ImageView) itemView.findViewById(2131364129);
-            voiceDurationText = (TextView) itemView.findViewById(2131364127);
-            contentText = (TextView) itemView.findViewById(2131364272);
-            commentIcon = (ImageView) itemView.findViewById(2131362974);
-            commentText = (TextView) itemView.findViewById(2131362236);
-            likeIcon = (ImageView) itemView.findViewById(2131363066);
-            likeCountText = (TextView) itemView.findViewById(2131363237);
-            moreButton = (ImageView) itemView.findViewById(2131363576);
-            images = (MultiImageView) itemView.findViewById(2131363550);
+            avatarView = (ImageView) itemView.findViewById(R.id.person_avatar);
+            nickNameText = (TextView) itemView.findViewById(R.id.news_user_name);
+            createTimeText = (TextView) itemView.findViewById(R.id.news_time);
+            voiceLayout = (RelativeLayout) itemView.findViewById(R.id.sound_news);
+            voiceIcon = (ImageView) itemView.findViewById(R.id.sound_news_anim);
+            voiceDurationText = (TextView) itemView.findViewById(R.id.sound_new_time);
+            contentText = (TextView) itemView.findViewById(R.id.text_news);
+            commentIcon = (ImageView) itemView.findViewById(R.id.iv_comment_tag);
+            commentText = (TextView) itemView.findViewById(R.id.comment_count);
+            likeIcon = (ImageView) itemView.findViewById(R.id.iv_like_tag);
+            likeCountText = (TextView) itemView.findViewById(R.id.like_count);
+            moreButton = (ImageView) itemView.findViewById(R.id.news_more);
+            images = (MultiImageView) itemView.findViewById(R.id.mu_image);
         }
     }
 }

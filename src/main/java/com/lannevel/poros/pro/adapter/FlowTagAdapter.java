@@ -8,6 +8,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * Tag cloud of plain strings. Each tag inflates a new TextView.
@@ -22,7 +23,7 @@ public class FlowTagAdapter extends TagAdapter<String> {
 
     @Override
     public View getView(FlowLayout parent, int position, String s) {
-        TextView textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(2131558943, parent, false);
+        TextView textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flow_tag_adapter_021f, parent, false);
         if (items != null) {
             // Outside the list's range the TextView is returned empty instead of throwing.
             if (position >= 0 && position <= items.size() - 1) {

@@ -18,6 +18,7 @@ import com.lannevel.poros.pro.utils.ClickUtils;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * Grid of picked media paths plus an add cell at the end. The count is always paths.size() + 1.
@@ -47,9 +48,9 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                return new AddViewHolder(LayoutInflater.from(context).inflate(2131558850, parent, false));
+                return new AddViewHolder(LayoutInflater.from(context).inflate(R.layout.item_img_select, parent, false));
             case 1:
-                return new MediaViewHolder(LayoutInflater.from(context).inflate(2131558847, parent, false));
+                return new MediaViewHolder(LayoutInflater.from(context).inflate(R.layout.item_img, parent, false));
         }
 
         // Only types 0 and 1 come from getItemViewType, so this return is not reached.
@@ -69,8 +70,8 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
 
             RequestOptions glideOptions = new RequestOptions()
-                    .placeholder(2131689960)
-                    .error(2131689960)
+                    .placeholder(R.mipmap.other_leader_info_activity_01e8)
+                    .error(R.mipmap.other_leader_info_activity_01e8)
                     .transform(new CenterCrop(), new RoundedCorners(25));
 
             Glide.with(context).load(paths.get(position))
@@ -127,10 +128,10 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public MediaViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(2131363912);
-            imageView = (ImageView) itemView.findViewById(2131363136);
-            deleteButton = (ImageView) itemView.findViewById(2131362993);
-            videoIcon = (ImageView) itemView.findViewById(2131363176);
+            container = (RelativeLayout) itemView.findViewById(R.id.rl_select);
+            imageView = (ImageView) itemView.findViewById(R.id.iv_select);
+            deleteButton = (ImageView) itemView.findViewById(R.id.iv_delete);
+            videoIcon = (ImageView) itemView.findViewById(R.id.iv_video_cover);
         }
     }
 
@@ -139,7 +140,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public AddViewHolder(View itemView) {
             super(itemView);
-            addButton = (FrameLayout) itemView.findViewById(2131362573);
+            addButton = (FrameLayout) itemView.findViewById(R.id.add_button);
 
             // The listener is read at click time, so setOnItemListener may be called after holders
             // exist.

@@ -118,12 +118,12 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                               int viewType) {
         if (viewType == ItemType.ITEM_TYPE_DATE.ordinal()) {
-            return new DateViewHolder(inflater.inflate(2131558870, parent, false));
+            return new DateViewHolder(inflater.inflate(R.layout.item_points_detail_date, parent, false));
         } else if (viewType == ItemType.ITEM_TYPE_DIVIDER.ordinal()) {
-            return new DividerViewHolder(inflater.inflate(2131558871, parent, false));
+            return new DividerViewHolder(inflater.inflate(R.layout.item_points_detail_divider, parent, false));
         } else {
             // Any type other than date or divider gets the entry layout.
-            return new DetailViewHolder(inflater.inflate(2131558869, parent, false));
+            return new DetailViewHolder(inflater.inflate(R.layout.item_points_detail, parent, false));
         }
     }
 
@@ -133,7 +133,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         DateViewHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(2131362326);
+            dateText = (TextView) view.findViewById(R.id.date);
         }
     }
 
@@ -152,8 +152,8 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         DetailViewHolder(View view) {
             super(view);
             timeText = (TextView) view.findViewById(R.id.time);
-            descText = (TextView) view.findViewById(2131362342);
-            pointText = (TextView) view.findViewById(2131363726);
+            descText = (TextView) view.findViewById(R.id.des);
+            pointText = (TextView) view.findViewById(R.id.points);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Every field is non-null: bind constructs an instance only after each lookup has succeeded, and
@@ -36,13 +37,13 @@ public final class ActivityCreateChannelBinding implements ViewBinding {
     public static ActivityCreateChannelBinding bind(@NonNull View view) {
         // i always holds the ID being looked up, so the exception below can name the view that was
         // missing.
-        int i = 2131363076;
+        int i = R.id.iv_manage_channel;
         ImageView ivManageChannel = (ImageView) view.findViewById(i);
         if (ivManageChannel != null) {
-            i = 2131363920;
+            i = R.id.rl_text_container;
             RelativeLayout rlTextContainer = (RelativeLayout) view.findViewById(i);
             if (rlTextContainer != null) {
-                i = 2131363935;
+                i = R.id.rl_voice_container;
                 RelativeLayout rlVoiceContainer = (RelativeLayout) view.findViewById(i);
                 if (rlVoiceContainer != null) {
                     return new ActivityCreateChannelBinding((LinearLayout) view, ivManageChannel, rlTextContainer, rlVoiceContainer);
@@ -62,7 +63,7 @@ public final class ActivityCreateChannelBinding implements ViewBinding {
     public static ActivityCreateChannelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root itself. With true it would
         // return the parent, and bind would cast the wrong view.
-        View view = layoutInflater.inflate(2131558452, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_create_channel, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

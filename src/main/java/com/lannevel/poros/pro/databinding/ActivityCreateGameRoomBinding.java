@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the root and eighteen child views. Every field is non-null because bind throws before
@@ -92,43 +93,43 @@ public final class ActivityCreateGameRoomBinding implements ViewBinding {
         int i;
         // Lookups run in field order and stop at the first null, so at most one missing view is
         // reported per call.
-        CheckBox cbEditGame = (CheckBox) view.findViewById(2131362135);
+        CheckBox cbEditGame = (CheckBox) view.findViewById(R.id.cb_edit_game);
         if (cbEditGame != null) {
-            CheckBox cbEditOrder = (CheckBox) view.findViewById(2131362139);
+            CheckBox cbEditOrder = (CheckBox) view.findViewById(R.id.cb_edit_order);
             if (cbEditOrder != null) {
                 // A view that exists but has a different class makes the cast throw
                 // ClassCastException, not the missing-view exception below.
-                EditText etGameRoomNickname = (EditText) view.findViewById(2131362438);
+                EditText etGameRoomNickname = (EditText) view.findViewById(R.id.et_game_room_nickname);
                 if (etGameRoomNickname != null) {
-                    RadioButton gamePersonFour = (RadioButton) view.findViewById(2131362649);
+                    RadioButton gamePersonFour = (RadioButton) view.findViewById(R.id.game_person_four);
                     if (gamePersonFour != null) {
-                        RadioButton gamePersonTwo = (RadioButton) view.findViewById(2131362650);
+                        RadioButton gamePersonTwo = (RadioButton) view.findViewById(R.id.game_person_two);
                         if (gamePersonTwo != null) {
-                            RadioButton gameQq = (RadioButton) view.findViewById(2131362651);
+                            RadioButton gameQq = (RadioButton) view.findViewById(R.id.game_qq);
                             if (gameQq != null) {
-                                RadioButton gameWxchat = (RadioButton) view.findViewById(2131362656);
+                                RadioButton gameWxchat = (RadioButton) view.findViewById(R.id.game_wxchat);
                                 if (gameWxchat != null) {
-                                    LinearLayout llRoomPerson = (LinearLayout) view.findViewById(2131363360);
+                                    LinearLayout llRoomPerson = (LinearLayout) view.findViewById(R.id.ll_room_person);
                                     if (llRoomPerson != null) {
-                                        RadioGroup rgGroup = (RadioGroup) view.findViewById(2131363826);
+                                        RadioGroup rgGroup = (RadioGroup) view.findViewById(R.id.rg_group);
                                         if (rgGroup != null) {
-                                            RadioGroup rgGroupPersonNum = (RadioGroup) view.findViewById(2131363827);
+                                            RadioGroup rgGroupPersonNum = (RadioGroup) view.findViewById(R.id.rg_group_person_num);
                                             if (rgGroupPersonNum != null) {
-                                                RelativeLayout rlRcvOrder = (RelativeLayout) view.findViewById(2131363907);
+                                                RelativeLayout rlRcvOrder = (RelativeLayout) view.findViewById(R.id.rl_rcv_order);
                                                 if (rlRcvOrder != null) {
-                                                    TextView tvCreateGameRoom = (TextView) view.findViewById(2131364499);
+                                                    TextView tvCreateGameRoom = (TextView) view.findViewById(R.id.tv_create_game_room);
                                                     if (tvCreateGameRoom != null) {
-                                                        TextView tvGameNicknameCount = (TextView) view.findViewById(2131364567);
+                                                        TextView tvGameNicknameCount = (TextView) view.findViewById(R.id.tv_game_nickname_count);
                                                         if (tvGameNicknameCount != null) {
-                                                            TextView tvGameNicknameLog = (TextView) view.findViewById(2131364568);
+                                                            TextView tvGameNicknameLog = (TextView) view.findViewById(R.id.tv_game_nickname_log);
                                                             if (tvGameNicknameLog != null) {
-                                                                TextView tvGameStatus = (TextView) view.findViewById(2131364572);
+                                                                TextView tvGameStatus = (TextView) view.findViewById(R.id.tv_game_status);
                                                                 if (tvGameStatus != null) {
-                                                                    TextView tvGameStatusLog = (TextView) view.findViewById(2131364574);
+                                                                    TextView tvGameStatusLog = (TextView) view.findViewById(R.id.tv_game_status_log);
                                                                     if (tvGameStatusLog != null) {
-                                                                        TextView tvOrderStatus = (TextView) view.findViewById(2131364746);
+                                                                        TextView tvOrderStatus = (TextView) view.findViewById(R.id.tv_order_status);
                                                                         if (tvOrderStatus != null) {
-                                                                            TextView tvOrderStatusLog = (TextView) view.findViewById(2131364747);
+                                                                            TextView tvOrderStatusLog = (TextView) view.findViewById(R.id.tv_order_status_log);
                                                                             if (tvOrderStatusLog != null) {
                                                                                 // Argument order must match the constructor's
                                                                                 // parameters. Many parameters share a type (seven
@@ -142,57 +143,57 @@ public final class ActivityCreateGameRoomBinding implements ViewBinding {
                                                                             // ID, and these IDs must stay in step with the
                                                                             // findViewById calls above or the message names the
                                                                             // wrong view.
-                                                                            i = 2131364747;
+                                                                            i = R.id.tv_order_status_log;
                                                                         } else {
-                                                                            i = 2131364746;
+                                                                            i = R.id.tv_order_status;
                                                                         }
                                                                     } else {
-                                                                        i = 2131364574;
+                                                                        i = R.id.tv_game_status_log;
                                                                     }
                                                                 } else {
-                                                                    i = 2131364572;
+                                                                    i = R.id.tv_game_status;
                                                                 }
                                                             } else {
-                                                                i = 2131364568;
+                                                                i = R.id.tv_game_nickname_log;
                                                             }
                                                         } else {
-                                                            i = 2131364567;
+                                                            i = R.id.tv_game_nickname_count;
                                                         }
                                                     } else {
-                                                        i = 2131364499;
+                                                        i = R.id.tv_create_game_room;
                                                     }
                                                 } else {
-                                                    i = 2131363907;
+                                                    i = R.id.rl_rcv_order;
                                                 }
                                             } else {
-                                                i = 2131363827;
+                                                i = R.id.rg_group_person_num;
                                             }
                                         } else {
-                                            i = 2131363826;
+                                            i = R.id.rg_group;
                                         }
                                     } else {
-                                        i = 2131363360;
+                                        i = R.id.ll_room_person;
                                     }
                                 } else {
-                                    i = 2131362656;
+                                    i = R.id.game_wxchat;
                                 }
                             } else {
-                                i = 2131362651;
+                                i = R.id.game_qq;
                             }
                         } else {
-                            i = 2131362650;
+                            i = R.id.game_person_two;
                         }
                     } else {
-                        i = 2131362649;
+                        i = R.id.game_person_four;
                     }
                 } else {
-                    i = 2131362438;
+                    i = R.id.et_game_room_nickname;
                 }
             } else {
-                i = 2131362139;
+                i = R.id.cb_edit_order;
             }
         } else {
-            i = 2131362135;
+            i = R.id.cb_edit_game;
         }
         // getResourceName turns the recorded ID into its package:type/name form for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -208,7 +209,7 @@ public final class ActivityCreateGameRoomBinding implements ViewBinding {
         // Passing viewGroup with attachToRoot false lets the root's layout parameters be resolved
         // against that parent without adding it. Adding happens explicitly below, so bind still
         // receives the layout root.
-        View view = layoutInflater.inflate(2131558453, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_create_game_room, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true, or this call throws
             // NullPointerException. The one-argument inflate always passes false and never reaches

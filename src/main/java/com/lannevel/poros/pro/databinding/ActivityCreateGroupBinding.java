@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the root and nine child views. bind guarantees each one is non-null.
@@ -55,31 +56,31 @@ public final class ActivityCreateGroupBinding implements ViewBinding {
     public static ActivityCreateGroupBinding bind(@NonNull View view) {
         // i is updated before every lookup, so when a branch fails it already holds the ID that
         // returned null.
-        int i = 2131362137;
+        int i = R.id.cb_edit_group_type;
         CheckBox cbEditGroupType = (CheckBox) view.findViewById(i);
         if (cbEditGroupType != null) {
-            i = 2131362440;
+            i = R.id.et_group_desc;
             EditText etGroupDesc = (EditText) view.findViewById(i);
             if (etGroupDesc != null) {
-                i = 2131362441;
+                i = R.id.et_group_name;
                 EditText etGroupName = (EditText) view.findViewById(i);
                 if (etGroupName != null) {
-                    i = 2131362915;
+                    i = R.id.iv_add_icon;
                     ImageView ivAddIcon = (ImageView) view.findViewById(i);
                     if (ivAddIcon != null) {
-                        i = 2131364500;
+                        i = R.id.tv_create_group;
                         TextView tvCreateGroup = (TextView) view.findViewById(i);
                         if (tvCreateGroup != null) {
-                            i = 2131364524;
+                            i = R.id.tv_desc_count;
                             TextView tvDescCount = (TextView) view.findViewById(i);
                             if (tvDescCount != null) {
-                                i = 2131364601;
+                                i = R.id.tv_group_name_count;
                                 TextView tvGroupNameCount = (TextView) view.findViewById(i);
                                 if (tvGroupNameCount != null) {
-                                    i = 2131364607;
+                                    i = R.id.tv_group_status;
                                     TextView tvGroupStatus = (TextView) view.findViewById(i);
                                     if (tvGroupStatus != null) {
-                                        i = 2131364608;
+                                        i = R.id.tv_group_status_log;
                                         TextView tvGroupStatusLog = (TextView) view.findViewById(i);
                                         if (tvGroupStatusLog != null) {
                                             // The root must be a RelativeLayout. Otherwise this
@@ -108,7 +109,7 @@ public final class ActivityCreateGroupBinding implements ViewBinding {
     public static ActivityCreateGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that inflate returns the layout root rather than viewGroup,
         // which bind could not cast.
-        View view = layoutInflater.inflate(2131558454, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_create_group, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup whenever attachToParent is true.
             viewGroup.addView(view);

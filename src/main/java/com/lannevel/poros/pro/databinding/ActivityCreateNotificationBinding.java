@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannevel.poros.pro.widgets.FlowLayout;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the root and twelve child views. bind guarantees each one is non-null.
@@ -67,45 +68,45 @@ public final class ActivityCreateNotificationBinding implements ViewBinding {
     public static ActivityCreateNotificationBinding bind(@NonNull View view) {
         // etGroupDesc in ActivityCreateGroupBinding uses this same ID. findViewById searches only
         // this view's subtree, so the two layouts cannot pick up each other's view.
-        int i = 2131362440;
+        int i = R.id.et_group_desc;
         EditText etGroupDesc = (EditText) view.findViewById(i);
         if (etGroupDesc != null) {
-            i = 2131362444;
+            i = R.id.et_notification_title;
             EditText etNotificationTitle = (EditText) view.findViewById(i);
             if (etNotificationTitle != null) {
-                i = 2131362558;
+                i = R.id.fl_choose_role;
                 // The view with this ID must be a FlowLayout or a subclass, or the cast throws
                 // ClassCastException.
                 FlowLayout flChooseRole = (FlowLayout) view.findViewById(i);
                 if (flChooseRole != null) {
-                    i = 2131363063;
+                    i = R.id.iv_left;
                     ImageView ivLeft = (ImageView) view.findViewById(i);
                     if (ivLeft != null) {
-                        i = 2131363787;
+                        i = R.id.rb_all_target;
                         RadioButton rbAllTarget = (RadioButton) view.findViewById(i);
                         if (rbAllTarget != null) {
-                            i = 2131363798;
+                            i = R.id.rb_special_target;
                             RadioButton rbSpecialTarget = (RadioButton) view.findViewById(i);
                             if (rbSpecialTarget != null) {
-                                i = 2131363829;
+                                i = R.id.rg_target_user_group;
                                 RadioGroup rgTargetUserGroup = (RadioGroup) view.findViewById(i);
                                 if (rgTargetUserGroup != null) {
                                     // This ID is shared with tvDescCount in
                                     // ActivityCreateGroupBinding. Lookups stay within this
                                     // subtree, so that is harmless here.
-                                    i = 2131364524;
+                                    i = R.id.tv_desc_count;
                                     TextView tvDescCount = (TextView) view.findViewById(i);
                                     if (tvDescCount != null) {
-                                        i = 2131364732;
+                                        i = R.id.tv_notification_count;
                                         TextView tvNotificationCount = (TextView) view.findViewById(i);
                                         if (tvNotificationCount != null) {
-                                            i = 2131364823;
+                                            i = R.id.tv_save;
                                             TextView tvSave = (TextView) view.findViewById(i);
                                             if (tvSave != null) {
-                                                i = 2131364836;
+                                                i = R.id.tv_send_roles;
                                                 TextView tvSendRoles = (TextView) view.findViewById(i);
                                                 if (tvSendRoles != null) {
-                                                    i = 2131364904;
+                                                    i = R.id.tv_title;
                                                     TextView tvTitle = (TextView) view.findViewById(i);
                                                     if (tvTitle != null) {
                                                         // Argument order must match the constructor's
@@ -139,7 +140,7 @@ public final class ActivityCreateNotificationBinding implements ViewBinding {
     public static ActivityCreateNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the root itself. True would return
         // viewGroup, and bind's cast would then fail or bind the wrong tree.
-        View view = layoutInflater.inflate(2131558455, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_create_notification, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null on this path, or addView throws NullPointerException.
             viewGroup.addView(view);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the root and fifteen child views. Every field is non-null because bind throws before
@@ -84,51 +85,51 @@ public final class ActivityCreateRedPacketBinding implements ViewBinding {
     public static ActivityCreateRedPacketBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so when a branch fails it already holds the ID that
         // returned null.
-        int i = 2131362400;
+        int i = R.id.ed_value;
         EditText edValue = (EditText) view.findViewById(i);
         if (edValue != null) {
-            i = 2131362445;
+            i = R.id.et_number;
             EditText etNumber = (EditText) view.findViewById(i);
             if (etNumber != null) {
-                i = 2131362456;
+                i = R.id.et_word;
                 EditText etWord = (EditText) view.findViewById(i);
                 if (etWord != null) {
-                    i = 2131362947;
+                    i = R.id.iv_back;
                     ImageView ivBack = (ImageView) view.findViewById(i);
                     if (ivBack != null) {
-                        i = 2131363282;
+                        i = R.id.ll_count;
                         LinearLayout llCount = (LinearLayout) view.findViewById(i);
                         if (llCount != null) {
-                            i = 2131363330;
+                            i = R.id.ll_luck_packet;
                             // A view with this ID that is not a FrameLayout throws
                             // ClassCastException here, before any null check.
                             FrameLayout llLuckPacket = (FrameLayout) view.findViewById(i);
                             if (llLuckPacket != null) {
-                                i = 2131363356;
+                                i = R.id.ll_red_type;
                                 LinearLayout llRedType = (LinearLayout) view.findViewById(i);
                                 if (llRedType != null) {
-                                    i = 2131363365;
+                                    i = R.id.ll_share_packet;
                                     FrameLayout llSharePacket = (FrameLayout) view.findViewById(i);
                                     if (llSharePacket != null) {
-                                        i = 2131363366;
+                                        i = R.id.ll_single_value;
                                         LinearLayout llSingleValue = (LinearLayout) view.findViewById(i);
                                         if (llSingleValue != null) {
-                                            i = 2131364476;
+                                            i = R.id.tv_count_title;
                                             TextView tvCountTitle = (TextView) view.findViewById(i);
                                             if (tvCountTitle != null) {
-                                                i = 2131364674;
+                                                i = R.id.tv_luck_packet;
                                                 TextView tvLuckPacket = (TextView) view.findViewById(i);
                                                 if (tvLuckPacket != null) {
-                                                    i = 2131364699;
+                                                    i = R.id.tv_money_count;
                                                     TextView tvMoneyCount = (TextView) view.findViewById(i);
                                                     if (tvMoneyCount != null) {
-                                                        i = 2131364835;
+                                                        i = R.id.tv_send_packet;
                                                         TextView tvSendPacket = (TextView) view.findViewById(i);
                                                         if (tvSendPacket != null) {
-                                                            i = 2131364843;
+                                                            i = R.id.tv_share_packet;
                                                             TextView tvSharePacket = (TextView) view.findViewById(i);
                                                             if (tvSharePacket != null) {
-                                                                i = 2131364949;
+                                                                i = R.id.tv_value_title;
                                                                 TextView tvValueTitle = (TextView) view.findViewById(i);
                                                                 if (tvValueTitle != null) {
                                                                     // Argument order must match the constructor's
@@ -167,7 +168,7 @@ public final class ActivityCreateRedPacketBinding implements ViewBinding {
     public static ActivityCreateRedPacketBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the layout root, while viewGroup still
         // supplies the layout parameters for it.
-        View view = layoutInflater.inflate(2131558456, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_create_red_packet, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup when attachToParent is true. The one-argument inflate
             // always passes null and false.

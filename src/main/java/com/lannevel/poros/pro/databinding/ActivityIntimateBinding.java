@@ -50,7 +50,7 @@ public final class ActivityIntimateBinding implements ViewBinding {
         // The inflater never attaches the root itself, so the parent still supplies layout params.
         // Attaching is left to the addView below and happens only on request; parent must then be
         // non-null.
-        View root = inflater.inflate(2131558478, parent, false);
+        View root = inflater.inflate(R.layout.activity_intimate, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,15 +65,15 @@ public final class ActivityIntimateBinding implements ViewBinding {
             id = R.id.container;
             SmartRefreshLayout container = rootView.findViewById(R.id.container);
             if (container != null) {
-                id = 2131362421;
-                View emptyView = rootView.findViewById(2131362421);
+                id = R.id.empty_view;
+                View emptyView = rootView.findViewById(R.id.empty_view);
                 if (emptyView != null) {
                     EmptyFriendMessageBinding binding_emptyView = EmptyFriendMessageBinding.bind(emptyView);
                     // The root itself serves as rlContainer, so it needs no lookup. A root of
                     // another type fails this cast.
                     LinearLayout rlContainer = (LinearLayout) rootView;
-                    id = 2131364001;
-                    RecyclerView rvMessageList = rootView.findViewById(2131364001);
+                    id = R.id.rv_message_list;
+                    RecyclerView rvMessageList = rootView.findViewById(R.id.rv_message_list);
                     if (rvMessageList != null) {
                         return new ActivityIntimateBinding((LinearLayout) rootView, container, binding_emptyView, rlContainer, rvMessageList);
                     }

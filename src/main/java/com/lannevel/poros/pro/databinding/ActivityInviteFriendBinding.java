@@ -43,7 +43,7 @@ public final class ActivityInviteFriendBinding implements ViewBinding {
 
     public static ActivityInviteFriendBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558479, parent, false);
+        View root = inflater.inflate(R.layout.activity_invite_friend, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,11 +60,11 @@ public final class ActivityInviteFriendBinding implements ViewBinding {
             id = R.id.container;
             ViewPager container = rootView.findViewById(R.id.container);
             if (container != null) {
-                id = 2131362947;
-                ImageView ivBack = rootView.findViewById(2131362947);
+                id = R.id.iv_back;
+                ImageView ivBack = rootView.findViewById(R.id.iv_back);
                 if (ivBack != null) {
-                    id = 2131364182;
-                    SlidingTabLayout tablayout = rootView.findViewById(2131364182);
+                    id = R.id.tablayout;
+                    SlidingTabLayout tablayout = rootView.findViewById(R.id.tablayout);
                     if (tablayout != null) {
                         return new ActivityInviteFriendBinding((LinearLayout) rootView, container, ivBack, tablayout);
                     }

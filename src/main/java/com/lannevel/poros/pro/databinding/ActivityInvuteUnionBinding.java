@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a layout with a LinearLayout root. All six views are required, and a missing one
@@ -55,7 +56,7 @@ public final class ActivityInvuteUnionBinding implements ViewBinding {
 
     public static ActivityInvuteUnionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558480, parent, false);
+        View root = inflater.inflate(R.layout.activity_invute_union, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,23 +68,23 @@ public final class ActivityInvuteUnionBinding implements ViewBinding {
         missingId: {
             // The search covers the root and all its descendants. The order only decides which
             // missing view is reported first.
-            id = 2131362451;
-            EditText etSearch = rootView.findViewById(2131362451);
+            id = R.id.et_search;
+            EditText etSearch = rootView.findViewById(R.id.et_search);
             if (etSearch != null) {
-                id = 2131363029;
-                ImageView ivHead = rootView.findViewById(2131363029);
+                id = R.id.iv_head;
+                ImageView ivHead = rootView.findViewById(R.id.iv_head);
                 if (ivHead != null) {
-                    id = 2131363911;
-                    RelativeLayout rlSearchResult = rootView.findViewById(2131363911);
+                    id = R.id.rl_search_result;
+                    RelativeLayout rlSearchResult = rootView.findViewById(R.id.rl_search_result);
                     if (rlSearchResult != null) {
-                        id = 2131364378;
-                        TextView tvAccid = rootView.findViewById(2131364378);
+                        id = R.id.tv_accid;
+                        TextView tvAccid = rootView.findViewById(R.id.tv_accid);
                         if (tvAccid != null) {
-                            id = 2131364630;
-                            TextView tvInviteJoin = rootView.findViewById(2131364630);
+                            id = R.id.tv_invite_join;
+                            TextView tvInviteJoin = rootView.findViewById(R.id.tv_invite_join);
                             if (tvInviteJoin != null) {
-                                id = 2131364709;
-                                TextView tvName = rootView.findViewById(2131364709);
+                                id = R.id.tv_name;
+                                TextView tvName = rootView.findViewById(R.id.tv_name);
                                 if (tvName != null) {
                                     // The root must be a LinearLayout. Any other type fails here
                                     // with ClassCastException even though every view was found.

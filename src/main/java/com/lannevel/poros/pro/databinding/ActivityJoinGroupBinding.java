@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a layout with a LinearLayout root holding a group image and four text views, all
@@ -47,7 +48,7 @@ public final class ActivityJoinGroupBinding implements ViewBinding {
 
     public static ActivityJoinGroupBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558481, parent, false);
+        View root = inflater.inflate(R.layout.activity_join_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,20 +60,20 @@ public final class ActivityJoinGroupBinding implements ViewBinding {
         missingId: {
             // Each id is recorded before its lookup. Leaving the block through any null, including
             // the break below, reaches the throw with that id.
-            id = 2131363019;
-            ImageView ivGroupHead = rootView.findViewById(2131363019);
+            id = R.id.iv_group_head;
+            ImageView ivGroupHead = rootView.findViewById(R.id.iv_group_head);
             if (ivGroupHead != null) {
-                id = 2131364522;
-                TextView tvDesc = rootView.findViewById(2131364522);
+                id = R.id.tv_desc;
+                TextView tvDesc = rootView.findViewById(R.id.tv_desc);
                 if (tvDesc != null) {
-                    id = 2131364638;
-                    TextView tvJoin = rootView.findViewById(2131364638);
+                    id = R.id.tv_join;
+                    TextView tvJoin = rootView.findViewById(R.id.tv_join);
                     if (tvJoin != null) {
-                        id = 2131364686;
-                        TextView tvMembers = rootView.findViewById(2131364686);
+                        id = R.id.tv_members;
+                        TextView tvMembers = rootView.findViewById(R.id.tv_members);
                         if (tvMembers != null) {
-                            id = 2131364709;
-                            TextView tvName = rootView.findViewById(2131364709);
+                            id = R.id.tv_name;
+                            TextView tvName = rootView.findViewById(R.id.tv_name);
                             if (tvName != null) {
                                 // The cast runs only after every lookup succeeds. A wrong root
                                 // type therefore shows up as ClassCastException, not as the

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannevel.poros.pro.widgets.FlowLayout;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a LinearLayout-rooted layout with eighteen required views: two text inputs, two
@@ -106,7 +107,7 @@ public final class ActivityLeaderInfoBinding implements ViewBinding {
             boolean attachToParent) {
         // attach is passed as false and done by hand below. This keeps the parent's layout params
         // for the root without attaching it unless asked.
-        View root = inflater.inflate(2131558482, parent, false);
+        View root = inflater.inflate(R.layout.activity_leader_info, parent, false);
         // attachToParent true with a null parent fails at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -122,61 +123,61 @@ public final class ActivityLeaderInfoBinding implements ViewBinding {
     public static ActivityLeaderInfoBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131362437;
-            EditText etDesc = rootView.findViewById(2131362437);
+            id = R.id.et_desc;
+            EditText etDesc = rootView.findViewById(R.id.et_desc);
             if (etDesc != null) {
-                id = 2131362438;
-                EditText etGameRoomNickname = rootView.findViewById(2131362438);
+                id = R.id.et_game_room_nickname;
+                EditText etGameRoomNickname = rootView.findViewById(R.id.et_game_room_nickname);
                 if (etGameRoomNickname != null) {
-                    id = 2131362561;
-                    FlowLayout flDuanwei = rootView.findViewById(2131362561);
+                    id = R.id.fl_duanwei;
+                    FlowLayout flDuanwei = rootView.findViewById(R.id.fl_duanwei);
                     if (flDuanwei != null) {
-                        id = 2131362587;
-                        FlowLayout flTag1 = rootView.findViewById(2131362587);
+                        id = R.id.fl_tag1;
+                        FlowLayout flTag1 = rootView.findViewById(R.id.fl_tag1);
                         if (flTag1 != null) {
-                            id = 2131362651;
+                            id = R.id.game_qq;
                             // gameQq, gameWxchat and rgGroup are each found on their own. Nothing
                             // here checks that the buttons sit inside that group.
-                            RadioButton gameQq = rootView.findViewById(2131362651);
+                            RadioButton gameQq = rootView.findViewById(R.id.game_qq);
                             if (gameQq != null) {
-                                id = 2131362656;
-                                RadioButton gameWxchat = rootView.findViewById(2131362656);
+                                id = R.id.game_wxchat;
+                                RadioButton gameWxchat = rootView.findViewById(R.id.game_wxchat);
                                 if (gameWxchat != null) {
-                                    id = 2131363031;
-                                    ImageView ivHeader = rootView.findViewById(2131363031);
+                                    id = R.id.iv_header;
+                                    ImageView ivHeader = rootView.findViewById(R.id.iv_header);
                                     if (ivHeader != null) {
-                                        id = 2131363063;
-                                        ImageView ivLeft = rootView.findViewById(2131363063);
+                                        id = R.id.iv_left;
+                                        ImageView ivLeft = rootView.findViewById(R.id.iv_left);
                                         if (ivLeft != null) {
-                                            id = 2131363090;
-                                            ImageView ivNewbieLeader = rootView.findViewById(2131363090);
+                                            id = R.id.iv_newbie_leader;
+                                            ImageView ivNewbieLeader = rootView.findViewById(R.id.iv_newbie_leader);
                                             if (ivNewbieLeader != null) {
-                                                id = 2131363826;
-                                                RadioGroup rgGroup = rootView.findViewById(2131363826);
+                                                id = R.id.rg_group;
+                                                RadioGroup rgGroup = rootView.findViewById(R.id.rg_group);
                                                 if (rgGroup != null) {
-                                                    id = 2131364008;
-                                                    RecyclerView rvPics = rootView.findViewById(2131364008);
+                                                    id = R.id.rv_pics;
+                                                    RecyclerView rvPics = rootView.findViewById(R.id.rv_pics);
                                                     if (rvPics != null) {
-                                                        id = 2131364524;
-                                                        TextView tvDescCount = rootView.findViewById(2131364524);
+                                                        id = R.id.tv_desc_count;
+                                                        TextView tvDescCount = rootView.findViewById(R.id.tv_desc_count);
                                                         if (tvDescCount != null) {
-                                                            id = 2131364721;
-                                                            TextView tvNickName = rootView.findViewById(2131364721);
+                                                            id = R.id.tv_nick_name;
+                                                            TextView tvNickName = rootView.findViewById(R.id.tv_nick_name);
                                                             if (tvNickName != null) {
-                                                                id = 2131364752;
-                                                                TextView tvPicsNum = rootView.findViewById(2131364752);
+                                                                id = R.id.tv_pics_num;
+                                                                TextView tvPicsNum = rootView.findViewById(R.id.tv_pics_num);
                                                                 if (tvPicsNum != null) {
-                                                                    id = 2131364803;
-                                                                    TextView tvRewardTips = rootView.findViewById(2131364803);
+                                                                    id = R.id.tv_reward_tips;
+                                                                    TextView tvRewardTips = rootView.findViewById(R.id.tv_reward_tips);
                                                                     if (tvRewardTips != null) {
-                                                                        id = 2131364823;
-                                                                        TextView tvSave = rootView.findViewById(2131364823);
+                                                                        id = R.id.tv_save;
+                                                                        TextView tvSave = rootView.findViewById(R.id.tv_save);
                                                                         if (tvSave != null) {
-                                                                            id = 2131364876;
-                                                                            TextView tvTagNum = rootView.findViewById(2131364876);
+                                                                            id = R.id.tv_tag_num;
+                                                                            TextView tvTagNum = rootView.findViewById(R.id.tv_tag_num);
                                                                             if (tvTagNum != null) {
-                                                                                id = 2131364920;
-                                                                                TextView tvUnionName = rootView.findViewById(2131364920);
+                                                                                id = R.id.tv_union_name;
+                                                                                TextView tvUnionName = rootView.findViewById(R.id.tv_union_name);
                                                                                 if (tvUnionName != null) {
                                                                                     // All eighteen views must be present and the root
                                                                                     // must be a LinearLayout; otherwise no binding is

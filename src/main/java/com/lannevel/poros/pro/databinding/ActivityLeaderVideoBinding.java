@@ -78,7 +78,7 @@ public final class ActivityLeaderVideoBinding implements ViewBinding {
             boolean attachToParent) {
         // Same attach pattern as the other bindings: parent must be non-null when attachToParent
         // is true.
-        View root = inflater.inflate(2131558483, parent, false);
+        View root = inflater.inflate(R.layout.activity_leader_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,42 +88,42 @@ public final class ActivityLeaderVideoBinding implements ViewBinding {
     public static ActivityLeaderVideoBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131362092;
-            Button btnChat = rootView.findViewById(2131362092);
+            id = R.id.btn_chat;
+            Button btnChat = rootView.findViewById(R.id.btn_chat);
             if (btnChat != null) {
-                id = 2131362098;
-                Button btnGame = rootView.findViewById(2131362098);
+                id = R.id.btn_game;
+                Button btnGame = rootView.findViewById(R.id.btn_game);
                 if (btnGame != null) {
-                    id = 2131362767;
-                    ImageView icLeaderHead = rootView.findViewById(2131362767);
+                    id = R.id.ic_leader_head;
+                    ImageView icLeaderHead = rootView.findViewById(R.id.ic_leader_head);
                     if (icLeaderHead != null) {
-                        id = 2131362947;
+                        id = R.id.iv_back;
                         // The lookup is limited to this root's subtree, so views with the same id
                         // in other layouts are never picked up.
-                        ImageView ivBack = rootView.findViewById(2131362947);
+                        ImageView ivBack = rootView.findViewById(R.id.iv_back);
                         if (ivBack != null) {
                             // iv_cover is referenced through the imported library R class; the
                             // layout must give the cover image that id.
                             id = R.id.iv_cover;
                             ImageView ivCover = rootView.findViewById(R.id.iv_cover);
                             if (ivCover != null) {
-                                id = 2131363036;
-                                ImageView ivHpjyLabel = rootView.findViewById(2131363036);
+                                id = R.id.iv_hpjy_label;
+                                ImageView ivHpjyLabel = rootView.findViewById(R.id.iv_hpjy_label);
                                 if (ivHpjyLabel != null) {
-                                    id = 2131363752;
-                                    ProgressBar progressBar2 = rootView.findViewById(2131363752);
+                                    id = R.id.progress_bar2;
+                                    ProgressBar progressBar2 = rootView.findViewById(R.id.progress_bar2);
                                     if (progressBar2 != null) {
-                                        id = 2131364522;
-                                        TextView tvDesc = rootView.findViewById(2131364522);
+                                        id = R.id.tv_desc;
+                                        TextView tvDesc = rootView.findViewById(R.id.tv_desc);
                                         if (tvDesc != null) {
-                                            id = 2131364570;
-                                            TextView tvGameRegion = rootView.findViewById(2131364570);
+                                            id = R.id.tv_game_region;
+                                            TextView tvGameRegion = rootView.findViewById(R.id.tv_game_region);
                                             if (tvGameRegion != null) {
-                                                id = 2131364657;
-                                                TextView tvLeaderName = rootView.findViewById(2131364657);
+                                                id = R.id.tv_leader_name;
+                                                TextView tvLeaderName = rootView.findViewById(R.id.tv_leader_name);
                                                 if (tvLeaderName != null) {
-                                                    id = 2131365047;
-                                                    AdvanceTextureView vodTexture = rootView.findViewById(2131365047);
+                                                    id = R.id.vod_texture;
+                                                    AdvanceTextureView vodTexture = rootView.findViewById(R.id.vod_texture);
                                                     if (vodTexture != null) {
                                                         // A root that is not a RelativeLayout fails this
                                                         // cast with ClassCastException after all lookups

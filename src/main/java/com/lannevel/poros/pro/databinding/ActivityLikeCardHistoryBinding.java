@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a LinearLayout-rooted list layout: a pull-to-refresh wrapper, the card list and a
@@ -43,7 +44,7 @@ public final class ActivityLikeCardHistoryBinding implements ViewBinding {
 
     public static ActivityLikeCardHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558484, parent, false);
+        View root = inflater.inflate(R.layout.activity_like_card_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,16 +58,16 @@ public final class ActivityLikeCardHistoryBinding implements ViewBinding {
     public static ActivityLikeCardHistoryBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131363810;
+            id = R.id.refresh;
             // The layout must declare PullToRefreshLayout or a subclass at this id, or the typed
             // assignment fails with ClassCastException.
-            PullToRefreshLayout refresh = rootView.findViewById(2131363810);
+            PullToRefreshLayout refresh = rootView.findViewById(R.id.refresh);
             if (refresh != null) {
-                id = 2131363992;
-                RecyclerView rvLikeCard = rootView.findViewById(2131363992);
+                id = R.id.rv_like_card;
+                RecyclerView rvLikeCard = rootView.findViewById(R.id.rv_like_card);
                 if (rvLikeCard != null) {
-                    id = 2131364708;
-                    TextView tvMyLikeCardCount = rootView.findViewById(2131364708);
+                    id = R.id.tv_my_like_card_count;
+                    TextView tvMyLikeCardCount = rootView.findViewById(R.id.tv_my_like_card_count);
                     if (tvMyLikeCardCount != null) {
                         return new ActivityLikeCardHistoryBinding((LinearLayout) rootView, refresh, rvLikeCard, tvMyLikeCardCount);
                     }

@@ -43,27 +43,27 @@ public final class ActivityMainBinding implements ViewBinding {
         // with a ClassCastException, ahead of any missing-child error.
         RelativeLayout relativeLayout = (RelativeLayout) view;
         // Id of the view currently looked up, reported if it is missing
-        int id = 2131363919;
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(2131363919);
+        int id = R.id.rl_tab_bg;
+        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.rl_tab_bg);
         if (constraintLayout != null) {
-            id = 2131364181;
-            TabLayout tabLayout2 = (TabLayout) view.findViewById(2131364181);
+            id = R.id.tab_layout;
+            TabLayout tabLayout2 = (TabLayout) view.findViewById(R.id.tab_layout);
             if (tabLayout2 != null) {
                 id = R.id.tv_voicing;
                 TextView textView = (TextView) view.findViewById(R.id.tv_voicing);
                 if (textView != null) {
-                    id = 2131364975;
-                    TextView textView2 = (TextView) view.findViewById(2131364975);
+                    id = R.id.unread_tv;
+                    TextView textView2 = (TextView) view.findViewById(R.id.unread_tv);
                     if (textView2 != null) {
-                        id = 2131365030;
-                        View findViewById = view.findViewById(2131365030);
+                        id = R.id.view_neterror;
+                        View findViewById = view.findViewById(R.id.view_neterror);
                         if (findViewById != null) {
                             // The included view is handed to its own binding class. id moves on
                             // only after this call returns, so a failure raised inside it does not
                             // come through the message below.
                             NetworkErrorBinding bind = NetworkErrorBinding.bind(findViewById);
-                            id = 2131365043;
-                            NoScrollViewPager noScrollViewPager = (NoScrollViewPager) view.findViewById(2131365043);
+                            id = R.id.viewpager;
+                            NoScrollViewPager noScrollViewPager = (NoScrollViewPager) view.findViewById(R.id.viewpager);
                             if (noScrollViewPager != null) {
                                 // The same root is passed twice, filling both rootView and
                                 // activityMain.
@@ -90,7 +90,7 @@ public final class ActivityMainBinding implements ViewBinding {
      * viewGroup must be non-null, and the view stays attached even if bind throws.
      */
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558486, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -43,23 +43,23 @@ public final class ActivityMakeUpBinding implements ViewBinding {
      */
     public static ActivityMakeUpBinding bind(View view) {
         // Id of the view currently looked up, reported if it is missing
-        int id = 2131362053;
-        BeautyUnionView beautyUnionView2 = (BeautyUnionView) view.findViewById(2131362053);
+        int id = R.id.beauty_union_view;
+        BeautyUnionView beautyUnionView2 = (BeautyUnionView) view.findViewById(R.id.beauty_union_view);
         if (beautyUnionView2 != null) {
-            id = 2131363260;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131363260);
+            id = R.id.ll_action;
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_action);
             if (linearLayout != null) {
-                id = 2131363751;
-                ProgressBar progressBar = (ProgressBar) view.findViewById(2131363751);
+                id = R.id.progress;
+                ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress);
                 if (progressBar != null) {
                     id = R.id.tv_confirm;
                     TextView textView = (TextView) view.findViewById(R.id.tv_confirm);
                     if (textView != null) {
-                        id = 2131364782;
-                        TextView textView2 = (TextView) view.findViewById(2131364782);
+                        id = R.id.tv_recording;
+                        TextView textView2 = (TextView) view.findViewById(R.id.tv_recording);
                         if (textView2 != null) {
-                            id = 2131365013;
-                            NERtcVideoView nERtcVideoView = (NERtcVideoView) view.findViewById(2131365013);
+                            id = R.id.video_render;
+                            NERtcVideoView nERtcVideoView = (NERtcVideoView) view.findViewById(R.id.video_render);
                             if (nERtcVideoView != null) {
                                 // This is reached only when every lookup succeeded. Because the
                                 // root cast comes last, a wrong root type surfaces as a
@@ -86,7 +86,7 @@ public final class ActivityMakeUpBinding implements ViewBinding {
      * attached if bind throws.
      */
     public static ActivityMakeUpBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558487, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_make_up, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -36,8 +36,8 @@ public final class ActivityManageGameBinding implements ViewBinding {
         int id = R.id.container;
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) view.findViewById(R.id.container);
         if (pullToRefreshLayout != null) {
-            id = 2131363985;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131363985);
+            id = R.id.rv_group;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_group);
             if (recyclerView != null) {
                 return new ActivityManageGameBinding((LinearLayout) view, pullToRefreshLayout, recyclerView);
             }
@@ -54,7 +54,7 @@ public final class ActivityManageGameBinding implements ViewBinding {
      * the view attached.
      */
     public static ActivityManageGameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558490, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_manage_game, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

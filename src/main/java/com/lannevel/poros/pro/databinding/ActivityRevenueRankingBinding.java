@@ -42,7 +42,7 @@ public final class ActivityRevenueRankingBinding implements ViewBinding {
       boolean attachToParent) {
     // Always inflates without attaching, so bind receives the layout root itself. The parent only
     // supplies layout params; with a null parent the root's layout_ attributes are dropped.
-    View root = inflater.inflate(2131558508, parent, false);
+    View root = inflater.inflate(R.layout.activity_revenue_ranking, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);

@@ -234,7 +234,7 @@ public final class ActivityRoomLiveV2Binding implements ViewBinding {
       boolean attachToParent) {
     // Inflates unattached so bind always sees the layout root and not the parent. With a null
     // parent the root's layout_ attributes are ignored.
-    View root = inflater.inflate(2131558509, parent, false);
+    View root = inflater.inflate(R.layout.activity_room_live_v2, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);

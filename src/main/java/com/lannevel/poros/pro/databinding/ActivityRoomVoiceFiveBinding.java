@@ -230,7 +230,7 @@ public final class ActivityRoomVoiceFiveBinding implements ViewBinding {
       boolean attachToParent) {
     // inflate is always called with attachToParent false. With true, it would return the parent
     // instead of the inflated root, and bind() would search the wrong view.
-    View root = inflater.inflate(2131558511, parent, false);
+    View root = inflater.inflate(R.layout.activity_room_voice_five, parent, false);
     // Attaching happens here instead, after inflation, so the returned root is always the inflated
     // layout.
     if (attachToParent) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding that exposes only the root view. No child views are looked up, so binding never fails
@@ -31,7 +32,7 @@ public final class ActivityScanCodeBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so the root is returned rather than the parent. Attaching is done
     // below.
-    View root = inflater.inflate(2131558515, parent, false);
+    View root = inflater.inflate(R.layout.activity_scan_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding that exposes only the root view. Nothing inside it is looked up, so only the root's type
@@ -31,7 +32,7 @@ public final class ActivitySchemeFilterBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so the root is returned rather than the parent. Attaching is done
     // below.
-    View root = inflater.inflate(2131558516, parent, false);
+    View root = inflater.inflate(R.layout.activity_scheme_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,7 +63,7 @@ public final class ActivitySearchMemberBinding implements ViewBinding {
      * without attaching. Attaching happens through addView only when attachToParent asks for it.
      */
     public static ActivitySearchMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558519, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_search_member, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -82,37 +82,37 @@ public final class ActivitySearchMemberBinding implements ViewBinding {
         int i = R.id.container;
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) view.findViewById(i);
         if (pullToRefreshLayout != null) {
-            i = 2131362419;
+            i = R.id.empty_result;
             View findViewById = view.findViewById(i);
             if (findViewById != null) {
                 // The view found here is the root of an included layout and is bound to its own
                 // binding. That binding resolves its children only inside this subtree.
                 EmptyResultBinding bind = EmptyResultBinding.bind(findViewById);
-                i = 2131362451;
+                i = R.id.et_search;
                 EditText editText = (EditText) view.findViewById(i);
                 if (editText != null) {
-                    i = 2131363135;
+                    i = R.id.iv_search;
                     ImageView imageView = (ImageView) view.findViewById(i);
                     if (imageView != null) {
-                        i = 2131363362;
+                        i = R.id.ll_search;
                         LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
                         if (linearLayout != null) {
-                            i = 2131363999;
+                            i = R.id.rv_members;
                             RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
                             if (recyclerView != null) {
-                                i = 2131364022;
+                                i = R.id.rv_search;
                                 RecyclerView recyclerView2 = (RecyclerView) view.findViewById(i);
                                 if (recyclerView2 != null) {
-                                    i = 2131364031;
+                                    i = R.id.rv_users;
                                     RecyclerView recyclerView3 = (RecyclerView) view.findViewById(i);
                                     if (recyclerView3 != null) {
-                                        i = 2131364437;
+                                        i = R.id.tv_cancel;
                                         TextView textView = (TextView) view.findViewById(i);
                                         if (textView != null) {
-                                            i = 2131364532;
+                                            i = R.id.tv_done;
                                             TextView textView2 = (TextView) view.findViewById(i);
                                             if (textView2 != null) {
-                                                i = 2131364904;
+                                                i = R.id.tv_title;
                                                 TextView textView3 = (TextView) view.findViewById(i);
                                                 if (textView3 != null) {
                                                     // The passed view itself becomes the root returned

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannevel.poros.pro.widgets.FlowLayout;
+import com.lannevel.poros.pro.R;
 
 /**
  * Typed view references for the search-user layout, rooted in a LinearLayout. bind only builds an
@@ -54,7 +55,7 @@ public final class ActivitySearchUserBinding implements ViewBinding {
      * inflate without attaching so the parent can supply layout parameters.
      */
     public static ActivitySearchUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558520, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_search_user, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -67,32 +68,32 @@ public final class ActivitySearchUserBinding implements ViewBinding {
      */
     public static ActivitySearchUserBinding bind(View view) {
         String missingId;
-        int i = 2131362451;
+        int i = R.id.et_search;
         EditText editText = (EditText) view.findViewById(i);
         if (editText != null) {
-            i = 2131362571;
+            i = R.id.fl_history;
             FlowLayout flowLayout = (FlowLayout) view.findViewById(i);
             if (flowLayout != null) {
-                i = 2131362969;
+                i = R.id.iv_clear_history;
                 ImageView imageView = (ImageView) view.findViewById(i);
                 if (imageView != null) {
-                    i = 2131362970;
+                    i = R.id.iv_close;
                     ImageView imageView2 = (ImageView) view.findViewById(i);
                     if (imageView2 != null) {
-                        i = 2131363292;
+                        i = R.id.ll_empty;
                         View findViewById = view.findViewById(i);
                         if (findViewById != null) {
                             // The view found here is the root of an included layout and is bound
                             // as EmptyResultBinding. Its own required children are checked there,
                             // inside this subtree.
                             EmptyResultBinding bind = EmptyResultBinding.bind(findViewById);
-                            i = 2131363308;
+                            i = R.id.ll_history;
                             LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
                             if (linearLayout != null) {
-                                i = 2131364031;
+                                i = R.id.rv_users;
                                 RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
                                 if (recyclerView != null) {
-                                    i = 2131364437;
+                                    i = R.id.tv_cancel;
                                     TextView textView = (TextView) view.findViewById(i);
                                     if (textView != null) {
                                         // The whole passed view serves as the root and must be a

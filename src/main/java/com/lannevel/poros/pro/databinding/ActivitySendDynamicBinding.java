@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Typed view references for the send-dynamic layout, rooted in a RelativeLayout. Every field is
@@ -64,7 +65,7 @@ public final class ActivitySendDynamicBinding implements ViewBinding {
      * inflate would return the parent instead.
      */
     public static ActivitySendDynamicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558522, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_send_dynamic, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -77,48 +78,48 @@ public final class ActivitySendDynamicBinding implements ViewBinding {
      */
     public static ActivitySendDynamicBinding bind(View view) {
         String missingId;
-        int i = 2131362450;
+        int i = R.id.et_publish_desc;
         EditText editText = (EditText) view.findViewById(i);
         if (editText != null) {
-            i = 2131362937;
+            i = R.id.iv_audio_play_anim;
             ImageView imageView = (ImageView) view.findViewById(i);
             if (imageView != null) {
-                i = 2131362994;
+                i = R.id.iv_delete_audio;
                 ImageView imageView2 = (ImageView) view.findViewById(i);
                 if (imageView2 != null) {
-                    i = 2131363063;
+                    i = R.id.iv_left;
                     ImageView imageView3 = (ImageView) view.findViewById(i);
                     if (imageView3 != null) {
-                        i = 2131363268;
+                        i = R.id.ll_audio_prepare;
                         LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
                         if (linearLayout != null) {
-                            i = 2131363280;
+                            i = R.id.ll_content;
                             LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
                             if (linearLayout2 != null) {
-                                i = 2131363850;
+                                i = R.id.rl_audio_play;
                                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
                                 if (relativeLayout != null) {
                                     // The root is cast here, before the remaining lookups, because
                                     // it is also passed as rlContainer. It must be a
                                     // RelativeLayout.
                                     RelativeLayout relativeLayout2 = (RelativeLayout) view;
-                                    i = 2131363887;
+                                    i = R.id.rl_input;
                                     View findViewById = view.findViewById(i);
                                     if (findViewById != null) {
                                         // Binds the included bottom-input layout through its own
                                         // binding, which resolves that layout's children within
                                         // this subtree.
                                         LayoutBottomInputBinding bind = LayoutBottomInputBinding.bind(findViewById);
-                                        i = 2131364023;
+                                        i = R.id.rv_select_photos;
                                         RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
                                         if (recyclerView != null) {
-                                            i = 2131364407;
+                                            i = R.id.tv_audio_play_timer;
                                             TextView textView = (TextView) view.findViewById(i);
                                             if (textView != null) {
-                                                i = 2131364770;
+                                                i = R.id.tv_publish;
                                                 TextView textView2 = (TextView) view.findViewById(i);
                                                 if (textView2 != null) {
-                                                    i = 2131364771;
+                                                    i = R.id.tv_publish_desc_count;
                                                     TextView textView3 = (TextView) view.findViewById(i);
                                                     if (textView3 != null) {
                                                         // relativeLayout2 is passed twice: once as the root

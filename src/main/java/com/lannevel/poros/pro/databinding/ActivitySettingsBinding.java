@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Typed view references for the settings layout, rooted in a RelativeLayout. An instance exists
@@ -64,7 +65,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
      * layout.
      */
     public static ActivitySettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558523, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_settings, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -80,43 +81,43 @@ public final class ActivitySettingsBinding implements ViewBinding {
         int i;
         // This first lookup leaves i unassigned, and the else branch below sets it. That satisfies
         // Java's definite-assignment rule on every path to the throw.
-        CheckBox checkBox = (CheckBox) view.findViewById(2131362140);
+        CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_edit_push);
         if (checkBox != null) {
-            i = 2131362833;
-            RadioButton radioButton = (RadioButton) view.findViewById(2131362833);
+            i = R.id.invite_all;
+            RadioButton radioButton = (RadioButton) view.findViewById(R.id.invite_all);
             if (radioButton != null) {
-                i = 2131362834;
-                RadioButton radioButton2 = (RadioButton) view.findViewById(2131362834);
+                i = R.id.invite_friend;
+                RadioButton radioButton2 = (RadioButton) view.findViewById(R.id.invite_friend);
                 if (radioButton2 != null) {
-                    i = 2131362837;
-                    RadioButton radioButton3 = (RadioButton) view.findViewById(2131362837);
+                    i = R.id.invite_none;
+                    RadioButton radioButton3 = (RadioButton) view.findViewById(R.id.invite_none);
                     if (radioButton3 != null) {
-                        i = 2131363169;
-                        ImageView imageView = (ImageView) view.findViewById(2131363169);
+                        i = R.id.iv_user_head;
+                        ImageView imageView = (ImageView) view.findViewById(R.id.iv_user_head);
                         if (imageView != null) {
-                            i = 2131363826;
-                            RadioGroup radioGroup = (RadioGroup) view.findViewById(2131363826);
+                            i = R.id.rg_group;
+                            RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rg_group);
                             if (radioGroup != null) {
-                                i = 2131363841;
-                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131363841);
+                                i = R.id.rl_about_poros;
+                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_about_poros);
                                 if (relativeLayout != null) {
-                                    i = 2131363929;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131363929);
+                                    i = R.id.rl_user_head;
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_user_head);
                                     if (relativeLayout2 != null) {
-                                        i = 2131363931;
-                                        RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(2131363931);
+                                        i = R.id.rl_user_name;
+                                        RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.rl_user_name);
                                         if (relativeLayout3 != null) {
-                                            i = 2131364595;
-                                            TextView textView = (TextView) view.findViewById(2131364595);
+                                            i = R.id.tv_goto_debug;
+                                            TextView textView = (TextView) view.findViewById(R.id.tv_goto_debug);
                                             if (textView != null) {
-                                                i = 2131364634;
-                                                TextView textView2 = (TextView) view.findViewById(2131364634);
+                                                i = R.id.tv_invite_title;
+                                                TextView textView2 = (TextView) view.findViewById(R.id.tv_invite_title);
                                                 if (textView2 != null) {
-                                                    i = 2131364671;
-                                                    TextView textView3 = (TextView) view.findViewById(2131364671);
+                                                    i = R.id.tv_logout;
+                                                    TextView textView3 = (TextView) view.findViewById(R.id.tv_logout);
                                                     if (textView3 != null) {
-                                                        i = 2131364709;
-                                                        TextView textView4 = (TextView) view.findViewById(2131364709);
+                                                        i = R.id.tv_name;
+                                                        TextView textView4 = (TextView) view.findViewById(R.id.tv_name);
                                                         if (textView4 != null) {
                                                             // Casting the passed view gives the root, so it must
                                                             // be a RelativeLayout or ClassCastException is
@@ -137,7 +138,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
         } else {
             // Only a missing first view takes this branch. Every later failure falls through with
             // i already set.
-            i = 2131362140;
+            i = R.id.cb_edit_push;
         }
         // The resource name is fetched only on failure, so a successful bind does no string
         // lookup.

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
 
 import com.netease.neliveplayer.playerkit.sdk.view.AdvanceTextureView;
+import com.lannevel.poros.pro.R;
 
 /**
  * Typed references for the single-video layout: a LinearLayout root holding a progress bar and an
@@ -35,7 +36,7 @@ public final class ActivitySingleVideoBinding implements ViewBinding {
     }
 
     public static ActivitySingleVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558526, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_single_video, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -48,10 +49,10 @@ public final class ActivitySingleVideoBinding implements ViewBinding {
      */
     public static ActivitySingleVideoBinding bind(View view) {
         String missingId;
-        int i = 2131363752;
+        int i = R.id.progress_bar2;
         ProgressBar progressBar = (ProgressBar) view.findViewById(i);
         if (progressBar != null) {
-            i = 2131365057;
+            i = R.id.vv_video;
             AdvanceTextureView advanceTextureView = (AdvanceTextureView) view.findViewById(i);
             if (advanceTextureView != null) {
                 // The passed view itself must be a LinearLayout to serve as root.

@@ -17,6 +17,7 @@ import com.netease.neliveplayer.playerkit.sdk.view.AdvanceTextureView;
 import com.netease.nim.uikit.business.session.emoji.EmoticonPickerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the views of one inflated layout. Each field is set once in the private constructor, and
@@ -156,7 +157,7 @@ public final class ActivityTogetherPlayBinding implements ViewBinding {
    */
   public static ActivityTogetherPlayBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558531, parent, false);
+    View root = inflater.inflate(R.layout.activity_together_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -173,49 +174,49 @@ public final class ActivityTogetherPlayBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131362103;
+      id = R.id.btn_retry;
       LinearLayout btnRetry = (LinearLayout) rootView.findViewById(id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = 2131362138;
+      id = R.id.cb_edit_mic;
       CheckBox cbEditMic = (CheckBox) rootView.findViewById(id);
       if (cbEditMic == null) {
         break missingId;
       }
 
-      id = 2131362413;
+      id = R.id.emoticon_picker_view;
       EmoticonPickerView emoticonPickerView = (EmoticonPickerView) rootView.findViewById(id);
       if (emoticonPickerView == null) {
         break missingId;
       }
 
-      id = 2131362557;
+      id = R.id.fl_chat_container;
       FrameLayout flChatContainer = (FrameLayout) rootView.findViewById(id);
       if (flChatContainer == null) {
         break missingId;
       }
 
-      id = 2131363051;
+      id = R.id.iv_interaction_head;
       ImageView ivInteractionHead = (ImageView) rootView.findViewById(id);
       if (ivInteractionHead == null) {
         break missingId;
       }
 
-      id = 2131363169;
+      id = R.id.iv_user_head;
       ImageView ivUserHead = (ImageView) rootView.findViewById(id);
       if (ivUserHead == null) {
         break missingId;
       }
 
-      id = 2131363252;
+      id = R.id.live_texture;
       AdvanceTextureView liveTexture = (AdvanceTextureView) rootView.findViewById(id);
       if (liveTexture == null) {
         break missingId;
       }
 
-      id = 2131363260;
+      id = R.id.ll_action;
       RelativeLayout llAction = (RelativeLayout) rootView.findViewById(id);
       if (llAction == null) {
         break missingId;
@@ -227,139 +228,139 @@ public final class ActivityTogetherPlayBinding implements ViewBinding {
       // missing.
       FrameLayout llContainer = (FrameLayout) rootView;
 
-      id = 2131363289;
+      id = R.id.ll_ctrl_mic;
       LinearLayout llCtrlMic = (LinearLayout) rootView.findViewById(id);
       if (llCtrlMic == null) {
         break missingId;
       }
 
-      id = 2131363303;
+      id = R.id.ll_game_content;
       LinearLayout llGameContent = (LinearLayout) rootView.findViewById(id);
       if (llGameContent == null) {
         break missingId;
       }
 
-      id = 2131363307;
+      id = R.id.ll_hint;
       ImageView llHint = (ImageView) rootView.findViewById(id);
       if (llHint == null) {
         break missingId;
       }
 
-      id = 2131363311;
+      id = R.id.ll_host_rest;
       LinearLayout llHostRest = (LinearLayout) rootView.findViewById(id);
       if (llHostRest == null) {
         break missingId;
       }
 
-      id = 2131363318;
+      id = R.id.ll_join_game;
       LinearLayout llJoinGame = (LinearLayout) rootView.findViewById(id);
       if (llJoinGame == null) {
         break missingId;
       }
 
-      id = 2131363335;
+      id = R.id.ll_message_bottom_layout;
       LinearLayout llMessageBottomLayout = (LinearLayout) rootView.findViewById(id);
       if (llMessageBottomLayout == null) {
         break missingId;
       }
 
-      id = 2131363341;
+      id = R.id.ll_open_grab;
       LinearLayout llOpenGrab = (LinearLayout) rootView.findViewById(id);
       if (llOpenGrab == null) {
         break missingId;
       }
 
-      id = 2131363359;
+      id = R.id.ll_room_action;
       LinearLayout llRoomAction = (LinearLayout) rootView.findViewById(id);
       if (llRoomAction == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.ll_wait_game;
       LinearLayout llWaitGame = (LinearLayout) rootView.findViewById(id);
       if (llWaitGame == null) {
         break missingId;
       }
 
-      id = 2131363382;
+      id = R.id.ll_waiting_game_members;
       LinearLayout llWaitingGameMembers = (LinearLayout) rootView.findViewById(id);
       if (llWaitingGameMembers == null) {
         break missingId;
       }
 
-      id = 2131363752;
+      id = R.id.progress_bar2;
       ProgressBar progressBar2 = (ProgressBar) rootView.findViewById(id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = 2131363988;
+      id = R.id.rv_interaction;
       RecyclerView rvInteraction = (RecyclerView) rootView.findViewById(id);
       if (rvInteraction == null) {
         break missingId;
       }
 
-      id = 2131364035;
+      id = R.id.rv_waiting_members;
       RecyclerView rvWaitingMembers = (RecyclerView) rootView.findViewById(id);
       if (rvWaitingMembers == null) {
         break missingId;
       }
 
-      id = 2131364402;
+      id = R.id.tv_anchor_title;
       TextView tvAnchorTitle = (TextView) rootView.findViewById(id);
       if (tvAnchorTitle == null) {
         break missingId;
       }
 
-      id = 2131364577;
+      id = R.id.tv_game_waiting;
       TextView tvGameWaiting = (TextView) rootView.findViewById(id);
       if (tvGameWaiting == null) {
         break missingId;
       }
 
-      id = 2131364598;
+      id = R.id.tv_grab_title;
       TextView tvGrabTitle = (TextView) rootView.findViewById(id);
       if (tvGrabTitle == null) {
         break missingId;
       }
 
-      id = 2131364643;
+      id = R.id.tv_join_union;
       TextView tvJoinUnion = (TextView) rootView.findViewById(id);
       if (tvJoinUnion == null) {
         break missingId;
       }
 
-      id = 2131364644;
+      id = R.id.tv_join_wait;
       TextView tvJoinWait = (TextView) rootView.findViewById(id);
       if (tvJoinWait == null) {
         break missingId;
       }
 
-      id = 2131364669;
+      id = R.id.tv_live_online_count;
       TextView tvLiveOnlineCount = (TextView) rootView.findViewById(id);
       if (tvLiveOnlineCount == null) {
         break missingId;
       }
 
-      id = 2131364694;
+      id = R.id.tv_mic_title;
       TextView tvMicTitle = (TextView) rootView.findViewById(id);
       if (tvMicTitle == null) {
         break missingId;
       }
 
-      id = 2131364725;
+      id = R.id.tv_none_waiting;
       TextView tvNoneWaiting = (TextView) rootView.findViewById(id);
       if (tvNoneWaiting == null) {
         break missingId;
       }
 
-      id = 2131364790;
+      id = R.id.tv_region;
       TextView tvRegion = (TextView) rootView.findViewById(id);
       if (tvRegion == null) {
         break missingId;
       }
 
-      id = 2131365008;
+      id = R.id.video_layout;
       FrameLayout videoLayout = (FrameLayout) rootView.findViewById(id);
       if (videoLayout == null) {
         break missingId;

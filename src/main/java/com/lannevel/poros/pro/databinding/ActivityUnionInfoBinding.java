@@ -49,7 +49,7 @@ public final class ActivityUnionInfoBinding implements ViewBinding {
 
   public static ActivityUnionInfoBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558532, parent, false);
+    View root = inflater.inflate(R.layout.activity_union_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class ActivityUnionInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.iv_add_union;
       TextView ivAddUnion = (TextView) rootView.findViewById(id);
       if (ivAddUnion == null) {
         break missingId;
       }
 
-      id = 2131363063;
+      id = R.id.iv_left;
       ImageView ivLeft = (ImageView) rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = 2131364182;
+      id = R.id.tablayout;
       SegmentTabLayout tablayout = (SegmentTabLayout) rootView.findViewById(id);
       if (tablayout == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import com.lannevel.poros.pro.R;
 
 /**
  * This layout binds no child views; the only thing kept is the LinearLayout root.
@@ -30,7 +31,7 @@ public final class ActivityUnionManagerBinding implements ViewBinding {
 
   public static ActivityUnionManagerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558533, parent, false);
+    View root = inflater.inflate(R.layout.activity_union_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Views of a LinearLayout root with two EditTexts, two RelativeLayout rows and three TextViews.
@@ -66,7 +67,7 @@ public final class ActivityUpdateGroupNameBinding implements ViewBinding {
    */
   public static ActivityUpdateGroupNameBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558534, parent, false);
+    View root = inflater.inflate(R.layout.activity_update_group_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,55 +83,55 @@ public final class ActivityUpdateGroupNameBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131362440;
+      id = R.id.et_group_desc;
       EditText etGroupDesc = (EditText) rootView.findViewById(id);
       if (etGroupDesc == null) {
         break missingId;
       }
 
-      id = 2131362443;
+      id = R.id.et_name;
       EditText etName = (EditText) rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = 2131363063;
+      id = R.id.iv_left;
       ImageView ivLeft = (ImageView) rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = 2131363133;
+      id = R.id.iv_save;
       ImageView ivSave = (ImageView) rootView.findViewById(id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = 2131363866;
+      id = R.id.rl_desc;
       RelativeLayout rlDesc = (RelativeLayout) rootView.findViewById(id);
       if (rlDesc == null) {
         break missingId;
       }
 
-      id = 2131363898;
+      id = R.id.rl_name;
       RelativeLayout rlName = (RelativeLayout) rootView.findViewById(id);
       if (rlName == null) {
         break missingId;
       }
 
-      id = 2131364524;
+      id = R.id.tv_desc_count;
       TextView tvDescCount = (TextView) rootView.findViewById(id);
       if (tvDescCount == null) {
         break missingId;
       }
 
-      id = 2131364711;
+      id = R.id.tv_name_count;
       TextView tvNameCount = (TextView) rootView.findViewById(id);
       if (tvNameCount == null) {
         break missingId;
       }
 
-      id = 2131364904;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Views of a LinearLayout root with a host row and a channel-name row. All of them are non-null
@@ -56,7 +57,7 @@ public final class ActivityUpdateVideoChannelBinding implements ViewBinding {
    */
   public static ActivityUpdateVideoChannelBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558535, parent, false);
+    View root = inflater.inflate(R.layout.activity_update_video_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,37 +73,37 @@ public final class ActivityUpdateVideoChannelBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131362321;
+      id = R.id.cv_host_head;
       ImageView cvHostHead = (ImageView) rootView.findViewById(id);
       if (cvHostHead == null) {
         break missingId;
       }
 
-      id = 2131363273;
+      id = R.id.ll_change_anchor;
       RelativeLayout llChangeAnchor = (RelativeLayout) rootView.findViewById(id);
       if (llChangeAnchor == null) {
         break missingId;
       }
 
-      id = 2131363276;
+      id = R.id.ll_channel_name;
       RelativeLayout llChannelName = (RelativeLayout) rootView.findViewById(id);
       if (llChannelName == null) {
         break missingId;
       }
 
-      id = 2131363309;
+      id = R.id.ll_host;
       LinearLayout llHost = (LinearLayout) rootView.findViewById(id);
       if (llHost == null) {
         break missingId;
       }
 
-      id = 2131364443;
+      id = R.id.tv_channel_name1;
       TextView tvChannelName1 = (TextView) rootView.findViewById(id);
       if (tvChannelName1 == null) {
         break missingId;
       }
 
-      id = 2131364621;
+      id = R.id.tv_host_name;
       TextView tvHostName = (TextView) rootView.findViewById(id);
       if (tvHostName == null) {
         break missingId;

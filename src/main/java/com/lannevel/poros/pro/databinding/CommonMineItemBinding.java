@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds one layout whose root must be a ConstraintLayout with a tvMineTitle child. If the child is
@@ -43,7 +44,7 @@ public final class CommonMineItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so it can supply layout params. Attaching follows the caller's
     // flag, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558557, parent, false);
+    View root = inflater.inflate(R.layout.common_mine_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class CommonMineItemBinding implements ViewBinding {
     // Breaking out of this block means a lookup returned null. id still holds that view's id for
     // the error message.
     missingId: {
-      id = 2131364697;
+      id = R.id.tv_mine_title;
       TextView tvMineTitle = (TextView) rootView.findViewById(id);
       if (tvMineTitle == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds eleven required views under a LinearLayout root. Removing any of them from the layout
@@ -89,7 +90,7 @@ public final class CpUserInfoFragmentGameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null or addView fails.
-    View root = inflater.inflate(2131558560, parent, false);
+    View root = inflater.inflate(R.layout.cp_user_info_fragment_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,37 +105,37 @@ public final class CpUserInfoFragmentGameBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it identifies the view that was not
       // found.
-      id = 2131362757;
+      id = R.id.hpjy_area_tv;
       TextView hpjyAreaTv = (TextView) rootView.findViewById(id);
       if (hpjyAreaTv == null) {
         break missingId;
       }
 
-      id = 2131362758;
+      id = R.id.hpjy_container_ll;
       LinearLayout hpjyContainerLl = (LinearLayout) rootView.findViewById(id);
       if (hpjyContainerLl == null) {
         break missingId;
       }
 
-      id = 2131362759;
+      id = R.id.hpjy_icon;
       ImageView hpjyIcon = (ImageView) rootView.findViewById(id);
       if (hpjyIcon == null) {
         break missingId;
       }
 
-      id = 2131362761;
+      id = R.id.hpjy_level_tv;
       TextView hpjyLevelTv = (TextView) rootView.findViewById(id);
       if (hpjyLevelTv == null) {
         break missingId;
       }
 
-      id = 2131362762;
+      id = R.id.hpjy_platform_tv;
       TextView hpjyPlatformTv = (TextView) rootView.findViewById(id);
       if (hpjyPlatformTv == null) {
         break missingId;
       }
 
-      id = 2131363628;
+      id = R.id.other_game_tag;
       // This view must be a RecyclerView in the layout. Any other widget type fails this cast with
       // ClassCastException, not the missing-view exception.
       RecyclerView otherGameTag = (RecyclerView) rootView.findViewById(id);
@@ -142,31 +143,31 @@ public final class CpUserInfoFragmentGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365086;
+      id = R.id.wzry_area_tv;
       TextView wzryAreaTv = (TextView) rootView.findViewById(id);
       if (wzryAreaTv == null) {
         break missingId;
       }
 
-      id = 2131365088;
+      id = R.id.wzry_container_ll;
       LinearLayout wzryContainerLl = (LinearLayout) rootView.findViewById(id);
       if (wzryContainerLl == null) {
         break missingId;
       }
 
-      id = 2131365089;
+      id = R.id.wzry_icon;
       ImageView wzryIcon = (ImageView) rootView.findViewById(id);
       if (wzryIcon == null) {
         break missingId;
       }
 
-      id = 2131365091;
+      id = R.id.wzry_level_tv;
       TextView wzryLevelTv = (TextView) rootView.findViewById(id);
       if (wzryLevelTv == null) {
         break missingId;
       }
 
-      id = 2131365092;
+      id = R.id.wzry_platform_tv;
       TextView wzryPlatformTv = (TextView) rootView.findViewById(id);
       if (wzryPlatformTv == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds a layout whose root is a NestedScrollView and whose only required child is rvPics1.
@@ -41,7 +42,7 @@ public final class CpUserInfoPhotoBinding implements ViewBinding {
   public static CpUserInfoPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. It must be non-null if attachToParent is true.
-    View root = inflater.inflate(2131558561, parent, false);
+    View root = inflater.inflate(R.layout.cp_user_info_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class CpUserInfoPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       // If this RecyclerView is missing, the break leads to the exception naming this id.
-      id = 2131364009;
+      id = R.id.rv_pics1;
       RecyclerView rvPics1 = (RecyclerView) rootView.findViewById(id);
       if (rvPics1 == null) {
         break missingId;

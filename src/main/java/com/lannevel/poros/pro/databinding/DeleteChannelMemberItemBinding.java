@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * The LinearLayout root doubles as llDeleteManager. Four child views must be found, or bind
@@ -62,7 +63,7 @@ public final class DeleteChannelMemberItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind runs on the detached root. Attaching then needs a
     // non-null parent.
-    View root = inflater.inflate(2131558563, parent, false);
+    View root = inflater.inflate(R.layout.delete_channel_member_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +75,13 @@ public final class DeleteChannelMemberItemBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the same numeric id that DeleteRoleItemBinding uses for its imageView1.
-      id = 2131362779;
+      id = R.id.image_view1;
       ImageView imageView1 = (ImageView) rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362919;
+      id = R.id.iv_admin_head;
       ImageView ivAdminHead = (ImageView) rootView.findViewById(id);
       if (ivAdminHead == null) {
         break missingId;
@@ -90,13 +91,13 @@ public final class DeleteChannelMemberItemBinding implements ViewBinding {
       // getRoot() return the same object, and no missing-id check covers it.
       LinearLayout llDeleteManager = (LinearLayout) rootView;
 
-      id = 2131364384;
+      id = R.id.tv_admin_name;
       TextView tvAdminName = (TextView) rootView.findViewById(id);
       if (tvAdminName == null) {
         break missingId;
       }
 
-      id = 2131364445;
+      id = R.id.tv_channel_role;
       TextView tvChannelRole = (TextView) rootView.findViewById(id);
       if (tvChannelRole == null) {
         break missingId;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * The RelativeLayout root doubles as rlContainer. imageView1, tvDefaultRole and tvRoleName must
@@ -56,7 +57,7 @@ public final class DeleteRoleItemBinding implements ViewBinding {
   public static DeleteRoleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558564, parent, false);
+    View root = inflater.inflate(R.layout.delete_role_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +68,7 @@ public final class DeleteRoleItemBinding implements ViewBinding {
   public static DeleteRoleItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362779;
+      id = R.id.image_view1;
       ImageView imageView1 = (ImageView) rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
@@ -77,13 +78,13 @@ public final class DeleteRoleItemBinding implements ViewBinding {
       // getRoot() returns this same object.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = 2131364518;
+      id = R.id.tv_default_role;
       TextView tvDefaultRole = (TextView) rootView.findViewById(id);
       if (tvDefaultRole == null) {
         break missingId;
       }
 
-      id = 2131364811;
+      id = R.id.tv_role_name;
       TextView tvRoleName = (TextView) rootView.findViewById(id);
       if (tvRoleName == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DesignViewPagerBottomSheetDialogBinding implements ViewBindin
   @NonNull
   public static DesignViewPagerBottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558580, parent, false);
+    View root = inflater.inflate(R.layout.design_view_pager_bottom_sheet_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

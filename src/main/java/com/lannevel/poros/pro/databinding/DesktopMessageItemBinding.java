@@ -46,7 +46,7 @@ public final class DesktopMessageItemBinding implements ViewBinding {
   @NonNull
   public static DesktopMessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558581, parent, false);
+    View root = inflater.inflate(R.layout.desktop_message_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class DesktopMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364720;
+      id = R.id.tv_nick;
       TextView tvNick = (TextView) rootView.findViewById(id);
       if (tvNick == null) {
         break missingId;

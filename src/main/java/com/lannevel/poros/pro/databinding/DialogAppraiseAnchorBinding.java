@@ -51,7 +51,7 @@ public final class DialogAppraiseAnchorBinding implements ViewBinding {
   @NonNull
   public static DialogAppraiseAnchorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558582, parent, false);
+    View root = inflater.inflate(R.layout.dialog_appraise_anchor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class DialogAppraiseAnchorBinding implements ViewBinding {
     missingId: {
       // The same numeric ids for negetiveBtn and positiveBtn appear in
       // DialogAppraiseAnchorStep2Binding.
-      id = 2131363563;
+      id = R.id.negetive_btn;
       TextView negetiveBtn = (TextView) rootView.findViewById(id);
       if (negetiveBtn == null) {
         break missingId;
       }
 
-      id = 2131363737;
+      id = R.id.positive_btn;
       TextView positiveBtn = (TextView) rootView.findViewById(id);
       if (positiveBtn == null) {
         break missingId;

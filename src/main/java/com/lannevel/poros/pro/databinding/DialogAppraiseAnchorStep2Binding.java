@@ -93,7 +93,7 @@ public final class DialogAppraiseAnchorStep2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent true with a null parent fails in
     // addView.
-    View root = inflater.inflate(2131558583, parent, false);
+    View root = inflater.inflate(R.layout.dialog_appraise_anchor_step2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,25 +105,25 @@ public final class DialogAppraiseAnchorStep2Binding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first null, and id keeps that view's id for the exception message.
-      id = 2131362238;
+      id = R.id.commit_btn;
       TextView commitBtn = (TextView) rootView.findViewById(id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = 2131362335;
+      id = R.id.degree_of_satisfaction_iv;
       ImageView degreeOfSatisfactionIv = (ImageView) rootView.findViewById(id);
       if (degreeOfSatisfactionIv == null) {
         break missingId;
       }
 
-      id = 2131362336;
+      id = R.id.degree_of_satisfaction_tv;
       TextView degreeOfSatisfactionTv = (TextView) rootView.findViewById(id);
       if (degreeOfSatisfactionTv == null) {
         break missingId;
       }
 
-      id = 2131362404;
+      id = R.id.edittext;
       // The view must be an EditText, otherwise this cast throws ClassCastException before any
       // null check.
       EditText edittext = (EditText) rootView.findViewById(id);
@@ -131,7 +131,7 @@ public final class DialogAppraiseAnchorStep2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362604;
+      id = R.id.flowlayout;
       // The cast requires the app's own FlowLayout class, not the framework one. Another type here
       // fails with ClassCastException.
       FlowLayout flowlayout = (FlowLayout) rootView.findViewById(id);
@@ -139,13 +139,13 @@ public final class DialogAppraiseAnchorStep2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363300;
+      id = R.id.ll_for_btn;
       LinearLayout llForBtn = (LinearLayout) rootView.findViewById(id);
       if (llForBtn == null) {
         break missingId;
       }
 
-      id = 2131363301;
+      id = R.id.ll_for_desc;
       LinearLayout llForDesc = (LinearLayout) rootView.findViewById(id);
       if (llForDesc == null) {
         break missingId;
@@ -153,19 +153,19 @@ public final class DialogAppraiseAnchorStep2Binding implements ViewBinding {
 
       // This uses the same numeric ids for negetiveBtn and positiveBtn as
       // DialogAppraiseAnchorBinding.
-      id = 2131363563;
+      id = R.id.negetive_btn;
       TextView negetiveBtn = (TextView) rootView.findViewById(id);
       if (negetiveBtn == null) {
         break missingId;
       }
 
-      id = 2131363602;
+      id = R.id.note_tv;
       TextView noteTv = (TextView) rootView.findViewById(id);
       if (noteTv == null) {
         break missingId;
       }
 
-      id = 2131363737;
+      id = R.id.positive_btn;
       TextView positiveBtn = (TextView) rootView.findViewById(id);
       if (positiveBtn == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogChangeSignFemaleBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed only so the root's LayoutParams are generated from it. Attaching is
         // left false so the inflated root, not the parent, is what reaches bind.
-        View root = inflater.inflate(2131558584, parent, false);
+        View root = inflater.inflate(R.layout.dialog_change_sign_female, parent, false);
         // attachToParent true requires a non-null parent, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -73,19 +73,19 @@ public final class DialogChangeSignFemaleBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = 2131362970;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = 2131363084;
+            id = R.id.iv_middle;
             ImageView ivMiddle = rootView.findViewById(id);
             if (ivMiddle == null) {
                 break missingId;
             }
 
-            id = 2131364437;
+            id = R.id.tv_cancel;
             TextView tvCancel = rootView.findViewById(id);
             if (tvCancel == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class DialogChangeSignFemaleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364525;
+            id = R.id.tv_description;
             TextView tvDescription = rootView.findViewById(id);
             if (tvDescription == null) {
                 break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Same shape as the other dialog bindings: bind either returns with all four views found or
@@ -47,7 +48,7 @@ public final class DialogConfirmSignFemaleBinding implements ViewBinding {
             boolean attachToParent) {
         // With attach false, inflate returns the layout's own root. The caller's flag is honoured
         // by the addView below instead.
-        View root = inflater.inflate(2131558586, parent, false);
+        View root = inflater.inflate(R.layout.dialog_confirm_sign_female, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,26 +63,26 @@ public final class DialogConfirmSignFemaleBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = 2131362970;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = 2131363084;
+            id = R.id.iv_middle;
             ImageView ivMiddle = rootView.findViewById(id);
             if (ivMiddle == null) {
                 break missingId;
             }
 
             // The first three ids are the same ones the change-sign dialog binding looks up.
-            id = 2131364525;
+            id = R.id.tv_description;
             TextView tvDescription = rootView.findViewById(id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = 2131364649;
+            id = R.id.tv_know;
             TextView tvKnow = rootView.findViewById(id);
             if (tvKnow == null) {
                 break missingId;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * bind needs a RelativeLayout root. Any other root type fails on the cast, and only after all six
@@ -52,7 +53,7 @@ public final class DialogEntranceOfOnmicBottomBinding implements ViewBinding {
 
     public static DialogEntranceOfOnmicBottomBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558587, parent, false);
+        View root = inflater.inflate(R.layout.dialog_entrance_of_onmic_bottom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,38 +68,38 @@ public final class DialogEntranceOfOnmicBottomBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = 2131363327;
+            id = R.id.ll_level;
             LinearLayout llLevel = rootView.findViewById(id);
             if (llLevel == null) {
                 break missingId;
             }
 
-            id = 2131364632;
+            id = R.id.tv_invite_on_mic;
             TextView tvInviteOnMic = rootView.findViewById(id);
             if (tvInviteOnMic == null) {
                 break missingId;
             }
 
             // This id is also the tvName lookup in the gift-box-key binding.
-            id = 2131364709;
+            id = R.id.tv_name;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = 2131364931;
+            id = R.id.tv_user_charm;
             TextView tvUserCharm = rootView.findViewById(id);
             if (tvUserCharm == null) {
                 break missingId;
             }
 
-            id = 2131364987;
+            id = R.id.user_head_iv;
             ImageView userHeadIv = rootView.findViewById(id);
             if (userHeadIv == null) {
                 break missingId;
             }
 
-            id = 2131364989;
+            id = R.id.user_level_tv;
             TextView userLevelTv = rootView.findViewById(id);
             if (userLevelTv == null) {
                 break missingId;

@@ -41,7 +41,7 @@ public final class DialogExclusiveApplyListBinding implements ViewBinding {
 
     public static DialogExclusiveApplyListBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558588, parent, false);
+        View root = inflater.inflate(R.layout.dialog_exclusive_apply_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +60,7 @@ public final class DialogExclusiveApplyListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363957;
+            id = R.id.rv;
             RecyclerView rv = rootView.findViewById(id);
             if (rv == null) {
                 break missingId;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * The field view is typed as plain View, so any view class at its id passes the lookup. No cast on
@@ -42,7 +43,7 @@ public final class DialogFAnchorTodayTaskBinding implements ViewBinding {
 
     public static DialogFAnchorTodayTaskBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558589, parent, false);
+        View root = inflater.inflate(R.layout.dialog_f_anchor_today_task, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,19 +59,19 @@ public final class DialogFAnchorTodayTaskBinding implements ViewBinding {
         int id;
         missingId: {
             // Same close-button id as the two sign dialog bindings.
-            id = 2131362970;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = 2131364029;
+            id = R.id.rv_today_task;
             RecyclerView rvTodayTask = rootView.findViewById(id);
             if (rvTodayTask == null) {
                 break missingId;
             }
 
-            id = 2131365015;
+            id = R.id.view;
             View view = rootView.findViewById(id);
             if (view == null) {
                 break missingId;

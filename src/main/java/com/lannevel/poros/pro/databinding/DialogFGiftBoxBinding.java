@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * All 22 views are required. Dropping a view from the layout means dropping its field, constructor
@@ -115,7 +116,7 @@ public final class DialogFGiftBoxBinding implements ViewBinding {
 
     public static DialogFGiftBoxBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558590, parent, false);
+        View root = inflater.inflate(R.layout.dialog_f_gift_box, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -132,133 +133,133 @@ public final class DialogFGiftBoxBinding implements ViewBinding {
         missingId: {
             // The id is overwritten before every lookup, so at the throw it always belongs to the
             // view that was not found.
-            id = 2131362062;
+            id = R.id.bg_box_count;
             View bgBoxCount = rootView.findViewById(id);
             if (bgBoxCount == null) {
                 break missingId;
             }
 
-            id = 2131362063;
+            id = R.id.bg_box_key_count;
             View bgBoxKeyCount = rootView.findViewById(id);
             if (bgBoxKeyCount == null) {
                 break missingId;
             }
 
-            id = 2131362199;
+            id = R.id.civ_avatar;
             ImageView civAvatar = rootView.findViewById(id);
             if (civAvatar == null) {
                 break missingId;
             }
 
-            id = 2131362244;
+            id = R.id.consl_contanier;
             ConstraintLayout conslContanier = rootView.findViewById(id);
             if (conslContanier == null) {
                 break missingId;
             }
 
-            id = 2131362248;
+            id = R.id.constraint_layout_bottom;
             ConstraintLayout constraintLayoutBottom = rootView.findViewById(id);
             if (constraintLayoutBottom == null) {
                 break missingId;
             }
 
-            id = 2131362912;
+            id = R.id.iv_add_gift_box;
             ImageView ivAddGiftBox = rootView.findViewById(id);
             if (ivAddGiftBox == null) {
                 break missingId;
             }
 
-            id = 2131362913;
+            id = R.id.iv_add_gift_box_key;
             ImageView ivAddGiftBoxKey = rootView.findViewById(id);
             if (ivAddGiftBoxKey == null) {
                 break missingId;
             }
 
-            id = 2131363014;
+            id = R.id.iv_gift_box;
             ImageView ivGiftBox = rootView.findViewById(id);
             if (ivGiftBox == null) {
                 break missingId;
             }
 
-            id = 2131363041;
+            id = R.id.iv_icon_gift;
             ImageView ivIconGift = rootView.findViewById(id);
             if (ivIconGift == null) {
                 break missingId;
             }
 
-            id = 2131363043;
+            id = R.id.iv_icon_gift_key;
             ImageView ivIconGiftKey = rootView.findViewById(id);
             if (ivIconGiftKey == null) {
                 break missingId;
             }
 
-            id = 2131363044;
+            id = R.id.iv_icon_to_gift_pool;
             ImageView ivIconToGiftPool = rootView.findViewById(id);
             if (ivIconToGiftPool == null) {
                 break missingId;
             }
 
-            id = 2131363400;
+            id = R.id.lottie_open_gift_box;
             LottieAnimationView lottieOpenGiftBox = rootView.findViewById(id);
             if (lottieOpenGiftBox == null) {
                 break missingId;
             }
 
-            id = 2131364414;
+            id = R.id.tv_back_pack;
             TextView tvBackPack = rootView.findViewById(id);
             if (tvBackPack == null) {
                 break missingId;
             }
 
-            id = 2131364579;
+            id = R.id.tv_get_gift_bubble;
             TextView tvGetGiftBubble = rootView.findViewById(id);
             if (tvGetGiftBubble == null) {
                 break missingId;
             }
 
-            id = 2131364584;
+            id = R.id.tv_gift_box_count;
             TextView tvGiftBoxCount = rootView.findViewById(id);
             if (tvGiftBoxCount == null) {
                 break missingId;
             }
 
-            id = 2131364585;
+            id = R.id.tv_gift_box_key_count;
             TextView tvGiftBoxKeyCount = rootView.findViewById(id);
             if (tvGiftBoxKeyCount == null) {
                 break missingId;
             }
 
-            id = 2131364633;
+            id = R.id.tv_invite_open;
             TextView tvInviteOpen = rootView.findViewById(id);
             if (tvInviteOpen == null) {
                 break missingId;
             }
 
-            id = 2131364636;
+            id = R.id.tv_invite_to_cp;
             TextView tvInviteToCp = rootView.findViewById(id);
             if (tvInviteToCp == null) {
                 break missingId;
             }
 
-            id = 2131364742;
+            id = R.id.tv_open;
             TextView tvOpen = rootView.findViewById(id);
             if (tvOpen == null) {
                 break missingId;
             }
 
-            id = 2131364870;
+            id = R.id.tv_surplus_box;
             TextView tvSurplusBox = rootView.findViewById(id);
             if (tvSurplusBox == null) {
                 break missingId;
             }
 
-            id = 2131364871;
+            id = R.id.tv_surplus_title;
             TextView tvSurplusTitle = rootView.findViewById(id);
             if (tvSurplusTitle == null) {
                 break missingId;
             }
 
-            id = 2131365036;
+            id = R.id.view_stage;
             View viewStage = rootView.findViewById(id);
             if (viewStage == null) {
                 break missingId;

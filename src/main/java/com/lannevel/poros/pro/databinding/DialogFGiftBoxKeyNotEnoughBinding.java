@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Six required views under a ConstraintLayout root. tvCancel and tvName reuse ids that other
@@ -56,7 +57,7 @@ public final class DialogFGiftBoxKeyNotEnoughBinding implements ViewBinding {
 
     public static DialogFGiftBoxKeyNotEnoughBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558591, parent, false);
+        View root = inflater.inflate(R.layout.dialog_f_gift_box_key_not_enough, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,37 +74,37 @@ public final class DialogFGiftBoxKeyNotEnoughBinding implements ViewBinding {
         missingId: {
             // Several views may carry this id, and findViewById returns the first one its search
             // reaches.
-            id = 2131362245;
+            id = R.id.const_contanier;
             ConstraintLayout constContanier = rootView.findViewById(id);
             if (constContanier == null) {
                 break missingId;
             }
 
-            id = 2131363037;
+            id = R.id.iv_icon;
             ImageView ivIcon = rootView.findViewById(id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = 2131364437;
+            id = R.id.tv_cancel;
             TextView tvCancel = rootView.findViewById(id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = 2131364522;
+            id = R.id.tv_desc;
             TextView tvDesc = rootView.findViewById(id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = 2131364709;
+            id = R.id.tv_name;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = 2131364869;
+            id = R.id.tv_sure;
             TextView tvSure = rootView.findViewById(id);
             if (tvSure == null) {
                 break missingId;

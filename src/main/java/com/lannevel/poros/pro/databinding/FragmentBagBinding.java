@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lannevel.poros.pro.widgets.SelectGiftNumView;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the views of one inflated bag layout. Every field is non-null once bind returns, because
@@ -89,7 +90,7 @@ public final class FragmentBagBinding implements ViewBinding {
     // Passing parent with false lets the inflater use the parent for layout params without
     // attaching the view. Attaching is done separately, so attachToParent true with a null parent
     // fails on addView.
-    View root = inflater.inflate(2131558654, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +101,7 @@ public final class FragmentBagBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = 2131361992;
+      id = R.id.bag_vp2;
       // Lookups run in field order and stop at the first miss, so id names the first missing view
       // and later views are never searched.
       ViewPager2 bagVp2 = rootView.findViewById(id);
@@ -108,55 +109,55 @@ public final class FragmentBagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.content_gp;
       Group contentGp = rootView.findViewById(id);
       if (contentGp == null) {
         break missingId;
       }
 
-      id = 2131362417;
+      id = R.id.empty_iv;
       TextView emptyIv = rootView.findViewById(id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = 2131362812;
+      id = R.id.indicator_rv;
       RecyclerView indicatorRv = rootView.findViewById(id);
       if (indicatorRv == null) {
         break missingId;
       }
 
-      id = 2131363222;
+      id = R.id.left_tv;
       TextView leftTv = rootView.findViewById(id);
       if (leftTv == null) {
         break missingId;
       }
 
-      id = 2131363297;
+      id = R.id.ll_error_container;
       FrameLayout llErrorContainer = rootView.findViewById(id);
       if (llErrorContainer == null) {
         break missingId;
       }
 
-      id = 2131363608;
+      id = R.id.num_bg;
       View numBg = rootView.findViewById(id);
       if (numBg == null) {
         break missingId;
       }
 
-      id = 2131363609;
+      id = R.id.num_gp;
       Group numGp = rootView.findViewById(id);
       if (numGp == null) {
         break missingId;
       }
 
-      id = 2131363611;
+      id = R.id.num_view;
       SelectGiftNumView numView = rootView.findViewById(id);
       if (numView == null) {
         break missingId;
       }
 
-      id = 2131363835;
+      id = R.id.right_tv;
       TextView rightTv = rootView.findViewById(id);
       if (rightTv == null) {
         break missingId;
@@ -166,7 +167,7 @@ public final class FragmentBagBinding implements ViewBinding {
       // missing-view path. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131364088;
+      id = R.id.send_btn;
       Group sendBtn = rootView.findViewById(id);
       if (sendBtn == null) {
         break missingId;

@@ -38,7 +38,7 @@ public final class FragmentBindSuccessDialogBinding implements ViewBinding {
       boolean attachToParent) {
     // The view is inflated unattached and added only when attachToParent is true. A null parent
     // with true fails on addView.
-    View root = inflater.inflate(2131558655, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bind_success_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class FragmentBoostLotteryRecordBinding implements ViewBinding {
 
   public static FragmentBoostLotteryRecordBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558656, parent, false);
+    View root = inflater.inflate(R.layout.fragment_boost_lottery_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class FragmentBoostLotteryRecordBinding implements ViewBinding {
 
       // findViewById searches the whole subtree, so the list is found whether or not it sits
       // inside container.
-      id = 2131363964;
+      id = R.id.rv_boost_lottery_record;
       RecyclerView rvBoostLotteryRecord = rootView.findViewById(id);
       if (rvBoostLotteryRecord == null) {
         break missingId;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for the card-purchase layout. All eleven child views are required, and the root must be
@@ -72,7 +73,7 @@ public final class FragmentBuyCpCardBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates unattached and attaches only on request, so a caller passing true must also pass a
     // non-null parent.
-    View root = inflater.inflate(2131558657, parent, false);
+    View root = inflater.inflate(R.layout.fragment_buy_cp_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,67 +90,67 @@ public final class FragmentBuyCpCardBinding implements ViewBinding {
     missingId: {
       // A mismatch between a view's declared type and the assigned field type surfaces as
       // ClassCastException from the generic findViewById, not as the missing-view error.
-      id = 2131361919;
+      id = R.id.add_key;
       ImageView addKey = rootView.findViewById(id);
       if (addKey == null) {
         break missingId;
       }
 
-      id = 2131362127;
+      id = R.id.card_price;
       TextView cardPrice = rootView.findViewById(id);
       if (cardPrice == null) {
         break missingId;
       }
 
-      id = 2131362234;
+      id = R.id.coin_count;
       TextView coinCount = rootView.findViewById(id);
       if (coinCount == null) {
         break missingId;
       }
 
-      id = 2131362289;
+      id = R.id.cp_card_and_key;
       ConstraintLayout cpCardAndKey = rootView.findViewById(id);
       if (cpCardAndKey == null) {
         break missingId;
       }
 
-      id = 2131362668;
+      id = R.id.gift_key_num;
       TextView giftKeyNum = rootView.findViewById(id);
       if (giftKeyNum == null) {
         break missingId;
       }
 
-      id = 2131362669;
+      id = R.id.gift_key_view;
       ConstraintLayout giftKeyView = rootView.findViewById(id);
       if (giftKeyView == null) {
         break missingId;
       }
 
-      id = 2131362681;
+      id = R.id.gift_top_bar;
       RelativeLayout giftTopBar = rootView.findViewById(id);
       if (giftTopBar == null) {
         break missingId;
       }
 
-      id = 2131362838;
+      id = R.id.invite_to_be_super_cp;
       TextView inviteToBeSuperCp = rootView.findViewById(id);
       if (inviteToBeSuperCp == null) {
         break missingId;
       }
 
-      id = 2131363972;
+      id = R.id.rv_cp_days;
       RecyclerView rvCpDays = rootView.findViewById(id);
       if (rvCpDays == null) {
         break missingId;
       }
 
-      id = 2131364169;
+      id = R.id.super_cp;
       TextView superCp = rootView.findViewById(id);
       if (superCp == null) {
         break missingId;
       }
 
-      id = 2131364170;
+      id = R.id.super_cp_card;
       ImageView superCpCard = rootView.findViewById(id);
       if (superCpCard == null) {
         break missingId;

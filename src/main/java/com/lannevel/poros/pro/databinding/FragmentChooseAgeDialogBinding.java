@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannevel.poros.pro.widgets.CustomRadioGroup;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for the age-choice dialog: four radio buttons, their group and two text views under a
@@ -57,7 +58,7 @@ public final class FragmentChooseAgeDialogBinding implements ViewBinding {
 
   public static FragmentChooseAgeDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558658, parent, false);
+    View root = inflater.inflate(R.layout.fragment_choose_age_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,43 +75,43 @@ public final class FragmentChooseAgeDialogBinding implements ViewBinding {
     missingId: {
       // Checks run in field order (four, one, three, two), so with several buttons missing the
       // error names rbChooseFour first.
-      id = 2131363788;
+      id = R.id.rb_choose_four;
       RadioButton rbChooseFour = rootView.findViewById(id);
       if (rbChooseFour == null) {
         break missingId;
       }
 
-      id = 2131363789;
+      id = R.id.rb_choose_one;
       RadioButton rbChooseOne = rootView.findViewById(id);
       if (rbChooseOne == null) {
         break missingId;
       }
 
-      id = 2131363790;
+      id = R.id.rb_choose_three;
       RadioButton rbChooseThree = rootView.findViewById(id);
       if (rbChooseThree == null) {
         break missingId;
       }
 
-      id = 2131363791;
+      id = R.id.rb_choose_two;
       RadioButton rbChooseTwo = rootView.findViewById(id);
       if (rbChooseTwo == null) {
         break missingId;
       }
 
-      id = 2131363826;
+      id = R.id.rg_group;
       CustomRadioGroup rgGroup = rootView.findViewById(id);
       if (rgGroup == null) {
         break missingId;
       }
 
-      id = 2131364453;
+      id = R.id.tv_choose_age_log;
       TextView tvChooseAgeLog = rootView.findViewById(id);
       if (tvChooseAgeLog == null) {
         break missingId;
       }
 
-      id = 2131364869;
+      id = R.id.tv_sure;
       TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for the color-choice dialog: a list plus cancel and save texts, all required, under a
@@ -42,7 +43,7 @@ public final class FragmentChooseColorDialogBinding implements ViewBinding {
 
   public static FragmentChooseColorDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558659, parent, false);
+    View root = inflater.inflate(R.layout.fragment_choose_color_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +58,19 @@ public final class FragmentChooseColorDialogBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = 2131363968;
+      id = R.id.rv_color;
       RecyclerView rvColor = rootView.findViewById(id);
       if (rvColor == null) {
         break missingId;
       }
 
-      id = 2131364437;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131364823;
+      id = R.id.tv_save;
       TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;

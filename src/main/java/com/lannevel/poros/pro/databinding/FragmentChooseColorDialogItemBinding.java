@@ -43,7 +43,7 @@ public final class FragmentChooseColorDialogItemBinding implements ViewBinding {
 
   public static FragmentChooseColorDialogItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558660, parent, false);
+    View root = inflater.inflate(R.layout.fragment_choose_color_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

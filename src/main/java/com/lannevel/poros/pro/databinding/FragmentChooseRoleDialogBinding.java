@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * The root view is also the list, so bind performs no child lookups.
@@ -32,7 +33,7 @@ public final class FragmentChooseRoleDialogBinding implements ViewBinding {
 
   public static FragmentChooseRoleDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558661, parent, false);
+    View root = inflater.inflate(R.layout.fragment_choose_role_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -43,7 +43,7 @@ public final class FragmentChooseRoleDialogItemBinding implements ViewBinding {
 
   public static FragmentChooseRoleDialogItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558662, parent, false);
+    View root = inflater.inflate(R.layout.fragment_choose_role_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class FragmentEmptyTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout's own root, not the parent, which is what
     // bind needs; a non-null parent still supplies layout params.
-    View root = inflater.inflate(2131558680, parent, false);
+    View root = inflater.inflate(R.layout.fragment_empty_task, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

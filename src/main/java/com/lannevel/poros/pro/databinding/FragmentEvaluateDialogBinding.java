@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannevel.poros.pro.widgets.FlowLayout;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds a layout whose root must be a LinearLayout. All thirteen child views are required, so no
@@ -102,7 +103,7 @@ public final class FragmentEvaluateDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so that inflate returns the layout root rather than the parent.
     // Attaching happens below, and only when asked.
-    View root = inflater.inflate(2131558681, parent, false);
+    View root = inflater.inflate(R.layout.fragment_evaluate_dialog, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -119,83 +120,83 @@ public final class FragmentEvaluateDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first in this order
       // is reported.
-      EditText edtEvaluate = rootView.findViewById(2131362405);
+      EditText edtEvaluate = rootView.findViewById(R.id.edt_evaluate);
       if (edtEvaluate == null) {
-        id = 2131362405;
+        id = R.id.edt_evaluate;
         break missingId;
       }
 
       // findViewById casts on assignment, so a view of another type under this ID throws
       // ClassCastException.
-      FlowLayout flEvaluate = rootView.findViewById(2131362562);
+      FlowLayout flEvaluate = rootView.findViewById(R.id.fl_evaluate);
       if (flEvaluate == null) {
-        id = 2131362562;
+        id = R.id.fl_evaluate;
         break missingId;
       }
 
-      ImageView imageBack = rootView.findViewById(2131362788);
+      ImageView imageBack = rootView.findViewById(R.id.image_back);
       if (imageBack == null) {
-        id = 2131362788;
+        id = R.id.image_back;
         break missingId;
       }
 
-      ImageView ivUserHead = rootView.findViewById(2131363169);
+      ImageView ivUserHead = rootView.findViewById(R.id.iv_user_head);
       if (ivUserHead == null) {
-        id = 2131363169;
+        id = R.id.iv_user_head;
         break missingId;
       }
 
-      RatingBar ratEvaluate = rootView.findViewById(2131363783);
+      RatingBar ratEvaluate = rootView.findViewById(R.id.rat_evaluate);
       if (ratEvaluate == null) {
-        id = 2131363783;
+        id = R.id.rat_evaluate;
         break missingId;
       }
 
-      RecyclerView rvPiece = rootView.findViewById(2131364010);
+      RecyclerView rvPiece = rootView.findViewById(R.id.rv_piece);
       if (rvPiece == null) {
-        id = 2131364010;
+        id = R.id.rv_piece;
         break missingId;
       }
 
-      TextView tvDec = rootView.findViewById(2131364516);
+      TextView tvDec = rootView.findViewById(R.id.tv_dec);
       if (tvDec == null) {
-        id = 2131364516;
+        id = R.id.tv_dec;
         break missingId;
       }
 
-      TextView tvMedalTotal = rootView.findViewById(2131364682);
+      TextView tvMedalTotal = rootView.findViewById(R.id.tv_medal_total);
       if (tvMedalTotal == null) {
-        id = 2131364682;
+        id = R.id.tv_medal_total;
         break missingId;
       }
 
-      TextView tvRewardStatus = rootView.findViewById(2131364802);
+      TextView tvRewardStatus = rootView.findViewById(R.id.tv_reward_status);
       if (tvRewardStatus == null) {
-        id = 2131364802;
+        id = R.id.tv_reward_status;
         break missingId;
       }
 
-      TextView tvRewardTitle = rootView.findViewById(2131364804);
+      TextView tvRewardTitle = rootView.findViewById(R.id.tv_reward_title);
       if (tvRewardTitle == null) {
-        id = 2131364804;
+        id = R.id.tv_reward_title;
         break missingId;
       }
 
-      TextView tvSubmit = rootView.findViewById(2131364868);
+      TextView tvSubmit = rootView.findViewById(R.id.tv_submit);
       if (tvSubmit == null) {
-        id = 2131364868;
+        id = R.id.tv_submit;
         break missingId;
       }
 
-      TextView tvTitle = rootView.findViewById(2131364904);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
-        id = 2131364904;
+        id = R.id.tv_title;
         break missingId;
       }
 
-      TextView tvUserName = rootView.findViewById(2131364941);
+      TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
       if (tvUserName == null) {
-        id = 2131364941;
+        id = R.id.tv_user_name;
         break missingId;
       }
 

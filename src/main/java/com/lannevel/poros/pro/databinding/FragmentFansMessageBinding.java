@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a layout with no child views to look up; it holds only the root.
@@ -34,7 +35,7 @@ public final class FragmentFansMessageBinding implements ViewBinding {
   @NonNull
   public static FragmentFansMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558682, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fans_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

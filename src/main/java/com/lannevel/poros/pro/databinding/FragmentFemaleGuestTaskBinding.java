@@ -255,7 +255,7 @@ public final class FragmentFemaleGuestTaskBinding implements ViewBinding {
   public static FragmentFemaleGuestTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root, not the parent, is passed to bind.
-    View root = inflater.inflate(2131558683, parent, false);
+    View root = inflater.inflate(R.layout.fragment_female_guest_task, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -273,9 +273,9 @@ public final class FragmentFemaleGuestTaskBinding implements ViewBinding {
     int id;
     // A null lookup breaks to the error path after this block, skipping every later lookup.
     missingId: {
-      Barrier barrier = rootView.findViewById(2131361997);
+      Barrier barrier = rootView.findViewById(R.id.barrier);
       if (barrier == null) {
-        id = 2131361997;
+        id = R.id.barrier;
         break missingId;
       }
 
@@ -288,21 +288,21 @@ public final class FragmentFemaleGuestTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView dataTv = rootView.findViewById(2131362325);
+      TextView dataTv = rootView.findViewById(R.id.data_tv);
       if (dataTv == null) {
-        id = 2131362325;
+        id = R.id.data_tv;
         break missingId;
       }
 
-      ImageView desIv = rootView.findViewById(2131362343);
+      ImageView desIv = rootView.findViewById(R.id.des_iv);
       if (desIv == null) {
-        id = 2131362343;
+        id = R.id.des_iv;
         break missingId;
       }
 
-      TextView desTv = rootView.findViewById(2131362344);
+      TextView desTv = rootView.findViewById(R.id.des_tv);
       if (desTv == null) {
-        id = 2131362344;
+        id = R.id.des_tv;
         break missingId;
       }
 
@@ -312,33 +312,33 @@ public final class FragmentFemaleGuestTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      View everyDayTaskTip = rootView.findViewById(2131362459);
+      View everyDayTaskTip = rootView.findViewById(R.id.every_day_task_tip);
       if (everyDayTaskTip == null) {
-        id = 2131362459;
+        id = R.id.every_day_task_tip;
         break missingId;
       }
 
-      TextView findMaster = rootView.findViewById(2131362540);
+      TextView findMaster = rootView.findViewById(R.id.find_master);
       if (findMaster == null) {
-        id = 2131362540;
+        id = R.id.find_master;
         break missingId;
       }
 
-      ConstraintLayout findMasterLayout = rootView.findViewById(2131362541);
+      ConstraintLayout findMasterLayout = rootView.findViewById(R.id.find_master_layout);
       if (findMasterLayout == null) {
-        id = 2131362541;
+        id = R.id.find_master_layout;
         break missingId;
       }
 
-      TextView findMasterLeftBottom = rootView.findViewById(2131362542);
+      TextView findMasterLeftBottom = rootView.findViewById(R.id.find_master_left_bottom);
       if (findMasterLeftBottom == null) {
-        id = 2131362542;
+        id = R.id.find_master_left_bottom;
         break missingId;
       }
 
-      TextView findMasterLeftTop = rootView.findViewById(2131362543);
+      TextView findMasterLeftTop = rootView.findViewById(R.id.find_master_left_top);
       if (findMasterLeftTop == null) {
-        id = 2131362543;
+        id = R.id.find_master_left_top;
         break missingId;
       }
 
@@ -348,73 +348,73 @@ public final class FragmentFemaleGuestTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      LinearLayout llEveryDayTask = rootView.findViewById(2131363298);
+      LinearLayout llEveryDayTask = rootView.findViewById(R.id.ll_every_day_task);
       if (llEveryDayTask == null) {
-        id = 2131363298;
+        id = R.id.ll_every_day_task;
         break missingId;
       }
 
-      View newbieTaskDivider = rootView.findViewById(2131363571);
+      View newbieTaskDivider = rootView.findViewById(R.id.newbie_task_divider);
       if (newbieTaskDivider == null) {
-        id = 2131363571;
+        id = R.id.newbie_task_divider;
         break missingId;
       }
 
-      ConstraintLayout newbieTaskLayout = rootView.findViewById(2131363572);
+      ConstraintLayout newbieTaskLayout = rootView.findViewById(R.id.newbie_task_layout);
       if (newbieTaskLayout == null) {
-        id = 2131363572;
+        id = R.id.newbie_task_layout;
         break missingId;
       }
 
-      RecyclerView newbieTaskRv = rootView.findViewById(2131363573);
+      RecyclerView newbieTaskRv = rootView.findViewById(R.id.newbie_task_rv);
       if (newbieTaskRv == null) {
-        id = 2131363573;
+        id = R.id.newbie_task_rv;
         break missingId;
       }
 
-      TextView newbieTaskTitle = rootView.findViewById(2131363574);
+      TextView newbieTaskTitle = rootView.findViewById(R.id.newbie_task_title);
       if (newbieTaskTitle == null) {
-        id = 2131363574;
+        id = R.id.newbie_task_title;
         break missingId;
       }
 
-      ImageView newbieTaskTitleIv = rootView.findViewById(2131363575);
+      ImageView newbieTaskTitleIv = rootView.findViewById(R.id.newbie_task_title_iv);
       if (newbieTaskTitleIv == null) {
-        id = 2131363575;
+        id = R.id.newbie_task_title_iv;
         break missingId;
       }
 
-      TextView noScore = rootView.findViewById(2131363595);
+      TextView noScore = rootView.findViewById(R.id.no_score);
       if (noScore == null) {
-        id = 2131363595;
+        id = R.id.no_score;
         break missingId;
       }
 
       // findViewById searches the whole subtree. If an ID repeats, the first match found is the
       // one bound.
-      NestedScrollView nsv = rootView.findViewById(2131363606);
+      NestedScrollView nsv = rootView.findViewById(R.id.nsv);
       if (nsv == null) {
-        id = 2131363606;
+        id = R.id.nsv;
         break missingId;
       }
 
-      TextView pointsDetail = rootView.findViewById(2131363727);
+      TextView pointsDetail = rootView.findViewById(R.id.points_detail);
       if (pointsDetail == null) {
-        id = 2131363727;
+        id = R.id.points_detail;
         break missingId;
       }
 
       // PullToRefreshLayout is the app's own widget. Another view type under this ID throws
       // ClassCastException at this assignment.
-      PullToRefreshLayout pvRefresh = rootView.findViewById(2131363775);
+      PullToRefreshLayout pvRefresh = rootView.findViewById(R.id.pv_refresh);
       if (pvRefresh == null) {
-        id = 2131363775;
+        id = R.id.pv_refresh;
         break missingId;
       }
 
-      TextView redPacket = rootView.findViewById(2131363809);
+      TextView redPacket = rootView.findViewById(R.id.red_packet);
       if (redPacket == null) {
-        id = 2131363809;
+        id = R.id.red_packet;
         break missingId;
       }
 
@@ -422,130 +422,130 @@ public final class FragmentFemaleGuestTaskBinding implements ViewBinding {
       // missing, that ID is reported before this cast can throw ClassCastException.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      RecyclerView rv = rootView.findViewById(2131363957);
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
-        id = 2131363957;
+        id = R.id.rv;
         break missingId;
       }
 
-      TextView score = rootView.findViewById(2131364046);
+      TextView score = rootView.findViewById(R.id.score);
       if (score == null) {
-        id = 2131364046;
+        id = R.id.score;
         break missingId;
       }
 
-      View scoreBg = rootView.findViewById(2131364047);
+      View scoreBg = rootView.findViewById(R.id.score_bg);
       if (scoreBg == null) {
-        id = 2131364047;
+        id = R.id.score_bg;
         break missingId;
       }
 
-      TextView scoreDetail = rootView.findViewById(2131364048);
+      TextView scoreDetail = rootView.findViewById(R.id.score_detail);
       if (scoreDetail == null) {
-        id = 2131364048;
+        id = R.id.score_detail;
         break missingId;
       }
 
       // Group and Barrier references are the helper views themselves, not the views they act on.
-      Group scoreGp = rootView.findViewById(2131364050);
+      Group scoreGp = rootView.findViewById(R.id.score_gp);
       if (scoreGp == null) {
-        id = 2131364050;
+        id = R.id.score_gp;
         break missingId;
       }
 
-      Group scoreShowGp = rootView.findViewById(2131364052);
+      Group scoreShowGp = rootView.findViewById(R.id.score_show_gp);
       if (scoreShowGp == null) {
-        id = 2131364052;
+        id = R.id.score_show_gp;
         break missingId;
       }
 
-      TextView scoreStatus = rootView.findViewById(2131364053);
+      TextView scoreStatus = rootView.findViewById(R.id.score_status);
       if (scoreStatus == null) {
-        id = 2131364053;
+        id = R.id.score_status;
         break missingId;
       }
 
-      TextView scoreTv = rootView.findViewById(2131364054);
+      TextView scoreTv = rootView.findViewById(R.id.score_tv);
       if (scoreTv == null) {
-        id = 2131364054;
+        id = R.id.score_tv;
         break missingId;
       }
 
-      TextView scoreUnit = rootView.findViewById(2131364055);
+      TextView scoreUnit = rootView.findViewById(R.id.score_unit);
       if (scoreUnit == null) {
-        id = 2131364055;
+        id = R.id.score_unit;
         break missingId;
       }
 
-      ConstraintLayout task = rootView.findViewById(2131364210);
+      ConstraintLayout task = rootView.findViewById(R.id.task);
       if (task == null) {
-        id = 2131364210;
+        id = R.id.task;
         break missingId;
       }
 
-      TextView taskTitle = rootView.findViewById(2131364213);
+      TextView taskTitle = rootView.findViewById(R.id.task_title);
       if (taskTitle == null) {
-        id = 2131364213;
+        id = R.id.task_title;
         break missingId;
       }
 
-      View taskTitleDash = rootView.findViewById(2131364214);
+      View taskTitleDash = rootView.findViewById(R.id.task_title_dash);
       if (taskTitleDash == null) {
-        id = 2131364214;
+        id = R.id.task_title_dash;
         break missingId;
       }
 
-      View totalBg = rootView.findViewById(2131364347);
+      View totalBg = rootView.findViewById(R.id.total_bg);
       if (totalBg == null) {
-        id = 2131364347;
+        id = R.id.total_bg;
         break missingId;
       }
 
-      TextView totalPoints = rootView.findViewById(2131364348);
+      TextView totalPoints = rootView.findViewById(R.id.total_points);
       if (totalPoints == null) {
-        id = 2131364348;
+        id = R.id.total_points;
         break missingId;
       }
 
-      View totalPointsBg = rootView.findViewById(2131364349);
+      View totalPointsBg = rootView.findViewById(R.id.total_points_bg);
       if (totalPointsBg == null) {
-        id = 2131364349;
+        id = R.id.total_points_bg;
         break missingId;
       }
 
-      TextView totalPointsTv = rootView.findViewById(2131364350);
+      TextView totalPointsTv = rootView.findViewById(R.id.total_points_tv);
       if (totalPointsTv == null) {
-        id = 2131364350;
+        id = R.id.total_points_tv;
         break missingId;
       }
 
-      TextView totalRec = rootView.findViewById(2131364352);
+      TextView totalRec = rootView.findViewById(R.id.total_rec);
       if (totalRec == null) {
-        id = 2131364352;
+        id = R.id.total_rec;
         break missingId;
       }
 
-      TextView totalRecTv = rootView.findViewById(2131364353);
+      TextView totalRecTv = rootView.findViewById(R.id.total_rec_tv);
       if (totalRecTv == null) {
-        id = 2131364353;
+        id = R.id.total_rec_tv;
         break missingId;
       }
 
-      TextView tv = rootView.findViewById(2131364371);
+      TextView tv = rootView.findViewById(R.id.tv);
       if (tv == null) {
-        id = 2131364371;
+        id = R.id.tv;
         break missingId;
       }
 
-      View weekBg = rootView.findViewById(2131365067);
+      View weekBg = rootView.findViewById(R.id.week_bg);
       if (weekBg == null) {
-        id = 2131365067;
+        id = R.id.week_bg;
         break missingId;
       }
 
-      TextView weekTv = rootView.findViewById(2131365074);
+      TextView weekTv = rootView.findViewById(R.id.week_tv);
       if (weekTv == null) {
-        id = 2131365074;
+        id = R.id.week_tv;
         break missingId;
       }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds a LinearLayout root holding desIv, ivClose and tv, all required.
@@ -51,7 +52,7 @@ public final class FragmentFemaleGuestTaskDesDialogBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the layout root. Attaching, done below, requires a non-null
     // parent.
-    View root = inflater.inflate(2131558684, parent, false);
+    View root = inflater.inflate(R.layout.fragment_female_guest_task_des_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,21 +66,21 @@ public final class FragmentFemaleGuestTaskDesDialogBinding implements ViewBindin
     missingId: {
       // desIv and tv use the same numeric IDs as the fields of the same names in
       // FragmentFemaleGuestTaskBinding, so the two layouts reuse those view IDs.
-      ImageView desIv = rootView.findViewById(2131362343);
+      ImageView desIv = rootView.findViewById(R.id.des_iv);
       if (desIv == null) {
-        id = 2131362343;
+        id = R.id.des_iv;
         break missingId;
       }
 
-      ImageView ivClose = rootView.findViewById(2131362970);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
-        id = 2131362970;
+        id = R.id.iv_close;
         break missingId;
       }
 
-      TextView tv = rootView.findViewById(2131364371);
+      TextView tv = rootView.findViewById(R.id.tv);
       if (tv == null) {
-        id = 2131364371;
+        id = R.id.tv;
         break missingId;
       }
 

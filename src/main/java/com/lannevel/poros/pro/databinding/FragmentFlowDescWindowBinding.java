@@ -55,7 +55,7 @@ public final class FragmentFlowDescWindowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind sees the layout's own root. Parent only supplies
     // layout params here, and it must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558685, parent, false);
+    View root = inflater.inflate(R.layout.fragment_flow_desc_window, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class FragmentFlowDescWindowBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131362233;
+      id = R.id.close_iv;
       ImageView closeIv = rootView.findViewById(id);
       if (closeIv == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class FragmentFlowDescWindowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363957;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class FragmentFlowWindowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind runs on this layout's root. A non-null parent is required
     // when attachToParent is true.
-    View root = inflater.inflate(2131558686, parent, false);
+    View root = inflater.inflate(R.layout.fragment_flow_window, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,31 +91,31 @@ public final class FragmentFlowWindowBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the message names only that view
     // even if several are missing.
     missingId: {
-      id = 2131362095;
+      id = R.id.btn_container;
       LinearLayout btnContainer = rootView.findViewById(id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = 2131362126;
+      id = R.id.card_num_tv;
       TextView cardNumTv = rootView.findViewById(id);
       if (cardNumTv == null) {
         break missingId;
       }
 
-      id = 2131362350;
+      id = R.id.desc_tv;
       TextView descTv = rootView.findViewById(id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = 2131362600;
+      id = R.id.flow_call_main_title;
       TextView flowCallMainTitle = rootView.findViewById(id);
       if (flowCallMainTitle == null) {
         break missingId;
       }
 
-      id = 2131362825;
+      id = R.id.intro_tv;
       // findViewById casts to the declared type, so the views for introTv and iv must be
       // ImageViews or a ClassCastException is thrown.
       ImageView introTv = rootView.findViewById(id);
@@ -123,13 +123,13 @@ public final class FragmentFlowWindowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362904;
+      id = R.id.iv;
       ImageView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;
       }
 
-      id = 2131363191;
+      id = R.id.jump_to_main_tv;
       TextView jumpToMainTv = rootView.findViewById(id);
       if (jumpToMainTv == null) {
         break missingId;

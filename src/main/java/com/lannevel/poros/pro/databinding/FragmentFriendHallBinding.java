@@ -56,7 +56,7 @@ public final class FragmentFriendHallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params, because attaching is done separately below.
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558687, parent, false);
+    View root = inflater.inflate(R.layout.fragment_friend_hall, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +76,13 @@ public final class FragmentFriendHallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363316;
+      id = R.id.ll_invite_friend;
       RelativeLayout llInviteFriend = rootView.findViewById(id);
       if (llInviteFriend == null) {
         break missingId;
       }
 
-      id = 2131363982;
+      id = R.id.rv_friend_message_list;
       RecyclerView rvFriendMessageList = rootView.findViewById(id);
       if (rvFriendMessageList == null) {
         break missingId;

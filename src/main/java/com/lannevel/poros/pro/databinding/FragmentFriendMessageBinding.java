@@ -88,7 +88,7 @@ public final class FragmentFriendMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root passed to bind is this layout's own. A non-null parent is
     // required when attachToParent is true.
-    View root = inflater.inflate(2131558688, parent, false);
+    View root = inflater.inflate(R.layout.fragment_friend_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,7 +108,7 @@ public final class FragmentFriendMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362421;
+      id = R.id.empty_view;
       // The include is first looked up as a plain View, so that a missing include is reported with
       // its own id before it is wrapped.
       View emptyView = rootView.findViewById(id);
@@ -118,32 +118,32 @@ public final class FragmentFriendMessageBinding implements ViewBinding {
       // If this nested bind throws, none of the lookups that follow it run.
       EmptyFriendMessageBinding binding_emptyView = EmptyFriendMessageBinding.bind(emptyView);
 
-      id = 2131363235;
+      id = R.id.light_love_button;
       TextView lightLoveButton = rootView.findViewById(id);
       if (lightLoveButton == null) {
         break missingId;
       }
 
-      id = 2131363236;
+      id = R.id.light_love_gp;
       // Group is a ConstraintLayout helper, but it is found by id like any other view.
       Group lightLoveGp = rootView.findViewById(id);
       if (lightLoveGp == null) {
         break missingId;
       }
 
-      id = 2131363982;
+      id = R.id.rv_friend_message_list;
       RecyclerView rvFriendMessageList = rootView.findViewById(id);
       if (rvFriendMessageList == null) {
         break missingId;
       }
 
-      id = 2131364024;
+      id = R.id.rv_stamina;
       RecyclerView rvStamina = rootView.findViewById(id);
       if (rvStamina == null) {
         break missingId;
       }
 
-      id = 2131364145;
+      id = R.id.stamina_tv;
       TextView staminaTv = rootView.findViewById(id);
       if (staminaTv == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class FragmentFriendMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364339;
+      id = R.id.top_bg;
       View topBg = rootView.findViewById(id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = 2131364618;
+      id = R.id.tv_head;
       TextView tvHead = rootView.findViewById(id);
       if (tvHead == null) {
         break missingId;

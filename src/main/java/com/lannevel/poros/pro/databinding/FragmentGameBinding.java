@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding whose root is a ConstraintLayout with two required children.
@@ -47,7 +48,7 @@ public final class FragmentGameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. Parent only supplies layout params and must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558689, parent, false);
+    View root = inflater.inflate(R.layout.fragment_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,14 +60,14 @@ public final class FragmentGameBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131362653;
+      id = R.id.game_rv;
       RecyclerView gameRv = rootView.findViewById(id);
       if (gameRv == null) {
         break missingId;
       }
 
       // This is the same id that FragmentGameDetailBinding uses for its next view.
-      id = 2131363579;
+      id = R.id.next;
       TextView next = rootView.findViewById(id);
       if (next == null) {
         break missingId;

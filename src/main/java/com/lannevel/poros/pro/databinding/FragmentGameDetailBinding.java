@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding whose root is a ConstraintLayout holding a list and a next view. The next view shares
@@ -47,7 +48,7 @@ public final class FragmentGameDetailBinding implements ViewBinding {
   public static FragmentGameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this layout's root. attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558690, parent, false);
+    View root = inflater.inflate(R.layout.fragment_game_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class FragmentGameDetailBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and that id is the one reported.
     missingId: {
-      id = 2131362641;
+      id = R.id.game_detail_rv;
       RecyclerView gameDetailRv = rootView.findViewById(id);
       if (gameDetailRv == null) {
         break missingId;
       }
 
-      id = 2131363579;
+      id = R.id.next;
       TextView next = rootView.findViewById(id);
       if (next == null) {
         break missingId;

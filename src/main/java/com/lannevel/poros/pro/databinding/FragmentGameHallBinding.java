@@ -100,7 +100,7 @@ public final class FragmentGameHallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind runs on this layout's root. A non-null parent is required
     // when attachToParent is true.
-    View root = inflater.inflate(2131558691, parent, false);
+    View root = inflater.inflate(R.layout.fragment_game_hall, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,19 +121,19 @@ public final class FragmentGameHallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362577;
+      id = R.id.fl_make_money;
       FrameLayout flMakeMoney = rootView.findViewById(id);
       if (flMakeMoney == null) {
         break missingId;
       }
 
-      id = 2131363005;
+      id = R.id.iv_game_anim;
       ImageView ivGameAnim = rootView.findViewById(id);
       if (ivGameAnim == null) {
         break missingId;
       }
 
-      id = 2131363011;
+      id = R.id.iv_game_status;
       // findViewById casts to the declared type, so this view must be a TextView in the layout or
       // a ClassCastException is thrown.
       TextView ivGameStatus = rootView.findViewById(id);
@@ -141,49 +141,49 @@ public final class FragmentGameHallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363168;
+      id = R.id.iv_update_game_info;
       ImageView ivUpdateGameInfo = rootView.findViewById(id);
       if (ivUpdateGameInfo == null) {
         break missingId;
       }
 
-      id = 2131363270;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = 2131363353;
+      id = R.id.ll_rcv_order;
       LinearLayout llRcvOrder = rootView.findViewById(id);
       if (llRcvOrder == null) {
         break missingId;
       }
 
-      id = 2131364006;
+      id = R.id.rv_online_members;
       RecyclerView rvOnlineMembers = rootView.findViewById(id);
       if (rvOnlineMembers == null) {
         break missingId;
       }
 
-      id = 2131364564;
+      id = R.id.tv_game_info;
       TextView tvGameInfo = rootView.findViewById(id);
       if (tvGameInfo == null) {
         break missingId;
       }
 
-      id = 2131364573;
+      id = R.id.tv_game_status1;
       TextView tvGameStatus1 = rootView.findViewById(id);
       if (tvGameStatus1 == null) {
         break missingId;
       }
 
-      id = 2131364618;
+      id = R.id.tv_head;
       TextView tvHead = rootView.findViewById(id);
       if (tvHead == null) {
         break missingId;
       }
 
-      id = 2131364903;
+      id = R.id.tv_tips;
       // The view must be a TextSwitcher or a subclass of it. A plain TextView here would fail the
       // cast.
       TextSwitcher tvTips = rootView.findViewById(id);

@@ -56,7 +56,7 @@ public final class FragmentGameHallRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params, because attaching happens below. attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(2131558692, parent, false);
+    View root = inflater.inflate(R.layout.fragment_game_hall_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +75,13 @@ public final class FragmentGameHallRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364006;
+      id = R.id.rv_online_members;
       RecyclerView rvOnlineMembers = rootView.findViewById(id);
       if (rvOnlineMembers == null) {
         break missingId;
       }
 
-      id = 2131364618;
+      id = R.id.tv_head;
       TextView tvHead = rootView.findViewById(id);
       if (tvHead == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a LinearLayout root with a single required TextView.
@@ -42,7 +43,7 @@ public final class FragmentGameRoomSettingDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this layout's root. A non-null parent is required when
     // attachToParent is true.
-    View root = inflater.inflate(2131558693, parent, false);
+    View root = inflater.inflate(R.layout.fragment_game_room_setting_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class FragmentGameRoomSettingDialogBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131364561;
+      id = R.id.tv_game_close;
       TextView tvGameClose = rootView.findViewById(id);
       if (tvGameClose == null) {
         break missingId;

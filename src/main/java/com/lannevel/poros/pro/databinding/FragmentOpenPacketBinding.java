@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the views of one inflated layout so callers need not look them up again. No instance
@@ -55,29 +56,29 @@ public final class FragmentOpenPacketBinding implements ViewBinding {
     public static FragmentOpenPacketBinding bind(View view) {
         // i always holds the ID currently being looked up, so the message below names exactly the
         // first view that came back null, in this order.
-        int i = 2131362970;
-        ImageView imageView = view.findViewById(2131362970);
+        int i = R.id.iv_close;
+        ImageView imageView = view.findViewById(R.id.iv_close);
         if (imageView != null) {
-            i = 2131363336;
-            LinearLayout linearLayout = view.findViewById(2131363336);
+            i = R.id.ll_money;
+            LinearLayout linearLayout = view.findViewById(R.id.ll_money);
             if (linearLayout != null) {
-                i = 2131363351;
-                RelativeLayout relativeLayout = view.findViewById(2131363351);
+                i = R.id.ll_prize_container;
+                RelativeLayout relativeLayout = view.findViewById(R.id.ll_prize_container);
                 if (relativeLayout != null) {
-                    i = 2131364522;
-                    TextView textView1 = view.findViewById(2131364522);
+                    i = R.id.tv_desc;
+                    TextView textView1 = view.findViewById(R.id.tv_desc);
                     if (textView1 != null) {
-                        i = 2131364698;
-                        TextView textView2 = view.findViewById(2131364698);
+                        i = R.id.tv_money;
+                        TextView textView2 = view.findViewById(R.id.tv_money);
                         if (textView2 != null) {
-                            i = 2131364861;
-                            TextView textView3 = view.findViewById(2131364861);
+                            i = R.id.tv_status;
+                            TextView textView3 = view.findViewById(R.id.tv_status);
                             if (textView3 != null) {
-                                i = 2131364904;
-                                TextView textView4 = view.findViewById(2131364904);
+                                i = R.id.tv_title;
+                                TextView textView4 = view.findViewById(R.id.tv_title);
                                 if (textView4 != null) {
-                                    i = 2131364961;
-                                    TextView textView5 = view.findViewById(2131364961);
+                                    i = R.id.tv_yuan;
+                                    TextView textView5 = view.findViewById(R.id.tv_yuan);
                                     if (textView5 != null)
                                         return new FragmentOpenPacketBinding((LinearLayout) view, imageView, linearLayout, relativeLayout, textView1, textView2, textView3, textView4, textView5);
                                 }
@@ -102,7 +103,7 @@ public final class FragmentOpenPacketBinding implements ViewBinding {
     public static FragmentOpenPacketBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so that the inflated root, not the parent, is returned and
         // bound. The parent still supplies layout params, and attaching is done below.
-        View view = inflater.inflate(2131558722, parent, false);
+        View view = inflater.inflate(R.layout.fragment_open_packet, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent)
             parent.addView(view);

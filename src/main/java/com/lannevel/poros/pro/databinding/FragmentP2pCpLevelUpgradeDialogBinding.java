@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds a layout whose root is a ConstraintLayout. All five child fields are set, or bind throws
@@ -44,20 +45,20 @@ public final class FragmentP2pCpLevelUpgradeDialogBinding implements ViewBinding
      */
     public static FragmentP2pCpLevelUpgradeDialogBinding bind(View view) {
         // i tracks the ID under lookup, so a failure reports the first missing view in this order.
-        int i = 2131362107;
-        TextView textView1 = view.findViewById(2131362107);
+        int i = R.id.button;
+        TextView textView1 = view.findViewById(R.id.button);
         if (textView1 != null) {
-            i = 2131362342;
-            TextView textView2 = view.findViewById(2131362342);
+            i = R.id.des;
+            TextView textView2 = view.findViewById(R.id.des);
             if (textView2 != null) {
-                i = 2131364302;
-                TextView textView3 = view.findViewById(2131364302);
+                i = R.id.tip_tv;
+                TextView textView3 = view.findViewById(R.id.tip_tv);
                 if (textView3 != null) {
-                    i = 2131364341;
-                    ImageView imageView1 = view.findViewById(2131364341);
+                    i = R.id.top_iv;
+                    ImageView imageView1 = view.findViewById(R.id.top_iv);
                     if (imageView1 != null) {
-                        i = 2131364342;
-                        ImageView imageView2 = view.findViewById(2131364342);
+                        i = R.id.top_iv_bg;
+                        ImageView imageView2 = view.findViewById(R.id.top_iv_bg);
                         if (imageView2 != null)
                             return new FragmentP2pCpLevelUpgradeDialogBinding((ConstraintLayout) view, textView1, textView2, textView3, imageView1, imageView2);
                     }
@@ -76,7 +77,7 @@ public final class FragmentP2pCpLevelUpgradeDialogBinding implements ViewBinding
 
     public static FragmentP2pCpLevelUpgradeDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root itself comes back; parent only shapes the layout params.
-        View view = inflater.inflate(2131558723, parent, false);
+        View view = inflater.inflate(R.layout.fragment_p2p_cp_level_upgrade_dialog, parent, false);
         // attachToParent with a null parent fails in addView.
         if (attachToParent)
             parent.addView(view);

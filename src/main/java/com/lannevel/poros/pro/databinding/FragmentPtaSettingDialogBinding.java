@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds six children under a RelativeLayout root. The two RecyclerViews get no adapter or layout
@@ -47,25 +48,25 @@ public final class FragmentPtaSettingDialogBinding implements ViewBinding {
      */
     public static FragmentPtaSettingDialogBinding bind(View view) {
         // i follows the current lookup, so the exception names the first view found missing.
-        int i = 2131362872;
-        RelativeLayout relativeLayout1 = view.findViewById(2131362872);
+        int i = R.id.item_rl_pta_shop_title;
+        RelativeLayout relativeLayout1 = view.findViewById(R.id.item_rl_pta_shop_title);
         if (relativeLayout1 != null) {
-            i = 2131362900;
-            TextView textView1 = view.findViewById(2131362900);
+            i = R.id.item_tv_pta_pay;
+            TextView textView1 = view.findViewById(R.id.item_tv_pta_pay);
             if (textView1 != null) {
-                i = 2131363856;
-                RelativeLayout relativeLayout2 = view.findViewById(2131363856);
+                i = R.id.rl_bottom;
+                RelativeLayout relativeLayout2 = view.findViewById(R.id.rl_bottom);
                 if (relativeLayout2 != null) {
-                    i = 2131364014;
-                    RecyclerView recyclerView1 = view.findViewById(2131364014);
+                    i = R.id.rv_pta_setting;
+                    RecyclerView recyclerView1 = view.findViewById(R.id.rv_pta_setting);
                     if (recyclerView1 != null) {
                         // Both lists are RecyclerViews, so mixing up their IDs or argument order
                         // would bind each field to the other's view with no error at run time.
-                        i = 2131364015;
-                        RecyclerView recyclerView2 = view.findViewById(2131364015);
+                        i = R.id.rv_pta_setting_duration;
+                        RecyclerView recyclerView2 = view.findViewById(R.id.rv_pta_setting_duration);
                         if (recyclerView2 != null) {
-                            i = 2131364766;
-                            TextView textView2 = view.findViewById(2131364766);
+                            i = R.id.tv_pta_award_point;
+                            TextView textView2 = view.findViewById(R.id.tv_pta_award_point);
                             if (textView2 != null) {
                                 return new FragmentPtaSettingDialogBinding((RelativeLayout) view, relativeLayout1, textView1, relativeLayout2, recyclerView1, recyclerView2, textView2);
                             }
@@ -86,7 +87,7 @@ public final class FragmentPtaSettingDialogBinding implements ViewBinding {
     public static FragmentPtaSettingDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root that bind expects.
         // Attaching happens explicitly below.
-        View view = inflater.inflate(2131558724, parent, false);
+        View view = inflater.inflate(R.layout.fragment_pta_setting_dialog, parent, false);
         // Needs a non-null parent.
         if (attachToParent)
             parent.addView(view);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds five children under a RelativeLayout root; construction happens only when all five lookups
@@ -43,22 +44,22 @@ public final class FragmentPtaShopCartDialogBinding implements ViewBinding {
      */
     public static FragmentPtaShopCartDialogBinding bind(View view) {
         // i holds the ID being looked up, so the error names the first missing view.
-        int i = 2131363906;
-        RelativeLayout relativeLayout1 = view.findViewById(2131363906);
+        int i = R.id.rl_pta_shop_title;
+        RelativeLayout relativeLayout1 = view.findViewById(R.id.rl_pta_shop_title);
         if (relativeLayout1 != null) {
-            i = 2131364013;
-            RecyclerView recyclerView = view.findViewById(2131364013);
+            i = R.id.rv_pta;
+            RecyclerView recyclerView = view.findViewById(R.id.rv_pta);
             if (recyclerView != null) {
-                i = 2131364463;
-                TextView textView1 = view.findViewById(2131364463);
+                i = R.id.tv_coin_tip;
+                TextView textView1 = view.findViewById(R.id.tv_coin_tip);
                 if (textView1 != null) {
-                    i = 2131364767;
-                    TextView textView2 = view.findViewById(2131364767);
+                    i = R.id.tv_pta_pay;
+                    TextView textView2 = view.findViewById(R.id.tv_pta_pay);
                     if (textView2 != null) {
                         // tvPtaPay and tvPtaPayCoin are both TextViews; swapping their IDs or
                         // arguments would go unnoticed and bind the wrong text.
-                        i = 2131364768;
-                        TextView textView3 = view.findViewById(2131364768);
+                        i = R.id.tv_pta_pay_coin;
+                        TextView textView3 = view.findViewById(R.id.tv_pta_pay_coin);
                         if (textView3 != null)
                             return new FragmentPtaShopCartDialogBinding((RelativeLayout) view, relativeLayout1, recyclerView, textView1, textView2, textView3);
                     }
@@ -75,7 +76,7 @@ public final class FragmentPtaShopCartDialogBinding implements ViewBinding {
 
     public static FragmentPtaShopCartDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root is returned; the parent only supplies layout params.
-        View view = inflater.inflate(2131558725, parent, false);
+        View view = inflater.inflate(R.layout.fragment_pta_shop_cart_dialog, parent, false);
         // A null parent here makes addView throw.
         if (attachToParent)
             parent.addView(view);

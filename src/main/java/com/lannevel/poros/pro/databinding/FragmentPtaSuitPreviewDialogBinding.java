@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds one ImageView and one TextView under a RelativeLayout root. Both are non-null whenever an
@@ -29,11 +30,11 @@ public final class FragmentPtaSuitPreviewDialogBinding implements ViewBinding {
     public static FragmentPtaSuitPreviewDialogBinding bind(View view) {
         // i tracks which ID is being looked up, so the error names whichever of the two views is
         // missing.
-        int i = 2131364172;
-        ImageView imageView = view.findViewById(2131364172);
+        int i = R.id.surface_view;
+        ImageView imageView = view.findViewById(R.id.surface_view);
         if (imageView != null) {
-            i = 2131364769;
-            TextView textView = view.findViewById(2131364769);
+            i = R.id.tv_pta_title;
+            TextView textView = view.findViewById(R.id.tv_pta_title);
             if (textView != null)
                 return new FragmentPtaSuitPreviewDialogBinding((RelativeLayout) view, imageView, textView);
         }
@@ -47,7 +48,7 @@ public final class FragmentPtaSuitPreviewDialogBinding implements ViewBinding {
 
     public static FragmentPtaSuitPreviewDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view as the layout root.
-        View view = inflater.inflate(2131558726, parent, false);
+        View view = inflater.inflate(R.layout.fragment_pta_suit_preview_dialog, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);

@@ -41,14 +41,14 @@ public final class FragmentQueueSuccessDialogBinding implements ViewBinding {
         TextView textView1 = view.findViewById(R.id.title);
         // i is updated before each lookup, so the exception names the first missing view.
         if (textView1 != null) {
-            i = 2131364437;
-            TextView textView2 = view.findViewById(2131364437);
+            i = R.id.tv_cancel;
+            TextView textView2 = view.findViewById(R.id.tv_cancel);
             if (textView2 != null) {
                 i = com.netease.nim.uikit.R.id.tv_confirm;
                 TextView textView3 = view.findViewById(com.netease.nim.uikit.R.id.tv_confirm);
                 if (textView3 != null) {
-                    i = 2131364475;
-                    TextView textView4 = view.findViewById(2131364475);
+                    i = R.id.tv_count_time;
+                    TextView textView4 = view.findViewById(R.id.tv_count_time);
                     if (textView4 != null)
                         return new FragmentQueueSuccessDialogBinding((RelativeLayout) view, textView1, textView2, textView3, textView4);
                 }
@@ -66,7 +66,7 @@ public final class FragmentQueueSuccessDialogBinding implements ViewBinding {
 
     public static FragmentQueueSuccessDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind gets the layout root; attaching is done below.
-        View view = inflater.inflate(2131558727, parent, false);
+        View view = inflater.inflate(R.layout.fragment_queue_success_dialog, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent)
             parent.addView(view);

@@ -42,14 +42,14 @@ public final class FragmentReceiveAudioDialogBinding implements ViewBinding {
         TextView textView1 = view.findViewById(R.id.title);
         // i always holds the ID being looked up, so a failure names the first missing view.
         if (textView1 != null) {
-            i = 2131364437;
-            TextView textView2 = view.findViewById(2131364437);
+            i = R.id.tv_cancel;
+            TextView textView2 = view.findViewById(R.id.tv_cancel);
             if (textView2 != null) {
                 i = com.netease.nim.uikit.R.id.tv_confirm;
                 TextView textView3 = view.findViewById(com.netease.nim.uikit.R.id.tv_confirm);
                 if (textView3 != null) {
-                    i = 2131364475;
-                    TextView textView4 = view.findViewById(2131364475);
+                    i = R.id.tv_count_time;
+                    TextView textView4 = view.findViewById(R.id.tv_count_time);
                     if (textView4 != null)
                         return new FragmentReceiveAudioDialogBinding((RelativeLayout) view, textView1, textView2, textView3, textView4);
                 }
@@ -67,7 +67,7 @@ public final class FragmentReceiveAudioDialogBinding implements ViewBinding {
     public static FragmentReceiveAudioDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view as the root to bind; attaching is done
         // explicitly.
-        View view = inflater.inflate(2131558728, parent, false);
+        View view = inflater.inflate(R.layout.fragment_receive_audio_dialog, parent, false);
         // Needs a non-null parent.
         if (attachToParent)
             parent.addView(view);

@@ -39,19 +39,19 @@ public final class FragmentReceiveCoupleTeamDialogBinding implements ViewBinding
      */
     public static FragmentReceiveCoupleTeamDialogBinding bind(View view) {
         // i tracks the current ID so the exception names the first missing view.
-        int i = 2131364437;
-        TextView textView1 = view.findViewById(2131364437);
+        int i = R.id.tv_cancel;
+        TextView textView1 = view.findViewById(R.id.tv_cancel);
         if (textView1 != null) {
             // tv_confirm comes from the imported R class; only its integer value is used in the
             // lookup.
             i = R.id.tv_confirm;
             TextView textView2 = view.findViewById(R.id.tv_confirm);
             if (textView2 != null) {
-                i = 2131364899;
-                TextView textView3 = view.findViewById(2131364899);
+                i = R.id.tv_time;
+                TextView textView3 = view.findViewById(R.id.tv_time);
                 if (textView3 != null) {
-                    i = 2131364904;
-                    TextView textView4 = view.findViewById(2131364904);
+                    i = R.id.tv_title;
+                    TextView textView4 = view.findViewById(R.id.tv_title);
                     if (textView4 != null)
                         return new FragmentReceiveCoupleTeamDialogBinding((LinearLayout) view, textView1, textView2, textView3, textView4);
                 }
@@ -68,7 +68,7 @@ public final class FragmentReceiveCoupleTeamDialogBinding implements ViewBinding
 
     public static FragmentReceiveCoupleTeamDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root is returned; the parent only gives layout params.
-        View view = inflater.inflate(2131558729, parent, false);
+        View view = inflater.inflate(R.layout.fragment_receive_couple_team_dialog, parent, false);
         // attachToParent with a null parent fails in addView.
         if (attachToParent)
             parent.addView(view);

@@ -45,11 +45,11 @@ public final class FragmentReceiveFrreLeaderDialogBinding implements ViewBinding
         int i = R.id.iv_anchor_head;
         ImageView imageView = view.findViewById(R.id.iv_anchor_head);
         if (imageView != null) {
-            i = 2131364399;
-            TextView textView1 = view.findViewById(2131364399);
+            i = R.id.tv_anchor_name;
+            TextView textView1 = view.findViewById(R.id.tv_anchor_name);
             if (textView1 != null) {
-                i = 2131364437;
-                TextView textView2 = view.findViewById(2131364437);
+                i = R.id.tv_cancel;
+                TextView textView2 = view.findViewById(R.id.tv_cancel);
                 if (textView2 != null) {
                     i = R.id.tv_confirm;
                     TextView textView3 = view.findViewById(R.id.tv_confirm);
@@ -70,7 +70,7 @@ public final class FragmentReceiveFrreLeaderDialogBinding implements ViewBinding
     public static FragmentReceiveFrreLeaderDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the inflated root as the returned view; attaching happens
         // below.
-        View view = inflater.inflate(2131558730, parent, false);
+        View view = inflater.inflate(R.layout.fragment_receive_frre_leader_dialog, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent)
             parent.addView(view);

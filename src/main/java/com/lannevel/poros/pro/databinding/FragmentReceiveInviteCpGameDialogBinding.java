@@ -55,7 +55,7 @@ public final class FragmentReceiveInviteCpGameDialogBinding implements ViewBindi
         // attachToRoot is always false so that inflate returns the layout's own root rather than
         // the parent; attaching happens separately below. A null parent with attachToParent true
         // fails at addView.
-        View root = inflater.inflate(2131558731, parent, false);
+        View root = inflater.inflate(R.layout.fragment_receive_invite_cp_game_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,28 +65,28 @@ public final class FragmentReceiveInviteCpGameDialogBinding implements ViewBindi
     public static FragmentReceiveInviteCpGameDialogBinding bind(View rootView) {
         // id always holds the id currently being looked up, so the exception names the first
         // missing view in check order.
-        int id = 2131362572;
-        RecyclerView flImg = (RecyclerView) rootView.findViewById(2131362572);
+        int id = R.id.fl_img;
+        RecyclerView flImg = (RecyclerView) rootView.findViewById(R.id.fl_img);
         if (flImg != null) {
-            id = 2131362590;
-            FlowLayout flUserGame = (FlowLayout) rootView.findViewById(2131362590);
+            id = R.id.fl_user_game;
+            FlowLayout flUserGame = (FlowLayout) rootView.findViewById(R.id.fl_user_game);
             if (flUserGame != null) {
-                id = 2131363052;
-                ImageView ivInviteCpHead = (ImageView) rootView.findViewById(2131363052);
+                id = R.id.iv_invite_cp_head;
+                ImageView ivInviteCpHead = (ImageView) rootView.findViewById(R.id.iv_invite_cp_head);
                 if (ivInviteCpHead != null) {
-                    id = 2131364437;
-                    TextView tvCancel = (TextView) rootView.findViewById(2131364437);
+                    id = R.id.tv_cancel;
+                    TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
                     if (tvCancel != null) {
                         // This constant is read from the imported uikit R class, so the layout
                         // must use that same id for the view to be found.
                         id = R.id.tv_confirm;
                         TextView tvConfirm = (TextView) rootView.findViewById(R.id.tv_confirm);
                         if (tvConfirm != null) {
-                            id = 2131364709;
-                            TextView tvName = (TextView) rootView.findViewById(2131364709);
+                            id = R.id.tv_name;
+                            TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
                             if (tvName != null) {
-                                id = 2131364935;
-                                TextView tvUserDesc = (TextView) rootView.findViewById(2131364935);
+                                id = R.id.tv_user_desc;
+                                TextView tvUserDesc = (TextView) rootView.findViewById(R.id.tv_user_desc);
                                 if (tvUserDesc != null) {
                                     // The root must itself be a RelativeLayout; any other root
                                     // type fails this cast after all lookups succeed.

@@ -46,7 +46,7 @@ public final class FragmentReceiveInviteDialogBinding implements ViewBinding {
      * inflated view, never the parent.
      */
     public static FragmentReceiveInviteDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558732, parent, false);
+        View root = inflater.inflate(R.layout.fragment_receive_invite_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,17 +59,17 @@ public final class FragmentReceiveInviteDialogBinding implements ViewBinding {
         int id = R.id.iv_anchor_head;
         ImageView ivAnchorHead = (ImageView) rootView.findViewById(R.id.iv_anchor_head);
         if (ivAnchorHead != null) {
-            id = 2131364399;
-            TextView tvAnchorName = (TextView) rootView.findViewById(2131364399);
+            id = R.id.tv_anchor_name;
+            TextView tvAnchorName = (TextView) rootView.findViewById(R.id.tv_anchor_name);
             if (tvAnchorName != null) {
-                id = 2131364437;
-                TextView tvCancel = (TextView) rootView.findViewById(2131364437);
+                id = R.id.tv_cancel;
+                TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
                 if (tvCancel != null) {
                     id = R.id.tv_confirm;
                     TextView tvConfirm = (TextView) rootView.findViewById(R.id.tv_confirm);
                     if (tvConfirm != null) {
-                        id = 2131364570;
-                        TextView tvGameRegion = (TextView) rootView.findViewById(2131364570);
+                        id = R.id.tv_game_region;
+                        TextView tvGameRegion = (TextView) rootView.findViewById(R.id.tv_game_region);
                         if (tvGameRegion != null) {
                             return new FragmentReceiveInviteDialogBinding((RelativeLayout) rootView, ivAnchorHead, tvAnchorName, tvCancel, tvConfirm, tvGameRegion);
                         }

@@ -48,7 +48,7 @@ public final class FragmentReceiveInviteGameDialogBinding implements ViewBinding
      * parent may be null only when attachToParent is false; otherwise addView dereferences it.
      */
     public static FragmentReceiveInviteGameDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558733, parent, false);
+        View root = inflater.inflate(R.layout.fragment_receive_invite_game_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,28 +58,28 @@ public final class FragmentReceiveInviteGameDialogBinding implements ViewBinding
     public static FragmentReceiveInviteGameDialogBinding bind(View rootView) {
         // Checks run in field order. Reordering them changes which id the exception reports when
         // several views are absent.
-        int id = 2131363029;
-        ImageView ivHead = (ImageView) rootView.findViewById(2131363029);
+        int id = R.id.iv_head;
+        ImageView ivHead = (ImageView) rootView.findViewById(R.id.iv_head);
         if (ivHead != null) {
-            id = 2131363364;
+            id = R.id.ll_setting;
             // A view with this id but of another type throws ClassCastException here, not the
             // missing-view exception.
-            LinearLayout llSetting = (LinearLayout) rootView.findViewById(2131363364);
+            LinearLayout llSetting = (LinearLayout) rootView.findViewById(R.id.ll_setting);
             if (llSetting != null) {
-                id = 2131364437;
-                TextView tvCancel = (TextView) rootView.findViewById(2131364437);
+                id = R.id.tv_cancel;
+                TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
                 if (tvCancel != null) {
                     id = R.id.tv_confirm;
                     TextView tvConfirm = (TextView) rootView.findViewById(R.id.tv_confirm);
                     if (tvConfirm != null) {
-                        id = 2131364522;
-                        TextView tvDesc = (TextView) rootView.findViewById(2131364522);
+                        id = R.id.tv_desc;
+                        TextView tvDesc = (TextView) rootView.findViewById(R.id.tv_desc);
                         if (tvDesc != null) {
-                            id = 2131364709;
-                            TextView tvName = (TextView) rootView.findViewById(2131364709);
+                            id = R.id.tv_name;
+                            TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
                             if (tvName != null) {
-                                id = 2131364839;
-                                TextView tvSetting = (TextView) rootView.findViewById(2131364839);
+                                id = R.id.tv_setting;
+                                TextView tvSetting = (TextView) rootView.findViewById(R.id.tv_setting);
                                 if (tvSetting != null) {
                                     return new FragmentReceiveInviteGameDialogBinding((LinearLayout) rootView, ivHead, llSetting, tvCancel, tvConfirm, tvDesc, tvName, tvSetting);
                                 }

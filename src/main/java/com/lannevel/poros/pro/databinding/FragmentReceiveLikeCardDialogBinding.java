@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding with four required child views under a LinearLayout root.
@@ -41,7 +42,7 @@ public final class FragmentReceiveLikeCardDialogBinding implements ViewBinding {
      * binding root either way. Layout params from parent still apply when a parent is given.
      */
     public static FragmentReceiveLikeCardDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558734, parent, false);
+        View root = inflater.inflate(R.layout.fragment_receive_like_card_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,17 +52,17 @@ public final class FragmentReceiveLikeCardDialogBinding implements ViewBinding {
     public static FragmentReceiveLikeCardDialogBinding bind(View rootView) {
         // id is reassigned before each lookup, so the message below resolves the id that was
         // absent.
-        int id = 2131362970;
-        ImageView ivClose = (ImageView) rootView.findViewById(2131362970);
+        int id = R.id.iv_close;
+        ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
         if (ivClose != null) {
-            id = 2131364588;
-            TextView tvGiftCardName = (TextView) rootView.findViewById(2131364588);
+            id = R.id.tv_gift_card_name;
+            TextView tvGiftCardName = (TextView) rootView.findViewById(R.id.tv_gift_card_name);
             if (tvGiftCardName != null) {
-                id = 2131364589;
-                TextView tvGiftCardTips = (TextView) rootView.findViewById(2131364589);
+                id = R.id.tv_gift_card_tips;
+                TextView tvGiftCardTips = (TextView) rootView.findViewById(R.id.tv_gift_card_tips);
                 if (tvGiftCardTips != null) {
-                    id = 2131364904;
-                    TextView tvTitle = (TextView) rootView.findViewById(2131364904);
+                    id = R.id.tv_title;
+                    TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
                     if (tvTitle != null) {
                         // rootView must be a LinearLayout, or this cast fails after all lookups
                         // succeed.

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Same view types and ids as FragmentReceiveOrderDialogBinding, but inflated from a different
@@ -41,7 +42,7 @@ public final class FragmentReceiveOrder1DialogBinding implements ViewBinding {
     public static FragmentReceiveOrder1DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached below, so the binding root is the inflated view even when
         // a parent is passed.
-        View root = inflater.inflate(2131558735, parent, false);
+        View root = inflater.inflate(R.layout.fragment_receive_order1_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,17 +51,17 @@ public final class FragmentReceiveOrder1DialogBinding implements ViewBinding {
 
     public static FragmentReceiveOrder1DialogBinding bind(View rootView) {
         // Checks stop at the first null, and id then names that view in the exception.
-        int id = 2131362978;
-        ImageView ivCountDown = (ImageView) rootView.findViewById(2131362978);
+        int id = R.id.iv_count_down;
+        ImageView ivCountDown = (ImageView) rootView.findViewById(R.id.iv_count_down);
         if (ivCountDown != null) {
-            id = 2131363653;
-            ProgressBar pbLoading = (ProgressBar) rootView.findViewById(2131363653);
+            id = R.id.pb_loading;
+            ProgressBar pbLoading = (ProgressBar) rootView.findViewById(R.id.pb_loading);
             if (pbLoading != null) {
-                id = 2131364522;
-                TextView tvDesc = (TextView) rootView.findViewById(2131364522);
+                id = R.id.tv_desc;
+                TextView tvDesc = (TextView) rootView.findViewById(R.id.tv_desc);
                 if (tvDesc != null) {
-                    id = 2131364597;
-                    TextView tvGrabOrder = (TextView) rootView.findViewById(2131364597);
+                    id = R.id.tv_grab_order;
+                    TextView tvGrabOrder = (TextView) rootView.findViewById(R.id.tv_grab_order);
                     if (tvGrabOrder != null) {
                         // rootView must be a LinearLayout, or this cast throws ClassCastException.
                         return new FragmentReceiveOrder1DialogBinding((LinearLayout) rootView, ivCountDown, pbLoading, tvDesc, tvGrabOrder);

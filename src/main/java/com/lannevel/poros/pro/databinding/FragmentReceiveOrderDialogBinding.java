@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Four required views under a LinearLayout root. bind either returns a binding with all of them
@@ -41,7 +42,7 @@ public final class FragmentReceiveOrderDialogBinding implements ViewBinding {
     public static FragmentReceiveOrderDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // A null parent is accepted only with attachToParent false; with true, addView is called
         // on it.
-        View root = inflater.inflate(2131558736, parent, false);
+        View root = inflater.inflate(R.layout.fragment_receive_order_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,17 +52,17 @@ public final class FragmentReceiveOrderDialogBinding implements ViewBinding {
     public static FragmentReceiveOrderDialogBinding bind(View rootView) {
         // Reordering these checks changes which id gets reported when more than one view is
         // missing.
-        int id = 2131362978;
-        ImageView ivCountDown = (ImageView) rootView.findViewById(2131362978);
+        int id = R.id.iv_count_down;
+        ImageView ivCountDown = (ImageView) rootView.findViewById(R.id.iv_count_down);
         if (ivCountDown != null) {
-            id = 2131363653;
-            ProgressBar pbLoading = (ProgressBar) rootView.findViewById(2131363653);
+            id = R.id.pb_loading;
+            ProgressBar pbLoading = (ProgressBar) rootView.findViewById(R.id.pb_loading);
             if (pbLoading != null) {
-                id = 2131364522;
-                TextView tvDesc = (TextView) rootView.findViewById(2131364522);
+                id = R.id.tv_desc;
+                TextView tvDesc = (TextView) rootView.findViewById(R.id.tv_desc);
                 if (tvDesc != null) {
-                    id = 2131364597;
-                    TextView tvGrabOrder = (TextView) rootView.findViewById(2131364597);
+                    id = R.id.tv_grab_order;
+                    TextView tvGrabOrder = (TextView) rootView.findViewById(R.id.tv_grab_order);
                     if (tvGrabOrder != null) {
                         // The root must be a LinearLayout for this cast to succeed.
                         return new FragmentReceiveOrderDialogBinding((LinearLayout) rootView, ivCountDown, pbLoading, tvDesc, tvGrabOrder);

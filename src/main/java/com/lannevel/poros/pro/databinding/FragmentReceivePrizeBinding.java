@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * The root is a LinearLayout while llPrizeContainer is a RelativeLayout; the casts in bind rely on
@@ -40,7 +41,7 @@ public final class FragmentReceivePrizeBinding implements ViewBinding {
     public static FragmentReceivePrizeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the layout's root; adding it to parent is a
         // separate step.
-        View root = inflater.inflate(2131558737, parent, false);
+        View root = inflater.inflate(R.layout.fragment_receive_prize, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,17 +50,17 @@ public final class FragmentReceivePrizeBinding implements ViewBinding {
 
     public static FragmentReceivePrizeBinding bind(View rootView) {
         // id tracks the current lookup so the exception names the first view not found.
-        int id = 2131363351;
-        RelativeLayout llPrizeContainer = (RelativeLayout) rootView.findViewById(2131363351);
+        int id = R.id.ll_prize_container;
+        RelativeLayout llPrizeContainer = (RelativeLayout) rootView.findViewById(R.id.ll_prize_container);
         if (llPrizeContainer != null) {
-            id = 2131364436;
-            TextView tvCanWithdraw = (TextView) rootView.findViewById(2131364436);
+            id = R.id.tv_can_withdraw;
+            TextView tvCanWithdraw = (TextView) rootView.findViewById(R.id.tv_can_withdraw);
             if (tvCanWithdraw != null) {
-                id = 2131364759;
-                TextView tvPrize = (TextView) rootView.findViewById(2131364759);
+                id = R.id.tv_prize;
+                TextView tvPrize = (TextView) rootView.findViewById(R.id.tv_prize);
                 if (tvPrize != null) {
-                    id = 2131364959;
-                    TextView tvWithdraw = (TextView) rootView.findViewById(2131364959);
+                    id = R.id.tv_withdraw;
+                    TextView tvWithdraw = (TextView) rootView.findViewById(R.id.tv_withdraw);
                     if (tvWithdraw != null) {
                         // A root of any type other than LinearLayout fails this cast.
                         return new FragmentReceivePrizeBinding((LinearLayout) rootView, llPrizeContainer, tvCanWithdraw, tvPrize, tvWithdraw);

@@ -46,7 +46,7 @@ public final class FragmentReceiveTogetherGameDialogBinding implements ViewBindi
     public static FragmentReceiveTogetherGameDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added afterwards, so the binding root is always the inflated view.
         // A null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(2131558738, parent, false);
+        View root = inflater.inflate(R.layout.fragment_receive_together_game_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,25 +55,25 @@ public final class FragmentReceiveTogetherGameDialogBinding implements ViewBindi
 
     public static FragmentReceiveTogetherGameDialogBinding bind(View rootView) {
         // Checks stop at the first missing view, and id then holds its id for the message.
-        int id = 2131363029;
-        ImageView ivHead = (ImageView) rootView.findViewById(2131363029);
+        int id = R.id.iv_head;
+        ImageView ivHead = (ImageView) rootView.findViewById(R.id.iv_head);
         if (ivHead != null) {
-            id = 2131363364;
+            id = R.id.ll_setting;
             // The view under this id must be an ImageView in this layout; any other type fails the
             // cast.
-            ImageView llSetting = (ImageView) rootView.findViewById(2131363364);
+            ImageView llSetting = (ImageView) rootView.findViewById(R.id.ll_setting);
             if (llSetting != null) {
-                id = 2131364437;
-                TextView tvCancel = (TextView) rootView.findViewById(2131364437);
+                id = R.id.tv_cancel;
+                TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
                 if (tvCancel != null) {
                     id = R.id.tv_confirm;
                     TextView tvConfirm = (TextView) rootView.findViewById(R.id.tv_confirm);
                     if (tvConfirm != null) {
-                        id = 2131364522;
-                        TextView tvDesc = (TextView) rootView.findViewById(2131364522);
+                        id = R.id.tv_desc;
+                        TextView tvDesc = (TextView) rootView.findViewById(R.id.tv_desc);
                         if (tvDesc != null) {
-                            id = 2131364709;
-                            TextView tvName = (TextView) rootView.findViewById(2131364709);
+                            id = R.id.tv_name;
+                            TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
                             if (tvName != null) {
                                 // rootView must be a LinearLayout for this cast to succeed.
                                 return new FragmentReceiveTogetherGameDialogBinding((LinearLayout) rootView, ivHead, llSetting, tvCancel, tvConfirm, tvDesc, tvName);

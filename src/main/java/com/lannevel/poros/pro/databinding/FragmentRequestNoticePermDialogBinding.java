@@ -41,7 +41,7 @@ public final class FragmentRequestNoticePermDialogBinding implements ViewBinding
     public static FragmentRequestNoticePermDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the binding root is the inflated view; attaching to parent
         // happens only on request.
-        View root = inflater.inflate(2131558739, parent, false);
+        View root = inflater.inflate(R.layout.fragment_request_notice_perm_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,13 +54,13 @@ public final class FragmentRequestNoticePermDialogBinding implements ViewBinding
         int id = R.id.line;
         LinearLayout line = (LinearLayout) rootView.findViewById(id);
         if (line != null) {
-            id = 2131363291;
+            id = R.id.ll_desc;
             LinearLayout llDesc = (LinearLayout) rootView.findViewById(id);
             if (llDesc != null) {
-                id = 2131364729;
+                id = R.id.tv_notice;
                 TextView tvNotice = (TextView) rootView.findViewById(id);
                 if (tvNotice != null) {
-                    id = 2131364904;
+                    id = R.id.tv_title;
                     TextView tvTitle = (TextView) rootView.findViewById(id);
                     if (tvTitle != null) {
                         // The root must be a RelativeLayout, or this cast fails after every view

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * 组队
@@ -55,29 +56,29 @@ public final class FragmentTogetherRoomActionDialogBinding implements ViewBindin
      * LinearLayout, or the cast at construction throws ClassCastException.
      */
     public static FragmentTogetherRoomActionDialogBinding bind(View rootView) {
-        int missingId = 2131363029;
-        ImageView ivHead = (ImageView)rootView.findViewById(2131363029);
+        int missingId = R.id.iv_head;
+        ImageView ivHead = (ImageView)rootView.findViewById(R.id.iv_head);
         if (ivHead != null) {
-            missingId = 2131364378;
-            TextView tvAccid = (TextView)rootView.findViewById(2131364378);
+            missingId = R.id.tv_accid;
+            TextView tvAccid = (TextView)rootView.findViewById(R.id.tv_accid);
             if (tvAccid != null) {
-                missingId = 2131364380;
-                TextView tvAction1 = (TextView)rootView.findViewById(2131364380);
+                missingId = R.id.tv_action1;
+                TextView tvAction1 = (TextView)rootView.findViewById(R.id.tv_action1);
                 if (tvAction1 != null) {
-                    missingId = 2131364381;
-                    TextView tvAction2 = (TextView)rootView.findViewById(2131364381);
+                    missingId = R.id.tv_action2;
+                    TextView tvAction2 = (TextView)rootView.findViewById(R.id.tv_action2);
                     if (tvAction2 != null) {
-                        missingId = 2131364457;
-                        TextView tvClose = (TextView)rootView.findViewById(2131364457);
+                        missingId = R.id.tv_close;
+                        TextView tvClose = (TextView)rootView.findViewById(R.id.tv_close);
                         if (tvClose != null) {
-                            missingId = 2131364811;
-                            TextView tvRoleName = (TextView)rootView.findViewById(2131364811);
+                            missingId = R.id.tv_role_name;
+                            TextView tvRoleName = (TextView)rootView.findViewById(R.id.tv_role_name);
                             if (tvRoleName != null) {
-                                missingId = 2131364941;
-                                TextView tvUserName = (TextView)rootView.findViewById(2131364941);
+                                missingId = R.id.tv_user_name;
+                                TextView tvUserName = (TextView)rootView.findViewById(R.id.tv_user_name);
                                 if (tvUserName != null) {
-                                    missingId = 2131365054;
-                                    View vvActionLine = rootView.findViewById(2131365054);
+                                    missingId = R.id.vv_action_line;
+                                    View vvActionLine = rootView.findViewById(R.id.vv_action_line);
                                     if (vvActionLine != null) {
                                         return new FragmentTogetherRoomActionDialogBinding((LinearLayout)rootView, ivHead, tvAccid, tvAction1, tvAction2, tvClose, tvRoleName, tvUserName, vvActionLine);
                                     }
@@ -103,7 +104,7 @@ public final class FragmentTogetherRoomActionDialogBinding implements ViewBindin
         // attachToRoot is always false, so bind() gets the inflated root and not viewGroup.
         // viewGroup still supplies layout params. The root is added by hand only when attached is
         // true, and viewGroup must then be non-null.
-        View root = layoutInflater.inflate(2131558758, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_together_room_action_dialog, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

@@ -40,8 +40,8 @@ public final class FragmentUnionBinding implements ViewBinding {
         int missingId = R.id.container;
         ViewPager container = (ViewPager)rootView.findViewById(R.id.container);
         if (container != null) {
-            missingId = 2131364181;
-            TabLayout tabLayout = (TabLayout)rootView.findViewById(2131364181);
+            missingId = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout)rootView.findViewById(R.id.tab_layout);
             if (tabLayout != null)
                 return new FragmentUnionBinding((StatusBarHeightLinearLayout)rootView, container, tabLayout);
         }
@@ -55,7 +55,7 @@ public final class FragmentUnionBinding implements ViewBinding {
     public static FragmentUnionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attached) {
         // The root is added to viewGroup only when attached is true, and viewGroup must then be
         // non-null.
-        View root = layoutInflater.inflate(2131558759, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_union, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

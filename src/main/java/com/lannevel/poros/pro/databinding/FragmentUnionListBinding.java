@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * 公会列表
@@ -65,42 +66,42 @@ public final class FragmentUnionListBinding implements ViewBinding {
      * Makes eleven lookups in a fixed order, each nested inside the previous null check, so the
      * first absent view ends the chain. missingId is updated just before each lookup. For example,
      * if flHead and ivGroupUnion are found but ivGroupUnionLog is not, the message carries the
-     * resource name of 2131363024. The root is cast to LinearLayout only after every lookup
+     * resource name of R.id.iv_group_union_log. The root is cast to LinearLayout only after every lookup
      * succeeds.
      */
     public static FragmentUnionListBinding bind(View rootView) {
-        int missingId = 2131362570;
-        FrameLayout flHead = (FrameLayout)rootView.findViewById(2131362570);
+        int missingId = R.id.fl_head;
+        FrameLayout flHead = (FrameLayout)rootView.findViewById(R.id.fl_head);
         if (flHead != null) {
-            missingId = 2131363023;
-            ImageView ivGroupUnion = (ImageView)rootView.findViewById(2131363023);
+            missingId = R.id.iv_group_union;
+            ImageView ivGroupUnion = (ImageView)rootView.findViewById(R.id.iv_group_union);
             if (ivGroupUnion != null) {
-                missingId = 2131363024;
-                ImageView ivGroupUnionLog = (ImageView)rootView.findViewById(2131363024);
+                missingId = R.id.iv_group_union_log;
+                ImageView ivGroupUnionLog = (ImageView)rootView.findViewById(R.id.iv_group_union_log);
                 if (ivGroupUnionLog != null) {
-                    missingId = 2131363292;
-                    LinearLayout llEmpty = (LinearLayout)rootView.findViewById(2131363292);
+                    missingId = R.id.ll_empty;
+                    LinearLayout llEmpty = (LinearLayout)rootView.findViewById(R.id.ll_empty);
                     if (llEmpty != null) {
-                        missingId = 2131363337;
-                        LinearLayout llMyUnion = (LinearLayout)rootView.findViewById(2131363337);
+                        missingId = R.id.ll_my_union;
+                        LinearLayout llMyUnion = (LinearLayout)rootView.findViewById(R.id.ll_my_union);
                         if (llMyUnion != null) {
-                            missingId = 2131363986;
-                            RecyclerView rvGuild = (RecyclerView)rootView.findViewById(2131363986);
+                            missingId = R.id.rv_guild;
+                            RecyclerView rvGuild = (RecyclerView)rootView.findViewById(R.id.rv_guild);
                             if (rvGuild != null) {
-                                missingId = 2131364522;
-                                TextView tvDesc = (TextView)rootView.findViewById(2131364522);
+                                missingId = R.id.tv_desc;
+                                TextView tvDesc = (TextView)rootView.findViewById(R.id.tv_desc);
                                 if (tvDesc != null) {
-                                    missingId = 2131364600;
-                                    TextView tvGroupName = (TextView)rootView.findViewById(2131364600);
+                                    missingId = R.id.tv_group_name;
+                                    TextView tvGroupName = (TextView)rootView.findViewById(R.id.tv_group_name);
                                     if (tvGroupName != null) {
-                                        missingId = 2131364602;
-                                        TextView tvGroupNumber = (TextView)rootView.findViewById(2131364602);
+                                        missingId = R.id.tv_group_number;
+                                        TextView tvGroupNumber = (TextView)rootView.findViewById(R.id.tv_group_number);
                                         if (tvGroupNumber != null) {
-                                            missingId = 2131364641;
-                                            TextView tvJoinGuild = (TextView)rootView.findViewById(2131364641);
+                                            missingId = R.id.tv_join_guild;
+                                            TextView tvJoinGuild = (TextView)rootView.findViewById(R.id.tv_join_guild);
                                             if (tvJoinGuild != null) {
-                                                missingId = 2131364702;
-                                                TextView tvMsg = (TextView)rootView.findViewById(2131364702);
+                                                missingId = R.id.tv_msg;
+                                                TextView tvMsg = (TextView)rootView.findViewById(R.id.tv_msg);
                                                 if (tvMsg != null)
                                                     return new FragmentUnionListBinding((LinearLayout)rootView, flHead, ivGroupUnion, ivGroupUnionLog, llEmpty, llMyUnion, rvGuild, tvDesc, tvGroupName, tvGroupNumber, tvJoinGuild, tvMsg);
                                             }
@@ -126,7 +127,7 @@ public final class FragmentUnionListBinding implements ViewBinding {
             boolean attached) {
         // The parent is passed only for layout params. Attaching happens below, so bind() always
         // receives the inflated root itself rather than the parent.
-        View root = layoutInflater.inflate(2131558760, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_union_list, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * 公会成员
@@ -36,10 +37,10 @@ public final class FragmentUnionMemberBinding implements ViewBinding {
         PullToRefreshLayout container = (PullToRefreshLayout)rootView;
         // Only rvMembers is looked up, so its ID goes straight into the error with no missingId
         // tracking.
-        RecyclerView rvMembers = (RecyclerView)rootView.findViewById(2131363999);
+        RecyclerView rvMembers = (RecyclerView)rootView.findViewById(R.id.rv_members);
         if (rvMembers != null)
             return new FragmentUnionMemberBinding((PullToRefreshLayout)rootView, container, rvMembers);
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131363999)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_members)));
     }
 
     public static FragmentUnionMemberBinding inflate(LayoutInflater layoutInflater) {
@@ -48,7 +49,7 @@ public final class FragmentUnionMemberBinding implements ViewBinding {
 
     public static FragmentUnionMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attached) {
-        View root = layoutInflater.inflate(2131558761, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_union_member, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

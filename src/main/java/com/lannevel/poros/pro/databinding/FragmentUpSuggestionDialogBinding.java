@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  *  上麦提示文案
@@ -31,11 +32,11 @@ public final class FragmentUpSuggestionDialogBinding implements ViewBinding {
      * LinearLayout.
      */
     public static FragmentUpSuggestionDialogBinding bind(View rootView) {
-        int missingId = 2131362970;
-        ImageView ivClose = (ImageView)rootView.findViewById(2131362970);
+        int missingId = R.id.iv_close;
+        ImageView ivClose = (ImageView)rootView.findViewById(R.id.iv_close);
         if (ivClose != null) {
-            missingId = 2131364168;
-            TextView suggestion = (TextView)rootView.findViewById(2131364168);
+            missingId = R.id.suggestion;
+            TextView suggestion = (TextView)rootView.findViewById(R.id.suggestion);
             if (suggestion != null)
                 return new FragmentUpSuggestionDialogBinding((LinearLayout)rootView, ivClose, suggestion);
         }
@@ -50,7 +51,7 @@ public final class FragmentUpSuggestionDialogBinding implements ViewBinding {
             boolean attached) {
         // The root is inflated detached so that bind() receives it and not viewGroup. With
         // attached true, viewGroup must be non-null.
-        View root = layoutInflater.inflate(2131558762, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_up_suggestion_dialog, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

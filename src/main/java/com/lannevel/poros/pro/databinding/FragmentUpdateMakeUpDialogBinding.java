@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.faceunity.nama.ui.control.BeautyUnionView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * 美颜弹窗
@@ -41,7 +42,7 @@ public final class FragmentUpdateMakeUpDialogBinding implements ViewBinding {
 
     public static FragmentUpdateMakeUpDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attached) {
-        View root = layoutInflater.inflate(2131558763, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_update_make_up_dialog, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * 装扮弹窗
@@ -30,11 +31,11 @@ public final class FragmentUserDressDialogBinding implements ViewBinding {
      * the first absent view. surfaceView is looked up and cast as an ImageView.
      */
     public static FragmentUserDressDialogBinding bind(View rootView) {
-        int missingId = 2131364172;
-        ImageView surfaceView = (ImageView)rootView.findViewById(2131364172);
+        int missingId = R.id.surface_view;
+        ImageView surfaceView = (ImageView)rootView.findViewById(R.id.surface_view);
         if (surfaceView != null) {
-            missingId = 2131364936;
-            TextView tvUserDressSure = (TextView)rootView.findViewById(2131364936);
+            missingId = R.id.tv_user_dress_sure;
+            TextView tvUserDressSure = (TextView)rootView.findViewById(R.id.tv_user_dress_sure);
             if (tvUserDressSure != null)
                 return new FragmentUserDressDialogBinding((LinearLayout)rootView, surfaceView, tvUserDressSure);
         }
@@ -49,7 +50,7 @@ public final class FragmentUserDressDialogBinding implements ViewBinding {
             boolean attached) {
         // The root is inflated detached and added only when attached is true, so bind() always
         // gets the layout root rather than viewGroup.
-        View root = layoutInflater.inflate(2131558764, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_user_dress_dialog, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.widgets.pulltorefresh.PullToRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * 上麦用户记录
@@ -37,14 +38,14 @@ public final class FragmentUserOnMicRecordBinding implements ViewBinding {
      * refresh must be a PullToRefreshLayout and the root a LinearLayout, or a cast fails.
      */
     public static FragmentUserOnMicRecordBinding bind(View rootView) {
-        int missingId = 2131362418;
-        LinearLayout emptyPage = (LinearLayout)rootView.findViewById(2131362418);
+        int missingId = R.id.empty_page;
+        LinearLayout emptyPage = (LinearLayout)rootView.findViewById(R.id.empty_page);
         if (emptyPage != null) {
-            missingId = 2131363810;
-            PullToRefreshLayout refresh = (PullToRefreshLayout)rootView.findViewById(2131363810);
+            missingId = R.id.refresh;
+            PullToRefreshLayout refresh = (PullToRefreshLayout)rootView.findViewById(R.id.refresh);
             if (refresh != null) {
-                missingId = 2131364019;
-                RecyclerView rvRecord = (RecyclerView)rootView.findViewById(2131364019);
+                missingId = R.id.rv_record;
+                RecyclerView rvRecord = (RecyclerView)rootView.findViewById(R.id.rv_record);
                 if (rvRecord != null)
                     return new FragmentUserOnMicRecordBinding((LinearLayout)rootView, emptyPage, refresh, rvRecord);
             }
@@ -60,7 +61,7 @@ public final class FragmentUserOnMicRecordBinding implements ViewBinding {
             boolean attached) {
         // viewGroup only supplies layout params here. With attached true it must be non-null,
         // since the root is added to it directly.
-        View root = layoutInflater.inflate(2131558765, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_user_on_mic_record, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * This binding holds an action list and a cancel text, and both must be present in the layout.
@@ -31,11 +32,11 @@ public final class FragmentVoiceChannelActionBinding implements ViewBinding {
      * reports the first absent view. The root must be a LinearLayout.
      */
     public static FragmentVoiceChannelActionBinding bind(View rootView) {
-        int missingId = 2131363247;
-        RecyclerView list = (RecyclerView)rootView.findViewById(2131363247);
+        int missingId = R.id.list;
+        RecyclerView list = (RecyclerView)rootView.findViewById(R.id.list);
         if (list != null) {
-            missingId = 2131364437;
-            TextView tvCancel = (TextView)rootView.findViewById(2131364437);
+            missingId = R.id.tv_cancel;
+            TextView tvCancel = (TextView)rootView.findViewById(R.id.tv_cancel);
             if (tvCancel != null)
                 return new FragmentVoiceChannelActionBinding((LinearLayout)rootView, list, tvCancel);
         }
@@ -48,7 +49,7 @@ public final class FragmentVoiceChannelActionBinding implements ViewBinding {
 
     public static FragmentVoiceChannelActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attached) {
-        View root = layoutInflater.inflate(2131558766, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_voice_channel_action, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

@@ -55,7 +55,7 @@ public final class FragmentVoiceChannelActionItemBinding implements ViewBinding 
 
     public static FragmentVoiceChannelActionItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attached) {
-        View root = layoutInflater.inflate(2131558767, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_voice_channel_action_item, viewGroup, false);
         if (attached)
             viewGroup.addView(root);
         return bind(root);

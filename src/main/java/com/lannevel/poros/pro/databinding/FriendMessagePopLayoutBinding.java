@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the views of one inflated layout: the LinearLayout root and its single required text view.
@@ -45,7 +46,7 @@ public final class FriendMessagePopLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the parent can still supply layout params. Attaching is done
     // separately below.
-    View root = inflater.inflate(2131558774, parent, false);
+    View root = inflater.inflate(R.layout.friend_message_pop_layout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -58,7 +59,7 @@ public final class FriendMessagePopLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = 2131364688;
+      id = R.id.tv_message_item;
       // If the view with this ID is not a TextView, the assignment throws ClassCastException.
       TextView tvMessageItem = rootView.findViewById(id);
       if (tvMessageItem == null) {

@@ -89,7 +89,7 @@ public final class GameListItem1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent still shapes the layout params. Attaching happens only on
     // request, below.
-    View root = inflater.inflate(2131558776, parent, false);
+    View root = inflater.inflate(R.layout.game_list_item1, parent, false);
     if (attachToParent) {
       // attachToParent set to true requires a non-null parent.
       parent.addView(root);
@@ -104,7 +104,7 @@ public final class GameListItem1Binding implements ViewBinding {
     // The lookup order decides which ID is reported when several views are missing, because only
     // the first gap is thrown.
     missingId: {
-      id = 2131362591;
+      id = R.id.fl_user_head;
       FrameLayout flUserHead = rootView.findViewById(id);
       if (flUserHead == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class GameListItem1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362968;
+      id = R.id.iv_check_detail;
       ImageView ivCheckDetail = rootView.findViewById(id);
       if (ivCheckDetail == null) {
         break missingId;
       }
 
-      id = 2131363007;
+      id = R.id.iv_game_level;
       ImageView ivGameLevel = rootView.findViewById(id);
       if (ivGameLevel == null) {
         break missingId;
       }
 
-      id = 2131363012;
+      id = R.id.iv_game_type;
       ImageView ivGameType = rootView.findViewById(id);
       if (ivGameType == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class GameListItem1Binding implements ViewBinding {
       // be a RelativeLayout, or this cast throws.
       RelativeLayout rlGame = (RelativeLayout) rootView;
 
-      id = 2131364566;
+      id = R.id.tv_game_nick;
       TextView tvGameNick = rootView.findViewById(id);
       if (tvGameNick == null) {
         break missingId;
       }
 
-      id = 2131364569;
+      id = R.id.tv_game_person_num;
       TextView tvGamePersonNum = rootView.findViewById(id);
       if (tvGamePersonNum == null) {
         break missingId;
       }
 
-      id = 2131364570;
+      id = R.id.tv_game_region;
       TextView tvGameRegion = rootView.findViewById(id);
       if (tvGameRegion == null) {
         break missingId;
       }
 
-      id = 2131364571;
+      id = R.id.tv_game_room_state;
       TextView tvGameRoomState = rootView.findViewById(id);
       if (tvGameRoomState == null) {
         break missingId;

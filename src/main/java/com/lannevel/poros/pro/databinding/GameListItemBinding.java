@@ -93,7 +93,7 @@ public final class GameListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent still shapes the layout params. Attaching happens only on
     // request, below.
-    View root = inflater.inflate(2131558775, parent, false);
+    View root = inflater.inflate(R.layout.game_list_item, parent, false);
     if (attachToParent) {
       // attachToParent set to true requires a non-null parent.
       parent.addView(root);
@@ -108,7 +108,7 @@ public final class GameListItemBinding implements ViewBinding {
     // Views are checked in this order, so the first absent one is the ID named in the exception
     // even if later ones are also absent.
     missingId: {
-      id = 2131362591;
+      id = R.id.fl_user_head;
       FrameLayout flUserHead = rootView.findViewById(id);
       if (flUserHead == null) {
         break missingId;
@@ -120,19 +120,19 @@ public final class GameListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362968;
+      id = R.id.iv_check_detail;
       ImageView ivCheckDetail = rootView.findViewById(id);
       if (ivCheckDetail == null) {
         break missingId;
       }
 
-      id = 2131363007;
+      id = R.id.iv_game_level;
       ImageView ivGameLevel = rootView.findViewById(id);
       if (ivGameLevel == null) {
         break missingId;
       }
 
-      id = 2131363012;
+      id = R.id.iv_game_type;
       ImageView ivGameType = rootView.findViewById(id);
       if (ivGameType == null) {
         break missingId;
@@ -144,31 +144,31 @@ public final class GameListItemBinding implements ViewBinding {
 
       // This is the only lookup that GameListItem1Binding lacks. A layout shared with that class
       // would fail here.
-      id = 2131364565;
+      id = R.id.tv_game_name;
       TextView tvGameName = rootView.findViewById(id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = 2131364566;
+      id = R.id.tv_game_nick;
       TextView tvGameNick = rootView.findViewById(id);
       if (tvGameNick == null) {
         break missingId;
       }
 
-      id = 2131364569;
+      id = R.id.tv_game_person_num;
       TextView tvGamePersonNum = rootView.findViewById(id);
       if (tvGamePersonNum == null) {
         break missingId;
       }
 
-      id = 2131364570;
+      id = R.id.tv_game_region;
       TextView tvGameRegion = rootView.findViewById(id);
       if (tvGameRegion == null) {
         break missingId;
       }
 
-      id = 2131364571;
+      id = R.id.tv_game_room_state;
       TextView tvGameRoomState = rootView.findViewById(id);
       if (tvGameRoomState == null) {
         break missingId;

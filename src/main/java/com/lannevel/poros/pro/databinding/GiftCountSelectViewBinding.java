@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the LinearLayout root and the one RecyclerView it must contain.
@@ -44,7 +45,7 @@ public final class GiftCountSelectViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent still supplies layout params, then attaches separately if
     // asked.
-    View root = inflater.inflate(2131558777, parent, false);
+    View root = inflater.inflate(R.layout.gift_count_select_view, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -57,7 +58,7 @@ public final class GiftCountSelectViewBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = 2131363959;
+      id = R.id.rv_all_gift;
       // A view with this ID that is not a RecyclerView makes the assignment throw
       // ClassCastException.
       RecyclerView rvAllGift = rootView.findViewById(id);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevel.poros.pro.widgets.FlowLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the views of the leader info block: a LinearLayout root and twelve required descendants,
@@ -99,7 +100,7 @@ public final class IncludeLeaderInfoContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent still shapes the layout params. Attaching happens only on
     // request, below.
-    View root = inflater.inflate(2131558780, parent, false);
+    View root = inflater.inflate(R.layout.include_leader_info_content, parent, false);
     if (attachToParent) {
       // attachToParent set to true requires a non-null parent.
       parent.addView(root);
@@ -114,7 +115,7 @@ public final class IncludeLeaderInfoContentBinding implements ViewBinding {
     // Twelve lookups run in this order. The first null stops the rest, so the exception names only
     // that ID even when others are also absent.
     missingId: {
-      id = 2131362575;
+      id = R.id.fl_leader_tag;
       // findViewById casts to the variable's type, so a view with this ID that is not a FlowLayout
       // throws ClassCastException instead of the missing-view error.
       FlowLayout flLeaderTag = rootView.findViewById(id);
@@ -122,68 +123,68 @@ public final class IncludeLeaderInfoContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363059;
+      id = R.id.iv_leader_level;
       ImageView ivLeaderLevel = rootView.findViewById(id);
       if (ivLeaderLevel == null) {
         break missingId;
       }
 
-      id = 2131363325;
+      id = R.id.ll_leader_game;
       // Unlike the root, this LinearLayout is a descendant and is looked up like any other child.
       LinearLayout llLeaderGame = rootView.findViewById(id);
       if (llLeaderGame == null) {
         break missingId;
       }
 
-      id = 2131363792;
+      id = R.id.rb_leader_evaluate_top;
       RatingBar rbLeaderEvaluateTop = rootView.findViewById(id);
       if (rbLeaderEvaluateTop == null) {
         break missingId;
       }
 
-      id = 2131364008;
+      id = R.id.rv_pics;
       RecyclerView rvPics = rootView.findViewById(id);
       if (rvPics == null) {
         break missingId;
       }
 
-      id = 2131364651;
+      id = R.id.tv_leader_desc;
       TextView tvLeaderDesc = rootView.findViewById(id);
       if (tvLeaderDesc == null) {
         break missingId;
       }
 
-      id = 2131364652;
+      id = R.id.tv_leader_desc_seat;
       TextView tvLeaderDescSeat = rootView.findViewById(id);
       if (tvLeaderDescSeat == null) {
         break missingId;
       }
 
-      id = 2131364653;
+      id = R.id.tv_leader_eval_num;
       TextView tvLeaderEvalNum = rootView.findViewById(id);
       if (tvLeaderEvalNum == null) {
         break missingId;
       }
 
-      id = 2131364654;
+      id = R.id.tv_leader_game_region;
       TextView tvLeaderGameRegion = rootView.findViewById(id);
       if (tvLeaderGameRegion == null) {
         break missingId;
       }
 
-      id = 2131364655;
+      id = R.id.tv_leader_game_seat;
       TextView tvLeaderGameSeat = rootView.findViewById(id);
       if (tvLeaderGameSeat == null) {
         break missingId;
       }
 
-      id = 2131364658;
+      id = R.id.tv_leader_pics_seat;
       TextView tvLeaderPicsSeat = rootView.findViewById(id);
       if (tvLeaderPicsSeat == null) {
         break missingId;
       }
 
-      id = 2131364659;
+      id = R.id.tv_leader_tag_seat;
       TextView tvLeaderTagSeat = rootView.findViewById(id);
       if (tvLeaderTagSeat == null) {
         break missingId;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannevel.poros.pro.widgets.FlowLayout;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds a direct reference to each view of one inflated leader-content layout. bind constructs an
@@ -60,47 +61,47 @@ public final class IncludeP2pLeaderContentBinding implements ViewBinding {
      * null stops the chain, and id keeps that view's ID so the exception message can name it.
      */
     public static IncludeP2pLeaderContentBinding bind(View view) {
-        int id = 2131362575;
+        int id = R.id.fl_leader_tag;
         FlowLayout flLeaderTag = (FlowLayout) view.findViewById(id);
         if (flLeaderTag != null) {
-            id = 2131362591;
+            id = R.id.fl_user_head;
             FrameLayout flUserHead = (FrameLayout) view.findViewById(id);
             if (flUserHead != null) {
-                id = 2131363057;
+                id = R.id.iv_leader_header;
                 ImageView ivLeaderHeader = (ImageView) view.findViewById(id);
                 if (ivLeaderHeader != null) {
-                    id = 2131363060;
+                    id = R.id.iv_leader_relation_tag;
                     ImageView ivLeaderRelationTag = (ImageView) view.findViewById(id);
                     if (ivLeaderRelationTag != null) {
-                        id = 2131363061;
+                        id = R.id.iv_leader_status;
                         ImageView ivLeaderStatus = (ImageView) view.findViewById(id);
                         if (ivLeaderStatus != null) {
-                            id = 2131363151;
+                            id = R.id.iv_tag;
                             ImageView ivTag = (ImageView) view.findViewById(id);
                             if (ivTag != null) {
                                 // The root is used as llLeader without a lookup. It is cast only
                                 // after the six lookups above have succeeded, and a root of
                                 // another type throws ClassCastException here.
                                 RelativeLayout llLeader = (RelativeLayout) view;
-                                id = 2131363324;
+                                id = R.id.ll_leader_content;
                                 LinearLayout llLeaderContent = (LinearLayout) view.findViewById(id);
                                 if (llLeaderContent != null) {
-                                    id = 2131363792;
+                                    id = R.id.rb_leader_evaluate_top;
                                     RatingBar rbLeaderEvaluateTop = (RatingBar) view.findViewById(id);
                                     if (rbLeaderEvaluateTop != null) {
-                                        id = 2131364570;
+                                        id = R.id.tv_game_region;
                                         TextView tvGameRegion = (TextView) view.findViewById(id);
                                         if (tvGameRegion != null) {
-                                            id = 2131364651;
+                                            id = R.id.tv_leader_desc;
                                             TextView tvLeaderDesc = (TextView) view.findViewById(id);
                                             if (tvLeaderDesc != null) {
-                                                id = 2131364653;
+                                                id = R.id.tv_leader_eval_num;
                                                 TextView tvLeaderEvalNum = (TextView) view.findViewById(id);
                                                 if (tvLeaderEvalNum != null) {
-                                                    id = 2131364748;
+                                                    id = R.id.tv_order_type;
                                                     TextView tvOrderType = (TextView) view.findViewById(id);
                                                     if (tvOrderType != null) {
-                                                        id = 2131364920;
+                                                        id = R.id.tv_union_name;
                                                         TextView tvUnionName = (TextView) view.findViewById(id);
                                                         if (tvUnionName != null) {
                                                             // llLeader is passed twice because it fills both
@@ -133,7 +134,7 @@ public final class IncludeP2pLeaderContentBinding implements ViewBinding {
      * parent. If attachToParent is true, viewGroup must be non-null.
      */
     public static IncludeP2pLeaderContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131558782, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.include_p2p_leader_content, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds references to the two RecyclerViews and the tip view of one room-mic-list layout. The root
@@ -32,13 +33,13 @@ public final class IncludeRoomMicListBinding implements ViewBinding {
         // The cast runs before any lookup, so a root that is not a RelativeLayout fails with
         // ClassCastException even when every child view is present.
         RelativeLayout rlMicUser = (RelativeLayout) view;
-        int id = 2131364002;
+        int id = R.id.rv_mic_user;
         RecyclerView rvMicUser = (RecyclerView) view.findViewById(id);
         if (rvMicUser != null) {
-            id = 2131364012;
+            id = R.id.rv_private_mic_user;
             RecyclerView rvPrivateMicUser = (RecyclerView) view.findViewById(id);
             if (rvPrivateMicUser != null) {
-                id = 2131365040;
+                id = R.id.view_tip;
                 View viewTip = view.findViewById(id);
                 if (viewTip != null) {
                     // rlMicUser is passed twice because it fills both rootView and the public
@@ -59,7 +60,7 @@ public final class IncludeRoomMicListBinding implements ViewBinding {
      * when attachToParent is false.
      */
     public static IncludeRoomMicListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131558783, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.include_room_mic_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

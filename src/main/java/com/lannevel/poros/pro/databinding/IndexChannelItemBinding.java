@@ -40,14 +40,14 @@ public final class IndexChannelItemBinding implements ViewBinding {
      * message. The root must be a LinearLayout.
      */
     public static IndexChannelItemBinding bind(View view) {
-        int id = 2131362964;
+        int id = R.id.iv_channel_block;
         ImageView ivChannelBlock = (ImageView) view.findViewById(id);
         if (ivChannelBlock != null) {
             // The root is used as rlChannel and is not looked up. The cast runs only after
             // ivChannelBlock has been found, so a wrong root type throws ClassCastException only
             // in that case.
             LinearLayout rlChannel = (LinearLayout) view;
-            id = 2131364388;
+            id = R.id.tv_ait;
             TextView tvAit = (TextView) view.findViewById(id);
             if (tvAit != null) {
                 // This ID comes from the uikit R class imported above, unlike the numeric IDs
@@ -55,10 +55,10 @@ public final class IndexChannelItemBinding implements ViewBinding {
                 id = R.id.tv_content;
                 TextView tvContent = (TextView) view.findViewById(id);
                 if (tvContent != null) {
-                    id = 2131364709;
+                    id = R.id.tv_name;
                     TextView tvName = (TextView) view.findViewById(id);
                     if (tvName != null) {
-                        id = 2131364924;
+                        id = R.id.tv_unread_count;
                         TextView tvUnreadCount = (TextView) view.findViewById(id);
                         if (tvUnreadCount != null) {
                             return new IndexChannelItemBinding(rlChannel, ivChannelBlock, rlChannel, tvAit, tvContent, tvName, tvUnreadCount);
@@ -79,7 +79,7 @@ public final class IndexChannelItemBinding implements ViewBinding {
      * a null viewGroup throws at addView.
      */
     public static IndexChannelItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131558784, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.index_channel_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

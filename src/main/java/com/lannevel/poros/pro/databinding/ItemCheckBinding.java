@@ -36,7 +36,7 @@ public final class ItemCheckBinding implements ViewBinding {
         if (tvContent != null) {
             // id is reassigned before each lookup so the failure path reports the view that was
             // actually absent.
-            id = 2131365087;
+            id = R.id.wzry_checkbox;
             CheckBox wzryCheckbox = rootView.findViewById(id);
             if (wzryCheckbox != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
@@ -54,7 +54,7 @@ public final class ItemCheckBinding implements ViewBinding {
     public static ItemCheckBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Parent is passed only so the root gets its layout params. Attaching is done separately
         // below, and a null parent with attachToParent true throws NullPointerException.
-        View root = inflater.inflate(2131558803, parent, false);
+        View root = inflater.inflate(R.layout.item_check, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemChooseChannelBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -25,10 +26,10 @@ public final class ItemChooseChannelBinding implements ViewBinding {
      * resource of the first absent view in this order.
      */
     public static ItemChooseChannelBinding bind(View rootView) {
-        int id = 2131362967;
+        int id = R.id.iv_check;
         ImageView ivCheck = rootView.findViewById(id);
         if (ivCheck != null) {
-            id = 2131363555;
+            id = R.id.name;
             TextView name = rootView.findViewById(id);
             if (name != null) {
                 // The root must be a RelativeLayout, otherwise this cast throws
@@ -47,7 +48,7 @@ public final class ItemChooseChannelBinding implements ViewBinding {
     public static ItemChooseChannelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the root takes the parent's layout params. It is added
         // explicitly afterwards only when asked.
-        View root = inflater.inflate(2131558804, parent, false);
+        View root = inflater.inflate(R.layout.item_choose_channel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

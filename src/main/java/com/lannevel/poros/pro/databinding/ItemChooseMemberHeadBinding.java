@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import com.lannevel.poros.pro.R;
 
 /**
  * The layout's root is itself the image, so rootView and ivUserHead are always the same object.
@@ -34,7 +35,7 @@ public final class ItemChooseMemberHeadBinding implements ViewBinding {
     }
 
     public static ItemChooseMemberHeadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558805, parent, false);
+        View root = inflater.inflate(R.layout.item_choose_member_head, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

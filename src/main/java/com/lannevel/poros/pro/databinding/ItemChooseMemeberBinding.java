@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemChooseMemeberBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -27,15 +28,15 @@ public final class ItemChooseMemeberBinding implements ViewBinding {
      * absences stay hidden until that one is present.
      */
     public static ItemChooseMemeberBinding bind(View rootView) {
-        int id = 2131362967;
+        int id = R.id.iv_check;
         ImageView ivCheck = rootView.findViewById(id);
         if (ivCheck != null) {
             // Reassigning id before each lookup keeps the error message pointing at the view that
             // failed.
-            id = 2131363029;
+            id = R.id.iv_head;
             ImageView ivHead = rootView.findViewById(id);
             if (ivHead != null) {
-                id = 2131363555;
+                id = R.id.name;
                 TextView name = rootView.findViewById(id);
                 if (name != null) {
                     // Throws ClassCastException if the root is not a RelativeLayout.
@@ -54,7 +55,7 @@ public final class ItemChooseMemeberBinding implements ViewBinding {
     public static ItemChooseMemeberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null or addView throws
         // NullPointerException.
-        View root = inflater.inflate(2131558806, parent, false);
+        View root = inflater.inflate(R.layout.item_choose_memeber, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds four required children, none optional, so a layout lacking any of them cannot be bound.
@@ -32,18 +33,18 @@ public final class ItemCommentBinding implements ViewBinding {
      * first null. The thrown message names that view's resource.
      */
     public static ItemCommentBinding bind(View rootView) {
-        int id = 2131363577;
+        int id = R.id.news_time;
         TextView newsTime = rootView.findViewById(id);
         if (newsTime != null) {
-            id = 2131363578;
+            id = R.id.news_user_name;
             TextView newsUserName = rootView.findViewById(id);
             if (newsUserName != null) {
                 // id must be updated before every lookup, or a missing avatar would be reported
                 // under the previous view's name.
-                id = 2131363667;
+                id = R.id.person_avatar;
                 ImageView personAvatar = rootView.findViewById(id);
                 if (personAvatar != null) {
-                    id = 2131364272;
+                    id = R.id.text_news;
                     TextView textNews = rootView.findViewById(id);
                     if (textNews != null) {
                         // Throws ClassCastException if the root is not a RelativeLayout.
@@ -63,7 +64,7 @@ public final class ItemCommentBinding implements ViewBinding {
     public static ItemCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. Adding to it happens below, and it must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131558808, parent, false);
+        View root = inflater.inflate(R.layout.item_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

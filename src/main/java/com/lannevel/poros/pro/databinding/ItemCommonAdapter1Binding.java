@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemCommonAdapter1Binding implements ViewBinding {
     private final LinearLayout rootView;
@@ -22,12 +23,12 @@ public final class ItemCommonAdapter1Binding implements ViewBinding {
      * Both must stay identical or the error names the wrong resource.
      */
     public static ItemCommonAdapter1Binding bind(View rootView) {
-        TextView name = rootView.findViewById(2131363555);
+        TextView name = rootView.findViewById(R.id.name);
         if (name != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             return new ItemCommonAdapter1Binding((LinearLayout) rootView, name);
         }
-        String missingId = rootView.getResources().getResourceName(2131363555);
+        String missingId = rootView.getResources().getResourceName(R.id.name);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -38,7 +39,7 @@ public final class ItemCommonAdapter1Binding implements ViewBinding {
     public static ItemCommonAdapter1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation. A null parent with attachToParent true throws
         // NullPointerException.
-        View root = inflater.inflate(2131558809, parent, false);
+        View root = inflater.inflate(R.layout.item_common_adapter1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

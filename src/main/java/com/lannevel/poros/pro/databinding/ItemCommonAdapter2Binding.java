@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemCommonAdapter2Binding implements ViewBinding {
     private final LinearLayout rootView;
@@ -28,17 +29,17 @@ public final class ItemCommonAdapter2Binding implements ViewBinding {
      * NullPointerException naming its resource.
      */
     public static ItemCommonAdapter2Binding bind(View rootView) {
-        int id = 2131362100;
+        int id = R.id.btn_mute;
         Button btnMute = rootView.findViewById(id);
         if (btnMute != null) {
             // name uses the same ID as in the other item bindings, so only the layout decides
             // which TextView is found.
-            id = 2131363555;
+            id = R.id.name;
             TextView name = rootView.findViewById(id);
             if (name != null) {
                 // id is reassigned before each lookup so the failure message matches the view that
                 // was not found.
-                id = 2131363655;
+                id = R.id.pb_volume;
                 ProgressBar pbVolume = rootView.findViewById(id);
                 if (pbVolume != null) {
                     // Throws ClassCastException if the root is not a LinearLayout.
@@ -56,7 +57,7 @@ public final class ItemCommonAdapter2Binding implements ViewBinding {
 
     public static ItemCommonAdapter2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Parent is used only for layout params. It must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131558810, parent, false);
+        View root = inflater.inflate(R.layout.item_common_adapter2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

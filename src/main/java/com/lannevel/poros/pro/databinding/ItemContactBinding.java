@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds six required children, all looked up by ID below. A layout missing any one of them cannot
@@ -37,24 +38,24 @@ public final class ItemContactBinding implements ViewBinding {
      * the error reports when several are missing.
      */
     public static ItemContactBinding bind(View rootView) {
-        int id = 2131362251;
+        int id = R.id.contact_head;
         ImageView contactHead = rootView.findViewById(id);
         if (contactHead != null) {
-            id = 2131362255;
+            id = R.id.contact_name;
             TextView contactName = rootView.findViewById(id);
             if (contactName != null) {
-                id = 2131363122;
+                id = R.id.iv_relation_tag;
                 ImageView ivRelationTag = rootView.findViewById(id);
                 if (ivRelationTag != null) {
-                    id = 2131363151;
+                    id = R.id.iv_tag;
                     ImageView ivTag = rootView.findViewById(id);
                     if (ivTag != null) {
                         // Each reassignment of id precedes its lookup so the error path after the
                         // nested checks names the missing view.
-                        id = 2131364748;
+                        id = R.id.tv_order_type;
                         TextView tvOrderType = rootView.findViewById(id);
                         if (tvOrderType != null) {
-                            id = 2131364920;
+                            id = R.id.tv_union_name;
                             TextView tvUnionName = rootView.findViewById(id);
                             if (tvUnionName != null) {
                                 // The root must be a LinearLayout, otherwise this cast throws
@@ -77,7 +78,7 @@ public final class ItemContactBinding implements ViewBinding {
     public static ItemContactBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The root is not attached by the inflater. attachToParent true with a null parent makes
         // addView throw NullPointerException.
-        View root = inflater.inflate(2131558811, parent, false);
+        View root = inflater.inflate(R.layout.item_contact, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * itemLlCard is the root view itself rather than a child, so rootView and itemLlCard always refer
@@ -31,22 +32,22 @@ public final class ItemCoupleCardBinding implements ViewBinding {
     }
 
     public static ItemCoupleCardBinding bind(View rootView) {
-        int id = 2131362855;
+        int id = R.id.item_iv_cp_card;
         ImageView itemIvCpCard = rootView.findViewById(id);
         if (itemIvCpCard != null) {
             // The cast runs only after itemIvCpCard is found. A missing image still reports
             // NullPointerException first, but a wrong root type then throws ClassCastException
             // before the later views are checked.
             LinearLayout itemLlCard = (LinearLayout) rootView;
-            id = 2131362883;
+            id = R.id.item_tv_card_money;
             TextView itemTvCardMoney = rootView.findViewById(id);
             if (itemTvCardMoney != null) {
-                id = 2131362884;
+                id = R.id.item_tv_card_ori_price;
                 TextView itemTvCardOriPrice = rootView.findViewById(id);
                 if (itemTvCardOriPrice != null) {
                     // id tracks the current lookup so the error names whichever of the remaining
                     // views is missing first.
-                    id = 2131362980;
+                    id = R.id.iv_cp_card_select;
                     ImageView ivCpCardSelect = rootView.findViewById(id);
                     if (ivCpCardSelect != null) {
                         // itemLlCard is passed twice, once as the root and once as the public
@@ -66,7 +67,7 @@ public final class ItemCoupleCardBinding implements ViewBinding {
 
     public static ItemCoupleCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params. It must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131558812, parent, false);
+        View root = inflater.inflate(R.layout.item_couple_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

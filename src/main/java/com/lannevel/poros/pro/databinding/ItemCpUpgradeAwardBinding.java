@@ -55,7 +55,7 @@ public final class ItemCpUpgradeAwardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. With attachToParent true, a
     // null parent fails at addView.
-    View root = inflater.inflate(2131558821, parent, false);
+    View root = inflater.inflate(R.layout.item_cp_upgrade_award, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class ItemCpUpgradeAwardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. id is left pointing at that
     // view for the message.
     missingId: {
-      id = 2131361983;
+      id = R.id.award_des;
       TextView awardDes = rootView.findViewById(id);
       if (awardDes == null) {
         break missingId;
       }
 
-      id = 2131361984;
+      id = R.id.award_iv;
       ImageView awardIv = rootView.findViewById(id);
       if (awardIv == null) {
         break missingId;

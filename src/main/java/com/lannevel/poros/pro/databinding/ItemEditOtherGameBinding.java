@@ -63,7 +63,7 @@ public final class ItemEditOtherGameBinding implements ViewBinding {
   public static ItemEditOtherGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131558826, parent, false);
+    View root = inflater.inflate(R.layout.item_edit_other_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +76,7 @@ public final class ItemEditOtherGameBinding implements ViewBinding {
     // Four lookups in declaration order. The first absent view stops the rest, and its id becomes
     // a resource name for the exception.
     missingId: {
-      id = 2131361990;
+      id = R.id.badge;
       ImageView badge = rootView.findViewById(id);
       if (badge == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ItemEditOtherGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362342;
+      id = R.id.des;
       TextView des = rootView.findViewById(id);
       if (des == null) {
         break missingId;
       }
 
-      id = 2131362904;
+      id = R.id.iv;
       ImageView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ItemGiftRankBinding implements ViewBinding {
   @NonNull
   public static ItemGiftRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558841, parent, false);
+    View root = inflater.inflate(R.layout.item_gift_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,19 +94,19 @@ public final class ItemGiftRankBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so the exception names only
     // that one.
     missingId: {
-      id = 2131361982;
+      id = R.id.award;
       TextView award = (TextView) rootView.findViewById(id);
       if (award == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.gift_rv;
       RecyclerView giftRv = (RecyclerView) rootView.findViewById(id);
       if (giftRv == null) {
         break missingId;
       }
 
-      id = 2131362725;
+      id = R.id.head_iv;
       ImageView headIv = (ImageView) rootView.findViewById(id);
       if (headIv == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class ItemGiftRankBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout ll = (ConstraintLayout) rootView;
 
-      id = 2131363555;
+      id = R.id.name;
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131363781;
+      id = R.id.rank_iv;
       ImageView rankIv = (ImageView) rootView.findViewById(id);
       if (rankIv == null) {
         break missingId;
       }
 
-      id = 2131363782;
+      id = R.id.rank_tv;
       TextView rankTv = (TextView) rootView.findViewById(id);
       if (rankTv == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a layout whose only required child is giftIv. The root must be a ConstraintLayout.
@@ -45,7 +46,7 @@ public final class ItemGiftRankGiftIconBinding implements ViewBinding {
   @NonNull
   public static ItemGiftRankGiftIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558842, parent, false);
+    View root = inflater.inflate(R.layout.item_gift_rank_gift_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class ItemGiftRankGiftIconBinding implements ViewBinding {
     // id holds the view being looked up, reported if it is missing.
     int id;
     missingId: {
-      id = 2131362667;
+      id = R.id.gift_iv;
       ImageView giftIv = (ImageView) rootView.findViewById(id);
       if (giftIv == null) {
         break missingId;

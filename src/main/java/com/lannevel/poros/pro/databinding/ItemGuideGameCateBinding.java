@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds an icon gameIv and a name text gameNameTv, with the root also exposed as layout.
@@ -54,7 +55,7 @@ public final class ItemGuideGameCateBinding implements ViewBinding {
   @NonNull
   public static ItemGuideGameCateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558843, parent, false);
+    View root = inflater.inflate(R.layout.item_guide_game_cate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +68,13 @@ public final class ItemGuideGameCateBinding implements ViewBinding {
     int id;
     // gameIv is checked before gameNameTv, so when both are absent the error names gameIv's id.
     missingId: {
-      id = 2131362644;
+      id = R.id.game_iv;
       ImageView gameIv = (ImageView) rootView.findViewById(id);
       if (gameIv == null) {
         break missingId;
       }
 
-      id = 2131362648;
+      id = R.id.game_name_tv;
       TextView gameNameTv = (TextView) rootView.findViewById(id);
       if (gameNameTv == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemGuideGameDetailBinding implements ViewBinding {
   @NonNull
   public static ItemGuideGameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558844, parent, false);
+    View root = inflater.inflate(R.layout.item_guide_game_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class ItemGuideGameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362640;
+      id = R.id.game_detail_item_rv;
       RecyclerView gameDetailItemRv = (RecyclerView) rootView.findViewById(id);
       if (gameDetailItemRv == null) {
         break missingId;
       }
 
-      id = 2131362655;
+      id = R.id.game_title_tv;
       TextView gameTitleTv = (TextView) rootView.findViewById(id);
       if (gameTitleTv == null) {
         break missingId;

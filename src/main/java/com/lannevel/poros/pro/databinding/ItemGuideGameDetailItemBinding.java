@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * The whole layout is one TextView, so des and the root are the same view.
@@ -39,7 +40,7 @@ public final class ItemGuideGameDetailItemBinding implements ViewBinding {
   @NonNull
   public static ItemGuideGameDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558845, parent, false);
+    View root = inflater.inflate(R.layout.item_guide_game_detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

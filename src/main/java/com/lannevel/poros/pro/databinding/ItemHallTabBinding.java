@@ -56,7 +56,7 @@ public final class ItemHallTabBinding implements ViewBinding {
   @NonNull
   public static ItemHallTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558846, parent, false);
+    View root = inflater.inflate(R.layout.item_hall_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +80,7 @@ public final class ItemHallTabBinding implements ViewBinding {
       // is looked up.
       ConstraintLayout tabLayout = (ConstraintLayout) rootView;
 
-      id = 2131364371;
+      id = R.id.tv;
       TextView tv = (TextView) rootView.findViewById(id);
       if (tv == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds delete, select and video-cover images. The root RelativeLayout doubles as rlSelect.
@@ -58,7 +59,7 @@ public final class ItemImgBinding implements ViewBinding {
   @NonNull
   public static ItemImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558847, parent, false);
+    View root = inflater.inflate(R.layout.item_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +73,19 @@ public final class ItemImgBinding implements ViewBinding {
     // The icons are checked in the order ivDelete, ivSelect, ivVideoCover, and only the first
     // missing one is named in the error.
     missingId: {
-      id = 2131362993;
+      id = R.id.iv_delete;
       ImageView ivDelete = (ImageView) rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = 2131363136;
+      id = R.id.iv_select;
       ImageView ivSelect = (ImageView) rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = 2131363176;
+      id = R.id.iv_video_cover;
       ImageView ivVideoCover = (ImageView) rootView.findViewById(id);
       if (ivVideoCover == null) {
         break missingId;

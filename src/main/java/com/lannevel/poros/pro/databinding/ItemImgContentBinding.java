@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds an image ivContent and a FrameLayout flDel, both found under a FrameLayout root.
@@ -49,7 +50,7 @@ public final class ItemImgContentBinding implements ViewBinding {
   @NonNull
   public static ItemImgContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558848, parent, false);
+    View root = inflater.inflate(R.layout.item_img_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class ItemImgContentBinding implements ViewBinding {
     // id holds the view being looked up, reported if it is missing.
     int id;
     missingId: {
-      id = 2131362560;
+      id = R.id.fl_del;
       // A view with this id that is not a FrameLayout throws ClassCastException rather than the
       // missing-view error.
       FrameLayout flDel = (FrameLayout) rootView.findViewById(id);
@@ -69,7 +70,7 @@ public final class ItemImgContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362977;
+      id = R.id.iv_content;
       ImageView ivContent = (ImageView) rootView.findViewById(id);
       if (ivContent == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * The layout exposes no child views, so this binding holds only the FrameLayout root.
@@ -35,7 +36,7 @@ public final class ItemImgSelBinding implements ViewBinding {
   @NonNull
   public static ItemImgSelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558849, parent, false);
+    View root = inflater.inflate(R.layout.item_img_sel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

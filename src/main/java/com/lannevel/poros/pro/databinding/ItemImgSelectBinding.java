@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * flImgSelect is the root FrameLayout itself, so both fields always reference one view.
@@ -39,7 +40,7 @@ public final class ItemImgSelectBinding implements ViewBinding {
   @NonNull
   public static ItemImgSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558850, parent, false);
+    View root = inflater.inflate(R.layout.item_img_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

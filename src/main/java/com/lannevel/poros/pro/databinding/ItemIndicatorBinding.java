@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * The layout is a single view of any type. indicator and the root are that same view, so no cast
@@ -39,7 +40,7 @@ public final class ItemIndicatorBinding implements ViewBinding {
   @NonNull
   public static ItemIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558851, parent, false);
+    View root = inflater.inflate(R.layout.item_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

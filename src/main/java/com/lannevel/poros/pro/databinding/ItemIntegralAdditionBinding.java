@@ -65,7 +65,7 @@ public final class ItemIntegralAdditionBinding implements ViewBinding {
   @NonNull
   public static ItemIntegralAdditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558852, parent, false);
+    View root = inflater.inflate(R.layout.item_integral_addition, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class ItemIntegralAdditionBinding implements ViewBinding {
     // id holds the view being looked up, reported if it is missing.
     int id;
     missingId: {
-      id = 2131361922;
+      id = R.id.addition;
       TextView addition = (TextView) rootView.findViewById(id);
       if (addition == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class ItemIntegralAdditionBinding implements ViewBinding {
       }
 
       // The same literal id is bound as name in the gift-rank and level bindings too.
-      id = 2131363555;
+      id = R.id.name;
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds an image iv and a description text tvDesc under a ConstraintLayout root.
@@ -50,7 +51,7 @@ public final class ItemLayoutForTaskIntroDialogBinding implements ViewBinding {
   @NonNull
   public static ItemLayoutForTaskIntroDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558853, parent, false);
+    View root = inflater.inflate(R.layout.item_layout_for_task_intro_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class ItemLayoutForTaskIntroDialogBinding implements ViewBinding {
     int id;
     // iv is checked before tvDesc. When both are absent, only iv's id appears in the exception.
     missingId: {
-      id = 2131362904;
+      id = R.id.iv;
       ImageView iv = (ImageView) rootView.findViewById(id);
       if (iv == null) {
         break missingId;
       }
 
-      id = 2131364522;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;

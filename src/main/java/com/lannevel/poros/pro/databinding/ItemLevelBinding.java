@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds a TextView btCpButton, an image levelIcon and a name text under a LinearLayout root.
@@ -54,7 +55,7 @@ public final class ItemLevelBinding implements ViewBinding {
   @NonNull
   public static ItemLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558854, parent, false);
+    View root = inflater.inflate(R.layout.item_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class ItemLevelBinding implements ViewBinding {
     // Checks run btCpButton, then levelIcon, then name, and the first one absent is the one
     // reported.
     missingId: {
-      id = 2131362081;
+      id = R.id.bt_cp_button;
       TextView btCpButton = (TextView) rootView.findViewById(id);
       if (btCpButton == null) {
         break missingId;
       }
 
-      id = 2131363227;
+      id = R.id.level_icon;
       ImageView levelIcon = (ImageView) rootView.findViewById(id);
       if (levelIcon == null) {
         break missingId;
       }
 
-      id = 2131363555;
+      id = R.id.name;
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout with one required image child.
@@ -25,11 +26,11 @@ public final class ItemOtherLeaderImgContentBinding implements ViewBinding {
      * name, and a root that is not a LinearLayout throws ClassCastException.
      */
     public static ItemOtherLeaderImgContentBinding bind(View view) {
-        ImageView ivContent = (ImageView) view.findViewById(2131362977);
+        ImageView ivContent = (ImageView) view.findViewById(R.id.iv_content);
         if (ivContent != null) {
             return new ItemOtherLeaderImgContentBinding((LinearLayout) view, ivContent);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362977)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_content)));
     }
 
     public static ItemOtherLeaderImgContentBinding inflate(LayoutInflater layoutInflater) {
@@ -41,7 +42,7 @@ public final class ItemOtherLeaderImgContentBinding implements ViewBinding {
      * not the parent. viewGroup must be non-null when attachToParent is true.
      */
     public static ItemOtherLeaderImgContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558866, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_other_leader_img_content, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

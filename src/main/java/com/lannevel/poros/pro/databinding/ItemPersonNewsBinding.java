@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannevel.poros.pro.widgets.MultiImageView;
+import com.lannevel.poros.pro.R;
 
 /**
  * Once bind returns, all fourteen child references are non-null, so callers never need null checks
@@ -56,44 +57,44 @@ public final class ItemPersonNewsBinding implements ViewBinding {
     public static ItemPersonNewsBinding bind(View view) {
         // i is seeded with the first id, so a miss on the very first lookup still reports a real
         // resource name.
-        int i = 2131362236;
-        TextView commentCount = (TextView) view.findViewById(2131362236);
+        int i = R.id.comment_count;
+        TextView commentCount = (TextView) view.findViewById(R.id.comment_count);
         if (commentCount != null) {
-            i = 2131362974;
-            ImageView ivCommentTag = (ImageView) view.findViewById(2131362974);
+            i = R.id.iv_comment_tag;
+            ImageView ivCommentTag = (ImageView) view.findViewById(R.id.iv_comment_tag);
             if (ivCommentTag != null) {
-                i = 2131363066;
-                ImageView ivLikeTag = (ImageView) view.findViewById(2131363066);
+                i = R.id.iv_like_tag;
+                ImageView ivLikeTag = (ImageView) view.findViewById(R.id.iv_like_tag);
                 if (ivLikeTag != null) {
-                    i = 2131363237;
-                    TextView likeCount = (TextView) view.findViewById(2131363237);
+                    i = R.id.like_count;
+                    TextView likeCount = (TextView) view.findViewById(R.id.like_count);
                     if (likeCount != null) {
-                        i = 2131363550;
-                        MultiImageView muImage = (MultiImageView) view.findViewById(2131363550);
+                        i = R.id.mu_image;
+                        MultiImageView muImage = (MultiImageView) view.findViewById(R.id.mu_image);
                         if (muImage != null) {
-                            i = 2131363576;
-                            ImageView newsMore = (ImageView) view.findViewById(2131363576);
+                            i = R.id.news_more;
+                            ImageView newsMore = (ImageView) view.findViewById(R.id.news_more);
                             if (newsMore != null) {
-                                i = 2131363577;
-                                TextView newsTime = (TextView) view.findViewById(2131363577);
+                                i = R.id.news_time;
+                                TextView newsTime = (TextView) view.findViewById(R.id.news_time);
                                 if (newsTime != null) {
-                                    i = 2131363578;
-                                    TextView newsUserName = (TextView) view.findViewById(2131363578);
+                                    i = R.id.news_user_name;
+                                    TextView newsUserName = (TextView) view.findViewById(R.id.news_user_name);
                                     if (newsUserName != null) {
-                                        i = 2131363667;
-                                        ImageView personAvatar = (ImageView) view.findViewById(2131363667);
+                                        i = R.id.person_avatar;
+                                        ImageView personAvatar = (ImageView) view.findViewById(R.id.person_avatar);
                                         if (personAvatar != null) {
-                                            i = 2131364127;
-                                            TextView soundNewTime = (TextView) view.findViewById(2131364127);
+                                            i = R.id.sound_new_time;
+                                            TextView soundNewTime = (TextView) view.findViewById(R.id.sound_new_time);
                                             if (soundNewTime != null) {
-                                                i = 2131364128;
-                                                RelativeLayout soundNews = (RelativeLayout) view.findViewById(2131364128);
+                                                i = R.id.sound_news;
+                                                RelativeLayout soundNews = (RelativeLayout) view.findViewById(R.id.sound_news);
                                                 if (soundNews != null) {
-                                                    i = 2131364129;
-                                                    ImageView soundNewsAnim = (ImageView) view.findViewById(2131364129);
+                                                    i = R.id.sound_news_anim;
+                                                    ImageView soundNewsAnim = (ImageView) view.findViewById(R.id.sound_news_anim);
                                                     if (soundNewsAnim != null) {
-                                                        i = 2131364272;
-                                                        TextView textNews = (TextView) view.findViewById(2131364272);
+                                                        i = R.id.text_news;
+                                                        TextView textNews = (TextView) view.findViewById(R.id.text_news);
                                                         if (textNews != null) {
                                                             // The root itself is cast, not looked up. A root of
                                                             // another type throws ClassCastException here, after
@@ -131,7 +132,7 @@ public final class ItemPersonNewsBinding implements ViewBinding {
      * attachToParent true throws at addView.
      */
     public static ItemPersonNewsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558867, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_person_news, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

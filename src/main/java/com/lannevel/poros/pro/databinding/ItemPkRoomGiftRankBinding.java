@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding whose root doubles as the field llPkRoomGift, so getRoot() and llPkRoomGift are the same
@@ -28,14 +29,14 @@ public final class ItemPkRoomGiftRankBinding implements ViewBinding {
      * view named as missing.
      */
     public static ItemPkRoomGiftRankBinding bind(View view) {
-        ImageView ivPkRoomGiftHead = (ImageView) view.findViewById(2131363097);
+        ImageView ivPkRoomGiftHead = (ImageView) view.findViewById(R.id.iv_pk_room_gift_head);
         if (ivPkRoomGiftHead != null) {
             // A root that is not a ConstraintLayout throws ClassCastException here, after the
             // image lookup has succeeded.
             ConstraintLayout llPkRoomGift = (ConstraintLayout) view;
             return new ItemPkRoomGiftRankBinding(llPkRoomGift, ivPkRoomGiftHead, llPkRoomGift);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363097)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_pk_room_gift_head)));
     }
 
     public static ItemPkRoomGiftRankBinding inflate(LayoutInflater layoutInflater) {
@@ -47,7 +48,7 @@ public final class ItemPkRoomGiftRankBinding implements ViewBinding {
      * viewGroup must be non-null when attachToParent is true.
      */
     public static ItemPkRoomGiftRankBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558868, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_pk_room_gift_rank, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

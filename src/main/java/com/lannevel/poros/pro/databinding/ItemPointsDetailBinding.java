@@ -28,11 +28,11 @@ public final class ItemPointsDetailBinding implements ViewBinding {
      * lookup, so the exception names the first one that is absent and later ones are not searched.
      */
     public static ItemPointsDetailBinding bind(View view) {
-        int i = 2131362342;
-        TextView des = (TextView) view.findViewById(2131362342);
+        int i = R.id.des;
+        TextView des = (TextView) view.findViewById(R.id.des);
         if (des != null) {
-            i = 2131363726;
-            TextView points = (TextView) view.findViewById(2131363726);
+            i = R.id.points;
+            TextView points = (TextView) view.findViewById(R.id.points);
             if (points != null) {
                 i = R.id.time;
                 TextView time = (TextView) view.findViewById(R.id.time);
@@ -55,7 +55,7 @@ public final class ItemPointsDetailBinding implements ViewBinding {
      * viewGroup must be non-null when attachToParent is true.
      */
     public static ItemPointsDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558869, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_points_detail, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

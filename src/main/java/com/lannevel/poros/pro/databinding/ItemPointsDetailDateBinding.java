@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemPointsDetailDateBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -22,11 +23,11 @@ public final class ItemPointsDetailDateBinding implements ViewBinding {
      * its resource. If the root is not a LinearLayout, it throws ClassCastException.
      */
     public static ItemPointsDetailDateBinding bind(View view) {
-        TextView date = (TextView) view.findViewById(2131362326);
+        TextView date = (TextView) view.findViewById(R.id.date);
         if (date != null) {
             return new ItemPointsDetailDateBinding((LinearLayout) view, date);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362326)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.date)));
     }
 
     public static ItemPointsDetailDateBinding inflate(LayoutInflater layoutInflater) {
@@ -38,7 +39,7 @@ public final class ItemPointsDetailDateBinding implements ViewBinding {
      * null viewGroup with attachToParent true throws.
      */
     public static ItemPointsDetailDateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558870, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_points_detail_date, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

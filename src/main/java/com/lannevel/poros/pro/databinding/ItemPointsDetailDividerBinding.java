@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a layout with no named children, where the root view is the whole binding.
@@ -32,7 +33,7 @@ public final class ItemPointsDetailDividerBinding implements ViewBinding {
     }
 
     public static ItemPointsDetailDividerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558871, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_points_detail_divider, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

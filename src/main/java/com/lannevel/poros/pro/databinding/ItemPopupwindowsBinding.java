@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemPopupwindowsBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -26,11 +27,11 @@ public final class ItemPopupwindowsBinding implements ViewBinding {
      * is reported. The root LinearLayout fills both rootView and llPopup.
      */
     public static ItemPopupwindowsBinding bind(View view) {
-        int i = 2131362871;
-        TextView itemPopupwindowsCamera = (TextView) view.findViewById(2131362871);
+        int i = R.id.item_popupwindows_camera;
+        TextView itemPopupwindowsCamera = (TextView) view.findViewById(R.id.item_popupwindows_camera);
         if (itemPopupwindowsCamera != null) {
-            i = 2131362870;
-            TextView itemPopupwindowsPhoto = (TextView) view.findViewById(2131362870);
+            i = R.id.item_popupwindows_photo;
+            TextView itemPopupwindowsPhoto = (TextView) view.findViewById(R.id.item_popupwindows_photo);
             if (itemPopupwindowsPhoto != null) {
                 // llPopup is the root itself, not a lookup, so it is never the missing view. A
                 // root of another type throws ClassCastException here.
@@ -50,7 +51,7 @@ public final class ItemPopupwindowsBinding implements ViewBinding {
      * root. viewGroup must be non-null when attachToParent is true.
      */
     public static ItemPopupwindowsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558872, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_popupwindows, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemPtaSettingBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -32,20 +33,20 @@ public final class ItemPtaSettingBinding implements ViewBinding {
      * the rest are skipped.
      */
     public static ItemPtaSettingBinding bind(View view) {
-        int i = 2131362864;
-        TextView itemIvPtaName = (TextView) view.findViewById(2131362864);
+        int i = R.id.item_iv_pta_name;
+        TextView itemIvPtaName = (TextView) view.findViewById(R.id.item_iv_pta_name);
         if (itemIvPtaName != null) {
-            i = 2131362865;
-            ImageView itemIvPtaPreview = (ImageView) view.findViewById(2131362865);
+            i = R.id.item_iv_pta_preview;
+            ImageView itemIvPtaPreview = (ImageView) view.findViewById(R.id.item_iv_pta_preview);
             if (itemIvPtaPreview != null) {
-                i = 2131362866;
-                ImageView itemIvPtaSetting = (ImageView) view.findViewById(2131362866);
+                i = R.id.item_iv_pta_setting;
+                ImageView itemIvPtaSetting = (ImageView) view.findViewById(R.id.item_iv_pta_setting);
                 if (itemIvPtaSetting != null) {
-                    i = 2131362897;
-                    TextView itemTvPtaAwardPoint = (TextView) view.findViewById(2131362897);
+                    i = R.id.item_tv_pta_award_point;
+                    TextView itemTvPtaAwardPoint = (TextView) view.findViewById(R.id.item_tv_pta_award_point);
                     if (itemTvPtaAwardPoint != null) {
-                        i = 2131363905;
-                        RelativeLayout rlPtaImage = (RelativeLayout) view.findViewById(2131363905);
+                        i = R.id.rl_pta_image;
+                        RelativeLayout rlPtaImage = (RelativeLayout) view.findViewById(R.id.rl_pta_image);
                         if (rlPtaImage != null) {
                             // Every field is non-null at this point. The root cast to
                             // RelativeLayout comes last, so a wrong root type shows up as
@@ -68,7 +69,7 @@ public final class ItemPtaSettingBinding implements ViewBinding {
      * item root. A null viewGroup with attachToParent true throws at addView.
      */
     public static ItemPtaSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558875, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_pta_setting, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemPtaShopBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -34,24 +35,24 @@ public final class ItemPtaShopBinding implements ViewBinding {
      * searched, so the exception names the first missing child in that order.
      */
     public static ItemPtaShopBinding bind(View view) {
-        int i = 2131362862;
-        ImageView itemIvPtaCheck = (ImageView) view.findViewById(2131362862);
+        int i = R.id.item_iv_pta_check;
+        ImageView itemIvPtaCheck = (ImageView) view.findViewById(R.id.item_iv_pta_check);
         if (itemIvPtaCheck != null) {
-            i = 2131362863;
-            ImageView itemIvPtaImage = (ImageView) view.findViewById(2131362863);
+            i = R.id.item_iv_pta_image;
+            ImageView itemIvPtaImage = (ImageView) view.findViewById(R.id.item_iv_pta_image);
             if (itemIvPtaImage != null) {
-                i = 2131362899;
-                TextView itemTvPtaName = (TextView) view.findViewById(2131362899);
+                i = R.id.item_tv_pta_name;
+                TextView itemTvPtaName = (TextView) view.findViewById(R.id.item_tv_pta_name);
                 if (itemTvPtaName != null) {
                     // layout is the root cast in place, between lookups. A root that is not a
                     // RelativeLayout throws ClassCastException here, before the recycler and
                     // pay-coin views are searched, and it needs no id.
                     RelativeLayout layout = (RelativeLayout) view;
-                    i = 2131364016;
-                    RecyclerView rvPtaTime = (RecyclerView) view.findViewById(2131364016);
+                    i = R.id.rv_pta_time;
+                    RecyclerView rvPtaTime = (RecyclerView) view.findViewById(R.id.rv_pta_time);
                     if (rvPtaTime != null) {
-                        i = 2131364768;
-                        TextView tvPtaPayCoin = (TextView) view.findViewById(2131364768);
+                        i = R.id.tv_pta_pay_coin;
+                        TextView tvPtaPayCoin = (TextView) view.findViewById(R.id.tv_pta_pay_coin);
                         if (tvPtaPayCoin != null) {
                             // layout is passed as both rootView and layout, so getRoot() and
                             // layout are the same object.
@@ -73,7 +74,7 @@ public final class ItemPtaShopBinding implements ViewBinding {
      * parent. viewGroup must be non-null when attachToParent is true.
      */
     public static ItemPtaShopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558876, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_pta_shop, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

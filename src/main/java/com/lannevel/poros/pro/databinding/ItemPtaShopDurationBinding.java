@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemPtaShopDurationBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -25,13 +26,13 @@ public final class ItemPtaShopDurationBinding implements ViewBinding {
      */
     public static ItemPtaShopDurationBinding bind(View view) {
         LinearLayout itemLlPtaDuration = (LinearLayout) view;
-        TextView itemTvPtaDuration = (TextView) view.findViewById(2131362898);
+        TextView itemTvPtaDuration = (TextView) view.findViewById(R.id.item_tv_pta_duration);
         if (itemTvPtaDuration != null) {
             // The same LinearLayout fills both rootView and itemLlPtaDuration, so getRoot()
             // returns that field.
             return new ItemPtaShopDurationBinding(itemLlPtaDuration, itemLlPtaDuration, itemTvPtaDuration);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362898)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.item_tv_pta_duration)));
     }
 
     public static ItemPtaShopDurationBinding inflate(LayoutInflater layoutInflater) {
@@ -43,7 +44,7 @@ public final class ItemPtaShopDurationBinding implements ViewBinding {
      * viewGroup with attachToParent true throws.
      */
     public static ItemPtaShopDurationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558877, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_pta_shop_duration, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemReceiptsDetailBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -33,23 +34,23 @@ public final class ItemReceiptsDetailBinding implements ViewBinding {
         // The root is cast before any lookup and fills both rootView and rlContainer. A
         // non-RelativeLayout root throws ClassCastException before children are checked.
         RelativeLayout rlContainer = (RelativeLayout) view;
-        TextView tvCoinCount = (TextView) view.findViewById(2131364461);
+        TextView tvCoinCount = (TextView) view.findViewById(R.id.tv_coin_count);
         if (tvCoinCount != null) {
-            i = 2131364709;
-            TextView tvName = (TextView) view.findViewById(2131364709);
+            i = R.id.tv_name;
+            TextView tvName = (TextView) view.findViewById(R.id.tv_name);
             if (tvName != null) {
-                i = 2131364899;
-                TextView tvTime = (TextView) view.findViewById(2131364899);
+                i = R.id.tv_time;
+                TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
                 if (tvTime != null) {
                     return new ItemReceiptsDetailBinding(rlContainer, rlContainer, tvCoinCount, tvName, tvTime);
                 }
             } else {
-                i = 2131364709;
+                i = R.id.tv_name;
             }
         } else {
             // On this path i has not been assigned yet, so this assignment is required before it
             // can be read at the throw.
-            i = 2131364461;
+            i = R.id.tv_coin_count;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
@@ -63,7 +64,7 @@ public final class ItemReceiptsDetailBinding implements ViewBinding {
      * viewGroup must be non-null when attachToParent is true.
      */
     public static ItemReceiptsDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558878, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_receipts_detail, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Instances are only created by bind, so every view field is non-null once constructed.
@@ -54,26 +55,26 @@ public final class ItemRedPacketBinding implements ViewBinding {
      * missing tvMoney reports tvMoney's resource name, not llMoney's.
      */
     public static ItemRedPacketBinding bind(View rootView) {
-        int i = 2131363029;
-        ImageView ivHead = rootView.findViewById(2131363029);
+        int i = R.id.iv_head;
+        ImageView ivHead = rootView.findViewById(R.id.iv_head);
         if (ivHead != null) {
-            i = 2131363336;
-            LinearLayout llMoney = rootView.findViewById(2131363336);
+            i = R.id.ll_money;
+            LinearLayout llMoney = rootView.findViewById(R.id.ll_money);
             if (llMoney != null) {
                 // rlContainer is the root itself rather than a child, so it and getRoot() are the
                 // same object. A root that is not a RelativeLayout throws ClassCastException here.
                 RelativeLayout rlContainer = (RelativeLayout) rootView;
-                i = 2131364698;
-                TextView tvMoney = rootView.findViewById(2131364698);
+                i = R.id.tv_money;
+                TextView tvMoney = rootView.findViewById(R.id.tv_money);
                 if (tvMoney != null) {
-                    i = 2131364709;
-                    TextView tvName = rootView.findViewById(2131364709);
+                    i = R.id.tv_name;
+                    TextView tvName = rootView.findViewById(R.id.tv_name);
                     if (tvName != null) {
-                        i = 2131364899;
-                        TextView tvTime = rootView.findViewById(2131364899);
+                        i = R.id.tv_time;
+                        TextView tvTime = rootView.findViewById(R.id.tv_time);
                         if (tvTime != null) {
-                            i = 2131364961;
-                            TextView tvYuan = rootView.findViewById(2131364961);
+                            i = R.id.tv_yuan;
+                            TextView tvYuan = rootView.findViewById(R.id.tv_yuan);
                             if (tvYuan != null) {
                                 return new ItemRedPacketBinding((RelativeLayout) rootView, ivHead, llMoney,
                                         rlContainer, tvMoney, tvName, tvTime, tvYuan);
@@ -98,7 +99,7 @@ public final class ItemRedPacketBinding implements ViewBinding {
      */
     public static ItemRedPacketBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                boolean attachToParent) {
-        View view = inflater.inflate(2131558879, parent, false);
+        View view = inflater.inflate(R.layout.item_red_packet, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * bind is the only way to build an instance, so all five view references are non-null after
@@ -47,20 +48,20 @@ public final class ItemRevenueRankBinding implements ViewBinding {
      * found.
      */
     public static ItemRevenueRankBinding bind(View rootView) {
-        int i = 2131363169;
-        ImageView ivUserHead = rootView.findViewById(2131363169);
+        int i = R.id.iv_user_head;
+        ImageView ivUserHead = rootView.findViewById(R.id.iv_user_head);
         if (ivUserHead != null) {
-            i = 2131364762;
-            TextView tvProfit = rootView.findViewById(2131364762);
+            i = R.id.tv_profit;
+            TextView tvProfit = rootView.findViewById(R.id.tv_profit);
             if (tvProfit != null) {
-                i = 2131364772;
-                TextView tvRank = rootView.findViewById(2131364772);
+                i = R.id.tv_rank;
+                TextView tvRank = rootView.findViewById(R.id.tv_rank);
                 if (tvRank != null) {
-                    i = 2131364878;
-                    TextView tvTaskCount = rootView.findViewById(2131364878);
+                    i = R.id.tv_task_count;
+                    TextView tvTaskCount = rootView.findViewById(R.id.tv_task_count);
                     if (tvTaskCount != null) {
-                        i = 2131364941;
-                        TextView tvUserName = rootView.findViewById(2131364941);
+                        i = R.id.tv_user_name;
+                        TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
                         if (tvUserName != null) {
                             // The root is cast without being looked up. A root other than
                             // LinearLayout throws ClassCastException only after all five views
@@ -86,7 +87,7 @@ public final class ItemRevenueRankBinding implements ViewBinding {
 
     public static ItemRevenueRankBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                  boolean attachToParent) {
-        View view = inflater.inflate(2131558880, parent, false);
+        View view = inflater.inflate(R.layout.item_revenue_rank, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

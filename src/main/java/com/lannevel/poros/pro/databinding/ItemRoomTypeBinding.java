@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemRoomTypeBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -33,11 +34,11 @@ public final class ItemRoomTypeBinding implements ViewBinding {
      * message names the check image.
      */
     public static ItemRoomTypeBinding bind(View rootView) {
-        int i = 2131362990;
-        ImageView ivCreateRoomCheck = rootView.findViewById(2131362990);
+        int i = R.id.iv_create_room_check;
+        ImageView ivCreateRoomCheck = rootView.findViewById(R.id.iv_create_room_check);
         if (ivCreateRoomCheck != null) {
-            i = 2131364503;
-            TextView tvCreateRoomTitle = rootView.findViewById(2131364503);
+            i = R.id.tv_create_room_title;
+            TextView tvCreateRoomTitle = rootView.findViewById(R.id.tv_create_room_title);
             if (tvCreateRoomTitle != null) {
                 return new ItemRoomTypeBinding((RelativeLayout) rootView, ivCreateRoomCheck, tvCreateRoomTitle);
             }
@@ -56,7 +57,7 @@ public final class ItemRoomTypeBinding implements ViewBinding {
      */
     public static ItemRoomTypeBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent) {
-        View view = inflater.inflate(2131558881, parent, false);
+        View view = inflater.inflate(R.layout.item_room_type, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lannevel.poros.pro.widgets.RecycFlowLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Built only through bind, so all eight view references are non-null. flEvaluateList is typed as
@@ -61,32 +62,32 @@ public final class ItemRvaluateListBinding implements ViewBinding {
      * absent.
      */
     public static ItemRvaluateListBinding bind(View rootView) {
-        int i = 2131362563;
-        RecycFlowLayout flEvaluateList = rootView.findViewById(2131362563);
+        int i = R.id.fl_evaluate_list;
+        RecycFlowLayout flEvaluateList = rootView.findViewById(R.id.fl_evaluate_list);
         if (flEvaluateList != null) {
-            i = 2131363784;
-            RatingBar ratEvaluateList = rootView.findViewById(2131363784);
+            i = R.id.rat_evaluate_list;
+            RatingBar ratEvaluateList = rootView.findViewById(R.id.rat_evaluate_list);
             if (ratEvaluateList != null) {
-                i = 2131364521;
-                TextView tvDes = rootView.findViewById(2131364521);
+                i = R.id.tv_des;
+                TextView tvDes = rootView.findViewById(R.id.tv_des);
                 if (tvDes != null) {
                     // tvName and tvTime are looked up with the same ids used by other bindings in
                     // this package. Each layout must declare them itself for the lookup to
                     // succeed.
-                    i = 2131364709;
-                    TextView tvName = rootView.findViewById(2131364709);
+                    i = R.id.tv_name;
+                    TextView tvName = rootView.findViewById(R.id.tv_name);
                     if (tvName != null) {
-                        i = 2131364735;
-                        TextView tvNum = rootView.findViewById(2131364735);
+                        i = R.id.tv_num;
+                        TextView tvNum = rootView.findViewById(R.id.tv_num);
                         if (tvNum != null) {
-                            i = 2131364774;
-                            TextView tvRating = rootView.findViewById(2131364774);
+                            i = R.id.tv_rating;
+                            TextView tvRating = rootView.findViewById(R.id.tv_rating);
                             if (tvRating != null) {
-                                i = 2131364780;
-                                TextView tvReceiveGiftCardCount = rootView.findViewById(2131364780);
+                                i = R.id.tv_receive_gift_card_count;
+                                TextView tvReceiveGiftCardCount = rootView.findViewById(R.id.tv_receive_gift_card_count);
                                 if (tvReceiveGiftCardCount != null) {
-                                    i = 2131364899;
-                                    TextView tvTime = rootView.findViewById(2131364899);
+                                    i = R.id.tv_time;
+                                    TextView tvTime = rootView.findViewById(R.id.tv_time);
                                     if (tvTime != null) {
                                         return new ItemRvaluateListBinding((LinearLayout) rootView, flEvaluateList,
                                                 ratEvaluateList, tvDes, tvName, tvNum, tvRating,
@@ -113,7 +114,7 @@ public final class ItemRvaluateListBinding implements ViewBinding {
      */
     public static ItemRvaluateListBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                   boolean attachToParent) {
-        View view = inflater.inflate(2131558882, parent, false);
+        View view = inflater.inflate(R.layout.item_rvaluate_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class ItemRvaluateListFirstBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -28,11 +29,11 @@ public final class ItemRvaluateListFirstBinding implements ViewBinding {
      * change together or the message will name the wrong view.
      */
     public static ItemRvaluateListFirstBinding bind(View rootView) {
-        TextView tvAllEvaluateTitle = rootView.findViewById(2131364389);
+        TextView tvAllEvaluateTitle = rootView.findViewById(R.id.tv_all_evaluate_title);
         if (tvAllEvaluateTitle != null) {
             return new ItemRvaluateListFirstBinding((LinearLayout) rootView, tvAllEvaluateTitle);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131364389)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_all_evaluate_title)));
     }
 
     public static ItemRvaluateListFirstBinding inflate(LayoutInflater inflater) {
@@ -44,7 +45,7 @@ public final class ItemRvaluateListFirstBinding implements ViewBinding {
      * combined with attachToParent true throws at addView.
      */
     public static ItemRvaluateListFirstBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(2131558883, parent, false);
+        View view = inflater.inflate(R.layout.item_rvaluate_list_first, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * bind casts the root to ConstraintLayout, so a layout with any other root type throws
@@ -49,17 +50,17 @@ public final class ItemSmallGameSubjectBinding implements ViewBinding {
      * only after all four are found.
      */
     public static ItemSmallGameSubjectBinding bind(View rootView) {
-        int i = 2131362858;
-        ImageView itemIvGameSubject = rootView.findViewById(2131362858);
+        int i = R.id.item_iv_game_subject;
+        ImageView itemIvGameSubject = rootView.findViewById(R.id.item_iv_game_subject);
         if (itemIvGameSubject != null) {
-            i = 2131362859;
-            ImageView itemIvGameSubjectHead = rootView.findViewById(2131362859);
+            i = R.id.item_iv_game_subject_head;
+            ImageView itemIvGameSubjectHead = rootView.findViewById(R.id.item_iv_game_subject_head);
             if (itemIvGameSubjectHead != null) {
-                i = 2131362888;
-                TextView itemTvGameSubject = rootView.findViewById(2131362888);
+                i = R.id.item_tv_game_subject;
+                TextView itemTvGameSubject = rootView.findViewById(R.id.item_tv_game_subject);
                 if (itemTvGameSubject != null) {
-                    i = 2131362901;
-                    View itemViewGameSubjectBg = rootView.findViewById(2131362901);
+                    i = R.id.item_view_game_subject_bg;
+                    View itemViewGameSubjectBg = rootView.findViewById(R.id.item_view_game_subject_bg);
                     if (itemViewGameSubjectBg != null) {
                         return new ItemSmallGameSubjectBinding((ConstraintLayout) rootView, itemIvGameSubject,
                                 itemIvGameSubjectHead, itemTvGameSubject, itemViewGameSubjectBg);
@@ -81,7 +82,7 @@ public final class ItemSmallGameSubjectBinding implements ViewBinding {
      */
     public static ItemSmallGameSubjectBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                       boolean attachToParent) {
-        View view = inflater.inflate(2131558884, parent, false);
+        View view = inflater.inflate(R.layout.item_small_game_subject, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import com.lannevel.poros.pro.R;
 
 /**
  * The layout is a single ImageView, so rootView and iv always refer to the same object.
@@ -43,7 +44,7 @@ public final class ItemStaminaBinding implements ViewBinding {
 
     public static ItemStaminaBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                              boolean attachToParent) {
-        View view = inflater.inflate(2131558885, parent, false);
+        View view = inflater.inflate(R.layout.item_stamina, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * rootView and rlGroup are the same LinearLayout, because bind passes the cast root for both.
@@ -58,30 +59,30 @@ public final class ItemSuggestGroupBinding implements ViewBinding {
      * NullPointerException names the missing view rather than an earlier one.
      */
     public static ItemSuggestGroupBinding bind(View rootView) {
-        int i = 2131362996;
-        ImageView ivDiscoverBorder = rootView.findViewById(2131362996);
+        int i = R.id.iv_discover_border;
+        ImageView ivDiscoverBorder = rootView.findViewById(R.id.iv_discover_border);
         if (ivDiscoverBorder != null) {
-            i = 2131363019;
-            ImageView ivGroupHead = rootView.findViewById(2131363019);
+            i = R.id.iv_group_head;
+            ImageView ivGroupHead = rootView.findViewById(R.id.iv_group_head);
             if (ivGroupHead != null) {
-                i = 2131363868;
-                RelativeLayout rlDiscoverGroupBorder = rootView.findViewById(2131363868);
+                i = R.id.rl_discover_group_border;
+                RelativeLayout rlDiscoverGroupBorder = rootView.findViewById(R.id.rl_discover_group_border);
                 if (rlDiscoverGroupBorder != null) {
                     // The root is cast here, between lookups. A root that is not a LinearLayout
                     // therefore throws ClassCastException only if the first three views were
                     // found, while an earlier missing view still gives NullPointerException.
                     LinearLayout rlGroup = (LinearLayout) rootView;
-                    i = 2131364522;
-                    TextView tvDesc = rootView.findViewById(2131364522);
+                    i = R.id.tv_desc;
+                    TextView tvDesc = rootView.findViewById(R.id.tv_desc);
                     if (tvDesc != null) {
-                        i = 2131364638;
-                        TextView tvJoin = rootView.findViewById(2131364638);
+                        i = R.id.tv_join;
+                        TextView tvJoin = rootView.findViewById(R.id.tv_join);
                         if (tvJoin != null) {
-                            i = 2131364686;
-                            TextView tvMembers = rootView.findViewById(2131364686);
+                            i = R.id.tv_members;
+                            TextView tvMembers = rootView.findViewById(R.id.tv_members);
                             if (tvMembers != null) {
-                                i = 2131364709;
-                                TextView tvName = rootView.findViewById(2131364709);
+                                i = R.id.tv_name;
+                                TextView tvName = rootView.findViewById(R.id.tv_name);
                                 if (tvName != null) {
                                     // rlGroup is passed twice because it serves as both the root
                                     // and the rlGroup field.
@@ -108,7 +109,7 @@ public final class ItemSuggestGroupBinding implements ViewBinding {
      */
     public static ItemSuggestGroupBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                   boolean attachToParent) {
-        View view = inflater.inflate(2131558886, parent, false);
+        View view = inflater.inflate(R.layout.item_suggest_group, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Instances come only from bind, so llTitle and the four text views are all non-null once built.
@@ -46,20 +47,20 @@ public final class ItemTaskDetailBinding implements ViewBinding {
      * the message. For example, a missing tvNewbieTaskDesc is reported by its own resource name.
      */
     public static ItemTaskDetailBinding bind(View rootView) {
-        int i = 2131363373;
-        LinearLayout llTitle = rootView.findViewById(2131363373);
+        int i = R.id.ll_title;
+        LinearLayout llTitle = rootView.findViewById(R.id.ll_title);
         if (llTitle != null) {
-            i = 2131364716;
-            TextView tvNewbieTask = rootView.findViewById(2131364716);
+            i = R.id.tv_newbie_task;
+            TextView tvNewbieTask = rootView.findViewById(R.id.tv_newbie_task);
             if (tvNewbieTask != null) {
-                i = 2131364717;
-                TextView tvNewbieTaskDesc = rootView.findViewById(2131364717);
+                i = R.id.tv_newbie_task_desc;
+                TextView tvNewbieTaskDesc = rootView.findViewById(R.id.tv_newbie_task_desc);
                 if (tvNewbieTaskDesc != null) {
-                    i = 2131364718;
-                    TextView tvNewbieTaskTitle = rootView.findViewById(2131364718);
+                    i = R.id.tv_newbie_task_title;
+                    TextView tvNewbieTaskTitle = rootView.findViewById(R.id.tv_newbie_task_title);
                     if (tvNewbieTaskTitle != null) {
-                        i = 2131364926;
-                        TextView tvUploadGuide = rootView.findViewById(2131364926);
+                        i = R.id.tv_upload_guide;
+                        TextView tvUploadGuide = rootView.findViewById(R.id.tv_upload_guide);
                         if (tvUploadGuide != null) {
                             // The root is cast without a lookup, so a root that is not a
                             // RelativeLayout throws ClassCastException after every view was found.
@@ -84,7 +85,7 @@ public final class ItemTaskDetailBinding implements ViewBinding {
      */
     public static ItemTaskDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                 boolean attachToParent) {
-        View view = inflater.inflate(2131558887, parent, false);
+        View view = inflater.inflate(R.layout.item_task_detail, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * bind is the only constructor path, so all seven text views are guaranteed non-null.
@@ -54,26 +55,26 @@ public final class ItemTaskExpectedSalaryBinding implements ViewBinding {
      * absent.
      */
     public static ItemTaskExpectedSalaryBinding bind(View rootView) {
-        int i = 2131364505;
-        TextView tvCumulativeDuration = rootView.findViewById(2131364505);
+        int i = R.id.tv_cumulative_duration;
+        TextView tvCumulativeDuration = rootView.findViewById(R.id.tv_cumulative_duration);
         if (tvCumulativeDuration != null) {
-            i = 2131364547;
-            TextView tvExpectedSalary = rootView.findViewById(2131364547);
+            i = R.id.tv_expected_salary;
+            TextView tvExpectedSalary = rootView.findViewById(R.id.tv_expected_salary);
             if (tvExpectedSalary != null) {
-                i = 2131364562;
-                TextView tvGameDesc = rootView.findViewById(2131364562);
+                i = R.id.tv_game_desc;
+                TextView tvGameDesc = rootView.findViewById(R.id.tv_game_desc);
                 if (tvGameDesc != null) {
-                    i = 2131364575;
-                    TextView tvGameTitle = rootView.findViewById(2131364575);
+                    i = R.id.tv_game_title;
+                    TextView tvGameTitle = rootView.findViewById(R.id.tv_game_title);
                     if (tvGameTitle != null) {
-                        i = 2131364665;
-                        TextView tvLikeCardNum = rootView.findViewById(2131364665);
+                        i = R.id.tv_like_card_num;
+                        TextView tvLikeCardNum = rootView.findViewById(R.id.tv_like_card_num);
                         if (tvLikeCardNum != null) {
-                            i = 2131364900;
-                            TextView tvTip = rootView.findViewById(2131364900);
+                            i = R.id.tv_tip;
+                            TextView tvTip = rootView.findViewById(R.id.tv_tip);
                             if (tvTip != null) {
-                                i = 2131364916;
-                                TextView tvTogetherTeamCnt = rootView.findViewById(2131364916);
+                                i = R.id.tv_together_team_cnt;
+                                TextView tvTogetherTeamCnt = rootView.findViewById(R.id.tv_together_team_cnt);
                                 if (tvTogetherTeamCnt != null) {
                                     // The root cast comes last. A layout whose root is not a
                                     // LinearLayout passes every lookup and then throws
@@ -106,7 +107,7 @@ public final class ItemTaskExpectedSalaryBinding implements ViewBinding {
      */
     public static ItemTaskExpectedSalaryBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                         boolean attachToParent) {
-        View view = inflater.inflate(2131558888, parent, false);
+        View view = inflater.inflate(R.layout.item_task_expected_salary, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

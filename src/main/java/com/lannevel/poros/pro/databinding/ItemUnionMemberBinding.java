@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the views of one inflated layout. Every field is set once in the private constructor and
@@ -31,10 +32,10 @@ public final class ItemUnionMemberBinding implements ViewBinding {
     public static ItemUnionMemberBinding bind(View view) {
         // id is overwritten before each lookup, so the thrown message names the first view that
         // was missing.
-        int id = 2131362251;
+        int id = R.id.contact_head;
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
-            id = 2131362255;
+            id = R.id.contact_name;
             TextView textView = (TextView) view.findViewById(id);
             if (textView != null) {
                 return new ItemUnionMemberBinding((LinearLayout) view, imageView, textView);
@@ -52,7 +53,7 @@ public final class ItemUnionMemberBinding implements ViewBinding {
      * added afterwards only when attachToParent is true, so attachToParent true with a null parent throws.
      */
     public static ItemUnionMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558898, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_union_member, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

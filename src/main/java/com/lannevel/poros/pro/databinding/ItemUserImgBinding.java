@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * rlSelect and rootView are the same object: the root RelativeLayout is exposed under both names.
@@ -31,13 +32,13 @@ public final class ItemUserImgBinding implements ViewBinding {
      * root that is not a RelativeLayout throws ClassCastException.
      */
     public static ItemUserImgBinding bind(View view) {
-        int id = 2131362993;
+        int id = R.id.iv_delete;
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
-            id = 2131363136;
+            id = R.id.iv_select;
             ImageView imageView2 = (ImageView) view.findViewById(id);
             if (imageView2 != null) {
-                id = 2131363176;
+                id = R.id.iv_video_cover;
                 ImageView imageView3 = (ImageView) view.findViewById(id);
                 if (imageView3 != null) {
                     // The single cast result is passed twice, so rlSelect needs no lookup of its
@@ -59,7 +60,7 @@ public final class ItemUserImgBinding implements ViewBinding {
      * parent.
      */
     public static ItemUserImgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558899, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_user_img, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

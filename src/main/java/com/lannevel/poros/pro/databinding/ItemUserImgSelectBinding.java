@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import com.lannevel.poros.pro.R;
 
 /**
  * Both fields refer to the root FrameLayout, and the layout has no required children.
@@ -36,7 +37,7 @@ public final class ItemUserImgSelectBinding implements ViewBinding {
      * attachToParent true requires a non-null viewGroup, since the view is added to it after inflation.
      */
     public static ItemUserImgSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558900, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_user_img_select, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

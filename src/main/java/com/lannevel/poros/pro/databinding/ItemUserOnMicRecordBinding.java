@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * tvCpGiftRankLine is typed as a plain View, so any view carrying that id is accepted without a
@@ -36,18 +37,18 @@ public final class ItemUserOnMicRecordBinding implements ViewBinding {
      */
     public static ItemUserOnMicRecordBinding bind(View view) {
         View view2;
-        int id = 2131362199;
+        int id = R.id.civ_avatar;
         ImageView imageView = (ImageView) view.findViewById(id);
         // id is reassigned inside the condition so that, if the second lookup returns null, the
         // message names that id and not the avatar's.
-        if (imageView != null && (view2 = view.findViewById((id = 2131364486))) != null) {
-            id = 2131364721;
+        if (imageView != null && (view2 = view.findViewById((id = R.id.tv_cp_gift_rank_line))) != null) {
+            id = R.id.tv_nick_name;
             TextView textView = (TextView) view.findViewById(id);
             if (textView != null) {
-                id = 2131364739;
+                id = R.id.tv_on_mic_time;
                 TextView textView2 = (TextView) view.findViewById(id);
                 if (textView2 != null) {
-                    id = 2131364899;
+                    id = R.id.tv_time;
                     TextView textView3 = (TextView) view.findViewById(id);
                     if (textView3 != null) {
                         return new ItemUserOnMicRecordBinding((ConstraintLayout) view, imageView, view2, textView, textView2, textView3);
@@ -67,7 +68,7 @@ public final class ItemUserOnMicRecordBinding implements ViewBinding {
      * which needs a non-null viewGroup.
      */
     public static ItemUserOnMicRecordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558901, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_user_on_mic_record, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

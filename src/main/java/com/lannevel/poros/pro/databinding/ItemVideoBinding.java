@@ -53,10 +53,10 @@ public final class ItemVideoBinding implements ViewBinding {
      * that failed, which getResourceName turns into the exception text.
      */
     public static ItemVideoBinding bind(View view) {
-        int id = 2131362092;
+        int id = R.id.btn_chat;
         Button button = (Button) view.findViewById(id);
         if (button != null) {
-            id = 2131362098;
+            id = R.id.btn_game;
             Button button2 = (Button) view.findViewById(id);
             if (button2 != null) {
                 // This id and the one for ivCover come from the imported R class rather than
@@ -65,31 +65,31 @@ public final class ItemVideoBinding implements ViewBinding {
                 id = R.id.fl_video;
                 FrameLayout frameLayout = (FrameLayout) view.findViewById(id);
                 if (frameLayout != null) {
-                    id = 2131362767;
+                    id = R.id.ic_leader_head;
                     ImageView imageView = (ImageView) view.findViewById(id);
                     if (imageView != null) {
                         id = R.id.iv_cover;
                         ImageView imageView2 = (ImageView) view.findViewById(id);
                         if (imageView2 != null) {
-                            id = 2131363009;
+                            id = R.id.iv_game_region;
                             ImageView imageView3 = (ImageView) view.findViewById(id);
                             if (imageView3 != null) {
-                                id = 2131363036;
+                                id = R.id.iv_hpjy_label;
                                 ImageView imageView4 = (ImageView) view.findViewById(id);
                                 if (imageView4 != null) {
-                                    id = 2131363326;
+                                    id = R.id.ll_leader_info;
                                     LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
                                     if (linearLayout != null) {
-                                        id = 2131363651;
+                                        id = R.id.pbLoading;
                                         // The cast requires this custom progress bar class. A
                                         // different widget with the same id throws
                                         // ClassCastException, not the missing-view error.
                                         HorizontalLoadingProgressbar horizontalLoadingProgressbar = (HorizontalLoadingProgressbar) view.findViewById(id);
                                         if (horizontalLoadingProgressbar != null) {
-                                            id = 2131364522;
+                                            id = R.id.tv_desc;
                                             TextView textView = (TextView) view.findViewById(id);
                                             if (textView != null) {
-                                                id = 2131364657;
+                                                id = R.id.tv_leader_name;
                                                 TextView textView2 = (TextView) view.findViewById(id);
                                                 if (textView2 != null) {
                                                     // The root is cast last, so a wrong root type is
@@ -118,7 +118,7 @@ public final class ItemVideoBinding implements ViewBinding {
      * viewGroup must be non-null.
      */
     public static ItemVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558902, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_video, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

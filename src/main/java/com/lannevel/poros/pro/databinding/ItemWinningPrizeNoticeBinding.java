@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * The root is a ConstraintLayout holding an icon and two text views, all required.
@@ -30,13 +31,13 @@ public final class ItemWinningPrizeNoticeBinding implements ViewBinding {
      * absent. The ConstraintLayout cast comes only after all three are found.
      */
     public static ItemWinningPrizeNoticeBinding bind(View view) {
-        int id = 2131363037;
+        int id = R.id.iv_icon;
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
-            id = 2131364702;
+            id = R.id.tv_msg;
             TextView textView = (TextView) view.findViewById(id);
             if (textView != null) {
-                id = 2131364826;
+                id = R.id.tv_score;
                 TextView textView2 = (TextView) view.findViewById(id);
                 if (textView2 != null) {
                     return new ItemWinningPrizeNoticeBinding((ConstraintLayout) view, imageView, textView, textView2);
@@ -55,7 +56,7 @@ public final class ItemWinningPrizeNoticeBinding implements ViewBinding {
      * viewGroup throws NullPointerException.
      */
     public static ItemWinningPrizeNoticeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558903, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_winning_prize_notice, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

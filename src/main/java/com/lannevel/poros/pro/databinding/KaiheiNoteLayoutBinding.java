@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import com.lannevel.poros.pro.R;
 
 /**
  * Exposes only the root, since the layout has no children that bind needs to find.
@@ -31,7 +32,7 @@ public final class KaiheiNoteLayoutBinding implements ViewBinding {
     }
 
     public static KaiheiNoteLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558904, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.kaihei_note_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class LayoutApprenticeSortBinding implements ViewBinding {
     public final RecyclerView rv;
@@ -22,12 +23,12 @@ public final class LayoutApprenticeSortBinding implements ViewBinding {
      * names a different resource.
      */
     public static LayoutApprenticeSortBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131363957);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
         if (recyclerView != null) {
             // The root must be a LinearLayout. The RecyclerView is found before the cast.
             return new LayoutApprenticeSortBinding((LinearLayout) view, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363957)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv)));
     }
 
     public static LayoutApprenticeSortBinding inflate(LayoutInflater layoutInflater) {
@@ -38,7 +39,7 @@ public final class LayoutApprenticeSortBinding implements ViewBinding {
      * attachToParent true adds the view to viewGroup, so viewGroup must then be non-null.
      */
     public static LayoutApprenticeSortBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558907, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_apprentice_sort, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

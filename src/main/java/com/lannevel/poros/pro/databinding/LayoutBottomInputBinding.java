@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Four input icons sit under a LinearLayout root, and bind fails unless all four are present.
@@ -31,16 +32,16 @@ public final class LayoutBottomInputBinding implements ViewBinding {
      * absent icon.
      */
     public static LayoutBottomInputBinding bind(View view) {
-        int id = 2131363047;
+        int id = R.id.iv_input_camera;
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
-            id = 2131363048;
+            id = R.id.iv_input_expression;
             ImageView imageView2 = (ImageView) view.findViewById(id);
             if (imageView2 != null) {
-                id = 2131363049;
+                id = R.id.iv_input_photo;
                 ImageView imageView3 = (ImageView) view.findViewById(id);
                 if (imageView3 != null) {
-                    id = 2131363050;
+                    id = R.id.iv_input_record;
                     ImageView imageView4 = (ImageView) view.findViewById(id);
                     if (imageView4 != null) {
                         // Constructor arguments map camera, expression, photo and record in lookup
@@ -61,7 +62,7 @@ public final class LayoutBottomInputBinding implements ViewBinding {
      * attachToParent true attaches the view to viewGroup after inflation, so viewGroup must be non-null.
      */
     public static LayoutBottomInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558914, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_bottom_input, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

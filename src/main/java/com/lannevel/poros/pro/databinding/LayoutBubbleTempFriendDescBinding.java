@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * llTempFriendBubble is the root itself, so both fields are one LinearLayout.
@@ -28,10 +29,10 @@ public final class LayoutBubbleTempFriendDescBinding implements ViewBinding {
         // The root is cast before any lookup, so a wrong root type throws ClassCastException even
         // when both text views are present.
         LinearLayout linearLayout = (LinearLayout) view;
-        int id = 2131364623;
+        int id = R.id.tv_immediately_ask_for;
         TextView textView = (TextView) view.findViewById(id);
         if (textView != null) {
-            id = 2131364892;
+            id = R.id.tv_temp_friend_desc;
             TextView textView2 = (TextView) view.findViewById(id);
             if (textView2 != null) {
                 // linearLayout is passed twice, once as rootView and once as llTempFriendBubble.
@@ -50,7 +51,7 @@ public final class LayoutBubbleTempFriendDescBinding implements ViewBinding {
      * non-null viewGroup.
      */
     public static LayoutBubbleTempFriendDescBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558916, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_bubble_temp_friend_desc, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 public final class LayoutCpContentBinding implements ViewBinding {
     public final RecyclerView levelDetailRv;
@@ -22,11 +23,11 @@ public final class LayoutCpContentBinding implements ViewBinding {
      * error text, so the two literals must stay equal.
      */
     public static LayoutCpContentBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131363226);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.level_detail_rv);
         if (recyclerView != null) {
             return new LayoutCpContentBinding((LinearLayout) view, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363226)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.level_detail_rv)));
     }
 
     public static LayoutCpContentBinding inflate(LayoutInflater layoutInflater) {
@@ -38,7 +39,7 @@ public final class LayoutCpContentBinding implements ViewBinding {
      * throws.
      */
     public static LayoutCpContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558917, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_cp_content, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lannevel.poros.pro.R;
 
 /**
  * A TabLayout and a ViewPager sit under a LinearLayout root, and both are required.
@@ -29,10 +30,10 @@ public final class LayoutCpContentTestBinding implements ViewBinding {
      * message names it. Linking the tabs to the pager is left to the caller.
      */
     public static LayoutCpContentTestBinding bind(View view) {
-        int id = 2131364181;
+        int id = R.id.tab_layout;
         TabLayout tabLayout = (TabLayout) view.findViewById(id);
         if (tabLayout != null) {
-            id = 2131365033;
+            id = R.id.view_pager;
             ViewPager viewPager = (ViewPager) view.findViewById(id);
             if (viewPager != null) {
                 return new LayoutCpContentTestBinding((LinearLayout) view, tabLayout, viewPager);
@@ -49,7 +50,7 @@ public final class LayoutCpContentTestBinding implements ViewBinding {
      * attachToParent true adds the inflated view to viewGroup, which must then be non-null.
      */
     public static LayoutCpContentTestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558918, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_cp_content_test, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

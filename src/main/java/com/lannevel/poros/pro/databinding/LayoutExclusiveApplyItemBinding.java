@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the views of one inflated layout. Every field is set once, in bind, and is never null,
@@ -54,7 +55,7 @@ public final class LayoutExclusiveApplyItemBinding implements ViewBinding {
     // attachToRoot stays false so that inflate returns the layout root rather than the parent. The
     // parent is still passed so it can supply layout params. If attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(2131558920, parent, false);
+    View root = inflater.inflate(R.layout.layout_exclusive_apply_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,31 +66,31 @@ public final class LayoutExclusiveApplyItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131362099;
+      id = R.id.btn_invite_mic_on;
       TextView btnInviteMicOn = (TextView) rootView.findViewById(id);
       if (btnInviteMicOn == null) {
         break missingId;
       }
 
-      id = 2131362808;
+      id = R.id.indev_tv;
       TextView indevTv = (TextView) rootView.findViewById(id);
       if (indevTv == null) {
         break missingId;
       }
 
-      id = 2131364985;
+      id = R.id.user_gift_num;
       TextView userGiftNum = (TextView) rootView.findViewById(id);
       if (userGiftNum == null) {
         break missingId;
       }
 
-      id = 2131364986;
+      id = R.id.user_head;
       ImageView userHead = (ImageView) rootView.findViewById(id);
       if (userHead == null) {
         break missingId;
       }
 
-      id = 2131364990;
+      id = R.id.user_name;
       TextView userName = (TextView) rootView.findViewById(id);
       if (userName == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a layout with two lists and two labels. bind either sets all five views or throws.
@@ -52,7 +53,7 @@ public final class LayoutFloatLiveRoomUsersBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false keeps the return value the inflated root. It is attached by hand below, which
     // throws on a null parent when attachToParent is true.
-    View root = inflater.inflate(2131558921, parent, false);
+    View root = inflater.inflate(R.layout.layout_float_live_room_users, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class LayoutFloatLiveRoomUsersBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are absent. Only the first
     // missing one reaches the message.
     missingId: {
-      id = 2131363382;
+      id = R.id.ll_waiting_game_members;
       LinearLayout llWaitingGameMembers = (LinearLayout) rootView.findViewById(id);
       if (llWaitingGameMembers == null) {
         break missingId;
       }
 
-      id = 2131363988;
+      id = R.id.rv_interaction;
       // findViewById also matches rootView itself. A view of another type under this id fails the
       // cast with ClassCastException, not the missing-view error.
       RecyclerView rvInteraction = (RecyclerView) rootView.findViewById(id);
@@ -79,19 +80,19 @@ public final class LayoutFloatLiveRoomUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364035;
+      id = R.id.rv_waiting_members;
       RecyclerView rvWaitingMembers = (RecyclerView) rootView.findViewById(id);
       if (rvWaitingMembers == null) {
         break missingId;
       }
 
-      id = 2131364577;
+      id = R.id.tv_game_waiting;
       TextView tvGameWaiting = (TextView) rootView.findViewById(id);
       if (tvGameWaiting == null) {
         break missingId;
       }
 
-      id = 2131364725;
+      id = R.id.tv_none_waiting;
       TextView tvNoneWaiting = (TextView) rootView.findViewById(id);
       if (tvNoneWaiting == null) {
         break missingId;

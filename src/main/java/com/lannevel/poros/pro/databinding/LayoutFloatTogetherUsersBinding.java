@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding with fifteen child views. The last five ids are the same values used by
@@ -87,7 +88,7 @@ public final class LayoutFloatTogetherUsersBinding implements ViewBinding {
     // Inflating with attachToRoot false returns the layout root itself; a true value would return
     // the parent instead. The root is then added manually, so a null parent with attachToParent
     // true throws at addView.
-    View root = inflater.inflate(2131558922, parent, false);
+    View root = inflater.inflate(R.layout.layout_float_together_users, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +101,7 @@ public final class LayoutFloatTogetherUsersBinding implements ViewBinding {
     // All fifteen ids must resolve before any binding exists. Reordering these steps changes only
     // which id is named when more than one is absent.
     missingId: {
-      id = 2131363169;
+      id = R.id.iv_user_head;
       // Each cast fixes the view type the layout must declare under that id. For example, this one
       // must be an ImageView, or a ClassCastException escapes instead of the missing-view message.
       ImageView ivUserHead = (ImageView) rootView.findViewById(id);
@@ -108,85 +109,85 @@ public final class LayoutFloatTogetherUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363288;
+      id = R.id.ll_create_room;
       LinearLayout llCreateRoom = (LinearLayout) rootView.findViewById(id);
       if (llCreateRoom == null) {
         break missingId;
       }
 
-      id = 2131363318;
+      id = R.id.ll_join_game;
       LinearLayout llJoinGame = (LinearLayout) rootView.findViewById(id);
       if (llJoinGame == null) {
         break missingId;
       }
 
-      id = 2131363332;
+      id = R.id.ll_manage_room;
       LinearLayout llManageRoom = (LinearLayout) rootView.findViewById(id);
       if (llManageRoom == null) {
         break missingId;
       }
 
-      id = 2131363341;
+      id = R.id.ll_open_grab;
       LinearLayout llOpenGrab = (LinearLayout) rootView.findViewById(id);
       if (llOpenGrab == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.ll_wait_game;
       LinearLayout llWaitGame = (LinearLayout) rootView.findViewById(id);
       if (llWaitGame == null) {
         break missingId;
       }
 
-      id = 2131363382;
+      id = R.id.ll_waiting_game_members;
       LinearLayout llWaitingGameMembers = (LinearLayout) rootView.findViewById(id);
       if (llWaitingGameMembers == null) {
         break missingId;
       }
 
-      id = 2131363988;
+      id = R.id.rv_interaction;
       RecyclerView rvInteraction = (RecyclerView) rootView.findViewById(id);
       if (rvInteraction == null) {
         break missingId;
       }
 
-      id = 2131364035;
+      id = R.id.rv_waiting_members;
       RecyclerView rvWaitingMembers = (RecyclerView) rootView.findViewById(id);
       if (rvWaitingMembers == null) {
         break missingId;
       }
 
-      id = 2131364502;
+      id = R.id.tv_create_room;
       TextView tvCreateRoom = (TextView) rootView.findViewById(id);
       if (tvCreateRoom == null) {
         break missingId;
       }
 
-      id = 2131364577;
+      id = R.id.tv_game_waiting;
       TextView tvGameWaiting = (TextView) rootView.findViewById(id);
       if (tvGameWaiting == null) {
         break missingId;
       }
 
-      id = 2131364596;
+      id = R.id.tv_grab_desc;
       TextView tvGrabDesc = (TextView) rootView.findViewById(id);
       if (tvGrabDesc == null) {
         break missingId;
       }
 
-      id = 2131364598;
+      id = R.id.tv_grab_title;
       TextView tvGrabTitle = (TextView) rootView.findViewById(id);
       if (tvGrabTitle == null) {
         break missingId;
       }
 
-      id = 2131364644;
+      id = R.id.tv_join_wait;
       TextView tvJoinWait = (TextView) rootView.findViewById(id);
       if (tvJoinWait == null) {
         break missingId;
       }
 
-      id = 2131364725;
+      id = R.id.tv_none_waiting;
       TextView tvNoneWaiting = (TextView) rootView.findViewById(id);
       if (tvNoneWaiting == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding whose root is a RelativeLayout. The three views must all be present or bind throws.
@@ -43,7 +44,7 @@ public final class LayoutFooterBinding implements ViewBinding {
       boolean attachToParent) {
     // false keeps the inflated root as the return value. Adding it manually requires a non-null
     // parent whenever attachToParent is true.
-    View root = inflater.inflate(2131558923, parent, false);
+    View root = inflater.inflate(R.layout.layout_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,20 +55,20 @@ public final class LayoutFooterBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131362729;
+      id = R.id.header_arrow;
       // A view found under this id but of another type throws ClassCastException here.
       ImageView headerArrow = (ImageView) rootView.findViewById(id);
       if (headerArrow == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.header_progress;
       ProgressBar headerProgress = (ProgressBar) rootView.findViewById(id);
       if (headerProgress == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.header_tv;
       TextView headerTv = (TextView) rootView.findViewById(id);
       if (headerTv == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class LayoutForTaskDialogBinding implements ViewBinding {
       boolean attachToParent) {
     // Returns the layout root, not the parent. When attachToParent is true, parent must be
     // non-null for addView.
-    View root = inflater.inflate(2131558924, parent, false);
+    View root = inflater.inflate(R.layout.layout_for_task_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +60,19 @@ public final class LayoutForTaskDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131362730;
+      id = R.id.header_ll;
       LinearLayout headerLl = (LinearLayout) rootView.findViewById(id);
       if (headerLl == null) {
         break missingId;
       }
 
-      id = 2131363957;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131364317;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

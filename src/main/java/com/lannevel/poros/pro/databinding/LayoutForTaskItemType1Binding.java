@@ -63,7 +63,7 @@ public final class LayoutForTaskItemType1Binding implements ViewBinding {
       boolean attachToParent) {
     // attachToRoot false returns the inflated root. A true attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(2131558925, parent, false);
+    View root = inflater.inflate(R.layout.layout_for_task_item_type1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +76,7 @@ public final class LayoutForTaskItemType1Binding implements ViewBinding {
     // Ids are checked in field order. A layout lacking several of them reports only the first
     // absent one.
     missingId: {
-      id = 2131362073;
+      id = R.id.bottom_line;
       FrameLayout bottomLine = (FrameLayout) rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class LayoutForTaskItemType1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364292;
+      id = R.id.time_progress;
       // A view of another type under this id fails the cast with ClassCastException before the
       // null check runs.
       ProgressBar timeProgress = (ProgressBar) rootView.findViewById(id);
@@ -98,31 +98,31 @@ public final class LayoutForTaskItemType1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364293;
+      id = R.id.time_progress2;
       ProgressBar timeProgress2 = (ProgressBar) rootView.findViewById(id);
       if (timeProgress2 == null) {
         break missingId;
       }
 
-      id = 2131364760;
+      id = R.id.tv_process;
       TextView tvProcess = (TextView) rootView.findViewById(id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = 2131364761;
+      id = R.id.tv_process2;
       TextView tvProcess2 = (TextView) rootView.findViewById(id);
       if (tvProcess2 == null) {
         break missingId;
       }
 
-      id = 2131364883;
+      id = R.id.tv_task_name;
       TextView tvTaskName = (TextView) rootView.findViewById(id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = 2131364884;
+      id = R.id.tv_task_name2;
       TextView tvTaskName2 = (TextView) rootView.findViewById(id);
       if (tvTaskName2 == null) {
         break missingId;

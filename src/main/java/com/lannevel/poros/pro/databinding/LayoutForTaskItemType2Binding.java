@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Reuses the same id values as the first-row views of LayoutForTaskItemType1Binding. Because each
@@ -48,7 +49,7 @@ public final class LayoutForTaskItemType2Binding implements ViewBinding {
       boolean attachToParent) {
     // Inflates without attaching so the root is returned. attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131558926, parent, false);
+    View root = inflater.inflate(R.layout.layout_for_task_item_type2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class LayoutForTaskItemType2Binding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131362073;
+      id = R.id.bottom_line;
       // Casts fail with ClassCastException if the layout declares a different view type under this
       // id.
       FrameLayout bottomLine = (FrameLayout) rootView.findViewById(id);
@@ -67,19 +68,19 @@ public final class LayoutForTaskItemType2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364292;
+      id = R.id.time_progress;
       ProgressBar timeProgress = (ProgressBar) rootView.findViewById(id);
       if (timeProgress == null) {
         break missingId;
       }
 
-      id = 2131364760;
+      id = R.id.tv_process;
       TextView tvProcess = (TextView) rootView.findViewById(id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = 2131364883;
+      id = R.id.tv_task_name;
       TextView tvTaskName = (TextView) rootView.findViewById(id);
       if (tvTaskName == null) {
         break missingId;

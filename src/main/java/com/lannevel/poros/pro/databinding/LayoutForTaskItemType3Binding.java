@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding with three required views: a progress bar, process text and task name. There is no
@@ -43,7 +44,7 @@ public final class LayoutForTaskItemType3Binding implements ViewBinding {
   public static LayoutForTaskItemType3Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // The returned view is the layout root. A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131558927, parent, false);
+    View root = inflater.inflate(R.layout.layout_for_task_item_type3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class LayoutForTaskItemType3Binding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131364292;
+      id = R.id.time_progress;
       // The progress view must be a ProgressBar, or the cast throws instead of reporting a missing
       // id.
       ProgressBar timeProgress = (ProgressBar) rootView.findViewById(id);
@@ -62,13 +63,13 @@ public final class LayoutForTaskItemType3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364760;
+      id = R.id.tv_process;
       TextView tvProcess = (TextView) rootView.findViewById(id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = 2131364883;
+      id = R.id.tv_task_name;
       TextView tvTaskName = (TextView) rootView.findViewById(id);
       if (tvTaskName == null) {
         break missingId;

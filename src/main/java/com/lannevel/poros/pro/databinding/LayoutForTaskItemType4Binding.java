@@ -47,7 +47,7 @@ public final class LayoutForTaskItemType4Binding implements ViewBinding {
      * addView.
      */
     public static LayoutForTaskItemType4Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558928, parent, false);
+        View root = inflater.inflate(R.layout.layout_for_task_item_type4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

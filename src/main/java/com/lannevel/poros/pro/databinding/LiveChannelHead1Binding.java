@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binding for a layout with no child views looked up by ID; the root view is its only state.
@@ -46,7 +47,7 @@ public final class LiveChannelHead1Binding implements ViewBinding {
     public static LiveChannelHead1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here, and attaching is left to the flag below.
         // attachToParent=true with a null parent throws at addView.
-        View root = inflater.inflate(2131558968, parent, false);
+        View root = inflater.inflate(R.layout.live_channel_head1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

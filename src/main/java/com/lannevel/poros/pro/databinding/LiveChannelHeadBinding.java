@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Holds the root and two required children. rlChannel is the root itself, not a separate child.
@@ -38,15 +39,15 @@ public final class LiveChannelHeadBinding implements ViewBinding {
     @NonNull
     public static LiveChannelHeadBinding bind(@NonNull View rootView) {
         // id always holds the ID being looked up, so the exception names the first missing view.
-        // If ivTitle is found but tvTitle is not, id is 2131364904.
-        int id = 2131363157;
-        ImageView ivTitle = (ImageView)rootView.findViewById(2131363157);
+        // If ivTitle is found but tvTitle is not, id is R.id.tv_title.
+        int id = R.id.iv_title;
+        ImageView ivTitle = (ImageView)rootView.findViewById(R.id.iv_title);
         if (ivTitle != null) {
             // This cast runs only after ivTitle is found. A root that is not a LinearLayout throws
             // ClassCastException here rather than the missing-view exception.
             LinearLayout rlChannel = (LinearLayout)rootView;
-            id = 2131364904;
-            TextView tvTitle = (TextView)rootView.findViewById(2131364904);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView)rootView.findViewById(R.id.tv_title);
             if (tvTitle != null) {
                 return new LiveChannelHeadBinding((LinearLayout)rootView, ivTitle, rlChannel, tvTitle);
             }
@@ -65,7 +66,7 @@ public final class LiveChannelHeadBinding implements ViewBinding {
     public static LiveChannelHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params still apply. attachToParent=true needs
         // a non-null parent.
-        View root = inflater.inflate(2131558967, parent, false);
+        View root = inflater.inflate(R.layout.live_channel_head, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -67,26 +67,26 @@ public final class LiveChannelItemBinding implements ViewBinding {
         if (ivAnchorHead != null) {
             // Lookups run in a fixed order and stop at the first miss. id is updated before each
             // one so the thrown message names that view.
-            id = 2131362965;
-            ImageView ivChannelIcon = (ImageView)rootView.findViewById(2131362965);
+            id = R.id.iv_channel_icon;
+            ImageView ivChannelIcon = (ImageView)rootView.findViewById(R.id.iv_channel_icon);
             if (ivChannelIcon != null) {
                 // rlChannel and the root are the same object. A root that is not a RelativeLayout
                 // throws ClassCastException here, after the two image lookups have passed.
                 RelativeLayout rlChannel = (RelativeLayout)rootView;
-                id = 2131363861;
-                RelativeLayout rlContainer = (RelativeLayout)rootView.findViewById(2131363861);
+                id = R.id.rl_container;
+                RelativeLayout rlContainer = (RelativeLayout)rootView.findViewById(R.id.rl_container);
                 if (rlContainer != null) {
-                    id = 2131364400;
-                    TextView tvAnchorNick = (TextView)rootView.findViewById(2131364400);
+                    id = R.id.tv_anchor_nick;
+                    TextView tvAnchorNick = (TextView)rootView.findViewById(R.id.tv_anchor_nick);
                     if (tvAnchorNick != null) {
-                        id = 2131364570;
-                        TextView tvGameRegion = (TextView)rootView.findViewById(2131364570);
+                        id = R.id.tv_game_region;
+                        TextView tvGameRegion = (TextView)rootView.findViewById(R.id.tv_game_region);
                         if (tvGameRegion != null) {
-                            id = 2131364709;
-                            TextView tvName = (TextView)rootView.findViewById(2131364709);
+                            id = R.id.tv_name;
+                            TextView tvName = (TextView)rootView.findViewById(R.id.tv_name);
                             if (tvName != null) {
-                                id = 2131364750;
-                                TextView tvPendingNum = (TextView)rootView.findViewById(2131364750);
+                                id = R.id.tv_pending_num;
+                                TextView tvPendingNum = (TextView)rootView.findViewById(R.id.tv_pending_num);
                                 if (tvPendingNum != null) {
                                     return new LiveChannelItemBinding((RelativeLayout)rootView, ivAnchorHead, ivChannelIcon, rlChannel, rlContainer, tvAnchorNick, tvGameRegion, tvName, tvPendingNum);
                                 }
@@ -112,7 +112,7 @@ public final class LiveChannelItemBinding implements ViewBinding {
     public static LiveChannelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflater from attaching; the parent, if given, only supplies
         // layout params.
-        View root = inflater.inflate(2131558969, parent, false);
+        View root = inflater.inflate(R.layout.live_channel_item, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true and parent is null.
             parent.addView(root);

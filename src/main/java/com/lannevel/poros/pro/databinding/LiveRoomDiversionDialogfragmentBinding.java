@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the diversion dialog layout. All sixteen child views are required, and bind throws on the
@@ -102,58 +103,58 @@ public final class LiveRoomDiversionDialogfragmentBinding implements ViewBinding
     public static LiveRoomDiversionDialogfragmentBinding bind(@NonNull View rootView) {
         // Each step records the ID about to be looked up before calling findViewById, so after a
         // miss id names exactly that view. If everything through tvGuestTags is found but
-        // tvLikeGame is not, id is 2131364666 and the message names it.
-        int id = 2131362087;
+        // tvLikeGame is not, id is R.id.tv_like_game and the message names it.
+        int id = R.id.btn_accept;
         // A view with this ID but of another type throws ClassCastException from the cast, not the
         // missing-view exception; the same holds for every lookup below.
-        TextView btnAccept = (TextView)rootView.findViewById(2131362087);
+        TextView btnAccept = (TextView)rootView.findViewById(R.id.btn_accept);
         if (btnAccept != null) {
-            id = 2131362097;
-            Button btnFreeOnlooker = (Button)rootView.findViewById(2131362097);
+            id = R.id.btn_free_onlooker;
+            Button btnFreeOnlooker = (Button)rootView.findViewById(R.id.btn_free_onlooker);
             if (btnFreeOnlooker != null) {
-                id = 2131362246;
+                id = R.id.constraint_layout;
                 // findViewById also checks the view it is called on, so this can resolve to the
                 // root if the root carries this ID.
-                ConstraintLayout constraintLayout = (ConstraintLayout)rootView.findViewById(2131362246);
+                ConstraintLayout constraintLayout = (ConstraintLayout)rootView.findViewById(R.id.constraint_layout);
                 if (constraintLayout != null) {
-                    id = 2131362701;
-                    Group groupGuest = (Group)rootView.findViewById(2131362701);
+                    id = R.id.group_guest;
+                    Group groupGuest = (Group)rootView.findViewById(R.id.group_guest);
                     if (groupGuest != null) {
-                        id = 2131362702;
-                        Group groupMaster = (Group)rootView.findViewById(2131362702);
+                        id = R.id.group_master;
+                        Group groupMaster = (Group)rootView.findViewById(R.id.group_master);
                         if (groupMaster != null) {
-                            id = 2131362970;
-                            ImageView ivClose = (ImageView)rootView.findViewById(2131362970);
+                            id = R.id.iv_close;
+                            ImageView ivClose = (ImageView)rootView.findViewById(R.id.iv_close);
                             if (ivClose != null) {
-                                id = 2131363026;
-                                ImageView ivGuestAvatar = (ImageView)rootView.findViewById(2131363026);
+                                id = R.id.iv_guest_avatar;
+                                ImageView ivGuestAvatar = (ImageView)rootView.findViewById(R.id.iv_guest_avatar);
                                 if (ivGuestAvatar != null) {
-                                    id = 2131363027;
-                                    ImageView ivGuestAvatarBg = (ImageView)rootView.findViewById(2131363027);
+                                    id = R.id.iv_guest_avatar_bg;
+                                    ImageView ivGuestAvatarBg = (ImageView)rootView.findViewById(R.id.iv_guest_avatar_bg);
                                     if (ivGuestAvatarBg != null) {
-                                        id = 2131363078;
-                                        ImageView ivMasterAvatar = (ImageView)rootView.findViewById(2131363078);
+                                        id = R.id.iv_master_avatar;
+                                        ImageView ivMasterAvatar = (ImageView)rootView.findViewById(R.id.iv_master_avatar);
                                         if (ivMasterAvatar != null) {
-                                            id = 2131363079;
-                                            ImageView ivMasterBigAvatar = (ImageView)rootView.findViewById(2131363079);
+                                            id = R.id.iv_master_big_avatar;
+                                            ImageView ivMasterBigAvatar = (ImageView)rootView.findViewById(R.id.iv_master_big_avatar);
                                             if (ivMasterBigAvatar != null) {
-                                                id = 2131364611;
-                                                TextView tvGuestAge = (TextView)rootView.findViewById(2131364611);
+                                                id = R.id.tv_guest_age;
+                                                TextView tvGuestAge = (TextView)rootView.findViewById(R.id.tv_guest_age);
                                                 if (tvGuestAge != null) {
-                                                    id = 2131364612;
-                                                    TextView tvGuestLevel = (TextView)rootView.findViewById(2131364612);
+                                                    id = R.id.tv_guest_level;
+                                                    TextView tvGuestLevel = (TextView)rootView.findViewById(R.id.tv_guest_level);
                                                     if (tvGuestLevel != null) {
-                                                        id = 2131364614;
-                                                        TextView tvGuestNickname = (TextView)rootView.findViewById(2131364614);
+                                                        id = R.id.tv_guest_nickname;
+                                                        TextView tvGuestNickname = (TextView)rootView.findViewById(R.id.tv_guest_nickname);
                                                         if (tvGuestNickname != null) {
-                                                            id = 2131364615;
-                                                            TextView tvGuestTags = (TextView)rootView.findViewById(2131364615);
+                                                            id = R.id.tv_guest_tags;
+                                                            TextView tvGuestTags = (TextView)rootView.findViewById(R.id.tv_guest_tags);
                                                             if (tvGuestTags != null) {
-                                                                id = 2131364666;
-                                                                TextView tvLikeGame = (TextView)rootView.findViewById(2131364666);
+                                                                id = R.id.tv_like_game;
+                                                                TextView tvLikeGame = (TextView)rootView.findViewById(R.id.tv_like_game);
                                                                 if (tvLikeGame != null) {
-                                                                    id = 2131364679;
-                                                                    TextView tvMasterSlogan = (TextView)rootView.findViewById(2131364679);
+                                                                    id = R.id.tv_master_slogan;
+                                                                    TextView tvMasterSlogan = (TextView)rootView.findViewById(R.id.tv_master_slogan);
                                                                     if (tvMasterSlogan != null) {
                                                                         // The root is cast only here, after every lookup
                                                                         // succeeded. A root of another type throws
@@ -191,7 +192,7 @@ public final class LiveRoomDiversionDialogfragmentBinding implements ViewBinding
     public static LiveRoomDiversionDialogfragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent's layout params still apply; the flag below
         // decides attachment.
-        View root = inflater.inflate(2131558970, parent, false);
+        View root = inflater.inflate(R.layout.live_room_diversion_dialogfragment, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws.
             parent.addView(root);

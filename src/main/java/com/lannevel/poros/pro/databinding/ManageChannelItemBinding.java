@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the manage-channel item: eight children found by ID under a LinearLayout root. None of
@@ -61,34 +62,34 @@ public final class ManageChannelItemBinding implements ViewBinding {
     @NonNull
     public static ManageChannelItemBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the exception names the first missing view. If only
-        // tvMoveTips is absent, id is 2131364700.
-        int id = 2131363076;
-        ImageView ivManageChannel = (ImageView)rootView.findViewById(2131363076);
+        // tvMoveTips is absent, id is R.id.tv_move_tips.
+        int id = R.id.iv_manage_channel;
+        ImageView ivManageChannel = (ImageView)rootView.findViewById(R.id.iv_manage_channel);
         if (ivManageChannel != null) {
-            id = 2131363182;
-            ImageView ivVoiceTag = (ImageView)rootView.findViewById(2131363182);
+            id = R.id.iv_voice_tag;
+            ImageView ivVoiceTag = (ImageView)rootView.findViewById(R.id.iv_voice_tag);
             if (ivVoiceTag != null) {
-                id = 2131363861;
+                id = R.id.rl_container;
                 // This ID value matches the one LiveChannelItemBinding uses for its rlContainer,
                 // so both layouts share that ID.
-                RelativeLayout rlContainer = (RelativeLayout)rootView.findViewById(2131363861);
+                RelativeLayout rlContainer = (RelativeLayout)rootView.findViewById(R.id.rl_container);
                 if (rlContainer != null) {
-                    id = 2131363967;
+                    id = R.id.rv_channels;
                     // The layout must hold a RecyclerView under this ID. Any other view type here
                     // throws ClassCastException.
-                    RecyclerView rvChannels = (RecyclerView)rootView.findViewById(2131363967);
+                    RecyclerView rvChannels = (RecyclerView)rootView.findViewById(R.id.rv_channels);
                     if (rvChannels != null) {
-                        id = 2131364444;
-                        TextView tvChannelNum = (TextView)rootView.findViewById(2131364444);
+                        id = R.id.tv_channel_num;
+                        TextView tvChannelNum = (TextView)rootView.findViewById(R.id.tv_channel_num);
                         if (tvChannelNum != null) {
-                            id = 2131364446;
-                            TextView tvChannelStatus = (TextView)rootView.findViewById(2131364446);
+                            id = R.id.tv_channel_status;
+                            TextView tvChannelStatus = (TextView)rootView.findViewById(R.id.tv_channel_status);
                             if (tvChannelStatus != null) {
-                                id = 2131364447;
-                                TextView tvChannelType = (TextView)rootView.findViewById(2131364447);
+                                id = R.id.tv_channel_type;
+                                TextView tvChannelType = (TextView)rootView.findViewById(R.id.tv_channel_type);
                                 if (tvChannelType != null) {
-                                    id = 2131364700;
-                                    TextView tvMoveTips = (TextView)rootView.findViewById(2131364700);
+                                    id = R.id.tv_move_tips;
+                                    TextView tvMoveTips = (TextView)rootView.findViewById(R.id.tv_move_tips);
                                     if (tvMoveTips != null) {
                                         // The root is cast to LinearLayout only after all eight
                                         // lookups succeed.
@@ -114,7 +115,7 @@ public final class ManageChannelItemBinding implements ViewBinding {
     @NonNull
     public static ManageChannelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation. attachToParent=true with a null parent throws at addView.
-        View root = inflater.inflate(2131558971, parent, false);
+        View root = inflater.inflate(R.layout.manage_channel_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds an admin row: one image and one text view, both required, under a LinearLayout root.
@@ -33,13 +34,13 @@ public final class ManageChannelMemberItemBinding implements ViewBinding {
 
     @NonNull
     public static ManageChannelMemberItemBinding bind(@NonNull View rootView) {
-        // If ivAdminHead is missing, id stays 2131362919 and the message names it. tvAdminName is
+        // If ivAdminHead is missing, id stays R.id.iv_admin_head and the message names it. tvAdminName is
         // then never looked up.
-        int id = 2131362919;
-        ImageView ivAdminHead = (ImageView)rootView.findViewById(2131362919);
+        int id = R.id.iv_admin_head;
+        ImageView ivAdminHead = (ImageView)rootView.findViewById(R.id.iv_admin_head);
         if (ivAdminHead != null) {
-            id = 2131364384;
-            TextView tvAdminName = (TextView)rootView.findViewById(2131364384);
+            id = R.id.tv_admin_name;
+            TextView tvAdminName = (TextView)rootView.findViewById(R.id.tv_admin_name);
             if (tvAdminName != null) {
                 // A root that is not a LinearLayout fails here with ClassCastException even though
                 // both children were found.
@@ -59,7 +60,7 @@ public final class ManageChannelMemberItemBinding implements ViewBinding {
     @NonNull
     public static ManageChannelMemberItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent=true requires a non-null parent.
-        View root = inflater.inflate(2131558972, parent, false);
+        View root = inflater.inflate(R.layout.manage_channel_member_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

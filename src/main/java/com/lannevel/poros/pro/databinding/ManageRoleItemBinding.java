@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds a role row. rlContainer is the root itself, unlike LiveChannelItemBinding and
@@ -42,19 +43,19 @@ public final class ManageRoleItemBinding implements ViewBinding {
 
     @NonNull
     public static ManageRoleItemBinding bind(@NonNull View rootView) {
-        int id = 2131362779;
-        ImageView imageView1 = (ImageView)rootView.findViewById(2131362779);
+        int id = R.id.image_view1;
+        ImageView imageView1 = (ImageView)rootView.findViewById(R.id.image_view1);
         if (imageView1 != null) {
             // This cast runs only after imageView1 is found. A root that is not a RelativeLayout
             // throws ClassCastException, not the missing-view exception.
             RelativeLayout rlContainer = (RelativeLayout)rootView;
-            // id moves forward before each lookup, so a missing tvRoleName puts 2131364811 in the
+            // id moves forward before each lookup, so a missing tvRoleName puts R.id.tv_role_name in the
             // message.
-            id = 2131364518;
-            TextView tvDefaultRole = (TextView)rootView.findViewById(2131364518);
+            id = R.id.tv_default_role;
+            TextView tvDefaultRole = (TextView)rootView.findViewById(R.id.tv_default_role);
             if (tvDefaultRole != null) {
-                id = 2131364811;
-                TextView tvRoleName = (TextView)rootView.findViewById(2131364811);
+                id = R.id.tv_role_name;
+                TextView tvRoleName = (TextView)rootView.findViewById(R.id.tv_role_name);
                 if (tvRoleName != null) {
                     return new ManageRoleItemBinding((RelativeLayout)rootView, imageView1, rlContainer, tvDefaultRole, tvRoleName);
                 }
@@ -73,7 +74,7 @@ public final class ManageRoleItemBinding implements ViewBinding {
     @NonNull
     public static ManageRoleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached. attachToParent=true with a null parent throws at addView.
-        View root = inflater.inflate(2131558973, parent, false);
+        View root = inflater.inflate(R.layout.manage_role_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds an editable text-channel row. slideContent is the root itself, while layoutLeft is a child
@@ -52,23 +53,23 @@ public final class ManageTextChannelItemBinding implements ViewBinding {
     public static ManageTextChannelItemBinding bind(@NonNull View rootView) {
         // Lookups run in this order: ivDelChannel, ivEditChannel, layoutLeft, tvChannelName,
         // tvDefault. id always holds the current one, so the first miss is the one reported.
-        int id = 2131362992;
-        ImageView ivDelChannel = (ImageView)rootView.findViewById(2131362992);
+        int id = R.id.iv_del_channel;
+        ImageView ivDelChannel = (ImageView)rootView.findViewById(R.id.iv_del_channel);
         if (ivDelChannel != null) {
-            id = 2131363000;
-            ImageView ivEditChannel = (ImageView)rootView.findViewById(2131363000);
+            id = R.id.iv_edit_channel;
+            ImageView ivEditChannel = (ImageView)rootView.findViewById(R.id.iv_edit_channel);
             if (ivEditChannel != null) {
-                id = 2131363207;
-                RelativeLayout layoutLeft = (RelativeLayout)rootView.findViewById(2131363207);
+                id = R.id.layout_left;
+                RelativeLayout layoutLeft = (RelativeLayout)rootView.findViewById(R.id.layout_left);
                 if (layoutLeft != null) {
                     // Reached only after the three earlier lookups succeed. A root that is not a
                     // RelativeLayout throws ClassCastException here.
                     RelativeLayout slideContent = (RelativeLayout)rootView;
-                    id = 2131364442;
-                    TextView tvChannelName = (TextView)rootView.findViewById(2131364442);
+                    id = R.id.tv_channel_name;
+                    TextView tvChannelName = (TextView)rootView.findViewById(R.id.tv_channel_name);
                     if (tvChannelName != null) {
-                        id = 2131364517;
-                        TextView tvDefault = (TextView)rootView.findViewById(2131364517);
+                        id = R.id.tv_default;
+                        TextView tvDefault = (TextView)rootView.findViewById(R.id.tv_default);
                         if (tvDefault != null) {
                             return new ManageTextChannelItemBinding((RelativeLayout)rootView, ivDelChannel, ivEditChannel, layoutLeft, slideContent, tvChannelName, tvDefault);
                         }
@@ -92,7 +93,7 @@ public final class ManageTextChannelItemBinding implements ViewBinding {
     public static ManageTextChannelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflater from attaching; only the parent's layout params are
         // used.
-        View root = inflater.inflate(2131558974, parent, false);
+        View root = inflater.inflate(R.layout.manage_text_channel_item, parent, false);
         if (attachToParent) {
             // attachToParent=true requires a non-null parent.
             parent.addView(root);

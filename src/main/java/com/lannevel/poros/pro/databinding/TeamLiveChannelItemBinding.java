@@ -80,7 +80,7 @@ public final class TeamLiveChannelItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done separately below, so the binding is made from the same root either way.
-    View root = inflater.inflate(2131559253, parent, false);
+    View root = inflater.inflate(R.layout.team_live_channel_item, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -101,7 +101,7 @@ public final class TeamLiveChannelItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.iv_channel_icon;
       ImageView ivChannelIcon = rootView.findViewById(id);
       if (ivChannelIcon == null) {
         break missingId;
@@ -111,31 +111,31 @@ public final class TeamLiveChannelItemBinding implements ViewBinding {
       // not a LinearLayout throws ClassCastException here.
       LinearLayout rlChannel = (LinearLayout) rootView;
 
-      id = 2131363861;
+      id = R.id.rl_container;
       RelativeLayout rlContainer = rootView.findViewById(id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = 2131364570;
+      id = R.id.tv_game_region;
       TextView tvGameRegion = rootView.findViewById(id);
       if (tvGameRegion == null) {
         break missingId;
       }
 
-      id = 2131364709;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131364750;
+      id = R.id.tv_pending_num;
       TextView tvPendingNum = rootView.findViewById(id);
       if (tvPendingNum == null) {
         break missingId;
       }
 
-      id = 2131364820;
+      id = R.id.tv_room_title;
       TextView tvRoomTitle = rootView.findViewById(id);
       if (tvRoomTitle == null) {
         break missingId;

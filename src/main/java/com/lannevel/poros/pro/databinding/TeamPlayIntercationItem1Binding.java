@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Wraps a layout whose FrameLayout root has no bound children. getRoot is the only view it offers.
@@ -35,7 +36,7 @@ public final class TeamPlayIntercationItem1Binding implements ViewBinding {
   @NonNull
   public static TeamPlayIntercationItem1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559256, parent, false);
+    View root = inflater.inflate(R.layout.team_play_intercation_item1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds a layout that has only a FrameLayout root and no child fields. Callers reach its content
@@ -36,7 +37,7 @@ public final class TeamPlayIntercationItem2Binding implements ViewBinding {
   @NonNull
   public static TeamPlayIntercationItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559257, parent, false);
+    View root = inflater.inflate(R.layout.team_play_intercation_item2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

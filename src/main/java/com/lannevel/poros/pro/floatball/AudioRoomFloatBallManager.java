@@ -39,6 +39,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
+import com.lannevel.poros.pro.R;
 
 /**
  * Process-wide singleton that owns one overlay window with a FloatBallView. It holds the ball's
@@ -197,10 +198,10 @@ public class AudioRoomFloatBallManager implements PanelActionListener {
         boolean hasPermission = hasPermission(context);
         if (!hasPermission) {
             DialogBuilder builder = new DialogBuilder();
-            builder.setDesc(context.getString(2131886412));
-            builder.setImageRes(2131690069);
-            builder.setConfirmText(context.getString(2131886411));
-            builder.setCancelText(context.getString(2131886409));
+            builder.setDesc(context.getString(R.string.builder_text_014c));
+            builder.setImageRes(R.mipmap.builder_mi_0255);
+            builder.setConfirmText(context.getString(R.string.builder_text_014b));
+            builder.setCancelText(context.getString(R.string.builder_text_0149));
             builder.setListener(new ConfirmListener() {
                         @Override
                         public void onCancel() {

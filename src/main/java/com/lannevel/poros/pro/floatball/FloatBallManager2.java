@@ -76,13 +76,13 @@ public class FloatBallManager2 implements PanelActionListener {
                 if (context.getResources().getConfiguration().orientation ==
                         Configuration.ORIENTATION_LANDSCAPE) {
                     layoutParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
-                    ballView.setBackgroundResource(2131231012);
+                    ballView.setBackgroundResource(R.drawable.ball_view_dr_0124);
                 }
 
                 if (context.getResources().getConfiguration().orientation ==
                         Configuration.ORIENTATION_PORTRAIT) {
                     layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    ballView.setBackgroundResource(2131231011);
+                    ballView.setBackgroundResource(R.drawable.ball_view_dr_0123);
                 }
 
                 if (ballView != null) {
@@ -93,7 +93,7 @@ public class FloatBallManager2 implements PanelActionListener {
                 // The collapsed panel is exactly one row tall.
                 layoutParams.height = ballView.rowHeight;
                 layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                ballView.setBackgroundResource(2131231011);
+                ballView.setBackgroundResource(R.drawable.ball_view_dr_0123);
                 windowManager.updateViewLayout(ballView, layoutParams);
             }
 

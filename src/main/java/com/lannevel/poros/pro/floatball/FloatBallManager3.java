@@ -22,6 +22,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.Map;
+import com.lannevel.poros.pro.R;
 
 /**
  * Singleton that owns the floating ball and menu windows and handles panel actions coming back
@@ -100,11 +101,11 @@ public class FloatBallManager3 implements PanelActionListener {
 
       if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
         menuParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
-        menuView.setBackgroundResource(2131231012);
+        menuView.setBackgroundResource(R.drawable.ball_view_dr_0124);
       }
       if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
         menuParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-        menuView.setBackgroundResource(2131231011);
+        menuView.setBackgroundResource(R.drawable.ball_view_dr_0123);
       }
       if (menuView != null) {
         windowManager.updateViewLayout(menuView, menuParams);

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.lannevel.poros.pro.R;
 
 /**
  * Plays one audio URL at a time, boosted by a LoudnessEnhancer, and swaps an ImageView's animated
@@ -137,12 +138,12 @@ public class AnimatedAudioPlayer {
         if (this.loopEnabled) {
             int i;
             if (this.alternateStyle)
-                i = 2131689477;
+                i = R.mipmap.animated_audio_player_0005;
             else
-                i = 2131689503;
+                i = R.mipmap.animated_audio_player_001f;
             this.animationView.setBackgroundResource(i);
         } else {
-            this.animationView.setBackgroundResource(2131690127);
+            this.animationView.setBackgroundResource(R.mipmap.animation_view_mi_028f);
         }
         this.animationView.clearAnimation();
         cancelTimers();

@@ -58,9 +58,9 @@ class AddSubNumberView @JvmOverloads constructor(
     override fun onClick(v: View) {
         // raw view ids of the increase and decrease buttons
         when (v.id) {
-            2131362917 -> increase()
+            R.id.tv_action -> increase()
 
-            2131363148 -> decrease()
+            R.id.iv_action -> decrease()
 
         }
     }

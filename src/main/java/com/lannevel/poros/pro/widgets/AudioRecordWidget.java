@@ -31,6 +31,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.lannevel.poros.pro.R;
 
 /**
  * Press-and-hold voice recorder built on views found under rootView. Results go to RecordListener.
@@ -124,7 +125,7 @@ public class AudioRecordWidget implements View.OnClickListener {
         public void onRecordFail() {
             //录制失败
             if (started) {
-                ToastHelper.showToast(activity, activity.getString(2131886857));
+                ToastHelper.showToast(activity, activity.getString(R.string.audio_record_widget_text_0309));
             }
         }
 
@@ -160,16 +161,16 @@ public class AudioRecordWidget implements View.OnClickListener {
     }
 
     private void initViews() {
-        toggleIcon = rootView.findViewById(2131363050);
-        discardIcon = rootView.findViewById(2131363049);
-        confirmIcon = rootView.findViewById(2131363047);
-        panel = rootView.findViewById(2131363267);
-        recordingText = rootView.findViewById(2131364409);
-        hintText = rootView.findViewById(2131364408);
-        FrameLayout micControlLayout = rootView.findViewById(2131362554);
-        recordButton = rootView.findViewById(2131362939);
-        spinnerIcon = rootView.findViewById(2131362940);
-        tipBubble = rootView.findViewById(2131364538);
+        toggleIcon = rootView.findViewById(R.id.iv_input_record);
+        discardIcon = rootView.findViewById(R.id.iv_input_photo);
+        confirmIcon = rootView.findViewById(R.id.iv_input_camera);
+        panel = rootView.findViewById(R.id.panel);
+        recordingText = rootView.findViewById(R.id.recording_text);
+        hintText = rootView.findViewById(R.id.hint_text);
+        FrameLayout micControlLayout = rootView.findViewById(R.id.mic_control_layout);
+        recordButton = rootView.findViewById(R.id.record_button);
+        spinnerIcon = rootView.findViewById(R.id.spinner_icon);
+        tipBubble = rootView.findViewById(R.id.tip_bubble);
 
         hintText.setText(Html.fromHtml("长按录音 最长<font color='#10BCFF'>60s</font>哟"));
 
@@ -374,29 +375,29 @@ public class AudioRecordWidget implements View.OnClickListener {
         panel.setVisibility(visibility == View.VISIBLE ? View.GONE :
                 View.VISIBLE);
         toggleIcon.setImageResource(panel.getVisibility() == View.VISIBLE
-                ? 2131690010 : 2131690009);
+                ? R.mipmap.audio_record_widget_021a : R.mipmap.audio_record_widget_0219);
     }
 
     @Override
     public void onClick(View v) {
         // Case values are the view ids looked up in initViews.
         switch (v.getId()) {
-            case 2131363050:
+            case R.id.iv_input_record:
                 SoftKeyboardUtils.hide(activity);
                 togglePanel();
                 break;
-            case 2131363049:
+            case R.id.iv_input_photo:
                 if (listener != null) {
                     listener.onDiscard();
                 }
                 break;
-            case 2131363047:
+            case R.id.iv_input_camera:
                 if (listener != null) {
                     listener.onConfirm();
                 }
                 break;
             // Clicking the record button dismisses the first-use tip for good.
-            case 2131362939:
+            case R.id.record_button:
                 tipBubble.setVisibility(View.GONE);
                 SpUtils.putBoolean("leader_file_user_account_data", "key_enter_dynamic_audio_first", false);
                 break;
@@ -407,7 +408,7 @@ public class AudioRecordWidget implements View.OnClickListener {
 
     public void hidePanel() {
         panel.setVisibility(View.GONE);
-        toggleIcon.setImageResource(2131690009);
+        toggleIcon.setImageResource(R.mipmap.audio_record_widget_0219);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import com.lannevel.poros.pro.R;
 
 /**
  * Bottom-anchored button sheet. An optional title row comes first, then the added buttons in
@@ -111,7 +112,7 @@ public class BottomButtonDialog extends Dialog {
 			textView.setText(title);
 			textView.setTextColor(titleColor);
 			textView.setTextSize(titleSize);
-			textView.setBackground(context.getResources().getDrawable(2131232085));
+			textView.setBackground(context.getResources().getDrawable(R.drawable.text_view_dr_0555));
 			parent.addView(textView, new LinearLayout.LayoutParams(
 							FrameLayout.LayoutParams.MATCH_PARENT, titleHeight));
 		}
@@ -132,19 +133,19 @@ public class BottomButtonDialog extends Dialog {
 			// last or middle. With a title, no button uses the "first" drawable.
 			if (title != null) {
 				if (i == labels.size() - 1) {
-					button.setBackground(context.getResources().getDrawable(2131232073));
+					button.setBackground(context.getResources().getDrawable(R.drawable.button_dr_0549));
 				} else {
-					button.setBackground(context.getResources().getDrawable(2131232362));
+					button.setBackground(context.getResources().getDrawable(R.drawable.button_dr_066a));
 				}
 			} else {
 				if (labels.size() == 1) {
-					button.setBackground(context.getResources().getDrawable(2131232087));
+					button.setBackground(context.getResources().getDrawable(R.drawable.button_dr_0557));
 				} else if (i == 0) {
-					button.setBackground(context.getResources().getDrawable(2131232084));
+					button.setBackground(context.getResources().getDrawable(R.drawable.button_dr_0554));
 				} else if (i == labels.size() - 1) {
-					button.setBackground(context.getResources().getDrawable(2131232073));
+					button.setBackground(context.getResources().getDrawable(R.drawable.button_dr_0549));
 				} else {
-					button.setBackground(context.getResources().getDrawable(2131232362));
+					button.setBackground(context.getResources().getDrawable(R.drawable.button_dr_066a));
 				}
 			}
 			button.setOnClickListener(listeners.get(i));
@@ -165,7 +166,7 @@ public class BottomButtonDialog extends Dialog {
 		button.setText(cancelText);
 		button.setTextColor(cancelColor);
 		button.setTextSize(cancelSize);
-		button.setBackground(context.getResources().getDrawable(2131232076));
+		button.setBackground(context.getResources().getDrawable(R.drawable.button_dr_054c));
 		// A given cancel listener must call dismiss itself. With no listener, cancel simply
 		// dismisses the dialog.
 		button.setOnClickListener(cancelListener != null ? cancelListener : new View.OnClickListener() {
@@ -191,7 +192,7 @@ public class BottomButtonDialog extends Dialog {
 	}
 
 	public BottomButtonDialog(Context context) {
-		super(context, 2131951617);
+		super(context, R.style.bottom_button_dialog_0001);
 		init(context);
 	}
 

@@ -9,6 +9,7 @@ import com.lannevel.poros.pro.activity.VoiceMatchActivity;
 import com.lannevel.poros.pro.utils.DisplayUtils;
 
 import org.json.JSONObject;
+import com.lannevel.poros.pro.R;
 
 public class GameMatchView extends FloatDragView
 {
@@ -40,7 +41,7 @@ public class GameMatchView extends FloatDragView
 	@Override
 	public int getLayoutId()
 	{
-		return 2131559312;
+		return R.layout.view_game_match;
 	}
 
 	@Override
@@ -59,8 +60,8 @@ public class GameMatchView extends FloatDragView
 	{
 		// Runs in the constructor after the layout is inflated. If an id is absent the field stays
 		// null, and the matching methods then do nothing.
-		this.rippleView = (RippleView) findViewById(2131363424);
-		this.iconView = (ImageView) findViewById(2131363423);
+		this.rippleView = (RippleView) findViewById(R.id.rippleView);
+		this.iconView = (ImageView) findViewById(R.id.icon_view);
 	}
 
 	/**
@@ -73,7 +74,7 @@ public class GameMatchView extends FloatDragView
 		{
 			this.rippleView.setVisibility(View.VISIBLE);
 			this.rippleView.startRipple();
-			this.iconView.setImageResource(2131689746);
+			this.iconView.setImageResource(R.mipmap.icon_view_mi_0112);
 		}
 	}
 
@@ -83,7 +84,7 @@ public class GameMatchView extends FloatDragView
 		{
 			this.rippleView.setVisibility(View.GONE);
 			this.rippleView.stopRipple();
-			this.iconView.setImageResource(2131689745);
+			this.iconView.setImageResource(R.mipmap.icon_view_mi_0111);
 		}
 	}
 

@@ -158,11 +158,11 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
 
     private void initViews() {
         icon = findViewById(2131362966);
-        tipView = findViewById(2131364450);
-        countdownView = findViewById(2131364533);
+        tipView = findViewById(R.id.tip_view);
+        countdownView = findViewById(R.id.countdown_view);
         titleView = findViewById(R.id.title);
-        refuseView = findViewById(2131363814);
-        confirmView = findViewById(2131362243);
+        refuseView = findViewById(R.id.refuse_view);
+        confirmView = findViewById(R.id.confirm_view);
 
         refuseView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
@@ -172,15 +172,15 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
         if (type == 1) {
             titleView.setText("语音速配-开黑");
             confirmView.setText("语音开黑赚钱");
-            icon.setImageResource(2131689713);
+            icon.setImageResource(R.mipmap.icon_mi_00f1);
         } else if (type == 2) {
             titleView.setText("语音速配-开黑");
             confirmView.setText("语音开黑赚钱");
-            icon.setImageResource(2131689713);
+            icon.setImageResource(R.mipmap.icon_mi_00f1);
         } else {
             titleView.setText("语音速配-聊天");
             confirmView.setText("语音聊天赚钱");
-            icon.setImageResource(2131689674);
+            icon.setImageResource(R.mipmap.icon_mi_00ca);
         }
     }
 
@@ -253,14 +253,14 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
         }
 
         switch (v.getId()) {
-            case 2131363814:
+            case R.id.refuse_view:
                 // 拒绝抢单
                 refuseOrder(6);
                 // Dismissing runs onStop, which stops the countdown, so no timeout refusal
                 // follows.
                 dismiss();
                 break;
-            case 2131362243:
+            case R.id.confirm_view:
                 grabOrder();
                 // The dialog closes at once; the grab result arrives later as a toast or the match
                 // screen.
@@ -287,7 +287,7 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
 
         window.setAttributes(lp);
 
-        setContentView(2131558608);
+        setContentView(R.layout.dialog_match_order);
 
         initViews();
 
@@ -322,15 +322,15 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
         if (this.type == 1) {
             titleView.setText("语音速配-开黑");
             confirmView.setText("语音开黑赚钱");
-            icon.setImageResource(2131689713);
+            icon.setImageResource(R.mipmap.icon_mi_00f1);
         } else if (this.type == 2) {
             titleView.setText("语音速配-开黑");
             confirmView.setText("语音开黑赚钱");
-            icon.setImageResource(2131689713);
+            icon.setImageResource(R.mipmap.icon_mi_00f1);
         } else {
             titleView.setText("语音速配-聊天");
             confirmView.setText("语音聊天赚钱");
-            icon.setImageResource(2131689674);
+            icon.setImageResource(R.mipmap.icon_mi_00ca);
         }
     }
 

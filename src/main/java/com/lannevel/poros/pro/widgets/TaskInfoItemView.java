@@ -51,7 +51,7 @@ public class TaskInfoItemView extends FrameLayout {
             title = ta.getString(R.styleable.TaskInfoItemView_taskTitle);
             content = ta.getString(R.styleable.TaskInfoItemView_taskContent);
             // This fallback icon is used when no icon attribute is set.
-            iconResId = ta.getResourceId(R.styleable.TaskInfoItemView_taskIcon, 2131690265);
+            iconResId = ta.getResourceId(R.styleable.TaskInfoItemView_taskIcon, R.mipmap.task_info_item_view_0319);
             ta.recycle();
         }
         // Runs after the attributes are read, so the views show the title, content and icon from

@@ -37,21 +37,21 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
     public TextView tv_to_be_master;
     @BindView(R.id.container)
     public ViewPager container;
-    @BindView(2131364182)
+    @BindView(R.id.tablayout)
     public SegmentTabLayout tablayout;
-    @BindView(2131364606)
+    @BindView(R.id.tv_group_send)
     public TextView tv_group_send;
     @BindView(R.id.view_line)
     View view_line;
-    @BindView(2131363909)
+    @BindView(R.id.rl_relation_check)
     RelativeLayout rl_relation_check;
-    @BindView(2131364728)
+    @BindView(R.id.tv_not_relation_all_check)
     TextView tv_not_relation_all_check;
-    @BindView(2131364794)
+    @BindView(R.id.tv_relation_all_check)
     TextView tv_relation_all_check;
-    @BindView(2131363857)
+    @BindView(R.id.rl_bottom_send)
     RelativeLayout rl_bottom_send;
-    @BindView(2131364451)
+    @BindView(R.id.tv_check_count)
     TextView tv_check_count;
 
     private TabPagerAdapter pagerAdapter;
@@ -76,7 +76,7 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
 
     @Override
     protected int getLayoutId() {
-        return 2131558440;
+        return R.layout.activity_apprentice;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
     @OnClick
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131364606:
+            case R.id.tv_group_send:
                 // The flag is flipped first, so every step in this case reflects the mode this
                 // click switches to.
                 groupSendMode = !groupSendMode;
@@ -151,32 +151,32 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
                 if (!groupSendMode) {
                     notRelationAllChecked = false;
                     relationAllChecked = false;
-                    ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689574);
-                    ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689574);
+                    ViewUtils.setTextDrawable(this, tv_not_relation_all_check, R.mipmap.view_utils_mi_0066);
+                    ViewUtils.setTextDrawable(this, tv_relation_all_check, R.mipmap.view_utils_mi_0066);
                     tv_check_count.setText(String.format("已选择：%d人", 0));
                 }
                 break;
-            case 2131364728:
+            case R.id.tv_not_relation_all_check:
                 notRelationAllChecked = !notRelationAllChecked;
                 if (notRelationAllChecked) {
-                    ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689573);
+                    ViewUtils.setTextDrawable(this, tv_not_relation_all_check, R.mipmap.view_utils_mi_0065);
                 } else {
-                    ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689574);
+                    ViewUtils.setTextDrawable(this, tv_not_relation_all_check, R.mipmap.view_utils_mi_0066);
                 }
                 // The fragment receives the new state after the icon has changed; it may report
                 // back through onSelectStateChanged.
                 pendingFragment.selectAll(notRelationAllChecked);
                 break;
-            case 2131364794:
+            case R.id.tv_relation_all_check:
                 relationAllChecked = !relationAllChecked;
                 if (relationAllChecked) {
-                    ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689573);
+                    ViewUtils.setTextDrawable(this, tv_relation_all_check, R.mipmap.view_utils_mi_0065);
                 } else {
-                    ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689574);
+                    ViewUtils.setTextDrawable(this, tv_relation_all_check, R.mipmap.view_utils_mi_0066);
                 }
                 graduatedFragment.selectAll(relationAllChecked);
                 break;
-            case 2131363063:
+            case R.id.iv_left:
                 // Ignores a tap that ClickUtils.isFastClick reports as a rapid repeat, so finish()
                 // does not run twice.
                 if (ClickUtils.isFastClick()) return;
@@ -217,18 +217,18 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
         if (relation) {
             if (isSelectAll) {
                 relationAllChecked = true;
-                ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689573);
+                ViewUtils.setTextDrawable(this, tv_relation_all_check, R.mipmap.view_utils_mi_0065);
             } else {
                 relationAllChecked = false;
-                ViewUtils.setTextDrawable(this, tv_relation_all_check, 2131689574);
+                ViewUtils.setTextDrawable(this, tv_relation_all_check, R.mipmap.view_utils_mi_0066);
             }
         } else {
             if (isSelectAll) {
                 notRelationAllChecked = true;
-                ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689573);
+                ViewUtils.setTextDrawable(this, tv_not_relation_all_check, R.mipmap.view_utils_mi_0065);
             } else {
                 notRelationAllChecked = false;
-                ViewUtils.setTextDrawable(this, tv_not_relation_all_check, 2131689574);
+                ViewUtils.setTextDrawable(this, tv_not_relation_all_check, R.mipmap.view_utils_mi_0066);
             }
         }
     }

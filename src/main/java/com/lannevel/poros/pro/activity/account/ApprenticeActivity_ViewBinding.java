@@ -35,11 +35,11 @@ public class ApprenticeActivity_ViewBinding implements Unbinder {
 
     View view;
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewPager.class);
-    target.tablayout = Utils.findRequiredViewAsType(source, 2131364182, "field 'tablayout'", SegmentTabLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SegmentTabLayout.class);
     // The view is looked up once, then cast for the field with the same id and kept for the click
     // listener.
-    view = Utils.findRequiredView(source, 2131364606, "field 'tv_group_send' and method 'onClick'");
-    target.tv_group_send = Utils.castView(view, 2131364606, "field 'tv_group_send'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_group_send, "field 'tv_group_send' and method 'onClick'");
+    target.tv_group_send = Utils.castView(view, R.id.tv_group_send, "field 'tv_group_send'", TextView.class);
     // Kept so that unbinding can detach the listener from this exact view.
     groupSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,9 +51,9 @@ public class ApprenticeActivity_ViewBinding implements Unbinder {
     target.tv_to_be_master = Utils.findRequiredViewAsType(source, 2131364907, "field \'tv_to_be_master\'", TextView.class);
     // view_line is bound as a plain View, matching its declared type, so it needs no cast.
     target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
-    target.rl_relation_check = Utils.findRequiredViewAsType(source, 2131363909, "field 'rl_relation_check'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131364728, "field 'tv_not_relation_all_check' and method 'onClick'");
-    target.tv_not_relation_all_check = Utils.castView(view, 2131364728, "field 'tv_not_relation_all_check'", TextView.class);
+    target.rl_relation_check = Utils.findRequiredViewAsType(source, R.id.rl_relation_check, "field 'rl_relation_check'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_not_relation_all_check, "field 'tv_not_relation_all_check' and method 'onClick'");
+    target.tv_not_relation_all_check = Utils.castView(view, R.id.tv_not_relation_all_check, "field 'tv_not_relation_all_check'", TextView.class);
     notRelationCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class ApprenticeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131364794, "field 'tv_relation_all_check' and method 'onClick'");
-    target.tv_relation_all_check = Utils.castView(view, 2131364794, "field 'tv_relation_all_check'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_relation_all_check, "field 'tv_relation_all_check' and method 'onClick'");
+    target.tv_relation_all_check = Utils.castView(view, R.id.tv_relation_all_check, "field 'tv_relation_all_check'", TextView.class);
     relationCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class ApprenticeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_check_count = Utils.findRequiredViewAsType(source, 2131364451, "field 'tv_check_count'", TextView.class);
-    target.rl_bottom_send = Utils.findRequiredViewAsType(source, 2131363857, "field 'rl_bottom_send'", RelativeLayout.class);
+    target.tv_check_count = Utils.findRequiredViewAsType(source, R.id.tv_check_count, "field 'tv_check_count'", TextView.class);
+    target.rl_bottom_send = Utils.findRequiredViewAsType(source, R.id.rl_bottom_send, "field 'rl_bottom_send'", RelativeLayout.class);
     // The back and send views get click listeners only and no field on the activity.
-    view = Utils.findRequiredView(source, 2131363063, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,14 +23,15 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+import com.lannevel.poros.pro.R;
 
 public class BindAlipayActivity extends PorosBaseActivity {
-    @BindView(2131362427)
+    @BindView(R.id.et_alipay)
     EditText et_alipay;
 
     @Override
     protected int getLayoutId() {
-        return 2131558444;
+        return R.layout.activity_bind_alipay;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the account input and routes the submit click to onClick, which does not check the view
@@ -20,8 +21,8 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_alipay = Utils.findRequiredViewAsType(source, 2131362427, "field 'et_alipay'", EditText.class);
-    view = Utils.findRequiredView(source, 2131364868, "method 'onClick'");
+    target.et_alipay = Utils.findRequiredViewAsType(source, R.id.et_alipay, "field 'et_alipay'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

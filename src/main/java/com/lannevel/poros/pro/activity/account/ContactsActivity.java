@@ -47,15 +47,15 @@ public class ContactsActivity extends PorosBaseActivity implements ContactListVi
   private ContactAdapter contactAdapter;
   private ContactListPresenter presenter;
   private List<Contact> contacts = new ArrayList<>();
-  @BindView(2131362252)
+  @BindView(R.id.contact_list)
   RecyclerView contactList;
-  @BindView(2131363223)
+  @BindView(R.id.letter_view)
   LetterView letterView;
-  @BindView(2131364469)
+  @BindView(R.id.tv_contact_point)
   TextView tv_contact_point;
   @BindView(R.id.container)
   View container;
-  @BindView(2131363293)
+  @BindView(R.id.ll_empty_friends)
   View ll_empty_friends;
   /**
    * Holds the user from the most recent long press; the menu actions read it later.
@@ -64,7 +64,7 @@ public class ContactsActivity extends PorosBaseActivity implements ContactListVi
 
   @Override
   protected int getLayoutId() {
-    return 2131558449;
+    return R.layout.activity_contacts;
   }
 
   @Override

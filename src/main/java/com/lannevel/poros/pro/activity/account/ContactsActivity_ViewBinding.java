@@ -20,12 +20,12 @@ public class ContactsActivity_ViewBinding implements Unbinder {
   public ContactsActivity_ViewBinding(ContactsActivity target, View source) {
     this.target = target;
 
-    target.contactList = Utils.findRequiredViewAsType(source, 2131362252, "field 'contactList'", RecyclerView.class);
-    target.letterView = Utils.findRequiredViewAsType(source, 2131363223, "field 'letterView'", LetterView.class);
-    target.tv_contact_point = Utils.findRequiredViewAsType(source, 2131364469, "field 'tv_contact_point'", TextView.class);
+    target.contactList = Utils.findRequiredViewAsType(source, R.id.contact_list, "field 'contactList'", RecyclerView.class);
+    target.letterView = Utils.findRequiredViewAsType(source, R.id.letter_view, "field 'letterView'", LetterView.class);
+    target.tv_contact_point = Utils.findRequiredViewAsType(source, R.id.tv_contact_point, "field 'tv_contact_point'", TextView.class);
     // container and ll_empty_friends are bound as plain Views, matching their declared types.
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
-    target.ll_empty_friends = Utils.findRequiredView(source, 2131363293, "field 'll_empty_friends'");
+    target.ll_empty_friends = Utils.findRequiredView(source, R.id.ll_empty_friends, "field 'll_empty_friends'");
   }
 
   @Override

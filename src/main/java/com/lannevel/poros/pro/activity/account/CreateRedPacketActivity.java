@@ -88,7 +88,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558456;
+        return R.layout.activity_create_red_packet;
     }
 
     @Override
@@ -230,7 +230,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_luck_packet:
-                tv_luck_packet.setBackgroundResource(2131231480);
+                tv_luck_packet.setBackgroundResource(R.drawable.tv_luck_packet_dr_02f8);
                 tv_share_packet.setBackground(null);
                 tv_luck_packet.setTextColor(Color.parseColor("#F94F52"));
                 tv_share_packet.setTextColor(Color.WHITE);
@@ -278,7 +278,7 @@ public class CreateRedPacketActivity extends PorosBaseActivity {
                 finish();
                 break;
             case R.id.ll_share_packet:
-                tv_share_packet.setBackgroundResource(2131231480);
+                tv_share_packet.setBackgroundResource(R.drawable.tv_luck_packet_dr_02f8);
                 tv_luck_packet.setBackground(null);
                 tv_share_packet.setTextColor(Color.parseColor("#F94F52"));
                 tv_luck_packet.setTextColor(Color.WHITE);

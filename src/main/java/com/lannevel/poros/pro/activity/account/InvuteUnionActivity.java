@@ -49,7 +49,7 @@ public class InvuteUnionActivity extends PorosBaseActivity implements SearchView
 
     @Override
     protected int getLayoutId() {
-        return 2131558480;
+        return R.layout.activity_invute_union;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class InvuteUnionActivity extends PorosBaseActivity implements SearchView
         rl_search_result.setVisibility(View.VISIBLE);
 
         // The same resource id goes to both W and j.
-        RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).error(2131690191);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf);
         Glide.with(this)
                 .load(model.getData().getAvatar_url())
                 .transform(new CircleCrop())

@@ -47,11 +47,11 @@ import java.util.List;
 public class MasterDetailActivity extends PorosBaseActivity implements RefreshListener, FriendMessageView {
     @BindView(R.id.container)
     PullToRefreshLayout container;
-    @BindView(2131363982)
+    @BindView(R.id.rv_friend_message_list)
     RecyclerView rv_friend_message_list;
-    @BindView(2131364543)
+    @BindView(R.id.tv_enter)
     View tv_enter;
-    @BindView(2131364572)
+    @BindView(R.id.tv_game_status)
     TextView tv_game_status;
 
     private BaseRecyclerAdapter<FriendMessageInfo> adapter;
@@ -66,7 +66,7 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
 
     @Override
     protected int getLayoutId() {
-        return 2131558496;
+        return R.layout.activity_master_detail;
     }
 
     @Override
@@ -75,14 +75,14 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
         // convert runs for every bound row. Each view state set in one branch is therefore reset
         // in the other, so a recycled row does not keep the previous session's tag, badge or
         // marker.
-        adapter = new BaseRecyclerAdapter<FriendMessageInfo>(this, 2131558836, friendMessages) {
+        adapter = new BaseRecyclerAdapter<FriendMessageInfo>(this, R.layout.item_master_detail_activity_01b4, friendMessages) {
             @Override
             public void bindItem(ItemViewHolder holder, FriendMessageInfo data, int position) {
-                ImageView iv_leader_avatar = (ImageView) holder.getView(2131363004);
-                RequestOptions options = new RequestOptions().placeholder(2131690191);
-                options = options.apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(58.0F), ScreenUtil.dip2px(58.0F)).error(2131690191);
+                ImageView iv_leader_avatar = (ImageView) holder.getView(R.id.iv_leader_avatar);
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf);
+                options = options.apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(58.0F), ScreenUtil.dip2px(58.0F)).error(R.mipmap.glide_avatar_kt_02cf);
                 Glide.with(MasterDetailActivity.this).load(data.getAvatar_url()).apply(options).into(iv_leader_avatar);
-                ImageView iv_role_tag = (ImageView) holder.getView(2131363151);
+                ImageView iv_role_tag = (ImageView) holder.getView(R.id.iv_tag);
                 if (!TextUtils.isEmpty(data.getRole_tags())) {
                     Glide.with(context).load(data.getRole_tags()).into(iv_role_tag);
                     iv_role_tag.setVisibility(View.VISIBLE);
@@ -90,18 +90,18 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
                     iv_role_tag.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(data.getOther_tags())) {
-                    holder.setText2(2131364748, data.getOther_tags());
-                    holder.setVisibility2(2131364748, View.VISIBLE);
+                    holder.setText2(R.id.tv_order_type, data.getOther_tags());
+                    holder.setVisibility2(R.id.tv_order_type, View.VISIBLE);
                 } else {
-                    holder.setVisibility2(2131364748, View.GONE);
+                    holder.setVisibility2(R.id.tv_order_type, View.GONE);
                 }
                 // Exactly one of the two time views is visible. The second is used only when the
                 // row has neither other tags nor a guild name. Both get the same time text below.
                 holder.setVisibility2(2131364690, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
                 holder.setVisibility2(2131364689, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.VISIBLE : View.GONE);
-                holder.setText2(2131364920, data.getGuild_name());
-                holder.setVisibility2(2131364920, TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
-                holder.setText2(2131364558, data.getNick_name());
+                holder.setText2(R.id.tv_union_name, data.getGuild_name());
+                holder.setVisibility2(R.id.tv_union_name, TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
+                holder.setText2(R.id.drawable_text_view, data.getNick_name());
                 holder.setText2(2131364556,data.getNewest_msg_body());
                 holder.setText2(2131364689, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
                 holder.setText2(2131364690, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
@@ -112,10 +112,10 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
                 else holder.setText2(2131364691, "99+");
 
                 // pinned sessions show a marker to the right of the name
-                TextView drawableTextView = (TextView) holder.getView(2131364558);
+                TextView drawableTextView = (TextView) holder.getView(R.id.drawable_text_view);
                 // -1 means not pinned. Any other value, including 0, shows the marker.
                 if(data.getPin_priority() != -1){
-                    Drawable drawable= context.getResources().getDrawable(2131690051);
+                    Drawable drawable= context.getResources().getDrawable(R.mipmap.master_detail_activity_0243);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     drawableTextView.setCompoundDrawables(null, null, drawable, null);
                     drawableTextView.setCompoundDrawablePadding(10);

@@ -24,10 +24,10 @@ public class MasterDetailActivity_ViewBinding implements Unbinder {
   public MasterDetailActivity_ViewBinding(final MasterDetailActivity target, View source) {
     this.target = target;
 
-    target.rv_friend_message_list = Utils.findRequiredViewAsType(source, 2131363982, "field 'rv_friend_message_list'", RecyclerView.class);
+    target.rv_friend_message_list = Utils.findRequiredViewAsType(source, R.id.rv_friend_message_list, "field 'rv_friend_message_list'", RecyclerView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
     View view;
-    view = Utils.findRequiredView(source, 2131364543, "field 'tv_enter' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_enter, "field 'tv_enter' and method 'onClick'");
     target.tv_enter = view;
     tvEnterView = view;
     // ButterKnife's debouncing listener ignores rapid repeat clicks.
@@ -37,7 +37,7 @@ public class MasterDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_game_status = Utils.findRequiredViewAsType(source, 2131364572, "field 'tv_game_status'", TextView.class);
+    target.tv_game_status = Utils.findRequiredViewAsType(source, R.id.tv_game_status, "field 'tv_game_status'", TextView.class);
   }
 
   @Override

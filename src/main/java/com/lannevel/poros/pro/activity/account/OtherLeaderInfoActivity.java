@@ -116,7 +116,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
 
     @Override
     protected int getLayoutId() {
-        return 2131558503;
+        return R.layout.activity_other_leader_info;
     }
 
     @Override
@@ -146,15 +146,15 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         // Square cell size: screen width minus 46dp, split into three columns. For example, at
         // 1080px wide and 3x density this gives (1080 - 138) / 3 = 314px.
         int itemSize = (ScreenUtil.getDisplayWidth() - ScreenUtil.dip2px(46.0F)) / 3;
-        picAdapter = new BaseRecyclerAdapter<String>(this, 2131558866, picUrls) {
+        picAdapter = new BaseRecyclerAdapter<String>(this, R.layout.item_other_leader_img_content, picUrls) {
             @Override
             public void bindItem(ItemViewHolder holder, String data, int position) {
                 // Set on every bind so each recycled cell stays square at itemSize.
                 holder.itemView.getLayoutParams().height = itemSize;
-                ImageView iv_pic_item = (ImageView) holder.getView(2131362977);
-                RequestOptions options = new RequestOptions().placeholder(2131689960);
+                ImageView iv_pic_item = (ImageView) holder.getView(R.id.iv_content);
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.other_leader_info_activity_01e8);
 
-                options = options.override(itemSize, itemSize).error(2131689960).transform(new CenterCrop(), new RoundedCorners(25));
+                options = options.override(itemSize, itemSize).error(R.mipmap.other_leader_info_activity_01e8).transform(new CenterCrop(), new RoundedCorners(25));
                 Glide.with(OtherLeaderInfoActivity.this).load(picUrls.get(position)).apply(options).into(iv_pic_item);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -189,21 +189,21 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
             return;
         }
         switch (view.getId()) {
-            case 2131362947:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131363051:
+            case R.id.iv_interaction_head:
                 // userInfo stays null until the detail has loaded. Before then, these actions do
                 // nothing.
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getAvatar_url()))
                     AlbumPreviewActivity.startSingle(OtherLeaderInfoActivity.this, userInfo.getAvatar_url(), 0);
                 break;
-            case 2131363323:
+            case R.id.ll_leader_chat:
                 if (userInfo != null)
                     P2PMessageActivity.startWithCustomization(OtherLeaderInfoActivity.this,
                             userInfo.getUser_id(), new DefaultP2PSessionCustomization(), null, "other");
                 break;
-            case 2131363322:
+            case R.id.ll_leader_add_friend:
                 if (userInfo != null)
                     presenter.addFriend(userInfo.getUser_id());
                 break;
@@ -243,28 +243,28 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
             iv_leader_level.setVisibility(View.VISIBLE);
             switch (level) {
                 case "1":
-                    iv_leader_level.setImageResource(2131689983);
+                    iv_leader_level.setImageResource(R.mipmap.iv_hpjy_label_mi_01ff);
                     break;
                 case "2":
-                    iv_leader_level.setImageResource(2131689984);
+                    iv_leader_level.setImageResource(R.mipmap.iv_hpjy_label_mi_0200);
                     break;
                 case "3":
-                    iv_leader_level.setImageResource(2131689985);
+                    iv_leader_level.setImageResource(R.mipmap.iv_hpjy_label_mi_0201);
                     break;
                 case "4":
-                    iv_leader_level.setImageResource(2131689986);
+                    iv_leader_level.setImageResource(R.mipmap.iv_hpjy_label_mi_0202);
                     break;
                 case "5":
-                    iv_leader_level.setImageResource(2131689987);
+                    iv_leader_level.setImageResource(R.mipmap.iv_hpjy_label_mi_0203);
                     break;
                 case "6":
-                    iv_leader_level.setImageResource(2131689988);
+                    iv_leader_level.setImageResource(R.mipmap.iv_hpjy_label_mi_0204);
                     break;
                 case "7":
-                    iv_leader_level.setImageResource(2131689989);
+                    iv_leader_level.setImageResource(R.mipmap.iv_hpjy_label_mi_0205);
                     break;
                 case "8":
-                    iv_leader_level.setImageResource(2131689990);
+                    iv_leader_level.setImageResource(R.mipmap.iv_hpjy_label_mi_0206);
                     break;
             }
         }
@@ -273,10 +273,10 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         if (!TextUtils.isEmpty(userInfo.getHpjy_game_area())) {
             if (userInfo.getHpjy_game_area().equals("微信")) {
                 tv_leader_game_region.setTextColor(Color.parseColor("#08C161"));
-                tv_leader_game_region.setBackgroundResource(2131231068);
+                tv_leader_game_region.setBackgroundResource(R.drawable.tv_leader_game_region_dr_015c);
             } else {
                 tv_leader_game_region.setTextColor(Color.parseColor("#10BCFF"));
-                tv_leader_game_region.setBackgroundResource(2131231284);
+                tv_leader_game_region.setBackgroundResource(R.drawable.tv_leader_game_region_dr_0234);
             }
             tv_leader_game_region.setText(userInfo.getHpjy_game_area());
         }
@@ -334,7 +334,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
         // icon.
         if (y <= 0) {
             tv_leader_title.setText("");
-            iv_back.setImageResource(2131690022);
+            iv_back.setImageResource(R.mipmap.iv_back_mi_0226);
             applyStatusBarColor(Color.argb(0, 0, 0, 0));
             ll_title_layout.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y <= titleFadeDistance) {
@@ -349,7 +349,7 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
             applyStatusBarColor(Color.argb(((int) alpha), 255, 255, 255));
         } else {
             // Past the fade distance the bar, title text and status bar are fully opaque.
-            iv_back.setImageResource(2131689824);
+            iv_back.setImageResource(R.mipmap.iv_back_mi_0160);
             ll_title_layout.setBackgroundColor(Color.argb(255, 255, 255, 255));
             tv_leader_title.setText(userInfo.getNick_name());
             tv_leader_title.setTextColor(Color.argb(255, 0, 0, 0));
@@ -369,8 +369,8 @@ public class OtherLeaderInfoActivity extends PorosBaseActivity implements Leader
             textView.setText(tag);
             textView.setMaxEms(10);
             textView.setTextSize(12.0F);
-            textView.setTextColor(getResources().getColor(2131100278));
-            textView.setBackground(getResources().getDrawable(2131231555));
+            textView.setTextColor(getResources().getColor(R.color.tag_co_0276));
+            textView.setBackground(getResources().getDrawable(R.drawable.tv_dr_0343));
             textView.setSingleLine();
             textView.setLayoutParams(params);
             fl_leader_tag.addView(textView);

@@ -29,7 +29,7 @@ public class UnionInfoActivity extends PorosBaseActivity {
     public ViewPager container;
     private List<Fragment> fragments = new ArrayList<>();
     private TabPagerAdapter pagerAdapter;
-    @BindView(2131364182)
+    @BindView(R.id.tablayout)
     public SegmentTabLayout tablayout;
     /**
      * Must have the same number of entries as the titles passed to the adapter in initView, so
@@ -39,7 +39,7 @@ public class UnionInfoActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558532;
+        return R.layout.activity_union_info;
     }
 
     @Override
@@ -96,9 +96,9 @@ public class UnionInfoActivity extends PorosBaseActivity {
     public void onClick(View view) {
         int id = view.getId();
         // These raw ids are the same two that the view binding attaches onClick to.
-        if (id == 2131363063) {
+        if (id == R.id.iv_left) {
             finish();
-        } else if (id == 2131362918) {
+        } else if (id == R.id.iv_add_union) {
             readyGo(InvuteUnionActivity.class);
         }
     }

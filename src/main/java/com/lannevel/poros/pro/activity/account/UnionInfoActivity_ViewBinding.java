@@ -28,9 +28,9 @@ public class UnionInfoActivity_ViewBinding implements Unbinder {
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewPager.class);
         // Raw ids are used here for the tab strip and the two click targets. The two click ids
         // must match the ones UnionInfoActivity.onClick compares against.
-        target.tablayout = Utils.findRequiredViewAsType(source, 2131364182, "field 'tablayout'", SegmentTabLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SegmentTabLayout.class);
         // No field is set for this view. It is looked up only to receive the listener.
-        View view = Utils.findRequiredView(source, 2131363063, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class UnionInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131362918, "method 'onClick'");
+        View view2 = Utils.findRequiredView(source, R.id.iv_add_union, "method 'onClick'");
         this.inviteView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

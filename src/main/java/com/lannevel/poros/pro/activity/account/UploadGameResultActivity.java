@@ -49,10 +49,10 @@ import okhttp3.RequestBody;
  */
 public class UploadGameResultActivity extends PorosBaseActivity {
 
-    @BindView(2131363010)
+    @BindView(R.id.iv_game_result)
     ImageView ivGameResult;
 
-    @BindView(2131364927)
+    @BindView(R.id.tv_upload_image)
     TextView tvUploadImage;
 
     private String recordId;
@@ -62,7 +62,7 @@ public class UploadGameResultActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558537;
+        return R.layout.activity_upload_game_result;
     }
 
     @Override
@@ -147,8 +147,8 @@ public class UploadGameResultActivity extends PorosBaseActivity {
         if (resultCode == RESULT_OK && requestCode == 101) {
             imagePath = ImageUtils.getImagePath(data, this);
             RequestOptions options = new RequestOptions()
-                    .placeholder(2131689581)
-                    .error(2131689581);
+                    .placeholder(R.mipmap.upload_game_result_activity_006d)
+                    .error(R.mipmap.upload_game_result_activity_006d);
 
             Glide.with(this)
                     .load(imagePath)

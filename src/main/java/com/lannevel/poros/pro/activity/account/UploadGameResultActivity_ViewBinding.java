@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the two clickable views of UploadGameResultActivity and sends both clicks to its single
@@ -27,8 +28,8 @@ public class UploadGameResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131363010, "field 'ivGameResult' and method 'onClick'");
-    target.ivGameResult = Utils.castView(view, 2131363010, "field 'ivGameResult'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_game_result, "field 'ivGameResult' and method 'onClick'");
+    target.ivGameResult = Utils.castView(view, R.id.iv_game_result, "field 'ivGameResult'", ImageView.class);
     gameResultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +37,8 @@ public class UploadGameResultActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131364927, "field 'tvUploadImage' and method 'onClick'");
-    target.tvUploadImage = Utils.castView(view, 2131364927, "field 'tvUploadImage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_upload_image, "field 'tvUploadImage' and method 'onClick'");
+    target.tvUploadImage = Utils.castView(view, R.id.tv_upload_image, "field 'tvUploadImage'", TextView.class);
     uploadImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,34 +37,34 @@ import de.greenrobot.event.EventBus;
  * blacklist popup.
  */
 public class UserInfoActivity extends PorosBaseActivity implements UserView, BlacklistPopupWindow.BlacklistListener {
-    @BindView(2131363171)
+    @BindView(R.id.iv_user_info_more)
     ImageView iv_user_info_more;
 
-    @BindView(2131363051)
+    @BindView(R.id.iv_interaction_head)
     ImageView ivInteractionHead;
 
-    @BindView(2131364941)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
 
-    @BindView(2131363173)
+    @BindView(R.id.iv_user_tag)
     ImageView ivUserTag;
 
-    @BindView(2131364939)
+    @BindView(R.id.tv_user_id)
     TextView tvUserId;
 
-    @BindView(2131364937)
+    @BindView(R.id.tv_user_fri_time)
     TextView tvUserFriTime;
 
-    @BindView(2131364938)
+    @BindView(R.id.tv_user_game_time)
     TextView tvUserGameTime;
 
-    @BindView(2131363378)
+    @BindView(R.id.ll_user_add_friend)
     LinearLayout llUserAddFriend;
 
-    @BindView(2131363842)
+    @BindView(R.id.rl_add_fri_time)
     View rlAddFriTime;
 
-    @BindView(2131363379)
+    @BindView(R.id.ll_user_chat)
     LinearLayout llUserChat;
 
     private BlacklistPopupWindow moreMenu;
@@ -86,7 +86,7 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
 
     @Override
     protected int getLayoutId() {
-        return 2131558539;
+        return R.layout.activity_user_info;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
         llUserAddFriend.setVisibility(isCouple ? View.GONE : View.VISIBLE);
     }
 
-    @OnClick({2131363063, 2131363378, 2131363171, 2131363051, 2131363379})
+    @OnClick({R.id.iv_left, R.id.ll_user_add_friend, R.id.iv_user_info_more, R.id.iv_interaction_head, R.id.ll_user_chat})
     public void onClick(View view) {
         // Rapid repeat taps, as judged by ClickUtils.isFastClick, are dropped here. This is on top
         // of the debouncing in the view binding.
@@ -194,8 +194,8 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
         if (!TextUtils.isEmpty(userInfo.getAvatar_url())) {
             Glide.with(this)
                     .load(userInfo.getAvatar_url())
-                    .placeholder(2131690191)
-                    .error(2131690191)
+                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                    .error(R.mipmap.glide_avatar_kt_02cf)
                     .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor("#10bcff")), new CircleCrop())
                     .into(ivInteractionHead);
         }

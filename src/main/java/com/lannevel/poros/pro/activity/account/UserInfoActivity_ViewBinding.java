@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds UserInfoActivity's fields and sends clicks on five views to its single onClick, which
@@ -34,8 +35,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131363171, "field 'iv_user_info_more' and method 'onClick'");
-    target.iv_user_info_more = Utils.castView(view, 2131363171, "field 'iv_user_info_more'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_info_more, "field 'iv_user_info_more' and method 'onClick'");
+    target.iv_user_info_more = Utils.castView(view, R.id.iv_user_info_more, "field 'iv_user_info_more'", ImageView.class);
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +44,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363051, "field 'ivInteractionHead' and method 'onClick'");
-    target.ivInteractionHead = Utils.castView(view, 2131363051, "field 'ivInteractionHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_interaction_head, "field 'ivInteractionHead' and method 'onClick'");
+    target.ivInteractionHead = Utils.castView(view, R.id.iv_interaction_head, "field 'ivInteractionHead'", ImageView.class);
     headView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,13 +55,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     });
     // Views without a click handler are only looked up and cast. A missing or wrongly typed view
     // throws at bind time.
-    target.tvUserName = Utils.findRequiredViewAsType(source, 2131364941, "field 'tvUserName'", TextView.class);
-    target.ivUserTag = Utils.findRequiredViewAsType(source, 2131363173, "field 'ivUserTag'", ImageView.class);
-    target.tvUserId = Utils.findRequiredViewAsType(source, 2131364939, "field 'tvUserId'", TextView.class);
-    target.tvUserFriTime = Utils.findRequiredViewAsType(source, 2131364937, "field 'tvUserFriTime'", TextView.class);
-    target.tvUserGameTime = Utils.findRequiredViewAsType(source, 2131364938, "field 'tvUserGameTime'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363378, "field 'llUserAddFriend' and method 'onClick'");
-    target.llUserAddFriend = Utils.castView(view, 2131363378, "field 'llUserAddFriend'", LinearLayout.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.ivUserTag = Utils.findRequiredViewAsType(source, R.id.iv_user_tag, "field 'ivUserTag'", ImageView.class);
+    target.tvUserId = Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field 'tvUserId'", TextView.class);
+    target.tvUserFriTime = Utils.findRequiredViewAsType(source, R.id.tv_user_fri_time, "field 'tvUserFriTime'", TextView.class);
+    target.tvUserGameTime = Utils.findRequiredViewAsType(source, R.id.tv_user_game_time, "field 'tvUserGameTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_user_add_friend, "field 'llUserAddFriend' and method 'onClick'");
+    target.llUserAddFriend = Utils.castView(view, R.id.ll_user_add_friend, "field 'llUserAddFriend'", LinearLayout.class);
     addFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +69,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rlAddFriTime = Utils.findRequiredView(source, 2131363842, "field 'rlAddFriTime'");
-    view = Utils.findRequiredView(source, 2131363379, "field 'llUserChat' and method 'onClick'");
-    target.llUserChat = Utils.castView(view, 2131363379, "field 'llUserChat'", LinearLayout.class);
+    target.rlAddFriTime = Utils.findRequiredView(source, R.id.rl_add_fri_time, "field 'rlAddFriTime'");
+    view = Utils.findRequiredView(source, R.id.ll_user_chat, "field 'llUserChat' and method 'onClick'");
+    target.llUserChat = Utils.castView(view, R.id.ll_user_chat, "field 'llUserChat'", LinearLayout.class);
     chatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +80,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // The close button has only a click handler and no field, so finishView is its only reference.
-    view = Utils.findRequiredView(source, 2131363063, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

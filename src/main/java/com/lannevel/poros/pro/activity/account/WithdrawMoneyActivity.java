@@ -44,34 +44,34 @@ import java.util.List;
  * other value the layout is left as inflated and the withdraw button does nothing.
  */
 public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletView {
-    @BindView(2131364511)
+    @BindView(R.id.tv_current_money)
     public TextView tv_current_money;
 
-    @BindView(2131364508)
+    @BindView(R.id.tv_current_coin)
     public TextView tv_current_coin;
 
-    @BindView(2131362455)
+    @BindView(R.id.et_withdraw_money)
     public EditText et_withdraw_money;
 
-    @BindView(2131363937)
+    @BindView(R.id.rl_wechat)
     public View rl_wechat;
 
-    @BindView(2131363843)
+    @BindView(R.id.rl_alipay)
     public View rl_alipay;
 
-    @BindView(2131363137)
+    @BindView(R.id.iv_selected_wechat)
     public ImageView iv_selected_wechat;
 
-    @BindView(2131362922)
+    @BindView(R.id.iv_alipay_selected)
     public ImageView iv_alipay_selected;
 
-    @BindView(2131361995)
+    @BindView(R.id.balance_container)
     public LinearLayout balance_container;
 
-    @BindView(2131364126)
+    @BindView(R.id.solid_num_tv)
     public TextView solid_num_tv;
 
-    @BindView(2131365078)
+    @BindView(R.id.with_draw_desc_tv)
     public TextView with_draw_desc_tv;
 
     private WalletPresenter presenter;
@@ -89,7 +89,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
 
     @Override
     protected int getLayoutId() {
-        return 2131558551;
+        return R.layout.activity_withdraw_money;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
         cash = bundle.getInt("cash", -1);
     }
 
-    @OnClick({2131364960, 2131363937, 2131363843})
+    @OnClick({R.id.tv_btn_withdraw, R.id.rl_wechat, R.id.rl_alipay})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_btn_withdraw:
@@ -167,15 +167,15 @@ public class WithdrawMoneyActivity extends PorosBaseActivity implements WalletVi
             // ticks must change together.
             case R.id.rl_wechat:
                 selectedChannel = 1;
-                rl_wechat.setBackgroundResource(2131231449);
-                rl_alipay.setBackgroundResource(2131231448);
+                rl_wechat.setBackgroundResource(R.drawable.rl_wechat_dr_02d9);
+                rl_alipay.setBackgroundResource(R.drawable.rl_alipay_dr_02d8);
                 iv_alipay_selected.setVisibility(View.GONE);
                 iv_selected_wechat.setVisibility(View.VISIBLE);
                 break;
             case R.id.rl_alipay:
                 selectedChannel = 2;
-                rl_wechat.setBackgroundResource(2131231448);
-                rl_alipay.setBackgroundResource(2131231449);
+                rl_wechat.setBackgroundResource(R.drawable.rl_alipay_dr_02d8);
+                rl_alipay.setBackgroundResource(R.drawable.rl_wechat_dr_02d9);
                 iv_alipay_selected.setVisibility(View.VISIBLE);
                 iv_selected_wechat.setVisibility(View.GONE);
                 break;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds WithdrawMoneyActivity's ten fields and three click targets. All clicks go to its single
@@ -29,10 +30,10 @@ public class WithdrawMoneyActivity_ViewBinding implements Unbinder {
     View view;
     // Every id here is required. A layout that lacks any of them, or has the wrong view type,
     // throws during binding.
-    target.tv_current_money = Utils.findRequiredViewAsType(source, 2131364511, "field 'tv_current_money'", TextView.class);
-    target.tv_current_coin = Utils.findRequiredViewAsType(source, 2131364508, "field 'tv_current_coin'", TextView.class);
-    target.et_withdraw_money = Utils.findRequiredViewAsType(source, 2131362455, "field 'et_withdraw_money'", EditText.class);
-    view = Utils.findRequiredView(source, 2131363937, "field 'rl_wechat' and method 'onClick'");
+    target.tv_current_money = Utils.findRequiredViewAsType(source, R.id.tv_current_money, "field 'tv_current_money'", TextView.class);
+    target.tv_current_coin = Utils.findRequiredViewAsType(source, R.id.tv_current_coin, "field 'tv_current_coin'", TextView.class);
+    target.et_withdraw_money = Utils.findRequiredViewAsType(source, R.id.et_withdraw_money, "field 'et_withdraw_money'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rl_wechat, "field 'rl_wechat' and method 'onClick'");
     // rl_wechat and rl_alipay are declared as plain View, so no cast is needed.
     target.rl_wechat = view;
     wechatView = view;
@@ -42,7 +43,7 @@ public class WithdrawMoneyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363843, "field 'rl_alipay' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_alipay, "field 'rl_alipay' and method 'onClick'");
     target.rl_alipay = view;
     alipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,14 +52,14 @@ public class WithdrawMoneyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv_selected_wechat = Utils.findRequiredViewAsType(source, 2131363137, "field 'iv_selected_wechat'", ImageView.class);
-    target.iv_alipay_selected = Utils.findRequiredViewAsType(source, 2131362922, "field 'iv_alipay_selected'", ImageView.class);
-    target.balance_container = Utils.findRequiredViewAsType(source, 2131361995, "field 'balance_container'", LinearLayout.class);
-    target.solid_num_tv = Utils.findRequiredViewAsType(source, 2131364126, "field 'solid_num_tv'", TextView.class);
-    target.with_draw_desc_tv = Utils.findRequiredViewAsType(source, 2131365078, "field 'with_draw_desc_tv'", TextView.class);
+    target.iv_selected_wechat = Utils.findRequiredViewAsType(source, R.id.iv_selected_wechat, "field 'iv_selected_wechat'", ImageView.class);
+    target.iv_alipay_selected = Utils.findRequiredViewAsType(source, R.id.iv_alipay_selected, "field 'iv_alipay_selected'", ImageView.class);
+    target.balance_container = Utils.findRequiredViewAsType(source, R.id.balance_container, "field 'balance_container'", LinearLayout.class);
+    target.solid_num_tv = Utils.findRequiredViewAsType(source, R.id.solid_num_tv, "field 'solid_num_tv'", TextView.class);
+    target.with_draw_desc_tv = Utils.findRequiredViewAsType(source, R.id.with_draw_desc_tv, "field 'with_draw_desc_tv'", TextView.class);
     // The withdraw button has no field. withdrawView is its only reference, which unbind needs to
     // detach the listener.
-    view = Utils.findRequiredView(source, 2131364960, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_withdraw, "method 'onClick'");
     withdrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,6 +33,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * Shows a room's host and admins. Host and admin changes go through MicPresenter, and the results
@@ -40,11 +41,11 @@ import java.util.List;
  */
 public class ManageChannelMemberActivity extends PorosBaseActivity implements MicView {
 
-    @BindView(2131363035)
+    @BindView(R.id.iv_host_head)
     public ImageView iv_host_head;
-    @BindView(2131364621)
+    @BindView(R.id.tv_host_name)
     public TextView tv_host_name;
-    @BindView(2131363998)
+    @BindView(R.id.rv_managers)
     public RecyclerView rv_managers;
 
     private BaseRecyclerAdapter<VoiceChannelMember> memberAdapter;
@@ -126,12 +127,12 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
         rv_managers.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts on the current managers object. Later lists reach it only through
         // replaceItems in onMemberInfo.
-        memberAdapter = new BaseRecyclerAdapter<VoiceChannelMember>(this, 2131558972, managers) {
+        memberAdapter = new BaseRecyclerAdapter<VoiceChannelMember>(this, R.layout.manage_channel_member_item, managers) {
             @Override
             public void bindItem(ItemViewHolder holder, VoiceChannelMember item, int position) {
-                ImageView mIvOneIcon = (ImageView) holder.getView(2131362919);
+                ImageView mIvOneIcon = (ImageView) holder.getView(R.id.iv_admin_head);
                 Glide.with(ManageChannelMemberActivity.this).load(item.getAvatar_url()).circleCrop().into(mIvOneIcon);
-                holder.setText2(2131364384, item.getNick_name());
+                holder.setText2(R.id.tv_admin_name, item.getNick_name());
             }
         };
         rv_managers.setAdapter(memberAdapter);
@@ -139,10 +140,10 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
 
     @Override
     protected int getLayoutId() {
-        return 2131558489;
+        return R.layout.activity_manage_channel_member;
     }
 
-    @OnClick({2131363063, 2131363264, 2131363265, 2131364925})
+    @OnClick({R.id.iv_left, 2131363264, 2131363265, 2131364925})
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131363264:
@@ -166,7 +167,7 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
                 openActivity(MembersActivity.class, bundle);
                 break;
 
-            case 2131363063:
+            case R.id.iv_left:
                 finish();
                 break;
 
@@ -195,9 +196,9 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
         // Null data leaves the header and the admin list as they were.
         if (info.getData() != null) {
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(2131690191)
+                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
                     .transform(new RoundedCorners(15))
-                    .error(2131690191);
+                    .error(R.mipmap.glide_avatar_kt_02cf);
             Glide.with(ManageChannelMemberActivity.this).load(info.getData().getAnchor().getAvatar_url()).apply(requestOptions).into(iv_host_head);
             // Kept so event 19 can skip choosing the same host again.
             hostUserId = info.getData().getAnchor().getUser_id();
@@ -216,14 +217,14 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
         // A null member means the host was cleared. The header switches to the placeholder image
         // and the add prompt in the accent colour.
         if (memberInfo == null) {
-            iv_host_head.setImageResource(2131689666);
+            iv_host_head.setImageResource(R.mipmap.iv_host_head_mi_00c2);
             tv_host_name.setText("添加主持人");
             tv_host_name.setTextColor(Color.parseColor("#ff10bcff"));
         } else {
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(2131690191)
+                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
                     .transform(new RoundedCorners(15))
-                    .error(2131690191);
+                    .error(R.mipmap.glide_avatar_kt_02cf);
             Glide.with(ManageChannelMemberActivity.this).load(memberInfo.getAvatar_url()).apply(requestOptions).into(iv_host_head);
 
             tv_host_name.setText(memberInfo.getNick_name());

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds three view fields and routes four clicks to onClick. unbind may run only once, because a
@@ -27,11 +28,11 @@ public class ManageChannelMemberActivity_ViewBinding implements Unbinder {
 
         // Every lookup is required, so a layout missing any of these ids fails at bind time rather
         // than on click.
-        target.rv_managers = Utils.findRequiredViewAsType(source, 2131363998, "field 'rv_managers'",
+        target.rv_managers = Utils.findRequiredViewAsType(source, R.id.rv_managers, "field 'rv_managers'",
                 RecyclerView.class);
-        target.iv_host_head = Utils.findRequiredViewAsType(source, 2131363035, "field 'iv_host_head'",
+        target.iv_host_head = Utils.findRequiredViewAsType(source, R.id.iv_host_head, "field 'iv_host_head'",
                 ImageView.class);
-        target.tv_host_name = Utils.findRequiredViewAsType(source, 2131364621, "field 'tv_host_name'",
+        target.tv_host_name = Utils.findRequiredViewAsType(source, R.id.tv_host_name, "field 'tv_host_name'",
                 TextView.class);
         View view;
         view = Utils.findRequiredView(source, 2131363265, "method 'onClick'");
@@ -52,7 +53,7 @@ public class ManageChannelMemberActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363063, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
         view2131363063 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

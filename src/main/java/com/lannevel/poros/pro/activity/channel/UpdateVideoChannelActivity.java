@@ -25,6 +25,7 @@ import com.lannevel.poros.pro.utils.ClickUtils;
 import com.lannevel.poros.pro.utils.TeamPlayHelper;
 
 import de.greenrobot.event.EventBus;
+import com.lannevel.poros.pro.R;
 
 /**
  * Edits a channel's name and host. Covers are not edited here, so the two upload callbacks are
@@ -32,13 +33,13 @@ import de.greenrobot.event.EventBus;
  */
 public class UpdateVideoChannelActivity extends PorosBaseActivity implements EditRoomView {
 
-    @BindView(2131363273)
+    @BindView(R.id.ll_change_anchor)
     public RelativeLayout ll_change_anchor;
-    @BindView(2131362321)
+    @BindView(R.id.cv_host_head)
     public ImageView cv_host_head;
-    @BindView(2131364621)
+    @BindView(R.id.tv_host_name)
     public TextView tv_host_name;
-    @BindView(2131364443)
+    @BindView(R.id.tv_channel_name1)
     public TextView tv_channel_name1;
 
     private EditRoomPresenter channelPresenter;
@@ -74,8 +75,8 @@ public class UpdateVideoChannelActivity extends PorosBaseActivity implements Edi
         tv_channel_name1.setText(channelInfo.getRoom_name());
 
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(2131690191)
-                .error(2131690191);
+                .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                .error(R.mipmap.glide_avatar_kt_02cf);
         Glide.with(this).load(channelInfo.getAnchor_nick_avatar()).apply(requestOptions).into(cv_host_head);
         // The change-host row is hidden when the room has no anchor avatar, so no host can be
         // picked from this screen then.
@@ -88,16 +89,16 @@ public class UpdateVideoChannelActivity extends PorosBaseActivity implements Edi
 
     @Override
     protected int getLayoutId() {
-        return 2131558535;
+        return R.layout.activity_update_video_channel;
     }
 
-    @OnClick({2131363273, 2131363276})
+    @OnClick({R.id.ll_change_anchor, R.id.ll_channel_name})
     public void onClick(View view) {
         // Drops taps that come too close to the previous one, on top of the binding's own
         // debouncing.
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
-            case 2131363276:
+            case R.id.ll_channel_name:
                 Bundle bundle = new Bundle();
                 bundle.putString("GROUP_NAME", channelInfo.getRoom_name());
                 bundle.putString("group_id", groupId);
@@ -106,7 +107,7 @@ public class UpdateVideoChannelActivity extends PorosBaseActivity implements Edi
                 openActivity(UpdateGroupInfoActivity.class, bundle);
                 break;
 
-            case 2131363273:
+            case R.id.ll_change_anchor:
                 // Forwards the launching extras to the picker with IS_CHOOSE set.
                 Bundle bundle2 = getIntent().getExtras();
                 bundle2.putBoolean("IS_CHOOSE", true);
@@ -128,8 +129,8 @@ public class UpdateVideoChannelActivity extends PorosBaseActivity implements Edi
         tv_host_name.setText(memberInfo.getNick_name());
 
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(2131690191)
-                .error(2131690191);
+                .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                .error(R.mipmap.glide_avatar_kt_02cf);
         Glide.with(this).load(memberInfo.getAvatar_url()).apply(requestOptions).into(cv_host_head);
 
         // After a host change, this stops the voice service, posts event 40, and sends a forced

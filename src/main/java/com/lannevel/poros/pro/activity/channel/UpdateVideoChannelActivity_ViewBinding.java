@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds four views. The change-host row is looked up once and serves both as the ll_change_anchor
@@ -23,15 +24,15 @@ public class UpdateVideoChannelActivity_ViewBinding implements Unbinder {
     public UpdateVideoChannelActivity_ViewBinding(final UpdateVideoChannelActivity target, View source) {
         this.target = target;
 
-        target.tv_channel_name1 = Utils.findRequiredViewAsType(source, 2131364443, "field 'tv_channel_name1'",
+        target.tv_channel_name1 = Utils.findRequiredViewAsType(source, R.id.tv_channel_name1, "field 'tv_channel_name1'",
                 TextView.class);
-        target.tv_host_name = Utils.findRequiredViewAsType(source, 2131364621, "field 'tv_host_name'",
+        target.tv_host_name = Utils.findRequiredViewAsType(source, R.id.tv_host_name, "field 'tv_host_name'",
                 TextView.class);
-        target.cv_host_head = Utils.findRequiredViewAsType(source, 2131362321, "field 'cv_host_head'",
+        target.cv_host_head = Utils.findRequiredViewAsType(source, R.id.cv_host_head, "field 'cv_host_head'",
                 ImageView.class);
         View cv;
-        cv = Utils.findRequiredView(source, 2131363273, "field 'll_change_anchor' and method 'onClick'");
-        target.ll_change_anchor = Utils.castView(cv, 2131363273, "field 'll_change_anchor'",
+        cv = Utils.findRequiredView(source, R.id.ll_change_anchor, "field 'll_change_anchor' and method 'onClick'");
+        target.ll_change_anchor = Utils.castView(cv, R.id.ll_change_anchor, "field 'll_change_anchor'",
                 RelativeLayout.class);
         this.target2Cv = cv;
         cv.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +43,7 @@ public class UpdateVideoChannelActivity_ViewBinding implements Unbinder {
         });
         View botPkDel;
         // This view is only a click target and is not stored on the activity.
-        botPkDel = Utils.findRequiredView(source, 2131363276,
+        botPkDel = Utils.findRequiredView(source, R.id.ll_channel_name,
                 "method 'onClick'");
         this.target2Cv2 = botPkDel;
         this.target2Cv2.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,6 +37,7 @@ import com.netease.nim.uikit.support.permission.annotation.OnMPermissionGranted;
 import com.netease.nim.uikit.support.permission.annotation.OnMPermissionNeverAskAgain;
 
 import de.greenrobot.event.EventBus;
+import com.lannevel.poros.pro.R;
 
 /**
  * Like the video variant, plus a room cover change. The steps run in order: permissions, camera or
@@ -44,15 +45,15 @@ import de.greenrobot.event.EventBus;
  */
 public class UpdateVoiceChannelActivity extends PorosBaseActivity implements EditRoomView {
 
-    @BindView(2131362965)
+    @BindView(R.id.iv_channel_icon)
     public ImageView iv_channel_icon;
-    @BindView(2131364442)
+    @BindView(R.id.tv_channel_name)
     public TextView tv_channel_name;
-    @BindView(2131362321)
+    @BindView(R.id.cv_host_head)
     public ImageView cv_host_head;
-    @BindView(2131364621)
+    @BindView(R.id.tv_host_name)
     public TextView tv_host_name;
-    @BindView(2131364443)
+    @BindView(R.id.tv_channel_name1)
     public TextView tv_channel_name1;
 
     private EditRoomPresenter channelPresenter;
@@ -142,10 +143,10 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
 
     @Override
     protected int getLayoutId() {
-        return 2131558536;
+        return R.layout.activity_update_voice_channel;
     }
 
-    @OnClick({2131363273, 2131363276, 2131363377})
+    @OnClick({R.id.ll_change_anchor, R.id.ll_channel_name, 2131363377})
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131363377:
@@ -155,7 +156,7 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
                         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
                 break;
 
-            case 2131363276:
+            case R.id.ll_channel_name:
                 Bundle bundle = new Bundle();
                 bundle.putString("GROUP_NAME", channelInfo.getRoom_name());
                 bundle.putString("group_id", groupId);
@@ -164,7 +165,7 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
                 openActivity(UpdateGroupInfoActivity.class, bundle);
                 break;
 
-            case 2131363273:
+            case R.id.ll_change_anchor:
                 Bundle bundle2 = getIntent().getExtras();
                 bundle2.putBoolean("IS_CHOOSE", true);
                 openActivity(MembersActivity.class, bundle2);
@@ -238,8 +239,8 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
         tv_host_name.setText(memberInfo.getNick_name());
 
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(2131690191)
-                .error(2131690191);
+                .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                .error(R.mipmap.glide_avatar_kt_02cf);
         Glide.with(this).load(memberInfo.getAvatar_url()).apply(requestOptions).into(cv_host_head);
 
         // After a host change, this stops the voice service, posts event 40, and forces a

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds five views and three click targets. All three targets call the same target.onClick, so
@@ -26,14 +27,14 @@ public class UpdateVoiceChannelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_channel_name = Utils.findRequiredViewAsType(source, 2131364442, "field 'tv_channel_name'", TextView.class);
-    target.tv_channel_name1 = Utils.findRequiredViewAsType(source, 2131364443, "field 'tv_channel_name1'", TextView.class);
-    target.iv_channel_icon = Utils.findRequiredViewAsType(source, 2131362965, "field 'iv_channel_icon'", ImageView.class);
-    target.tv_host_name = Utils.findRequiredViewAsType(source, 2131364621, "field 'tv_host_name'", TextView.class);
-    target.cv_host_head = Utils.findRequiredViewAsType(source, 2131362321, "field 'cv_host_head'", ImageView.class);
+    target.tv_channel_name = Utils.findRequiredViewAsType(source, R.id.tv_channel_name, "field 'tv_channel_name'", TextView.class);
+    target.tv_channel_name1 = Utils.findRequiredViewAsType(source, R.id.tv_channel_name1, "field 'tv_channel_name1'", TextView.class);
+    target.iv_channel_icon = Utils.findRequiredViewAsType(source, R.id.iv_channel_icon, "field 'iv_channel_icon'", ImageView.class);
+    target.tv_host_name = Utils.findRequiredViewAsType(source, R.id.tv_host_name, "field 'tv_host_name'", TextView.class);
+    target.cv_host_head = Utils.findRequiredViewAsType(source, R.id.cv_host_head, "field 'cv_host_head'", ImageView.class);
     // findRequiredView throws when the id is missing from the layout, so each of the three click
     // targets must exist in the inflated content.
-    view = Utils.findRequiredView(source, 2131363276, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_channel_name, "method 'onClick'");
     firstClickView = view;
     // The debouncing listener ignores a second tap that lands in the same frame as the first, so
     // onClick is not entered twice for one double tap.
@@ -43,7 +44,7 @@ public class UpdateVoiceChannelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363273, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_change_anchor, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -55,7 +55,7 @@ import java.util.List;
  * the next rank, and awards as a grid or, for the test group, as tabs.
  */
 public class CPLevelActivity extends PorosBaseActivity implements CpView {
-    @BindView(2131362274)
+    @BindView(R.id.content_test_layout)
     public ViewStub contentTestLayout;
     @BindView(R.id.content)
     public ViewStub contentLayout;
@@ -66,38 +66,38 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
     public TabLayout tabLayout;
     private TabSelectionListener tabListener = new TabSelectionListener();
     private List<String> tabTitles = new ArrayList<>();
-    @BindView(2131363629)
+    @BindView(R.id.other_head_iv)
     public ImageView other_head_iv;
-    @BindView(2131362725)
+    @BindView(R.id.head_iv)
     public ImageView head_iv;
     //当前等级的小勋章
-    @BindView(2131362312)
+    @BindView(R.id.current_level_iv)
     public ImageView current_level_iv;
     //下一个等级的小勋章
-    @BindView(2131363582)
+    @BindView(R.id.next_level_iv)
     public ImageView next_level_iv;
     //当前等级等信息
-    @BindView(2131363234)
+    @BindView(R.id.level_tv)
     public TextView level_tv;
     //关系进度条
-    @BindView(2131363753)
+    @BindView(R.id.progress_bar)
     public ProgressBar progress_bar;
     //当前等级
-    @BindView(2131362311)
+    @BindView(R.id.current_level)
     public TextView current_level;
     //下一级等级
-    @BindView(2131363581)
+    @BindView(R.id.next_level)
     public TextView next_level;
     //等级提示
-    @BindView(2131363233)
+    @BindView(R.id.level_tip_tv)
     public TextView level_tip_tv;
     @BindView(R.id.top)
     public ConstraintLayout top;
-    @BindView(2131361996)
+    @BindView(R.id.bar)
     public ImageView bar;
-    @BindView(2131364587)
+    @BindView(R.id.tv_gift_box_tip)
     public TextView tv_gift_box_tip;
-    @BindView(2131362700)
+    @BindView(R.id.group_gift_box_tip)
     public Group group_gift_box_tip;
 
     private String userId;
@@ -114,7 +114,7 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
 
     @Override
     protected int getLayoutId() {
-        return 2131558450;
+        return R.layout.activity_cp_level;
     }
 
     @Override
@@ -148,31 +148,31 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         if (contentView == null) {
             contentView = contentLayout.inflate();
         }
-        final RequestOptions options = new RequestOptions().placeholder(2131690191).error(2131690191);
-        RecyclerView recyclerView = contentView.findViewById(2131363226);
+        final RequestOptions options = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf);
+        RecyclerView recyclerView = contentView.findViewById(R.id.level_detail_rv);
         // Awards are laid out four per row.
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(manager);
-        recyclerView.setAdapter(new BaseRecyclerAdapter<CPLevelInfo.Award>(this, 2131558854, data) {
+        recyclerView.setAdapter(new BaseRecyclerAdapter<CPLevelInfo.Award>(this, R.layout.item_level, data) {
             @Override
             public void bindItem(ItemViewHolder holder, CPLevelInfo.Award item, int position) {
-                Glide.with(CPLevelActivity.this).load(item.group_icon).apply(options).into((ImageView) holder.getView(2131363227));
+                Glide.with(CPLevelActivity.this).load(item.group_icon).apply(options).into((ImageView) holder.getView(R.id.level_icon));
                 // Awards the pair already has (has_group) get dark text, the rest get grey.
-                holder.setTextColorRes(2131363555, Color.parseColor(item.has_group ? "#1D1E20" : "#9FA5B0"));
-                holder.setText2(2131363555, item.name);
-                TextView tv_button = (TextView) holder.getView(2131362081);
+                holder.setTextColorRes(R.id.name, Color.parseColor(item.has_group ? "#1D1E20" : "#9FA5B0"));
+                holder.setText2(R.id.name, item.name);
+                TextView tv_button = (TextView) holder.getView(R.id.bt_cp_button);
                 // Only awards with has_swear get an enabled button. A disabled button never
                 // receives the click set below.
                 if (item.has_swear) {
                     tv_button.setTextColor(Color.parseColor("#ffffff"));
-                    tv_button.setBackground(getDrawable(2131231181));
+                    tv_button.setBackground(getDrawable(R.drawable.tv_button_dr_01cd));
                     tv_button.setEnabled(true);
                     tv_button.setText("CP宣言");
                 } else {
                     tv_button.setText("暂无宣言");
                     tv_button.setEnabled(false);
                     tv_button.setTextColor(Color.parseColor("#cbcdd3"));
-                    tv_button.setBackground(getDrawable(2131231180));
+                    tv_button.setBackground(getDrawable(R.drawable.tv_button_dr_01cc));
                 }
                 tv_button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -217,8 +217,8 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         if (contentView == null) {
             contentView = contentTestLayout.inflate();
         }
-        tabLayout = contentView.findViewById(2131364181);
-        viewPager = contentView.findViewById(2131365033);
+        tabLayout = contentView.findViewById(R.id.tab_layout);
+        viewPager = contentView.findViewById(R.id.view_pager);
         FragmentTabAdapter pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
         if (cpLevelInfo.getData().is_test_group) {
             tabTitles.add("积分加成");
@@ -252,11 +252,11 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         for (int i = 0; i < tabTitles.size(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             // Each tab inflates its own view, because a view can have only one parent.
-            View view = mInflater.inflate(2131558863, null);
+            View view = mInflater.inflate(R.layout.item_cp_level_activity_01cf, null);
 
             tab.setCustomView(view);
-            TextView titleTV = view.findViewById(2131364703);
-            View indicator = view.findViewById(2131363243);
+            TextView titleTV = view.findViewById(R.id.titleTV);
+            View indicator = view.findViewById(R.id.indicator);
             ViewGroup.LayoutParams layoutParams = indicator.getLayoutParams();
             layoutParams.width = SizeUtils.dp2px(60.0F);
             indicator.setLayoutParams(layoutParams);
@@ -359,8 +359,8 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         public void onTabSelected(TabLayout.Tab tab) {
             // The pager jumps to the tab's page without a scroll animation.
             viewPager.setCurrentItem(tab.getPosition(), false);
-            TextView titleTV = tab.getCustomView().findViewById(2131364703);
-            View indicator = tab.getCustomView().findViewById(2131363243);
+            TextView titleTV = tab.getCustomView().findViewById(R.id.titleTV);
+            View indicator = tab.getCustomView().findViewById(R.id.indicator);
             indicator.setVisibility(View.VISIBLE);
             titleTV.setTextColor(Color.parseColor("#1D1E20"));
             titleTV.setTextSize(16);
@@ -368,8 +368,8 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
-            TextView titleTV = tab.getCustomView().findViewById(2131364703);
-            View indicator = tab.getCustomView().findViewById(2131363243);
+            TextView titleTV = tab.getCustomView().findViewById(R.id.titleTV);
+            View indicator = tab.getCustomView().findViewById(R.id.indicator);
             // This restores the unselected look that setupTabs gives to every tab but the first.
             indicator.setVisibility(View.GONE);
             titleTV.setTextColor(Color.parseColor("#9EA4B0"));

@@ -22,21 +22,21 @@ public class CPLevelActivity_ViewBinding implements Unbinder {
 
     // Both stubs are bound although only one is ever inflated. An inflated ViewStub removes itself
     // from the layout, so its field then points at a detached stub.
-    target.contentTestLayout = Utils.findRequiredViewAsType(source, 2131362274, "field 'contentTestLayout'", ViewStub.class);
+    target.contentTestLayout = Utils.findRequiredViewAsType(source, R.id.content_test_layout, "field 'contentTestLayout'", ViewStub.class);
     target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentLayout'", ViewStub.class);
-    target.other_head_iv = Utils.findRequiredViewAsType(source, 2131363629, "field 'other_head_iv'", ImageView.class);
-    target.head_iv = Utils.findRequiredViewAsType(source, 2131362725, "field 'head_iv'", ImageView.class);
-    target.current_level_iv = Utils.findRequiredViewAsType(source, 2131362312, "field 'current_level_iv'", ImageView.class);
-    target.next_level_iv = Utils.findRequiredViewAsType(source, 2131363582, "field 'next_level_iv'", ImageView.class);
-    target.level_tv = Utils.findRequiredViewAsType(source, 2131363234, "field 'level_tv'", TextView.class);
-    target.progress_bar = Utils.findRequiredViewAsType(source, 2131363753, "field 'progress_bar'", ProgressBar.class);
-    target.current_level = Utils.findRequiredViewAsType(source, 2131362311, "field 'current_level'", TextView.class);
-    target.next_level = Utils.findRequiredViewAsType(source, 2131363581, "field 'next_level'", TextView.class);
-    target.level_tip_tv = Utils.findRequiredViewAsType(source, 2131363233, "field 'level_tip_tv'", TextView.class);
+    target.other_head_iv = Utils.findRequiredViewAsType(source, R.id.other_head_iv, "field 'other_head_iv'", ImageView.class);
+    target.head_iv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'head_iv'", ImageView.class);
+    target.current_level_iv = Utils.findRequiredViewAsType(source, R.id.current_level_iv, "field 'current_level_iv'", ImageView.class);
+    target.next_level_iv = Utils.findRequiredViewAsType(source, R.id.next_level_iv, "field 'next_level_iv'", ImageView.class);
+    target.level_tv = Utils.findRequiredViewAsType(source, R.id.level_tv, "field 'level_tv'", TextView.class);
+    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    target.current_level = Utils.findRequiredViewAsType(source, R.id.current_level, "field 'current_level'", TextView.class);
+    target.next_level = Utils.findRequiredViewAsType(source, R.id.next_level, "field 'next_level'", TextView.class);
+    target.level_tip_tv = Utils.findRequiredViewAsType(source, R.id.level_tip_tv, "field 'level_tip_tv'", TextView.class);
     target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", ConstraintLayout.class);
-    target.bar = Utils.findRequiredViewAsType(source, 2131361996, "field 'bar'", ImageView.class);
-    target.tv_gift_box_tip = Utils.findRequiredViewAsType(source, 2131364587, "field 'tv_gift_box_tip'", TextView.class);
-    target.group_gift_box_tip = Utils.findRequiredViewAsType(source, 2131362700, "field 'group_gift_box_tip'", Group.class);
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", ImageView.class);
+    target.tv_gift_box_tip = Utils.findRequiredViewAsType(source, R.id.tv_gift_box_tip, "field 'tv_gift_box_tip'", TextView.class);
+    target.group_gift_box_tip = Utils.findRequiredViewAsType(source, R.id.group_gift_box_tip, "field 'group_gift_box_tip'", Group.class);
   }
 
   @Override

@@ -60,13 +60,13 @@ class DebugInfoActivity : PorosBaseActivity(), View.OnClickListener {
         val id = view.id
         // These are literal numbers, so a branch only matches while the view's resource id keeps
         // that exact value.
-        if (id == 2131363932) {
+        if (id == R.id.rl_scan_code) {
             launchActivity(ScanCodeActivity::class.java)
-        } else if (id == 2131363923) {
+        } else if (id == R.id.rl_demo_toast) {
             ToastHelper2.showText("演示演示")
-        } else if (id == 2131363845) {
+        } else if (id == R.id.rl_magic_api) {
             launchActivity(MagicApiActivity::class.java)
-        } else if (id == 2131363876) {
+        } else if (id == R.id.rl_p2p_message) {
             val userId = findViewById<EditText>(R.id.et_user_id)!!.text.toString()
             // Blank input stops here with a hint toast, and no chat opens.
             if (StringUtils2.isBlank(userId)) {
@@ -80,7 +80,7 @@ class DebugInfoActivity : PorosBaseActivity(), View.OnClickListener {
                     "other"
                 )
             }
-        } else if (id == 2131363924) {
+        } else if (id == R.id.rl_device_info) {
             // Either slot may be null if the context is null or the lookup throws.
             val deviceIds = getDeviceIds(this)
             try {
@@ -95,9 +95,9 @@ class DebugInfoActivity : PorosBaseActivity(), View.OnClickListener {
                 // Failures are only logged, and the text view keeps its previous content.
                 th.printStackTrace()
             }
-        } else if (id == 2131363916) {
+        } else if (id == R.id.rl_sound_record) {
             launchActivity(UserSoundRecordActivity::class.java)
-        } else if (id == 2131364858) {
+        } else if (id == R.id.tv_timer_toggle) {
             // The flag flips after every tap, so the label always names what the next tap will do.
             if (timerRunning) {
                 findViewById<RoomMicTimeView>(R.id.room_mic_time_view).stopCountDown()

@@ -133,7 +133,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 int count = et_publish_desc.getText().length();
-                tv_publish_desc_count.setText(String.format(getString(2131886114), count));
+                tv_publish_desc_count.setText(String.format(getString(R.string.tv_publish_desc_count_text_0022), count));
             }
 
             @Override
@@ -176,7 +176,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
             }
         });
 
-        iv_audio_play_anim.setImageResource(2131230878);
+        iv_audio_play_anim.setImageResource(R.drawable.iv_audio_play_anim_dr_009e);
 
         photoAdapter = new MediaGridAdapter(this, selectedPhotos);
         rv_select_photos.setAdapter(photoAdapter);
@@ -235,14 +235,14 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
         Toast.makeText(this, "所需权限未正常打开，部分功能可能无法正常运行！", Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick({2131363063, R.id.tv_publish, R.id.rl_audio_play, R.id.iv_delete_audio, 2131363280})
+    @OnClick({R.id.iv_left, R.id.tv_publish, R.id.rl_audio_play, R.id.iv_delete_audio, R.id.ll_content})
     public void onClick(View view){
         // Drops rapid repeat taps, in addition to the binding's debouncing.
         if(ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()){
-            case 2131363063:{
+            case R.id.iv_left:{
                 showExitConfirm();
                 break;
             }
@@ -293,7 +293,7 @@ public class SendDynamicActivity extends PorosBaseActivity implements MediaGridA
                 commonDialogFragment.show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                 break;
             }
-            case 2131363280:{
+            case R.id.ll_content:{
                 SoftKeyboardListener.hideSoftKeyboard(this);
                 if (inputPanel != null) {
                     inputPanel.hidePanel();

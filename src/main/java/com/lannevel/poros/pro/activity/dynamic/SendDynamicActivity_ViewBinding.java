@@ -77,7 +77,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
     target.rv_select_photos = Utils.findRequiredViewAsType(source, R.id.rv_select_photos, "field 'rv_select_photos'", RecyclerView.class);
     target.rl_input = Utils.findRequiredView(source, R.id.rl_input, "field 'rl_input'");
     // These two views bind no field, only the click handler.
-    view = Utils.findRequiredView(source, 2131363063, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363280, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_content, "method 'onClick'");
     viewHideInput = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,21 +46,21 @@ import java.util.ArrayList;
  * Done posts them as events 16 and 17.
  */
 public class ChooseMemberActivity extends PorosBaseActivity implements SearchView, RefreshListener {
-    @BindView(2131363999)
+    @BindView(R.id.rv_members)
     public RecyclerView rv_members;
-    @BindView(2131364022)
+    @BindView(R.id.rv_search)
     public RecyclerView rv_search;
-    @BindView(2131363362)
+    @BindView(R.id.ll_search)
     public View ll_search;
-    @BindView(2131362451)
+    @BindView(R.id.et_search)
     public EditText et_search;
-    @BindView(2131364031)
+    @BindView(R.id.rv_users)
     public RecyclerView rv_users;
-    @BindView(2131364532)
+    @BindView(R.id.tv_done)
     public TextView tv_done;
     @BindView(R.id.container)
     public PullToRefreshLayout container;
-    @BindView(2131362419)
+    @BindView(R.id.empty_result)
     public View empty_result;
     private BaseRecyclerAdapter<MemberInfo> memberAdapter;
     private GroupMembersPresenter presenter;
@@ -80,7 +80,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
 
     @Override
     protected int getLayoutId() {
-        return 2131558519;
+        return R.layout.activity_search_member;
     }
 
     @Override
@@ -105,12 +105,12 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
         rv_users.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The strip adapter is built over selectedUserHeads itself, so removing a url from that
         // list and notifying is enough to update the strip.
-        headAdapter = new BaseRecyclerAdapter<String>(this, 2131558805, selectedUserHeads) {
+        headAdapter = new BaseRecyclerAdapter<String>(this, R.layout.item_choose_member_head, selectedUserHeads) {
             @Override
             public void bindItem(ItemViewHolder holder, final String headUrl, final int position) {
                 ImageView iv_head = (ImageView) holder.getView(R.id.iv_selected_head);
-                GlideRequestManager.with(ChooseMemberActivity.this).load(headUrl).placeholder(2131690191)
-                        .error(2131690191).
+                GlideRequestManager.with(ChooseMemberActivity.this).load(headUrl).placeholder(R.mipmap.glide_avatar_kt_02cf)
+                        .error(R.mipmap.glide_avatar_kt_02cf).
                         circleCrop().into(iv_head);
 
                 holder.setOnClick(R.id.iv_selected_head, new View.OnClickListener() {
@@ -244,7 +244,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
             empty_result.setVisibility(View.GONE);
             rv_search.setVisibility(View.VISIBLE);
             // A fresh adapter is built for every search response.
-            BaseRecyclerAdapter searchAdapter = new BaseRecyclerAdapter<MemberInfo>(this, 2131558806, searchMembersInfo.getData().getGroup_search()) {
+            BaseRecyclerAdapter searchAdapter = new BaseRecyclerAdapter<MemberInfo>(this, R.layout.item_choose_memeber, searchMembersInfo.getData().getGroup_search()) {
                 @Override
                 public void bindItem(ItemViewHolder holder, final MemberInfo member, int position) {
                     holder.setText2(R.id.tv_nick_name, member.getNick_name());
@@ -258,7 +258,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                     }
                     // The icon is chosen after the check above, so a member deselected there is
                     // drawn as unselected.
-                    holder.setImageRes(R.id.iv_select, isSelected(member.getUser_id()) ? 2131689573 : 2131689572);
+                    holder.setImageRes(R.id.iv_select, isSelected(member.getUser_id()) ? R.mipmap.view_utils_mi_0065 : R.mipmap.choose_member_activity_0064);
                     GlideRequestManager.with(ChooseMemberActivity.this).load(member.getAvatar_url()).transform(new CircleCrop()).
                             into(iv_head);
                     holder.setOnClick(R.id.iv_select, new View.OnClickListener() {
@@ -312,7 +312,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
         container.stopRefresh();
         container.stopLoadMore();
         if (searchMembersInfo.getData() != null && searchMembersInfo.getData().getMember_list() != null) {
-            memberAdapter = new BaseRecyclerAdapter<MemberInfo>(this, 2131558806, searchMembersInfo.getData().getMember_list()) {
+            memberAdapter = new BaseRecyclerAdapter<MemberInfo>(this, R.layout.item_choose_memeber, searchMembersInfo.getData().getMember_list()) {
                 @Override
                 public void bindItem(ItemViewHolder holder, final MemberInfo member, int position) {
                     holder.setText2(R.id.tv_nick_name, member.getNick_name());
@@ -324,9 +324,9 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                             selectedUserIds.remove(member.getUser_id());
                         }
                     }
-                    holder.setImageRes(R.id.iv_select, isSelected(member.getUser_id()) ? 2131689573 : 2131689572);
-                    RequestOptions options = new RequestOptions().placeholder(2131690191)
-                            .error(2131690191);
+                    holder.setImageRes(R.id.iv_select, isSelected(member.getUser_id()) ? R.mipmap.view_utils_mi_0065 : R.mipmap.choose_member_activity_0064);
+                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf)
+                            .error(R.mipmap.glide_avatar_kt_02cf);
                     GlideRequestManager.with(ChooseMemberActivity.this).load(member.getAvatar_url()).transform(new CircleCrop()).into(iv_head);
                     holder.setOnClick(R.id.iv_select, new View.OnClickListener() {
                         @Override

@@ -28,15 +28,15 @@ public class ChooseMemberActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_members = Utils.findRequiredViewAsType(source, 2131363999, "field 'rv_members'", RecyclerView.class);
-    target.rv_search = Utils.findRequiredViewAsType(source, 2131364022, "field 'rv_search'", RecyclerView.class);
-    target.ll_search = Utils.findRequiredView(source, 2131363362, "field 'll_search'");
-    target.et_search = Utils.findRequiredViewAsType(source, 2131362451, "field 'et_search'", EditText.class);
-    target.rv_users = Utils.findRequiredViewAsType(source, 2131364031, "field 'rv_users'", RecyclerView.class);
+    target.rv_members = Utils.findRequiredViewAsType(source, R.id.rv_members, "field 'rv_members'", RecyclerView.class);
+    target.rv_search = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rv_search'", RecyclerView.class);
+    target.ll_search = Utils.findRequiredView(source, R.id.ll_search, "field 'll_search'");
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.rv_users = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'rv_users'", RecyclerView.class);
     // tv_done is both a field and a click target, so its view is kept to clear the listener in
     // unbind.
-    view = Utils.findRequiredView(source, 2131364532, "field 'tv_done' and method 'onClick'");
-    target.tv_done = Utils.castView(view, 2131364532, "field 'tv_done'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_done, "field 'tv_done' and method 'onClick'");
+    target.tv_done = Utils.castView(view, R.id.tv_done, "field 'tv_done'", TextView.class);
     view2131364532 = view;
     // The debouncing listener drops rapid repeat clicks, so Done is not handled twice in a burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,9 +46,9 @@ public class ChooseMemberActivity_ViewBinding implements Unbinder {
       }
     });
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
-    target.empty_result = Utils.findRequiredView(source, 2131362419, "field 'empty_result'");
+    target.empty_result = Utils.findRequiredView(source, R.id.empty_result, "field 'empty_result'");
     // This view only takes clicks and is not stored in a field.
-    view = Utils.findRequiredView(source, 2131364437, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     view2131364437 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,18 +25,18 @@ import java.util.List;
  * Shows today's and the phase's profit totals above a timeline with one row per history entry.
  */
 public class FamilyProfitActivity extends PorosBaseActivity implements FamilyBalanceView {
-    @BindView(2131363976)
+    @BindView(R.id.rv_date_profit)
     public RecyclerView rv_date_profit;
-    @BindView(2131364915)
+    @BindView(R.id.tv_today_profit)
     public TextView tv_today_profit;
-    @BindView(2131364751)
+    @BindView(R.id.tv_phase_total_profit)
     public TextView tv_phase_total_profit;
     private FamilyBalancePresenter presenter;
     private String familyId;
 
     @Override
     protected int getLayoutId() {
-        return 2131558470;
+        return R.layout.activity_family_profit;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FamilyProfitActivity extends PorosBaseActivity implements FamilyBal
             if (histories == null) {
                 return;
             }
-            BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<FamilyBalanceInfo.History>(this, 2131558822, histories) {
+            BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<FamilyBalanceInfo.History>(this, R.layout.item_family_profit_activity_01a6, histories) {
                 @Override
                 public void bindItem(ItemViewHolder holder, FamilyBalanceInfo.History history, int position) {
                     // The timestamp goes straight into Date, which takes milliseconds.

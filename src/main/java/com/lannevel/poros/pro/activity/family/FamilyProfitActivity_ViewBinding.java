@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds three views. There are no click handlers, so unbind only nulls the fields, and a second
@@ -18,9 +19,9 @@ public class FamilyProfitActivity_ViewBinding implements Unbinder {
   public FamilyProfitActivity_ViewBinding(FamilyProfitActivity target, View source) {
     this.target = target;
 
-    target.rv_date_profit = Utils.findRequiredViewAsType(source, 2131363976, "field 'rv_date_profit'", RecyclerView.class);
-    target.tv_today_profit = Utils.findRequiredViewAsType(source, 2131364915, "field 'tv_today_profit'", TextView.class);
-    target.tv_phase_total_profit = Utils.findRequiredViewAsType(source, 2131364751, "field 'tv_phase_total_profit'", TextView.class);
+    target.rv_date_profit = Utils.findRequiredViewAsType(source, R.id.rv_date_profit, "field 'rv_date_profit'", RecyclerView.class);
+    target.tv_today_profit = Utils.findRequiredViewAsType(source, R.id.tv_today_profit, "field 'tv_today_profit'", TextView.class);
+    target.tv_phase_total_profit = Utils.findRequiredViewAsType(source, R.id.tv_phase_total_profit, "field 'tv_phase_total_profit'", TextView.class);
   }
 
   @Override

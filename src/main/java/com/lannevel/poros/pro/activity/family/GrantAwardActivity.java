@@ -46,18 +46,18 @@ import org.json.JSONObject;
  * ChooseMemberActivity as event 16 (ids) and event 17 (avatar urls).
  */
 public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewardDialog.ConfirmListener, FeedbackView {
-    @BindView(2131362429)
+    @BindView(R.id.et_award_number)
     public EditText et_award_number;
-    @BindView(2131362430)
+    @BindView(R.id.et_award_reason)
     public EditText et_award_reason;
 
-    @BindView(2131362916)
+    @BindView(R.id.iv_add_member)
     public View iv_add_member;
-    @BindView(2131363999)
+    @BindView(R.id.rv_members)
     public RecyclerView rv_members;
-    @BindView(2131364474)
+    @BindView(R.id.tv_count)
     public TextView tv_count;
-    @BindView(2131364524)
+    @BindView(R.id.tv_desc_count)
     public TextView tv_desc_count;
     private String familyId;
     /**
@@ -71,7 +71,7 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
 
     @Override
     protected int getLayoutId() {
-        return 2131558476;
+        return R.layout.activity_grant_award;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter is refreshed on every edit from the field's current length.
                 int descLen = et_award_reason.getText().length();
-                tv_desc_count.setText(String.format(getString(2131886443), descLen));
+                tv_desc_count.setText(String.format(getString(R.string.tv_desc_count_text_016b), descLen));
             }
 
             @Override
@@ -119,12 +119,12 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
                 }
                 // The adapter is created once, and later events only replace its items.
                 if (headAdapter == null) {
-                    headAdapter = new BaseRecyclerAdapter<String>(this, 2131558805, selectedUserHeads) {
+                    headAdapter = new BaseRecyclerAdapter<String>(this, R.layout.item_choose_member_head, selectedUserHeads) {
                         @Override
                         public void bindItem(ItemViewHolder holder, String item, int position) {
                             ImageView iv_head = (ImageView) holder.getView(R.id.iv_selected_head);
-                            Glide.with(GrantAwardActivity.this).load(item).circleCrop().placeholder(2131690191)
-                                    .error(2131690191).
+                            Glide.with(GrantAwardActivity.this).load(item).circleCrop().placeholder(R.mipmap.glide_avatar_kt_02cf)
+                                    .error(R.mipmap.glide_avatar_kt_02cf).
                                     into(iv_head);
                         }
                     };

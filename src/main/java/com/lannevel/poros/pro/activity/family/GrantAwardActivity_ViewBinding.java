@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds GrantAwardActivity's views by id and sends the three clickable views to its onClick. The
@@ -25,7 +26,7 @@ public class GrantAwardActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131362916, "field 'iv_add_member' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_add_member, "field 'iv_add_member' and method 'onClick'");
         target.iv_add_member = view;
         addMemberView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,10 +35,10 @@ public class GrantAwardActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131364474, "field 'tv_count' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_count, "field 'tv_count' and method 'onClick'");
         // tv_count is both a typed field and a click target, so the same view is cast to TextView
         // and also kept in countView.
-        target.tv_count = Utils.castView(view, 2131364474, "field 'tv_count'", TextView.class);
+        target.tv_count = Utils.castView(view, R.id.tv_count, "field 'tv_count'", TextView.class);
         countView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,12 +46,12 @@ public class GrantAwardActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.et_award_reason = Utils.findRequiredViewAsType(source, 2131362430, "field 'et_award_reason'", EditText.class);
-        target.et_award_number = Utils.findRequiredViewAsType(source, 2131362429, "field 'et_award_number'", EditText.class);
-        target.rv_members = Utils.findRequiredViewAsType(source, 2131363999, "field 'rv_members'", RecyclerView.class);
-        target.tv_desc_count = Utils.findRequiredViewAsType(source, 2131364524, "field 'tv_desc_count'", TextView.class);
+        target.et_award_reason = Utils.findRequiredViewAsType(source, R.id.et_award_reason, "field 'et_award_reason'", EditText.class);
+        target.et_award_number = Utils.findRequiredViewAsType(source, R.id.et_award_number, "field 'et_award_number'", EditText.class);
+        target.rv_members = Utils.findRequiredViewAsType(source, R.id.rv_members, "field 'rv_members'", RecyclerView.class);
+        target.tv_desc_count = Utils.findRequiredViewAsType(source, R.id.tv_desc_count, "field 'tv_desc_count'", TextView.class);
         // The submit view gets a click listener but no field on the activity.
-        view = Utils.findRequiredView(source, 2131364467, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_grant, "method 'onClick'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class RevenueRankingActivity extends PorosBaseActivity{
 
-    @BindView(2131364182)
+    @BindView(R.id.tablayout)
     public SlidingTabLayout tablayout;
 
     @BindView(R.id.container)
@@ -33,7 +33,7 @@ public class RevenueRankingActivity extends PorosBaseActivity{
 
     @Override
     protected int getLayoutId() {
-        return 2131558508;
+        return R.layout.activity_revenue_ranking;
     }
 
     @Override

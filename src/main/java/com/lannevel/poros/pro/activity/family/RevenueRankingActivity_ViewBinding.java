@@ -19,7 +19,7 @@ public class RevenueRankingActivity_ViewBinding implements Unbinder {
     public RevenueRankingActivity_ViewBinding(RevenueRankingActivity target, View source) {
         this.target = target;
 
-        target.tablayout = Utils.findRequiredViewAsType(source, 2131364182, "field 'tablayout'", SlidingTabLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
         // The pager id comes from the com.netease.nim.uikit R class, not from an integer literal
         // like the tab layout.
         target.viewpager = Utils.findRequiredViewAsType(source, R.id.container, "field 'viewpager'", ViewPager.class);

@@ -19,18 +19,19 @@ import com.lannevel.poros.pro.family.TaskHistoryPresenter;
 import com.lannevel.poros.pro.family.TaskHistoryView;
 import com.lannevel.poros.pro.utils.ClickUtils;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
+import com.lannevel.poros.pro.R;
 
 public class TaskHistoryActivity extends PorosBaseActivity implements TaskHistoryView {
 
-    @BindView(2131363987)
+    @BindView(R.id.rv_history)
     public RecyclerView rv_history;
-    @BindView(2131364915)
+    @BindView(R.id.tv_today_profit)
     public TextView tv_today_profit;
-    @BindView(2131364879)
+    @BindView(R.id.tv_task_date)
     public TextView tv_task_date;
-    @BindView(2131362421)
+    @BindView(R.id.empty_view)
     public View empty_view;
-    @BindView(2131364719)
+    @BindView(R.id.tv_next)
     public TextView tv_next;
     private String familyId;
     private BaseRecyclerAdapter<TaskHistoryInfo.Task_list> adapter;
@@ -43,7 +44,7 @@ public class TaskHistoryActivity extends PorosBaseActivity implements TaskHistor
 
     @Override
     protected int getLayoutId() {
-        return 2131558528;
+        return R.layout.activity_task_history;
     }
 
     @Override
@@ -68,7 +69,7 @@ public class TaskHistoryActivity extends PorosBaseActivity implements TaskHistor
         switch (v.getId()) {
             // This id is bound to tv_next and moves forward one day. 24*60*60*1000 = 86,400,000
             // ms, well within int range.
-            case 2131364719:
+            case R.id.tv_next:
                 selectedDate += 24 * 60 * 60 * 1000;
                 break;
             case 2131364756:
@@ -98,10 +99,10 @@ public class TaskHistoryActivity extends PorosBaseActivity implements TaskHistor
                 empty_view.setVisibility(View.VISIBLE);
                 rv_history.setVisibility(View.GONE);
             }
-            adapter = new BaseRecyclerAdapter<TaskHistoryInfo.Task_list>(this, 2131558890, info.getData().getTask_list()) {
+            adapter = new BaseRecyclerAdapter<TaskHistoryInfo.Task_list>(this, R.layout.item_task_history_activity_01ea, info.getData().getTask_list()) {
                 @Override
                 public void bindItem(ItemViewHolder holder, TaskHistoryInfo.Task_list task_list, int position) {
-                    holder.setText2(2131364883, task_list.getDesc());
+                    holder.setText2(R.id.tv_task_name, task_list.getDesc());
                     holder.setText2(2131364885, task_list.getCoin());
                     holder.setText2(2131364882, TimeUtil.getTimeShowString(task_list.getTime_stamp(), false));
                 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the history views. tv_next is both a field and a click target, while the previous-day view
@@ -22,14 +23,14 @@ public class TaskHistoryActivity_ViewBinding implements Unbinder {
     public TaskHistoryActivity_ViewBinding(final TaskHistoryActivity target, View source) {
         this.target = target;
 
-        target.rv_history = Utils.findRequiredViewAsType(source, 2131363987, "field 'rv_history'", RecyclerView.class);
-        target.tv_today_profit = Utils.findRequiredViewAsType(source, 2131364915, "field 'tv_today_profit'", TextView.class);
-        target.tv_task_date = Utils.findRequiredViewAsType(source, 2131364879, "field 'tv_task_date'", TextView.class);
-        target.empty_view = Utils.findRequiredView(source, 2131362421, "field 'empty_view'");
+        target.rv_history = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rv_history'", RecyclerView.class);
+        target.tv_today_profit = Utils.findRequiredViewAsType(source, R.id.tv_today_profit, "field 'tv_today_profit'", TextView.class);
+        target.tv_task_date = Utils.findRequiredViewAsType(source, R.id.tv_task_date, "field 'tv_task_date'", TextView.class);
+        target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
         View view;
         // This id matches the case in TaskHistoryActivity.onClick that advances one day.
-        view = Utils.findRequiredView(source, 2131364719, "field 'tv_next' and method 'onClick'");
-        target.tv_next = Utils.castView(view, 2131364719, "field 'tv_next'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onClick'");
+        target.tv_next = Utils.castView(view, R.id.tv_next, "field 'tv_next'", TextView.class);
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

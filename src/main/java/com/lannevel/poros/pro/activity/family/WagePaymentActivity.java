@@ -21,19 +21,20 @@ import com.lannevel.poros.pro.fragment.family.PercentPickerSheet;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import com.lannevel.poros.pro.R;
 
 public class WagePaymentActivity extends PorosBaseActivity
         implements ConfirmRewardDialog.ConfirmListener,SalaryView, PercentPickerSheet.PercentPickListener{
 
-    @BindView(2131364508)
+    @BindView(R.id.tv_current_coin)
     public TextView tv_current_coin;
-    @BindView(2131364755)
+    @BindView(R.id.tv_precent)
     public TextView tv_precent;
-    @BindView(2131364696)
+    @BindView(R.id.tv_mine_coin)
     public TextView tv_mine_coin;
-    @BindView(2131364822)
+    @BindView(R.id.tv_salary_coin)
     public TextView tv_salary_coin;
-    @BindView(2131363183)
+    @BindView(R.id.iv_wage)
     public ImageView iv_wage;
     private String familyId;
     /**
@@ -48,7 +49,7 @@ public class WagePaymentActivity extends PorosBaseActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131558549;
+        return R.layout.activity_wage_payment;
     }
 
     @Override
@@ -89,7 +90,7 @@ public class WagePaymentActivity extends PorosBaseActivity
     public void onPercentSelected(int percent) {
         this.percent = percent;
         refreshCoinDisplay();
-        iv_wage.setImageResource(2131690175);
+        iv_wage.setImageResource(R.mipmap.iv_wage_mi_02bf);
     }
 
 
@@ -123,11 +124,11 @@ public class WagePaymentActivity extends PorosBaseActivity
     @OnClick
     public void onClick(View view) {
         int id = view.getId();
-        // 2131364960 is the view bound as confirmView and 2131362583 the view bound as
+        // R.id.tv_btn_withdraw is the view bound as confirmView and 2131362583 the view bound as
         // percentView. Any other id does nothing.
-        if (id != 2131364960) {
+        if (id != R.id.tv_btn_withdraw) {
             if (id == 2131362583) {
-                iv_wage.setImageResource(2131690178);
+                iv_wage.setImageResource(R.mipmap.iv_wage_mi_02c2);
                 // The image changes while the picker is open and is restored by onDismiss or
                 // onPercentSelected. masterRank is null until the first load.
                 PercentPickerSheet.newInstance(masterRank, percent).show(getSupportFragmentManager(), "ChoosePrecent");
@@ -149,6 +150,6 @@ public class WagePaymentActivity extends PorosBaseActivity
 
     @Override
     public void onDismiss() {
-        iv_wage.setImageResource(2131690175);
+        iv_wage.setImageResource(R.mipmap.iv_wage_mi_02bf);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds five display views and two click-only views, both routed to onClick.
@@ -20,13 +21,13 @@ public class WagePaymentActivity_ViewBinding implements Unbinder {
     public WagePaymentActivity_ViewBinding(final WagePaymentActivity target, View source) {
         this.target = target;
 
-        target.tv_current_coin = Utils.findRequiredViewAsType(source, 2131364508, "field 'tv_current_coin'", TextView.class);
-        target.tv_precent = Utils.findRequiredViewAsType(source, 2131364755, "field 'tv_precent'", TextView.class);
-        target.tv_mine_coin = Utils.findRequiredViewAsType(source, 2131364696, "field 'tv_mine_coin'", TextView.class);
-        target.tv_salary_coin = Utils.findRequiredViewAsType(source, 2131364822, "field 'tv_salary_coin'", TextView.class);
-        target.iv_wage = Utils.findRequiredViewAsType(source, 2131363183, "field 'iv_wage'", ImageView.class);
+        target.tv_current_coin = Utils.findRequiredViewAsType(source, R.id.tv_current_coin, "field 'tv_current_coin'", TextView.class);
+        target.tv_precent = Utils.findRequiredViewAsType(source, R.id.tv_precent, "field 'tv_precent'", TextView.class);
+        target.tv_mine_coin = Utils.findRequiredViewAsType(source, R.id.tv_mine_coin, "field 'tv_mine_coin'", TextView.class);
+        target.tv_salary_coin = Utils.findRequiredViewAsType(source, R.id.tv_salary_coin, "field 'tv_salary_coin'", TextView.class);
+        target.iv_wage = Utils.findRequiredViewAsType(source, R.id.iv_wage, "field 'iv_wage'", ImageView.class);
         View view;
-        view = Utils.findRequiredView(source, 2131364960, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_btn_withdraw, "method 'onClick'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -225,7 +225,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This counts raw characters, including leading and trailing spaces.
                 int length = etGameRoomNickname.getText().length();
-                tvGameRoomNicknamCount.setText(String.format(getString(2131886426),length));
+                tvGameRoomNicknamCount.setText(String.format(getString(R.string.tv_notification_count_text_015a),length));
             }
 
             @Override
@@ -325,7 +325,7 @@ public class CreateGameRoomActivity extends PorosBaseActivity implements CreateR
 
     @Override
     protected int getLayoutId() {
-        return 2131558453;
+        return R.layout.activity_create_game_room;
     }
 
     @Override

@@ -156,14 +156,14 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
 
     @Override
     protected int getLayoutId() {
-        return 2131558459;
+        return R.layout.activity_create_union_room;
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         RequestOptions options = new RequestOptions()
-                .placeholder(2131690141)
-                .error(2131690141);
+                .placeholder(R.mipmap.create_union_room_activity_029d)
+                .error(R.mipmap.create_union_room_activity_029d);
         Glide.with(this).load(roomCover)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(25)))
                 .apply(options)
@@ -174,7 +174,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
             et_union_room_desc.setText(roomTitle.equals("暂无标题") ? "" : roomTitle);
             // The initial count and the cursor position both use the trimmed length.
             int len = et_union_room_desc.getText().toString().trim().length();
-            tv_union_room_desc_count.setText(String.format(getString(2131886998), len));
+            tv_union_room_desc_count.setText(String.format(getString(R.string.tv_union_room_desc_count_text_0396), len));
             et_union_room_desc.setSelection(len);
         }
         et_union_room_desc.addTextChangedListener(new TextWatcher() {
@@ -187,7 +187,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Counts the raw length, whitespace included.
                 int len = et_union_room_desc.getText().length();
-                tv_union_room_desc_count.setText(String.format(getString(2131886998), len));
+                tv_union_room_desc_count.setText(String.format(getString(R.string.tv_union_room_desc_count_text_0396), len));
             }
 
             @Override
@@ -566,7 +566,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
 
     @Override
     public void onRoomStarted() {
-        tv_create_union_room.setBackgroundResource(2131231199);
+        tv_create_union_room.setBackgroundResource(R.drawable.tv_create_union_room_dr_01df);
         tv_create_union_room.setText("开启直播房间");
         live = false;
     }
@@ -580,14 +580,14 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         // After joining, the button switches to "关闭直播房间" and live turns true, so the next tap goes
         // to confirmStopLive.
         joinRoom();
-        tv_create_union_room.setBackgroundResource(2131231203);
+        tv_create_union_room.setBackgroundResource(R.drawable.tv_create_union_room_dr_01e3);
         tv_create_union_room.setText("关闭直播房间");
         live = true;
     }
 
     @Override
     public void onRoomEditFailed() {
-        tv_create_union_room.setBackgroundResource(2131231199);
+        tv_create_union_room.setBackgroundResource(R.drawable.tv_create_union_room_dr_01df);
         tv_create_union_room.setText("开启直播房间");
         live = false;
     }
@@ -597,8 +597,8 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
         // Later create clicks send this URL as the cover.
         roomCover = url;
         RequestOptions options = new RequestOptions()
-                .placeholder(2131690141)
-                .error(2131690141);
+                .placeholder(R.mipmap.create_union_room_activity_029d)
+                .error(R.mipmap.create_union_room_activity_029d);
         Glide.with(this).load(url)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(25)))
                 .apply(options)
@@ -737,7 +737,7 @@ public class CreateUnionRoomActivity extends BaseChatRoomActivity implements Int
 
     @Override
     protected void onJoinFailed() {
-        tv_create_union_room.setBackgroundResource(2131231199);
+        tv_create_union_room.setBackgroundResource(R.drawable.tv_create_union_room_dr_01df);
         tv_create_union_room.setText("开启直播房间");
         live = false;
         // Besides resetting the button, this also closes the room on the server.

@@ -144,7 +144,7 @@ public class OrderManagerActivity extends PorosBaseActivity implements OrderView
                 showGameZoneGuide();
             }
         });
-        ImageGuideComponent component = new ImageGuideComponent(2131689651, 4, 48, 0, 10);
+        ImageGuideComponent component = new ImageGuideComponent(R.mipmap.order_manager_activity_00b3, 4, 48, 0, 10);
         builder.addComponent(component);
         builder.build().show(this);
     }
@@ -164,7 +164,7 @@ public class OrderManagerActivity extends PorosBaseActivity implements OrderView
                 showStartOrderGuide();
             }
         });
-        ImageGuideComponent component = new ImageGuideComponent(2131689652, 4, 48, 0, 10);
+        ImageGuideComponent component = new ImageGuideComponent(R.mipmap.order_manager_activity_00b4, 4, 48, 0, 10);
         builder.addComponent(component);
         builder.build().show(this);
     }
@@ -186,7 +186,7 @@ public class OrderManagerActivity extends PorosBaseActivity implements OrderView
                 SpUtils.putBoolean("leader_file_user_account_data", "leader_key_start_order_manager", false);
             }
         });
-        ImageGuideComponent component = new ImageGuideComponent(2131689653, 2, 32, 0, -30);
+        ImageGuideComponent component = new ImageGuideComponent(R.mipmap.order_manager_activity_00b5, 2, 32, 0, -30);
         builder.addComponent(component);
         builder.build().show(this);
     }

@@ -297,24 +297,24 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                         when (getCurrentPos(this@RoomVoiceChatFiveActivity)) {
                             1, 2 -> updateBannerFor(
                                 this@RoomVoiceChatFiveActivity,
-                                2131886728,
+                                R.string.room_voice_chat_five_activity_text_0288,
                                 Color.parseColor("#10D8C8"),
-                                2131689790
+                                R.mipmap.room_voice_chat_five_activity_013e
                             )
                             3, 4, 5, 6 -> updateBannerFor(
                                 this@RoomVoiceChatFiveActivity,
-                                2131886731,
+                                R.string.room_voice_chat_five_activity_text_028b,
                                 Color.parseColor("#FFD13D"),
-                                2131689793
+                                R.mipmap.room_voice_chat_five_activity_0141
                             )
                         }
                         setSelectedMicIndex(this@RoomVoiceChatFiveActivity, quality)
                     } else {
                         updateBannerFor(
                             this@RoomVoiceChatFiveActivity,
-                            2131886727,
+                            R.string.room_voice_chat_five_activity_text_0287,
                             Color.parseColor("#F54562"),
-                            2131689794
+                            R.mipmap.room_voice_chat_five_activity_0142
                         )
                     }
                 }
@@ -613,9 +613,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                     findViewById<LinearLayout>(R.id.ll_network_tips).visibility = View.VISIBLE
                     updateBannerFor(
                         this@RoomVoiceChatFiveActivity,
-                        2131886727,
+                        R.string.room_voice_chat_five_activity_text_0287,
                         Color.parseColor("#F54562"),
-                        2131689794
+                        R.mipmap.room_voice_chat_five_activity_0142
                     )
                 } else if (this@RoomVoiceChatFiveActivity.isHost() || getCurrentPos(
                         this@RoomVoiceChatFiveActivity
@@ -623,9 +623,9 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
                 ) {
                     updateBannerFor(
                         this@RoomVoiceChatFiveActivity,
-                        2131886728,
+                        R.string.room_voice_chat_five_activity_text_0288,
                         Color.parseColor("#10D8C8"),
-                        2131689790
+                        R.mipmap.room_voice_chat_five_activity_013e
                     )
                 } else {
                     findViewById<LinearLayout>(R.id.ll_network_tips).visibility = View.GONE
@@ -1233,7 +1233,7 @@ class RoomVoiceChatFiveActivity : PorosBaseActivity(), LiveModuleProxy, OnFetchH
 
         room.cpgroup_info?.let {
             findViewById<TextView>(R.id.tv_cp_group_count).text =
-                context.getString(2131886248, it.members_count)
+                context.getString(R.string.room_voice_chat_five_activity_text_00a8, it.members_count)
             findViewById<TextView>(R.id.tv_cp_group_count).visibility =
                 View.GONE
         }

@@ -50,7 +50,7 @@ class VideoMatchActivity : PorosBaseActivity() {
     private var remoteUserId = ""
     private var matchCount = 1
 
-    override fun getLayoutResId(): Int = 2131558544
+    override fun getLayoutResId(): Int = R.layout.activity_video_match
     override fun useImmersiveLayout(): Boolean = true
     override fun shouldScheduleCheck(): Boolean = false
     override fun getPageName(): String = "p_video_match"
@@ -133,8 +133,8 @@ class VideoMatchActivity : PorosBaseActivity() {
             (findViewById(R.id.group_chat_user) as Group).visibility = View.GONE
             GlideRequestManager.with(this)
                 .load(data.avatar_url + "")
-                .placeholder(2131690191)
-                .error(2131690191)
+                .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                .error(R.mipmap.glide_avatar_kt_02cf)
                 .transform(CircleCrop())
                 .into(findViewById(R.id.iv_avatar) as ImageView)
             (findViewById(R.id.tv_nick_name) as TextView).text = data?.nick_name

@@ -73,8 +73,8 @@ public class VisitUnionActivity extends PorosBaseActivity implements GroupView {
 
         tv_title.setText(groupName);
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(2131690191)
-                .error(2131690191);
+                .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                .error(R.mipmap.glide_avatar_kt_02cf);
         Glide.with(this)
                 .load(groupHead)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(33)))

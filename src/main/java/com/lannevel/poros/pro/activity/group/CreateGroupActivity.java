@@ -47,26 +47,26 @@ import de.greenrobot.event.EventBus;
  */
 public class CreateGroupActivity extends PorosBaseActivity implements GroupInfoView {
 
-    @BindView(2131362137)
+    @BindView(R.id.cb_edit_group_type)
     CheckBox cb_edit_group_type;
-    @BindView(2131362440)
+    @BindView(R.id.et_group_desc)
     public EditText et_group_desc;
-    @BindView(2131362441)
+    @BindView(R.id.et_group_name)
     public EditText et_group_name;
 
 
-    @BindView(2131362915)
+    @BindView(R.id.iv_add_icon)
     public ImageView iv_add_icon;
-    @BindView(2131364500)
+    @BindView(R.id.tv_create_group)
     public View tv_create_group;
-    @BindView(2131364524)
+    @BindView(R.id.tv_desc_count)
     public TextView tv_desc_count;
-    @BindView(2131364607)
+    @BindView(R.id.tv_group_status)
     TextView tv_group_status;
-    @BindView(2131364608)
+    @BindView(R.id.tv_group_status_log)
     TextView tv_group_status_log;
 
-    @BindView(2131364601)
+    @BindView(R.id.tv_group_name_count)
     public TextView tv_group_name_count;
 
 

@@ -60,9 +60,9 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_group_title = Utils.findRequiredViewAsType(source, 2131364610, "field 'tv_group_title'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363077, "field 'iv_manager' and method 'onClick'");
-    target.iv_manager = Utils.castView(view, 2131363077, "field 'iv_manager'", ImageView.class);
+    target.tv_group_title = Utils.findRequiredViewAsType(source, R.id.tv_group_title, "field 'tv_group_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_manager, "field 'iv_manager' and method 'onClick'");
+    target.iv_manager = Utils.castView(view, R.id.iv_manager, "field 'iv_manager'", ImageView.class);
     ivManagerView = view;
     // DebouncingOnClickListener ignores clicks that arrive before the main thread has handled the
     // previous one, so a double tap runs onClick once.
@@ -74,8 +74,8 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363019, "field 'iv_group_head' and method 'onClick'");
-    target.iv_group_head = Utils.castView(view, 2131363019, "field 'iv_group_head'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_group_head, "field 'iv_group_head' and method 'onClick'");
+    target.iv_group_head = Utils.castView(view, R.id.iv_group_head, "field 'iv_group_head'", ImageView.class);
     ivGroupHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,15 +83,15 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv_group_manager_border = Utils.findRequiredViewAsType(source, 2131363020, "field 'iv_group_manager_border'", ImageView.class);
-    target.iv_group_union_log = Utils.findRequiredViewAsType(source, 2131363024, "field 'iv_group_union_log'", ImageView.class);
-    target.tv_group_name = Utils.findRequiredViewAsType(source, 2131364600, "field 'tv_group_name'", TextView.class);
-    target.tv_group_number = Utils.findRequiredViewAsType(source, 2131364602, "field 'tv_group_number'", TextView.class);
-    target.tv_desc = Utils.findRequiredViewAsType(source, 2131364522, "field 'tv_desc'", TextView.class);
-    target.rl_member_list = Utils.findRequiredViewAsType(source, 2131363894, "field 'rl_member_list'", RecyclerView.class);
-    target.tv_member_count = Utils.findRequiredViewAsType(source, 2131364684, "field 'tv_member_count'", TextView.class);
-    view = Utils.findRequiredView(source, 2131364531, "field 'tv_dismiss' and method 'onClick'");
-    target.tv_dismiss = Utils.castView(view, 2131364531, "field 'tv_dismiss'", TextView.class);
+    target.iv_group_manager_border = Utils.findRequiredViewAsType(source, R.id.iv_group_manager_border, "field 'iv_group_manager_border'", ImageView.class);
+    target.iv_group_union_log = Utils.findRequiredViewAsType(source, R.id.iv_group_union_log, "field 'iv_group_union_log'", ImageView.class);
+    target.tv_group_name = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tv_group_name'", TextView.class);
+    target.tv_group_number = Utils.findRequiredViewAsType(source, R.id.tv_group_number, "field 'tv_group_number'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.rl_member_list = Utils.findRequiredViewAsType(source, R.id.rl_member_list, "field 'rl_member_list'", RecyclerView.class);
+    target.tv_member_count = Utils.findRequiredViewAsType(source, R.id.tv_member_count, "field 'tv_member_count'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dismiss, "field 'tv_dismiss' and method 'onClick'");
+    target.tv_dismiss = Utils.castView(view, R.id.tv_dismiss, "field 'tv_dismiss'", TextView.class);
     tvDismissView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363315, "field 'll_invite' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_invite, "field 'll_invite' and method 'onClick'");
     // ll_invite, rl_notification and tv_transfer_group are stored without a cast, so the layout
     // may use any view type for them.
     target.ll_invite = view;
@@ -110,8 +110,8 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_unread_count = Utils.findRequiredViewAsType(source, 2131364924, "field 'tv_unread_count'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363901, "field 'rl_notification' and method 'onClick'");
+    target.tv_unread_count = Utils.findRequiredViewAsType(source, R.id.tv_unread_count, "field 'tv_unread_count'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_notification, "field 'rl_notification' and method 'onClick'");
     target.rl_notification = view;
     rlNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -123,7 +123,7 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
     // This is the only binding that takes its id from the uikit R class instead of a numeric
     // literal.
     target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
-    view = Utils.findRequiredView(source, 2131364918, "field 'tv_transfer_group' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_transfer_group, "field 'tv_transfer_group' and method 'onClick'");
     target.tv_transfer_group = view;
     tvTransferGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -132,11 +132,11 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_member_title = Utils.findRequiredViewAsType(source, 2131364685, "field 'tv_member_title'", TextView.class);
-    target.tv_notification_title = Utils.findRequiredViewAsType(source, 2131364734, "field 'tv_notification_title'", TextView.class);
-    target.tv_group_desc = Utils.findRequiredViewAsType(source, 2131364599, "field 'tv_group_desc'", TextView.class);
-    view = Utils.findRequiredView(source, 2131364539, "field 'tv_edit_group_desc' and method 'onClick'");
-    target.tv_edit_group_desc = Utils.castView(view, 2131364539, "field 'tv_edit_group_desc'", TextView.class);
+    target.tv_member_title = Utils.findRequiredViewAsType(source, R.id.tv_member_title, "field 'tv_member_title'", TextView.class);
+    target.tv_notification_title = Utils.findRequiredViewAsType(source, R.id.tv_notification_title, "field 'tv_notification_title'", TextView.class);
+    target.tv_group_desc = Utils.findRequiredViewAsType(source, R.id.tv_group_desc, "field 'tv_group_desc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_group_desc, "field 'tv_edit_group_desc' and method 'onClick'");
+    target.tv_edit_group_desc = Utils.castView(view, R.id.tv_edit_group_desc, "field 'tv_edit_group_desc'", TextView.class);
     tvEditGroupDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363882, "field 'rlGroupName' and method 'onClick'");
-    target.rlGroupName = Utils.castView(view, 2131363882, "field 'rlGroupName'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_group_name, "field 'rlGroupName' and method 'onClick'");
+    target.rlGroupName = Utils.castView(view, R.id.rl_group_name, "field 'rlGroupName'", RelativeLayout.class);
     rlGroupNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,8 +153,8 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363881, "field 'rlGroupManager' and method 'onClick'");
-    target.rlGroupManager = Utils.castView(view, 2131363881, "field 'rlGroupManager'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_group_manager, "field 'rlGroupManager' and method 'onClick'");
+    target.rlGroupManager = Utils.castView(view, R.id.rl_group_manager, "field 'rlGroupManager'", RelativeLayout.class);
     rlGroupManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +162,8 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363883, "field 'rlGroupRoleManager' and method 'onClick'");
-    target.rlGroupRoleManager = Utils.castView(view, 2131363883, "field 'rlGroupRoleManager'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_group_role_manager, "field 'rlGroupRoleManager' and method 'onClick'");
+    target.rlGroupRoleManager = Utils.castView(view, R.id.rl_group_role_manager, "field 'rlGroupRoleManager'", RelativeLayout.class);
     rlGroupRoleManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,10 +171,10 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_name_log = Utils.findRequiredViewAsType(source, 2131364713, "field 'tv_name_log'", TextView.class);
-    target.tv_group_role_manage = Utils.findRequiredViewAsType(source, 2131364605, "field 'tv_group_role_manage'", TextView.class);
+    target.tv_name_log = Utils.findRequiredViewAsType(source, R.id.tv_name_log, "field 'tv_name_log'", TextView.class);
+    target.tv_group_role_manage = Utils.findRequiredViewAsType(source, R.id.tv_group_role_manage, "field 'tv_group_role_manage'", TextView.class);
     // This binding is click-only, so no field is set on the target for this view.
-    view = Utils.findRequiredView(source, 2131362947, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,7 +182,7 @@ public class DetailsGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363334, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_permission, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

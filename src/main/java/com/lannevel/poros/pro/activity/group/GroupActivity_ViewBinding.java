@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the views of GroupActivity. Six of them forward clicks to onClick(View), which must tell
@@ -36,9 +37,9 @@ public class GroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_group_name = Utils.findRequiredViewAsType(source, 2131364600, "field 'tv_group_name'", TextView.class);
-    view = Utils.findRequiredView(source, 2131364507, "field 'tv_current_channel' and method 'onClick'");
-    target.tv_current_channel = Utils.castView(view, 2131364507, "field 'tv_current_channel'", TextView.class);
+    target.tv_group_name = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tv_group_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_current_channel, "field 'tv_current_channel' and method 'onClick'");
+    target.tv_current_channel = Utils.castView(view, R.id.tv_current_channel, "field 'tv_current_channel'", TextView.class);
     tvCurrentChannelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,9 +49,9 @@ public class GroupActivity_ViewBinding implements Unbinder {
     });
     // fl_group, ll_to_newest_msg, ll_header and view_error are bound as plain views with no type
     // check.
-    target.fl_group = Utils.findRequiredView(source, 2131362569, "field 'fl_group'");
-    view = Utils.findRequiredView(source, 2131364910, "field 'tv_to_newest_msg' and method 'onClick'");
-    target.tv_to_newest_msg = Utils.castView(view, 2131364910, "field 'tv_to_newest_msg'", TextView.class);
+    target.fl_group = Utils.findRequiredView(source, R.id.fl_group, "field 'fl_group'");
+    view = Utils.findRequiredView(source, R.id.tv_to_newest_msg, "field 'tv_to_newest_msg' and method 'onClick'");
+    target.tv_to_newest_msg = Utils.castView(view, R.id.tv_to_newest_msg, "field 'tv_to_newest_msg'", TextView.class);
     tvToNewestMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,12 +59,12 @@ public class GroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll_to_newest_msg = Utils.findRequiredView(source, 2131363375, "field 'll_to_newest_msg'");
+    target.ll_to_newest_msg = Utils.findRequiredView(source, R.id.ll_to_newest_msg, "field 'll_to_newest_msg'");
     // ll_container is only checked as a ViewGroup, so any container type in the layout fits.
-    target.ll_container = Utils.findRequiredViewAsType(source, 2131363279, "field 'll_container'", ViewGroup.class);
-    target.ll_header = Utils.findRequiredView(source, 2131363306, "field 'll_header'");
-    view = Utils.findRequiredView(source, 2131363021, "field 'iv_group_notice' and method 'onClick'");
-    target.iv_group_notice = Utils.castView(view, 2131363021, "field 'iv_group_notice'", ImageView.class);
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.micro_game_layout, "field 'll_container'", ViewGroup.class);
+    target.ll_header = Utils.findRequiredView(source, R.id.ll_header, "field 'll_header'");
+    view = Utils.findRequiredView(source, R.id.iv_group_notice, "field 'iv_group_notice' and method 'onClick'");
+    target.iv_group_notice = Utils.castView(view, R.id.iv_group_notice, "field 'iv_group_notice'", ImageView.class);
     ivGroupNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +72,7 @@ public class GroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131365025, "field 'view_error' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_error, "field 'view_error' and method 'onClick'");
     target.view_error = view;
     viewErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +82,7 @@ public class GroupActivity_ViewBinding implements Unbinder {
       }
     });
     // These two ids get listeners only and have no field on the activity.
-    view = Utils.findRequiredView(source, 2131363063, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +90,7 @@ public class GroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131364441, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_channel_list, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

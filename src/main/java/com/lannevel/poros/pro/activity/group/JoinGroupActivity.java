@@ -33,6 +33,7 @@ import com.lannevel.poros.pro.utils.SpUtils;
 import com.lannevel.poros.pro.utils.UserManager;
 
 import de.greenrobot.event.EventBus;
+import com.lannevel.poros.pro.R;
 
 /**
  * Page opened from a group link. It reads group_id from the launching URI and shows the group. A
@@ -40,13 +41,13 @@ import de.greenrobot.event.EventBus;
  */
 public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailView {
 
-    @BindView(2131363019)
+    @BindView(R.id.iv_group_head)
     public ImageView iv_group_head;
-    @BindView(2131364709)
+    @BindView(R.id.tv_name)
     public TextView tv_name;
-    @BindView(2131364686)
+    @BindView(R.id.tv_members)
     public TextView tv_members;
-    @BindView(2131364522)
+    @BindView(R.id.tv_desc)
     public TextView tv_desc;
 
     private String groupId;
@@ -59,7 +60,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
 
     @Override
     protected int getLayoutId() {
-        return 2131558481;
+        return R.layout.activity_join_group;
     }
 
     @Override
@@ -131,8 +132,8 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
         if (groupDetailInfo.getCode() == BaseBean.SUCCESS) {
             GroupInfo info = groupDetailInfo.getData().getGroup_info();
             RequestOptions options = new RequestOptions()
-                    .placeholder(2131690191)
-                    .error(2131690191);
+                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                    .error(R.mipmap.glide_avatar_kt_02cf);
             Glide.with(this)
                     .load(info.getGroup_icon())
                     .transform(new CircleCrop())
@@ -140,7 +141,7 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
                     .into(iv_group_head);
 
             tv_name.setText(info.getGroup_name());
-            tv_members.setText(String.format(getString(2131886441), info.getMember_count()));
+            tv_members.setText(String.format(getString(R.string.tv_members_text_0169), info.getMember_count()));
             tv_desc.setText(info.getGroup_desc());
             // A user who is already a member skips this page and goes straight to GroupActivity.
             if (groupDetailInfo.getData().isIs_member()) {

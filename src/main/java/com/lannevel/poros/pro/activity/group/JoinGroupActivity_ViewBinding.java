@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the four display views of JoinGroupActivity and its one click target.
@@ -20,13 +21,13 @@ public class JoinGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_group_head = Utils.findRequiredViewAsType(source, 2131363019, "field 'iv_group_head'", ImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, 2131364709, "field 'tv_name'", TextView.class);
-    target.tv_members = Utils.findRequiredViewAsType(source, 2131364686, "field 'tv_members'", TextView.class);
-    target.tv_desc = Utils.findRequiredViewAsType(source, 2131364522, "field 'tv_desc'", TextView.class);
+    target.iv_group_head = Utils.findRequiredViewAsType(source, R.id.iv_group_head, "field 'iv_group_head'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_members = Utils.findRequiredViewAsType(source, R.id.tv_members, "field 'tv_members'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     // This is the only click source, and it calls the no-argument onClick(), so the activity
     // receives no View.
-    view = Utils.findRequiredView(source, 2131364638, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_join, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

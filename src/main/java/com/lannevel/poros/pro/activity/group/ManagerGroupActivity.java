@@ -38,6 +38,7 @@ import com.netease.nim.uikit.support.permission.MPermission;
 import com.netease.nim.uikit.support.permission.annotation.OnMPermissionDenied;
 import com.netease.nim.uikit.support.permission.annotation.OnMPermissionGranted;
 import com.netease.nim.uikit.support.permission.annotation.OnMPermissionNeverAskAgain;
+import com.lannevel.poros.pro.R;
 
 /**
  * 管理公会/战队
@@ -47,29 +48,29 @@ public class ManagerGroupActivity extends PorosBaseActivity implements GroupView
      * These ids must equal the ones ManagerGroupActivity_ViewBinding looks up, since that class
      * assigns these fields.
      */
-    @BindView(2131363019)
+    @BindView(R.id.iv_group_head)
     ImageView ivGroupHead;
-    @BindView(2131363880)
+    @BindView(R.id.rl_group_head)
     RelativeLayout rlGroupHead;
-    @BindView(2131364600)
+    @BindView(R.id.tv_group_name)
     TextView tvGroupName;
-    @BindView(2131363882)
+    @BindView(R.id.rl_group_name)
     RelativeLayout rlGroupName;
-    @BindView(2131363879)
+    @BindView(R.id.rl_group_desc)
     RelativeLayout rlGroupDesc;
-    @BindView(2131363881)
+    @BindView(R.id.rl_group_manager)
     RelativeLayout rlGroupManager;
-    @BindView(2131363883)
+    @BindView(R.id.rl_group_role_manager)
     RelativeLayout rlGroupRoleManager;
-    @BindView(2131362162)
+    @BindView(R.id.ch_header)
     CustomHeader ch_header;
-    @BindView(2131364618)
+    @BindView(R.id.tv_head)
     TextView tv_head;
-    @BindView(2131364713)
+    @BindView(R.id.tv_name_log)
     TextView tv_name_log;
-    @BindView(2131364599)
+    @BindView(R.id.tv_group_desc)
     TextView tv_group_desc;
-    @BindView(2131364605)
+    @BindView(R.id.tv_group_role_manage)
     TextView tv_group_role_manage;
     private String groupId;
     private String groupHead;
@@ -84,7 +85,7 @@ public class ManagerGroupActivity extends PorosBaseActivity implements GroupView
 
     @Override
     protected int layoutId() {
-        return 2131558495;
+        return R.layout.activity_manager_group;
     }
 
     @Override
@@ -273,7 +274,7 @@ public class ManagerGroupActivity extends PorosBaseActivity implements GroupView
         MPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @OnClick({2131363880, 2131363882, 2131363879, 2131363881, 2131363883})
+    @OnClick({R.id.rl_group_head, R.id.rl_group_name, R.id.rl_group_desc, R.id.rl_group_manager, R.id.rl_group_role_manager})
     public void onClick(View view) {
         // Rapid repeat taps are dropped so that no screen is launched twice.
         if (ClickUtils.isFastDoubleClick()) {
@@ -281,7 +282,7 @@ public class ManagerGroupActivity extends PorosBaseActivity implements GroupView
         }
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case 2131363880:
+            case R.id.rl_group_head:
                 // The avatar picker opens only from onBasicPermissionSuccess, once storage and
                 // camera access are granted.
                 requestBasicPermission(
@@ -295,26 +296,26 @@ public class ManagerGroupActivity extends PorosBaseActivity implements GroupView
             // Name and description rows both open UpdateGroupInfoActivity. PARAMS_TYPE 0 is sent
             // from the name row and 1 from the description row, and the current text goes under
             // "GROUP_NAME" in both cases.
-            case 2131363882:
+            case R.id.rl_group_name:
                 bundle.putString("group_id", groupId);
                 bundle.putString("GROUP_NAME", tvGroupName.getText().toString());
                 bundle.putInt("PARAMS_TYPE", 0);
                 bundle.putInt("GROUP_TYPE", groupType);
                 launchActivity(UpdateGroupInfoActivity.class, bundle);
                 break;
-            case 2131363879:
+            case R.id.rl_group_desc:
                 bundle.putString("group_id", groupId);
                 bundle.putString("GROUP_NAME", groupDesc);
                 bundle.putInt("PARAMS_TYPE", 1);
                 bundle.putInt("GROUP_TYPE", groupType);
                 launchActivity(UpdateGroupInfoActivity.class, bundle);
                 break;
-            case 2131363881:
+            case R.id.rl_group_manager:
                 bundle.putString("group_id", groupId);
                 bundle.putInt("GROUP_TYPE", groupType);
                 launchActivity(ManageChannelActivity.class, bundle);
                 break;
-            case 2131363883:
+            case R.id.rl_group_role_manager:
                 bundle.putString("group_id", groupId);
                 bundle.putInt("GROUP_TYPE", groupType);
                 launchActivity(ManageRoleActivity.class, bundle);

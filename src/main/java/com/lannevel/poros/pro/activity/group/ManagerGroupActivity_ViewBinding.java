@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.widgets.CustomHeader;
+import com.lannevel.poros.pro.R;
 
 public class ManagerGroupActivity_ViewBinding implements Unbinder {
   private ManagerGroupActivity target;
@@ -31,9 +32,9 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivGroupHead = Utils.findRequiredViewAsType(source, 2131363019, "field 'ivGroupHead'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131363880, "field 'rlGroupHead' and method 'onClick'");
-    target.rlGroupHead = Utils.castView(view, 2131363880, "field 'rlGroupHead'", RelativeLayout.class);
+    target.ivGroupHead = Utils.findRequiredViewAsType(source, R.id.iv_group_head, "field 'ivGroupHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_group_head, "field 'rlGroupHead' and method 'onClick'");
+    target.rlGroupHead = Utils.castView(view, R.id.rl_group_head, "field 'rlGroupHead'", RelativeLayout.class);
     groupHeadView = view;
     // All five rows send clicks to the single onClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,9 +43,9 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvGroupName = Utils.findRequiredViewAsType(source, 2131364600, "field 'tvGroupName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363882, "field 'rlGroupName' and method 'onClick'");
-    target.rlGroupName = Utils.castView(view, 2131363882, "field 'rlGroupName'", RelativeLayout.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_group_name, "field 'rlGroupName' and method 'onClick'");
+    target.rlGroupName = Utils.castView(view, R.id.rl_group_name, "field 'rlGroupName'", RelativeLayout.class);
     groupNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +53,8 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363879, "field 'rlGroupDesc' and method 'onClick'");
-    target.rlGroupDesc = Utils.castView(view, 2131363879, "field 'rlGroupDesc'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_group_desc, "field 'rlGroupDesc' and method 'onClick'");
+    target.rlGroupDesc = Utils.castView(view, R.id.rl_group_desc, "field 'rlGroupDesc'", RelativeLayout.class);
     groupDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +62,8 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363881, "field 'rlGroupManager' and method 'onClick'");
-    target.rlGroupManager = Utils.castView(view, 2131363881, "field 'rlGroupManager'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_group_manager, "field 'rlGroupManager' and method 'onClick'");
+    target.rlGroupManager = Utils.castView(view, R.id.rl_group_manager, "field 'rlGroupManager'", RelativeLayout.class);
     groupManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +71,8 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363883, "field 'rlGroupRoleManager' and method 'onClick'");
-    target.rlGroupRoleManager = Utils.castView(view, 2131363883, "field 'rlGroupRoleManager'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_group_role_manager, "field 'rlGroupRoleManager' and method 'onClick'");
+    target.rlGroupRoleManager = Utils.castView(view, R.id.rl_group_role_manager, "field 'rlGroupRoleManager'", RelativeLayout.class);
     groupRoleManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,11 +80,11 @@ public class ManagerGroupActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ch_header = Utils.findRequiredViewAsType(source, 2131362162, "field 'ch_header'", CustomHeader.class);
-    target.tv_head = Utils.findRequiredViewAsType(source, 2131364618, "field 'tv_head'", TextView.class);
-    target.tv_name_log = Utils.findRequiredViewAsType(source, 2131364713, "field 'tv_name_log'", TextView.class);
-    target.tv_group_desc = Utils.findRequiredViewAsType(source, 2131364599, "field 'tv_group_desc'", TextView.class);
-    target.tv_group_role_manage = Utils.findRequiredViewAsType(source, 2131364605, "field 'tv_group_role_manage'", TextView.class);
+    target.ch_header = Utils.findRequiredViewAsType(source, R.id.ch_header, "field 'ch_header'", CustomHeader.class);
+    target.tv_head = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tv_head'", TextView.class);
+    target.tv_name_log = Utils.findRequiredViewAsType(source, R.id.tv_name_log, "field 'tv_name_log'", TextView.class);
+    target.tv_group_desc = Utils.findRequiredViewAsType(source, R.id.tv_group_desc, "field 'tv_group_desc'", TextView.class);
+    target.tv_group_role_manage = Utils.findRequiredViewAsType(source, R.id.tv_group_role_manage, "field 'tv_group_role_manage'", TextView.class);
   }
 
   /**

@@ -37,26 +37,27 @@ import com.lannevel.poros.pro.widgets.WrapContentGridLayoutManager;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import de.greenrobot.event.EventBus;
+import com.lannevel.poros.pro.R;
 
 public class SearchGroupActivity extends PorosBaseActivity implements GroupSearchView {
-    @BindView(2131363985)
+    @BindView(R.id.rv_group)
     public RecyclerView rv_group;
-    @BindView(2131362451)
+    @BindView(R.id.et_search)
     public EditText et_search;
-    @BindView(2131363308)
+    @BindView(R.id.ll_history)
     public View ll_history;
-    @BindView(2131362571)
+    @BindView(R.id.fl_history)
     public FlowLayout fl_history;
-    @BindView(2131362970)
+    @BindView(R.id.iv_close)
     public View iv_close;
-    @BindView(2131363292)
+    @BindView(R.id.ll_empty)
     public View ll_empty;
 
     private SearchGroupPresenter presenter;
 
     @Override
     protected int layoutId() {
-        return 2131558518;
+        return R.layout.activity_search_group;
     }
 
     @Override
@@ -141,16 +142,16 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
             hideLoading();
             // A new adapter is built for each result.
             BaseRecyclerAdapter<GroupInfo> adapter =
-                    new BaseRecyclerAdapter<GroupInfo>(this, 2131558619, groupInfo.getData().getGroup_search()) {
+                    new BaseRecyclerAdapter<GroupInfo>(this, R.layout.item_search_group_activity_00db, groupInfo.getData().getGroup_search()) {
 
                         @Override
                         public void bindItem(ItemViewHolder holder, GroupInfo item,
                                                 int position) {
-                            final ImageView imgBorder = (ImageView) holder.getView(2131362996);
-                            holder.setText2(2131364709, item.getGroup_name());
-                            holder.setText2(2131364522, String.format(getString(2131886279), item.getGroup_desc()));
-                            holder.setText2(2131364686, String.format(getString(2131886278), item.getMember_count()));
-                            ImageView imageView = (ImageView) holder.getView(2131363019);
+                            final ImageView imgBorder = (ImageView) holder.getView(R.id.iv_discover_border);
+                            holder.setText2(R.id.tv_name, item.getGroup_name());
+                            holder.setText2(R.id.tv_desc, String.format(getString(R.string.search_group_activity_text_00c7), item.getGroup_desc()));
+                            holder.setText2(R.id.tv_members, String.format(getString(R.string.search_group_activity_text_00c6), item.getMember_count()));
+                            ImageView imageView = (ImageView) holder.getView(R.id.iv_group_head);
                             Glide.with(SearchGroupActivity.this).
                                     load(item.getGroup_icon()).transform(new CircleCrop()).into(imageView);
                             if (!TextUtils.isEmpty(item.getAvatar_border())) {
@@ -158,17 +159,17 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
                                 // Only these three border names get a drawable. An empty name
                                 // hides the border view.
                                 if (item.getAvatar_border().equals("group_border_1")) {
-                                    imgBorder.setBackgroundResource(2131689899);
+                                    imgBorder.setBackgroundResource(R.mipmap.img_border_mi_01ab);
                                 } else if (item.getAvatar_border().equals("group_border_2")) {
-                                    imgBorder.setBackgroundResource(2131689900);
+                                    imgBorder.setBackgroundResource(R.mipmap.img_border_mi_01ac);
                                 } else if (item.getAvatar_border().equals("group_border_3")) {
-                                    imgBorder.setBackgroundResource(2131689901);
+                                    imgBorder.setBackgroundResource(R.mipmap.img_border_mi_01ad);
                                 }
                             } else {
                                 imgBorder.setVisibility(View.GONE);
                             }
 
-                            holder.setOnClick(2131364638, new View.OnClickListener() {
+                            holder.setOnClick(R.id.tv_join, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     presenter.joinGroup(item.getGroup_id());
@@ -203,12 +204,12 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
         }
     };
 
-    @OnClick({2131364437, 2131362970})
+    @OnClick({R.id.tv_cancel, R.id.iv_close})
     public void onClick(View view) {
         switch (view.getId()) {
             // Back works in two steps: from results it returns to the history panel, and only from
             // the history panel does it close the screen.
-            case 2131364437:
+            case R.id.tv_cancel:
                 if (ll_history.getVisibility() == View.VISIBLE) {
                     finish();
                 } else {
@@ -218,7 +219,7 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
                     showSearchHistory();
                 }
                 break;
-            case 2131362970:
+            case R.id.iv_close:
                 // Emptying the text also hides this button through the text watcher.
                 et_search.setText("");
                 break;
@@ -296,7 +297,7 @@ public class SearchGroupActivity extends PorosBaseActivity implements GroupSearc
                 tv.setText(keyword);
                 tv.setMaxEms(10);
                 tv.setTextSize(12);
-                tv.setTextColor(getResources().getColor(2131099808));
+                tv.setTextColor(getResources().getColor(R.color.tv_co_00a0));
                 tv.setSingleLine();
                 tv.setLayoutParams(params);
                 tv.setOnClickListener(new View.OnClickListener() {

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.widgets.FlowLayout;
+import com.lannevel.poros.pro.R;
 
 public class SearchGroupActivity_ViewBinding implements Unbinder {
   private SearchGroupActivity target;
@@ -22,11 +23,11 @@ public class SearchGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_group = Utils.findRequiredViewAsType(source, 2131363985, "field 'rv_group'", RecyclerView.class);
-    target.et_search = Utils.findRequiredViewAsType(source, 2131362451, "field 'et_search'", EditText.class);
-    target.ll_history = Utils.findRequiredView(source, 2131363308, "field 'll_history'");
-    target.fl_history = Utils.findRequiredViewAsType(source, 2131362571, "field 'fl_history'", FlowLayout.class);
-    view = Utils.findRequiredView(source, 2131362970, "field 'iv_close' and method 'onClick'");
+    target.rv_group = Utils.findRequiredViewAsType(source, R.id.rv_group, "field 'rv_group'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.ll_history = Utils.findRequiredView(source, R.id.ll_history, "field 'll_history'");
+    target.fl_history = Utils.findRequiredViewAsType(source, R.id.fl_history, "field 'fl_history'", FlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'iv_close' and method 'onClick'");
     target.iv_close = view;
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,10 +36,10 @@ public class SearchGroupActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ll_empty = Utils.findRequiredView(source, 2131363292, "field 'll_empty'");
+    target.ll_empty = Utils.findRequiredView(source, R.id.ll_empty, "field 'll_empty'");
     // This view has no field on the activity, only the click handler. backView is kept only so
     // that unbind can detach it.
-    view = Utils.findRequiredView(source, 2131364437, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

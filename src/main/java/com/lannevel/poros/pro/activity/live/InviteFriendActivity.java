@@ -29,7 +29,7 @@ public class InviteFriendActivity extends PorosBaseActivity {
 
     @BindView(R.id.container)
     public ViewPager container;
-    @BindView(2131364182)
+    @BindView(R.id.tablayout)
     public SlidingTabLayout tablayout;
 
     private TabPagerAdapter pagerAdapter;

@@ -25,12 +25,12 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewPager.class);
         // This literal id must equal the tab layout's id in the layout file. Changing the resource
         // does not update it.
-        target.tablayout = Utils.findRequiredViewAsType(source, 2131364182, "field 'tablayout'", SlidingTabLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
 
         View view;
         // This literal must stay equal to R.id.back, because onClick compares the view id against
         // R.id.back.
-        view = Utils.findRequiredView(source, 2131362947, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         view2131362947 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -57,15 +57,15 @@ import org.json.JSONObject;
  */
 public class MakeUpActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, OnFrameSizeChangedListener {
 
-	@BindView(2131365013)
+	@BindView(R.id.video_render)
 	NERtcVideoView videoRender;
-	@BindView(2131362053)
+	@BindView(R.id.beauty_union_view)
 	BeautyUnionView beauty_union_view;
 	@BindView(R.id.tv_confirm)
 	TextView tv_confirm;
-	@BindView(2131364782)
+	@BindView(R.id.tv_recording)
 	TextView tv_recording;
-	@BindView(2131363751)
+	@BindView(R.id.progress)
 	ProgressBar progressBar;
 
 	/**

@@ -24,8 +24,8 @@ public class MakeUpActivity_ViewBinding implements Unbinder {
 
 	public MakeUpActivity_ViewBinding(MakeUpActivity target, View source) {
 		this.target = target;
-		target.videoRender = Utils.findRequiredViewAsType(source, 2131365013, "field 'videoRender'", NERtcVideoView.class);
-		target.beauty_union_view = Utils.findRequiredViewAsType(source, 2131362053, "field 'beauty_union_view'", BeautyUnionView.class);
+		target.videoRender = Utils.findRequiredViewAsType(source, R.id.video_render, "field 'videoRender'", NERtcVideoView.class);
+		target.beauty_union_view = Utils.findRequiredViewAsType(source, R.id.beauty_union_view, "field 'beauty_union_view'", BeautyUnionView.class);
 		View view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm' and method 'onClick'");
 		target.tv_confirm = Utils.castView(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
 		this.confirmView = view;
@@ -36,8 +36,8 @@ public class MakeUpActivity_ViewBinding implements Unbinder {
 				target.onClick(clicked);
 			}
 		});
-		view = Utils.findRequiredView(source, 2131364782, "field 'tv_recording' and method 'onClick'");
-		target.tv_recording = Utils.castView(view, 2131364782, "field 'tv_recording'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_recording, "field 'tv_recording' and method 'onClick'");
+		target.tv_recording = Utils.castView(view, R.id.tv_recording, "field 'tv_recording'", TextView.class);
 		this.recordingView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -45,7 +45,7 @@ public class MakeUpActivity_ViewBinding implements Unbinder {
 				target.onClick(clicked);
 			}
 		});
-		target.progressBar = Utils.findRequiredViewAsType(source, 2131363751, "field 'progressBar'", ProgressBar.class);
+		target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
 	}
 
 	@Override

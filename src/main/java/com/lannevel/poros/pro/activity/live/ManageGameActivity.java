@@ -181,7 +181,7 @@ public class ManageGameActivity extends PorosBaseActivity implements GameListVie
 					holder.setTextColorRes(R.id.tv_region, Color.parseColor("#B8BDC7"));
 					holder.setBackgroundRes(R.id.tv_mark, R.drawable.already_full);
 					holder.setBackgroundRes(R.id.iv_complete_team2, R.drawable.shape_group_already_full);
-					holder.setBackgroundRes(R.id.tv_region, 2131231285);
+					holder.setBackgroundRes(R.id.tv_region, R.drawable.manage_game_activity_0235);
 				} else {
 					fullTeam = false;
 					holder.itemView.setBackgroundResource(R.drawable.shape_group_tag_bg);

@@ -62,15 +62,15 @@ import org.json.JSONObject;
  */
 public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequestBody.ProgressListener, com.faceunity.nama.FURenderer.OnFrameSizeChangedListener {
 
-    @BindView(2131365013)
+    @BindView(R.id.video_render)
     NERtcVideoView videoRender;
-    @BindView(2131362629)
+    @BindView(R.id.beauty_control_view)
     MakeupControlView beautyControlView;
     @BindView(R.id.tv_confirm)
     TextView tv_confirm;
-    @BindView(2131364782)
+    @BindView(R.id.tv_recording)
     TextView tv_recording;
-    @BindView(2131363751)
+    @BindView(R.id.progress)
     ProgressBar progressBar;
 
     /**
@@ -258,7 +258,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
 
     @Override
     protected int getLayoutId() {
-        return 2131558497;
+        return R.layout.activity_mei_zhuang;
     }
 
     @Override
@@ -276,7 +276,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
 
     @OnClick
     public void onClick(View view) {
-        // 2131364782 is the id bound to tv_recording in MeiZhuangActivity_ViewBinding.
+        // R.id.tv_recording is the id bound to tv_recording in MeiZhuangActivity_ViewBinding.
         switch (view.getId()) {
             case R.id.tv_confirm:
                 // Only flips the flag. The video callback reads it on the next frame.
@@ -286,7 +286,7 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
             // tv_recording cycles through three steps: with no filePath it opens the capture
             // prompt; while recording it stops the timer text; after that it quits the recorder
             // and uploads.
-            case 2131364782:
+            case R.id.tv_recording:
                 if (recording) {
                     // Only the flag changes here. screenRecorder keeps running until the next
                     // click quits it.

@@ -27,8 +27,8 @@ public class MeiZhuangActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoRender = Utils.findRequiredViewAsType(source, 2131365013, "field 'videoRender'", NERtcVideoView.class);
-    target.beautyControlView = Utils.findRequiredViewAsType(source, 2131362629, "field 'beautyControlView'", MakeupControlView.class);
+    target.videoRender = Utils.findRequiredViewAsType(source, R.id.video_render, "field 'videoRender'", NERtcVideoView.class);
+    target.beautyControlView = Utils.findRequiredViewAsType(source, R.id.beauty_control_view, "field 'beautyControlView'", MakeupControlView.class);
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm' and method 'onClick'");
     target.tv_confirm = Utils.castView(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
     tvConfirmView = view;
@@ -40,8 +40,8 @@ public class MeiZhuangActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131364782, "field 'tv_recording' and method 'onClick'");
-    target.tv_recording = Utils.castView(view, 2131364782, "field 'tv_recording'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recording, "field 'tv_recording' and method 'onClick'");
+    target.tv_recording = Utils.castView(view, R.id.tv_recording, "field 'tv_recording'", TextView.class);
     tvRecordingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class MeiZhuangActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131363751, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

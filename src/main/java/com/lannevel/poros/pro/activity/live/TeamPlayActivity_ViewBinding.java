@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds 16 TeamPlayActivity fields by id and routes five click targets to the same onClick, which
@@ -34,15 +35,15 @@ public class TeamPlayActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks the id, and the message names the field being
     // bound.
-    target.messageActivityBottomLayout = Utils.findRequiredView(source, 2131363335, "field 'messageActivityBottomLayout'");
-    target.iv_interaction_head = Utils.findRequiredViewAsType(source, 2131363051, "field 'iv_interaction_head'", ImageView.class);
-    target.tv_team_name = Utils.findRequiredViewAsType(source, 2131364888, "field 'tv_team_name'", TextView.class);
-    target.ll_game_info = Utils.findRequiredView(source, 2131363304, "field 'll_game_info'");
-    target.tv_game_region = Utils.findRequiredViewAsType(source, 2131364570, "field 'tv_game_region'", TextView.class);
-    target.rv_interaction = Utils.findRequiredViewAsType(source, 2131363988, "field 'rv_interaction'", RecyclerView.class);
-    target.ll_manage = Utils.findRequiredView(source, 2131363331, "field 'll_manage'");
-    target.ll_container = Utils.findRequiredViewAsType(source, 2131363279, "field 'll_container'", ViewGroup.class);
-    view = Utils.findRequiredView(source, 2131363354, "field 'll_rcv_status' and method 'onClick'");
+    target.messageActivityBottomLayout = Utils.findRequiredView(source, R.id.ll_message_bottom_layout, "field 'messageActivityBottomLayout'");
+    target.iv_interaction_head = Utils.findRequiredViewAsType(source, R.id.iv_interaction_head, "field 'iv_interaction_head'", ImageView.class);
+    target.tv_team_name = Utils.findRequiredViewAsType(source, R.id.tv_team_name, "field 'tv_team_name'", TextView.class);
+    target.ll_game_info = Utils.findRequiredView(source, R.id.ll_game_info, "field 'll_game_info'");
+    target.tv_game_region = Utils.findRequiredViewAsType(source, R.id.tv_game_region, "field 'tv_game_region'", TextView.class);
+    target.rv_interaction = Utils.findRequiredViewAsType(source, R.id.rv_interaction, "field 'rv_interaction'", RecyclerView.class);
+    target.ll_manage = Utils.findRequiredView(source, R.id.ll_manage, "field 'll_manage'");
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.micro_game_layout, "field 'll_container'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.ll_rcv_status, "field 'll_rcv_status' and method 'onClick'");
     // Kept as a plain View with no cast, unlike the TextView and ImageView fields.
     target.ll_rcv_status = view;
     llRcvStatusView = view;
@@ -52,10 +53,10 @@ public class TeamPlayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.iv_rcv_order_status = Utils.findRequiredViewAsType(source, 2131363113, "field 'iv_rcv_order_status'", ImageView.class);
-    target.tv_rcv_time = Utils.findRequiredViewAsType(source, 2131364776, "field 'tv_rcv_time'", TextView.class);
-    view = Utils.findRequiredView(source, 2131364628, "field 'tv_invite_friend' and method 'onClick'");
-    target.tv_invite_friend = Utils.castView(view, 2131364628, "field 'tv_invite_friend'", TextView.class);
+    target.iv_rcv_order_status = Utils.findRequiredViewAsType(source, R.id.iv_rcv_order_status, "field 'iv_rcv_order_status'", ImageView.class);
+    target.tv_rcv_time = Utils.findRequiredViewAsType(source, R.id.tv_rcv_time, "field 'tv_rcv_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_invite_friend, "field 'tv_invite_friend' and method 'onClick'");
+    target.tv_invite_friend = Utils.castView(view, R.id.tv_invite_friend, "field 'tv_invite_friend'", TextView.class);
     tvInviteFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +64,8 @@ public class TeamPlayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131364837, "field 'tv_set_deeplink' and method 'onClick'");
-    target.tv_set_deeplink = Utils.castView(view, 2131364837, "field 'tv_set_deeplink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_set_deeplink, "field 'tv_set_deeplink' and method 'onClick'");
+    target.tv_set_deeplink = Utils.castView(view, R.id.tv_set_deeplink, "field 'tv_set_deeplink'", TextView.class);
     tvSetDeeplinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +73,10 @@ public class TeamPlayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_room_type = Utils.findRequiredViewAsType(source, 2131364821, "field 'tv_room_type'", TextView.class);
-    target.tv_current_member = Utils.findRequiredViewAsType(source, 2131364510, "field 'tv_current_member'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363139, "field 'iv_setting' and method 'onClick'");
-    target.iv_setting = Utils.castView(view, 2131363139, "field 'iv_setting'", ImageView.class);
+    target.tv_room_type = Utils.findRequiredViewAsType(source, R.id.tv_room_type, "field 'tv_room_type'", TextView.class);
+    target.tv_current_member = Utils.findRequiredViewAsType(source, R.id.tv_current_member, "field 'tv_current_member'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_setting, "field 'iv_setting' and method 'onClick'");
+    target.iv_setting = Utils.castView(view, R.id.iv_setting, "field 'iv_setting'", ImageView.class);
     ivSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +85,7 @@ public class TeamPlayActivity_ViewBinding implements Unbinder {
       }
     });
     // This view has no field. It is kept in clickView only so unbind can remove its listener.
-    view = Utils.findRequiredView(source, 2131362970, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -117,37 +117,37 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
         return "voice_channel";
     }
     private static final int API_TEST = 1;
-    @BindView(2131365025)
+    @BindView(R.id.view_error)
     public View view_error;
-    @BindView(2131363935)
+    @BindView(R.id.rl_voice_container)
     public View rl_voice_container;
-    @BindView(2131363988)
+    @BindView(R.id.rv_interaction)
     public RecyclerView rv_interaction;
-    @BindView(2131363367)
+    @BindView(R.id.ll_start_voice)
     public View ll_start_voice;
-    @BindView(2131363312)
+    @BindView(R.id.ll_host_view)
     public View ll_host_view;
-    @BindView(2131363310)
+    @BindView(R.id.ll_host_action)
     public View ll_host_action;
-    @BindView(2131363311)
+    @BindView(R.id.ll_host_rest)
     public View ll_host_rest;
-    @BindView(2131364621)
+    @BindView(R.id.tv_host_name)
     public TextView tv_host_name;
-    @BindView(2131364677)
+    @BindView(R.id.tv_master_name)
     public TextView tv_master_name;
-    @BindView(2131364740)
+    @BindView(R.id.online_count_text)
     public TextView onlineCountText;
-    @BindView(2131363035)
+    @BindView(R.id.iv_host_head)
     public ImageView iv_host_head;
-    @BindView(2131362910)
+    @BindView(R.id.iv_action_voice)
     public ImageView iv_action_voice;
-    @BindView(2131362909)
+    @BindView(R.id.iv_action_audio)
     public ImageView iv_action_audio;
-    @BindView(2131363130)
+    @BindView(R.id.iv_room_cover)
     public ImageView iv_room_cover;
-    @BindView(2131362923)
+    @BindView(R.id.iv_anchor_anim)
     public ImageView iv_anchor_anim;
-    @BindView(2131363279)
+    @BindView(R.id.micro_game_layout)
     public ViewGroup ll_container;
     private GroupChannelInfo groupChannelInfo;
     private String channelRoomId;
@@ -921,7 +921,7 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
     @OnClick
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362970:
+            case R.id.iv_close:
                 confirmExit();
                 break;
             // Toggles do nothing with no running service. When the mic is muted it shows
@@ -946,14 +946,14 @@ public class VoiceChannelActivity extends BaseChatRoomActivity implements
                 } catch (Exception e) {
                 }
                 break;
-            case 2131363085:
+            case R.id.iv_more:
                 MemberActionSheet moreSheet = MemberActionSheet.newMemberInstance(groupChannelInfo.getRoom_master().equals(UserManager.getInstance().getUserInfo().getUser_id()), isHost, isChannelManager);
                 moreSheet.show(getSupportFragmentManager(), "VoiceChannelAction");
                 break;
             // Starting the voice (or retrying after an error) asks for permissions, which starts
             // the voice service, and reloads the seats.
-            case 2131363367:
-            case 2131365025:
+            case R.id.ll_start_voice:
+            case R.id.view_error:
                 requestPermissions();
                 presenter.fetchSeats(channelRoomId, false);
                 break;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds views of VoiceChannelActivity's layout into its fields and routes six views' clicks to the
@@ -38,9 +39,9 @@ public class VoiceChannelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.onlineCountText = Utils.findRequiredViewAsType(source, 2131364740, "field 'onlineCountText'", TextView.class);
-    target.ll_host_action = Utils.findRequiredView(source, 2131363310, "field 'll_host_action'");
-    view = Utils.findRequiredView(source, 2131363367, "field 'll_start_voice' and method 'onClick'");
+    target.onlineCountText = Utils.findRequiredViewAsType(source, R.id.online_count_text, "field 'onlineCountText'", TextView.class);
+    target.ll_host_action = Utils.findRequiredView(source, R.id.ll_host_action, "field 'll_host_action'");
+    view = Utils.findRequiredView(source, R.id.ll_start_voice, "field 'll_start_voice' and method 'onClick'");
     target.ll_start_voice = view;
     startVoiceView = view;
     // All six click handlers are debounced and call the same onClick, so the activity must tell
@@ -51,19 +52,19 @@ public class VoiceChannelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ll_host_view = Utils.findRequiredView(source, 2131363312, "field 'll_host_view'");
-    target.iv_host_head = Utils.findRequiredViewAsType(source, 2131363035, "field 'iv_host_head'", ImageView.class);
-    target.rv_interaction = Utils.findRequiredViewAsType(source, 2131363988, "field 'rv_interaction'", RecyclerView.class);
-    target.tv_host_name = Utils.findRequiredViewAsType(source, 2131364621, "field 'tv_host_name'", TextView.class);
-    target.ll_container = Utils.findRequiredViewAsType(source, 2131363279, "field 'll_container'", ViewGroup.class);
-    target.tv_master_name = Utils.findRequiredViewAsType(source, 2131364677, "field 'tv_master_name'", TextView.class);
-    target.iv_room_cover = Utils.findRequiredViewAsType(source, 2131363130, "field 'iv_room_cover'", ImageView.class);
-    target.ll_host_rest = Utils.findRequiredView(source, 2131363311, "field 'll_host_rest'");
-    target.rl_voice_container = Utils.findRequiredView(source, 2131363935, "field 'rl_voice_container'");
+    target.ll_host_view = Utils.findRequiredView(source, R.id.ll_host_view, "field 'll_host_view'");
+    target.iv_host_head = Utils.findRequiredViewAsType(source, R.id.iv_host_head, "field 'iv_host_head'", ImageView.class);
+    target.rv_interaction = Utils.findRequiredViewAsType(source, R.id.rv_interaction, "field 'rv_interaction'", RecyclerView.class);
+    target.tv_host_name = Utils.findRequiredViewAsType(source, R.id.tv_host_name, "field 'tv_host_name'", TextView.class);
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.micro_game_layout, "field 'll_container'", ViewGroup.class);
+    target.tv_master_name = Utils.findRequiredViewAsType(source, R.id.tv_master_name, "field 'tv_master_name'", TextView.class);
+    target.iv_room_cover = Utils.findRequiredViewAsType(source, R.id.iv_room_cover, "field 'iv_room_cover'", ImageView.class);
+    target.ll_host_rest = Utils.findRequiredView(source, R.id.ll_host_rest, "field 'll_host_rest'");
+    target.rl_voice_container = Utils.findRequiredView(source, R.id.rl_voice_container, "field 'rl_voice_container'");
     // The view is found once as a plain View and then cast, so the typed field and the click
     // listener refer to the same instance.
-    view = Utils.findRequiredView(source, 2131362909, "field 'iv_action_audio' and method 'onClick'");
-    target.iv_action_audio = Utils.castView(view, 2131362909, "field 'iv_action_audio'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_action_audio, "field 'iv_action_audio' and method 'onClick'");
+    target.iv_action_audio = Utils.castView(view, R.id.iv_action_audio, "field 'iv_action_audio'", ImageView.class);
     actionAudioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +72,8 @@ public class VoiceChannelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362910, "field 'iv_action_voice' and method 'onClick'");
-    target.iv_action_voice = Utils.castView(view, 2131362910, "field 'iv_action_voice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_action_voice, "field 'iv_action_voice' and method 'onClick'");
+    target.iv_action_voice = Utils.castView(view, R.id.iv_action_voice, "field 'iv_action_voice'", ImageView.class);
     actionVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +81,7 @@ public class VoiceChannelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131365025, "field 'view_error' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_error, "field 'view_error' and method 'onClick'");
     target.view_error = view;
     errorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,10 +90,10 @@ public class VoiceChannelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.iv_anchor_anim = Utils.findRequiredViewAsType(source, 2131362923, "field 'iv_anchor_anim'", ImageView.class);
+    target.iv_anchor_anim = Utils.findRequiredViewAsType(source, R.id.iv_anchor_anim, "field 'iv_anchor_anim'", ImageView.class);
     // This view and the next carry only a click handler. No activity field refers to them, so the
     // binding keeps its own references to detach them later.
-    view = Utils.findRequiredView(source, 2131362970, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     clickOnlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +101,7 @@ public class VoiceChannelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363085, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
     secondClickOnlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

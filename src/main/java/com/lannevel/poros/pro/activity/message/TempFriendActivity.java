@@ -62,24 +62,24 @@ import java.util.List;
  */
 public class TempFriendActivity extends PorosBaseActivity implements FriendMessageView, MessagePopupWindow.OnMessageMenuListener, OnRefreshListener {
 
-    @BindView(2131363982)
+    @BindView(R.id.rv_friend_message_list)
     RecyclerView rv_friend_message_list;
     @BindView(R.id.container)
     SmartRefreshLayout container;
 
-    @BindView(2131364024)
+    @BindView(R.id.rv_stamina)
     RecyclerView rv_stamina;
-    @BindView(2131363235)
+    @BindView(R.id.light_love_button)
     View light_love_button;
 
-    @BindView(2131363236)
+    @BindView(R.id.light_love_gp)
     Group light_love_gp;
 
-    @BindView(2131362421)
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView(2131364542)
+    @BindView(R.id.tv_empty_points)
     TextView tv_empty_points;
-    @BindView(2131362727)
+    @BindView(R.id.custom_header)
     CustomHeader customHeader;
     private BaseRecyclerAdapter<FriendMessageInfo> adapter;
     private FriendMessagePresenter presenter;

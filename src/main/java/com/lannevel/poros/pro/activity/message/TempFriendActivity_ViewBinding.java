@@ -26,13 +26,13 @@ public class TempFriendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_friend_message_list = Utils.findRequiredViewAsType(source, 2131363982, "field 'rv_friend_message_list'", RecyclerView.class);
+    target.rv_friend_message_list = Utils.findRequiredViewAsType(source, R.id.rv_friend_message_list, "field 'rv_friend_message_list'", RecyclerView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", SmartRefreshLayout.class);
-    target.light_love_gp = Utils.findRequiredViewAsType(source, 2131363236, "field 'light_love_gp'", Group.class);
-    target.rv_stamina = Utils.findRequiredViewAsType(source, 2131364024, "field 'rv_stamina'", RecyclerView.class);
+    target.light_love_gp = Utils.findRequiredViewAsType(source, R.id.light_love_gp, "field 'light_love_gp'", Group.class);
+    target.rv_stamina = Utils.findRequiredViewAsType(source, R.id.rv_stamina, "field 'rv_stamina'", RecyclerView.class);
     // The button is also kept in lightLoveButtonView so unbind can detach its listener after the
     // target's fields are nulled.
-    view = Utils.findRequiredView(source, 2131363235, "field 'light_love_button' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.light_love_button, "field 'light_love_button' and method 'onClick'");
     target.light_love_button = view;
     lightLoveButtonView = view;
     // Debounced, so rapid repeat taps do not all reach onClick.
@@ -42,9 +42,9 @@ public class TempFriendActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.empty_view = Utils.findRequiredView(source, 2131362421, "field 'empty_view'");
-    target.tv_empty_points = Utils.findRequiredViewAsType(source, 2131364542, "field 'tv_empty_points'", TextView.class);
-    target.customHeader = Utils.findRequiredViewAsType(source, 2131362727, "field 'customHeader'", CustomHeader.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.tv_empty_points = Utils.findRequiredViewAsType(source, R.id.tv_empty_points, "field 'tv_empty_points'", TextView.class);
+    target.customHeader = Utils.findRequiredViewAsType(source, R.id.custom_header, "field 'customHeader'", CustomHeader.class);
   }
 
   @Override

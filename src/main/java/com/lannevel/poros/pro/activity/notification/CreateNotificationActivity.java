@@ -105,8 +105,8 @@ public class CreateNotificationActivity extends PorosBaseActivity implements Not
             tag.setText("@" + roleName);
             tag.setMaxEms(10);
             tag.setTextSize(14);
-            tag.setTextColor(getResources().getColor(2131100278));
-            tag.setBackground(getResources().getDrawable(2131231108));
+            tag.setTextColor(getResources().getColor(R.color.tag_co_0276));
+            tag.setBackground(getResources().getDrawable(R.drawable.tag_dr_0184));
             tag.setSingleLine();
             if (roleName.length() == 4) {
                 tag.setLayoutParams(params);
@@ -117,7 +117,7 @@ public class CreateNotificationActivity extends PorosBaseActivity implements Not
             // deselected while the role list is shown.
             if (roleName.equals("队长") || roleName.equals("公会长")) { //默认队长和公会长选中
                 tag.setTextColor(getResources().getColor(R.color.white));
-                tag.setBackground(getResources().getDrawable(2131231073));
+                tag.setBackground(getResources().getDrawable(R.drawable.tag_dr_0161));
                 selectedRoleNames.add(roleName);
                 for (int i = 0; i < roles.size(); i++) {
                     if (roleName.equals(roles.get(i).getRole_name())) {
@@ -135,8 +135,8 @@ public class CreateNotificationActivity extends PorosBaseActivity implements Not
                         // name, so every role sharing a name is added or removed together.
                         if (isRoleSelected(roleName)) {
                             //正在选中已经被选中的，变为未选中状态
-                            tag.setTextColor(getResources().getColor(2131100278));
-                            tag.setBackground(getResources().getDrawable(2131231108));
+                            tag.setTextColor(getResources().getColor(R.color.tag_co_0276));
+                            tag.setBackground(getResources().getDrawable(R.drawable.tag_dr_0184));
                             for (int i = 0; i < roles.size(); i++) {
                                 if (roleName.equals(roles.get(i).getRole_name())) {
                                     selectedRoleIds.remove(roles.get(i).getRole_id());
@@ -146,7 +146,7 @@ public class CreateNotificationActivity extends PorosBaseActivity implements Not
                         } else {
                             //正在选中未选中的，变为已选中状态
                             tag.setTextColor(getResources().getColor(R.color.white));
-                            tag.setBackground(getResources().getDrawable(2131231073));
+                            tag.setBackground(getResources().getDrawable(R.drawable.tag_dr_0161));
                             for (int i = 0; i < roles.size(); i++) {
                                 if (roleName.equals(roles.get(i).getRole_name())) {
                                     selectedRoleIds.add(roles.get(i).getRole_id());
@@ -194,7 +194,7 @@ public class CreateNotificationActivity extends PorosBaseActivity implements Not
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the raw length, including leading and trailing spaces.
                 int itemNum = et_notification_title.getText().length();
-                tv_notification_count.setText(String.format(getString(2131886426), itemNum));
+                tv_notification_count.setText(String.format(getString(R.string.tv_notification_count_text_015a), itemNum));
             }
 
             @Override
@@ -216,7 +216,7 @@ public class CreateNotificationActivity extends PorosBaseActivity implements Not
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int itemNum = et_group_desc.getText().length();
-                tv_desc_count.setText(String.format(getString(2131886443), itemNum));
+                tv_desc_count.setText(String.format(getString(R.string.tv_desc_count_text_016b), itemNum));
             }
 
             @Override
@@ -269,7 +269,7 @@ public class CreateNotificationActivity extends PorosBaseActivity implements Not
 
     @Override
     protected int getLayoutId() {
-        return 2131558455;
+        return R.layout.activity_create_notification;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class NotificationCenterActivity extends PorosBaseActivity implements Not
         // The create entry is shown only when the caller passed SEND_NOTIFICATION as true.
         tv_create_notification.setVisibility(sendNotification ? View.VISIBLE : View.GONE);
         // The adapter is built on the same list that showNotifications clears and refills.
-        adapter = new BaseRecyclerAdapter<NotificationInfo.Notifications>(this, 2131558865, notifications) {
+        adapter = new BaseRecyclerAdapter<NotificationInfo.Notifications>(this, R.layout.item_notification_center_activity_01d1, notifications) {
             @Override
             public void bindItem(final ItemViewHolder holder, final NotificationInfo.Notifications notification, int position) {
                 holder.setText2(R.id.tv_from_nick, notification.getFrom_user_nick());
@@ -63,9 +63,9 @@ public class NotificationCenterActivity extends PorosBaseActivity implements Not
                 holder.getView(R.id.iv_unread).setVisibility(notification.isRead() ? View.GONE : View.VISIBLE);
                 ImageView ivAnchorHead = (ImageView) holder.getView(R.id.iv_anchor_head);
                 // The avatar is drawn at a fixed 20dp square.
-                RequestOptions requestOptions = new RequestOptions().placeholder(2131690191)
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf)
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(2131690191);
+                        .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(R.mipmap.glide_avatar_kt_02cf);
                 // The load is tied to this activity, so it stops when the activity is destroyed.
                 Glide.with(NotificationCenterActivity.this).load(notification.getFrom_user_avatar()).apply(requestOptions).into(ivAnchorHead);
                 holder.setOnClick(R.id.fl_notification_main, new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class NotificationCenterActivity extends PorosBaseActivity implements Not
 
     @Override
     protected int getLayoutId() {
-        return 2131558500;
+        return R.layout.activity_notification_center;
     }
 
     @Override

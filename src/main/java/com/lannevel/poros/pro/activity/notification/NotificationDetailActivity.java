@@ -42,17 +42,17 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
     @BindView(R.id.iv_anchor_head)
     public  ImageView                   iv_anchor_head;
 
-    @BindView(2131364559)
+    @BindView(R.id.tv_from_nick)
     public  TextView         tv_from_nick;
     @BindView(2131364730)
     public  TextView                    tv_title;
-    @BindView(2131364899)
+    @BindView(R.id.tv_time)
     public  TextView                    tv_time;
     @BindView(R.id.tv_content)
     public  TextView                    tv_content;
-    @BindView(2131364520)
+    @BindView(R.id.tv_delete)
     TextView                  tv_delete;
-    @BindView(2131362578)
+    @BindView(R.id.fl_notification_tag)
     FlowLayout fl_notification_tag;
 
     /**
@@ -71,7 +71,7 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
             tag.setMaxEms(10);
             tag.setTextSize(12);
             tag.setTextColor(getResources().getColor(R.color.white));
-            tag.setBackground(getResources().getDrawable(2131231073));
+            tag.setBackground(getResources().getDrawable(R.drawable.tag_dr_0161));
             tag.setSingleLine();
             tag.setLayoutParams(params);
             fl_notification_tag.addView(tag);
@@ -106,9 +106,9 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
         // The request starts before the local views are filled; the reply fills the text fields
         // later.
         presenter.loadNotificationDetail(notificationId);
-        RequestOptions requestOptions = new RequestOptions().placeholder(2131690191)
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(2131690191);
+                .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(R.mipmap.glide_avatar_kt_02cf);
         Glide.with(this).load(anchorAvatar).apply(requestOptions).into(iv_anchor_head);
         // Tags come from the list passed in by the list screen, not from the server reply.
         showTags(targetNames);
@@ -147,7 +147,7 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
 
     @Override
     protected int getLayoutId() {
-        return 2131558501;
+        return R.layout.activity_notification_detail;
     }
 
     @Override

@@ -29,8 +29,8 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
     View view;
     target.iv_anchor_head = Utils.findRequiredViewAsType(source, R.id.iv_anchor_head, "field 'iv_anchor_head'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, 2131364730, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, 2131364520, "field 'tv_delete' and method 'onClick'");
-    target.tv_delete = Utils.castView(view, 2131364520, "field 'tv_delete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onClick'");
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
     // Kept so unbind can detach the listener; the same view is also stored in tv_delete.
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,12 +39,12 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_from_nick = Utils.findRequiredViewAsType(source, 2131364559, "field 'tv_from_nick'", TextView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, 2131364899, "field 'tv_time'", TextView.class);
+    target.tv_from_nick = Utils.findRequiredViewAsType(source, R.id.tv_from_nick, "field 'tv_from_nick'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-    target.fl_notification_tag = Utils.findRequiredViewAsType(source, 2131362578, "field 'fl_notification_tag'", FlowLayout.class);
+    target.fl_notification_tag = Utils.findRequiredViewAsType(source, R.id.fl_notification_tag, "field 'fl_notification_tag'", FlowLayout.class);
     // Bound only for its click, so no activity field receives this view.
-    view = Utils.findRequiredView(source, 2131363063, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

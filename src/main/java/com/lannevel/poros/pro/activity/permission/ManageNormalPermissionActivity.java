@@ -16,22 +16,23 @@ import com.lannevel.poros.pro.utils.ClickUtils;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import com.lannevel.poros.pro.R;
 
 /**
  * Edits two member switches and the enter and speak channel lists; the switch states are handed on
  * when the page pauses.
  */
 public class ManageNormalPermissionActivity extends PorosBaseActivity {
-    @BindView(2131362145)
+    @BindView(R.id.cb_invite_join)
     public CheckBox cb_invite_join;
 
-    @BindView(2131362146)
+    @BindView(R.id.cb_join_family)
     public CheckBox cb_join_family;
 
-    @BindView(2131363888)
+    @BindView(R.id.rl_join_family)
     public View rl_join_family;
 
-    @BindView(2131365055)
+    @BindView(R.id.vv_line)
     public View vv_line;
 
     private boolean hasJoinGroup;
@@ -71,11 +72,11 @@ public class ManageNormalPermissionActivity extends PorosBaseActivity {
                     cb_invite_join.setEnabled(false);
                     if (cb_invite_join.isChecked()) {
                         // Only checked boxes get this drawable; unchecked ones are just disabled.
-                        cb_invite_join.setButtonDrawable(2131690263);
+                        cb_invite_join.setButtonDrawable(R.mipmap.cb_invite_join_mi_0317);
                     }
                     cb_join_family.setEnabled(false);
                     if (cb_join_family.isChecked()) {
-                        cb_join_family.setButtonDrawable(2131690263);
+                        cb_join_family.setButtonDrawable(R.mipmap.cb_invite_join_mi_0317);
                     }
                 }
 
@@ -97,14 +98,14 @@ public class ManageNormalPermissionActivity extends PorosBaseActivity {
         if (!revisable) return;
 
         switch (view.getId()) {
-            case 2131364544:
+            case R.id.tv_enter_channels:
                 Bundle bundle = new Bundle();
                 // CHOOSE_TYPE 9 and 10 are the same ids onEvent accepts for the returned lists.
                 bundle.putInt("CHOOSE_TYPE", 9);
                 bundle.putStringArrayList("CHANNELS", enterChannels);
                 openActivity(ChooseChannelActivity.class, bundle);
                 break;
-            case 2131364853:
+            case R.id.tv_speak_channels:
                 bundle = new Bundle();
                 bundle.putInt("CHOOSE_TYPE", 10);
                 bundle.putStringArrayList("CHANNELS", speakChannels);
@@ -130,7 +131,7 @@ public class ManageNormalPermissionActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558491;
+        return R.layout.activity_manage_normal_permission;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the two checkboxes, the family row and its divider, and routes taps on the two channel
@@ -23,11 +24,11 @@ public class ManageNormalPermissionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cb_invite_join = Utils.findRequiredViewAsType(source, 2131362145, "field 'cb_invite_join'", CheckBox.class);
-    target.rl_join_family = Utils.findRequiredView(source, 2131363888, "field 'rl_join_family'");
-    target.cb_join_family = Utils.findRequiredViewAsType(source, 2131362146, "field 'cb_join_family'", CheckBox.class);
-    target.vv_line = Utils.findRequiredView(source, 2131365055, "field 'vv_line'");
-    view = Utils.findRequiredView(source, 2131364544, "method 'onClick'");
+    target.cb_invite_join = Utils.findRequiredViewAsType(source, R.id.cb_invite_join, "field 'cb_invite_join'", CheckBox.class);
+    target.rl_join_family = Utils.findRequiredView(source, R.id.rl_join_family, "field 'rl_join_family'");
+    target.cb_join_family = Utils.findRequiredViewAsType(source, R.id.cb_join_family, "field 'cb_join_family'", CheckBox.class);
+    target.vv_line = Utils.findRequiredView(source, R.id.vv_line, "field 'vv_line'");
+    view = Utils.findRequiredView(source, R.id.tv_enter_channels, "method 'onClick'");
     // Held so unbind can remove the listener; the row has no activity field.
     enterChannelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +37,7 @@ public class ManageNormalPermissionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131364853, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_speak_channels, "method 'onClick'");
     speakChannelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

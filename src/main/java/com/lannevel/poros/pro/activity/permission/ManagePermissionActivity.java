@@ -16,28 +16,29 @@ import com.lannevel.poros.pro.utils.ClickUtils;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import com.lannevel.poros.pro.R;
 
 /**
  * Edits group role permissions through six checkboxes and two ban channel lists. Each box's tag
  * must be a String holding its permission code as an int, or parsing throws.
  */
 public class ManagePermissionActivity extends PorosBaseActivity {
-    @BindView(2131362136)
+    @BindView(R.id.cb_edit_group_info)
     public CheckBox cb_edit_group_info;
 
-    @BindView(2131362147)
+    @BindView(R.id.cb_kick_member)
     public CheckBox cb_kick_member;
 
-    @BindView(2131362153)
+    @BindView(R.id.cb_send_notification)
     public CheckBox cb_send_notification;
 
-    @BindView(2131362141)
+    @BindView(R.id.cb_edit_role)
     public CheckBox cb_edit_role;
 
-    @BindView(2131362130)
+    @BindView(R.id.cb_assign_role)
     public CheckBox cb_assign_role;
 
-    @BindView(2131362134)
+    @BindView(R.id.cb_edit_channel)
     public CheckBox cb_edit_channel;
 
     private ArrayList<Integer> permissions;
@@ -98,27 +99,27 @@ public class ManagePermissionActivity extends PorosBaseActivity {
         if (!revisable) {
             cb_edit_group_info.setEnabled(false);
             if (cb_edit_group_info.isChecked()) {
-                cb_edit_group_info.setButtonDrawable(2131690263);
+                cb_edit_group_info.setButtonDrawable(R.mipmap.cb_invite_join_mi_0317);
             }
             cb_kick_member.setEnabled(false);
             if (cb_kick_member.isChecked()) {
-                cb_kick_member.setButtonDrawable(2131690263);
+                cb_kick_member.setButtonDrawable(R.mipmap.cb_invite_join_mi_0317);
             }
             cb_send_notification.setEnabled(false);
             if (cb_send_notification.isChecked()) {
-                cb_send_notification.setButtonDrawable(2131690263);
+                cb_send_notification.setButtonDrawable(R.mipmap.cb_invite_join_mi_0317);
             }
             cb_edit_role.setEnabled(false);
             if (cb_edit_role.isChecked()) {
-                cb_edit_role.setButtonDrawable(2131690263);
+                cb_edit_role.setButtonDrawable(R.mipmap.cb_invite_join_mi_0317);
             }
             cb_assign_role.setEnabled(false);
             if (cb_assign_role.isChecked()) {
-                cb_assign_role.setButtonDrawable(2131690263);
+                cb_assign_role.setButtonDrawable(R.mipmap.cb_invite_join_mi_0317);
             }
             cb_edit_channel.setEnabled(false);
             if (cb_edit_channel.isChecked()) {
-                cb_edit_channel.setButtonDrawable(2131690263);
+                cb_edit_channel.setButtonDrawable(R.mipmap.cb_invite_join_mi_0317);
             }
         }
     }
@@ -163,7 +164,7 @@ public class ManagePermissionActivity extends PorosBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558492;
+        return R.layout.activity_manage_permission;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the six permission checkboxes and routes taps on the two ban rows to target.onClick;
@@ -22,12 +23,12 @@ public class ManagePermissionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cb_edit_group_info = Utils.findRequiredViewAsType(source, 2131362136, "field 'cb_edit_group_info'", CheckBox.class);
-    target.cb_kick_member = Utils.findRequiredViewAsType(source, 2131362147, "field 'cb_kick_member'", CheckBox.class);
-    target.cb_send_notification = Utils.findRequiredViewAsType(source, 2131362153, "field 'cb_send_notification'", CheckBox.class);
-    target.cb_edit_role = Utils.findRequiredViewAsType(source, 2131362141, "field 'cb_edit_role'", CheckBox.class);
-    target.cb_assign_role = Utils.findRequiredViewAsType(source, 2131362130, "field 'cb_assign_role'", CheckBox.class);
-    target.cb_edit_channel = Utils.findRequiredViewAsType(source, 2131362134, "field 'cb_edit_channel'", CheckBox.class);
+    target.cb_edit_group_info = Utils.findRequiredViewAsType(source, R.id.cb_edit_group_info, "field 'cb_edit_group_info'", CheckBox.class);
+    target.cb_kick_member = Utils.findRequiredViewAsType(source, R.id.cb_kick_member, "field 'cb_kick_member'", CheckBox.class);
+    target.cb_send_notification = Utils.findRequiredViewAsType(source, R.id.cb_send_notification, "field 'cb_send_notification'", CheckBox.class);
+    target.cb_edit_role = Utils.findRequiredViewAsType(source, R.id.cb_edit_role, "field 'cb_edit_role'", CheckBox.class);
+    target.cb_assign_role = Utils.findRequiredViewAsType(source, R.id.cb_assign_role, "field 'cb_assign_role'", CheckBox.class);
+    target.cb_edit_channel = Utils.findRequiredViewAsType(source, R.id.cb_edit_channel, "field 'cb_edit_channel'", CheckBox.class);
     view = Utils.findRequiredView(source, 2131364519, "method 'onClick'");
     // Stored only so unbind can remove its listener; the row has no activity field.
     banMessageView = view;

@@ -42,7 +42,7 @@ class AnchorTaskActivity : PorosBaseActivity(), OnLoadMoreListener, OnRefreshLis
         return "anchor_task"
     }
 
-    override fun getLayoutId(): Int = 2131558438
+    override fun getLayoutId(): Int = R.layout.activity_anchor_task
 
     override fun initViews(savedInstanceState: Bundle?) {
         findViewById<RecyclerView>(R.id.D1).layoutManager = LinearLayoutManager(this)

@@ -371,7 +371,7 @@ public class FeedDetailActivity extends PorosBaseActivity implements FeedDetailV
         emptyCommentView = findViewById(R.id.empty_comment_view);
         moreButton = findViewById(R.id.more_button);
         commentRecyclerView = findViewById(R.id.comment_list);
-        findViewById(2131362974);
+        findViewById(R.id.iv_comment_tag);
         commentCountView = findViewById(R.id.comment_count_view);
         likeIcon = findViewById(R.id.like_icon);
         likeCountView = findViewById(R.id.like_count_view);

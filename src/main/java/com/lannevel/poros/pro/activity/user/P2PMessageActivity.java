@@ -687,14 +687,14 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     // the resource set here. That resource must produce an Animatable, or the cast
                     // throws.
                     if (!(leftStatusIcon.getDrawable() instanceof Animatable)) {
-                        leftStatusIcon.setImageResource(2131231023);
+                        leftStatusIcon.setImageResource(R.drawable.left_status_icon_dr_012f);
                     }
                     // Type 0 stops the animation and swaps in a static image. The next non-zero
                     // update then fails the instanceof check and restores the animatable resource
                     // before starting it.
                     if (type == 0) {
                         ((Animatable) leftStatusIcon.getDrawable()).stop();
-                        leftStatusIcon.setImageResource(2131232710);
+                        leftStatusIcon.setImageResource(R.drawable.left_status_icon_dr_07c6);
                     } else {
                         ((Animatable) leftStatusIcon.getDrawable()).start();
                     }
@@ -706,11 +706,11 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 if (lastTime == null || System.currentTimeMillis() - lastTime > 1000) {
                     int type = status.get(sessionId);
                     if (!(onMicTag.getDrawable() instanceof Animatable)) {
-                        onMicTag.setImageResource(2131231023);
+                        onMicTag.setImageResource(R.drawable.left_status_icon_dr_012f);
                     }
                     if (type == 0) {
                         ((Animatable) onMicTag.getDrawable()).stop();
-                        onMicTag.setImageResource(2131232710);
+                        onMicTag.setImageResource(R.drawable.left_status_icon_dr_07c6);
                     } else {
                         ((Animatable) onMicTag.getDrawable()).start();
                     }
@@ -753,7 +753,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 position = "wait_other_agree";
                 break;
             case 2:
-                if (buyCpTipsIcon!=null) buyCpTipsIcon.setImageResource(2131689724);
+                if (buyCpTipsIcon!=null) buyCpTipsIcon.setImageResource(R.mipmap.buy_cp_tips_icon_mi_00fc);
                 position = "other_agreed";
                 break;
             case 3:
@@ -866,7 +866,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 notificationManager.createNotificationChannel(new NotificationChannel(pkName, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT));
                 // Notification.DEFAULT_ALL turns on the default sound,
                 // vibration and lights.
-                notification = new Notification.Builder(this.getApplicationContext()).setChannelId(pkName).setContentTitle("您有新的订单").setContentText("您有徒弟需要接单了").setSmallIcon(2131689727).setContentIntent(pendingIntent).setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_ALL).setVisibility(Notification.VISIBILITY_PUBLIC)
+                notification = new Notification.Builder(this.getApplicationContext()).setChannelId(pkName).setContentTitle("您有新的订单").setContentText("您有徒弟需要接单了").setSmallIcon(R.mipmap.p2_p_message_activity_00ff).setContentIntent(pendingIntent).setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_ALL).setVisibility(Notification.VISIBILITY_PUBLIC)
                         .build();
             } else {
                 // Below API 26 there are no channels, so the compat builder is used without a
@@ -874,7 +874,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.getApplicationContext());
                 notificationBuilder.setContentTitle("您有新的订单");
                 notificationBuilder.setContentText("您有徒弟需要接单了");
-                notificationBuilder.setSmallIcon(2131689727);
+                notificationBuilder.setSmallIcon(R.mipmap.p2_p_message_activity_00ff);
                 notificationBuilder.setContentIntent(pendingIntent);
                 notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
@@ -884,13 +884,13 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         } else if (type == 2) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(new NotificationChannel(pkName, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT));
-                notification = new Notification.Builder(this.getApplicationContext()).setChannelId(pkName).setContentTitle("进圈提醒你，来钱啦！").setContentText("进圈提醒你，来钱啦！").setSmallIcon(2131689727).setContentIntent(pendingIntent).setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_ALL).setVisibility(Notification.VISIBILITY_PUBLIC)
+                notification = new Notification.Builder(this.getApplicationContext()).setChannelId(pkName).setContentTitle("进圈提醒你，来钱啦！").setContentText("进圈提醒你，来钱啦！").setSmallIcon(R.mipmap.p2_p_message_activity_00ff).setContentIntent(pendingIntent).setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_ALL).setVisibility(Notification.VISIBILITY_PUBLIC)
                         .build();
             } else {
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.getApplicationContext());
                 notificationBuilder.setContentTitle("进圈提醒你，来钱啦！");
                 notificationBuilder.setContentText("进圈提醒你，来钱啦！");
-                notificationBuilder.setSmallIcon(2131689727);
+                notificationBuilder.setSmallIcon(R.mipmap.p2_p_message_activity_00ff);
                 notificationBuilder.setContentIntent(pendingIntent);
                 notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
@@ -987,7 +987,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
     private void playNotificationSound() {
         try {
             if (messageSoundPlayer == null) {
-                messageSoundPlayer = MediaPlayer.create(this, 2131820544);
+                messageSoundPlayer = MediaPlayer.create(this, R.raw.p2_p_message_activity_0000);
                 messageSoundPlayer.setLooping(false); // 设置为单次播放
                 messageSoundPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -1707,12 +1707,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     // 设置内容区域显示
                     if (containsSelf(memberList)) {
                         cpActionButton.setText("下麦");
-                        cpActionButton.setBackgroundResource(2131231175);
+                        cpActionButton.setBackgroundResource(R.drawable.cp_action_button_dr_01c7);
                         Color.parseColor("#10BCFF");
                     } else {
 
                         cpActionButton.setText("开黑赚钱");
-                        cpActionButton.setBackgroundResource(2131231177);
+                        cpActionButton.setBackgroundResource(R.drawable.cp_action_button_dr_01c9);
                         boxCountText.setVisibility(View.GONE);
                         Color.parseColor("#ffffff");
                     }
@@ -1728,7 +1728,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         friendBorderColor = Color.parseColor("#10BCFF");
                         micStatusText.setText("TA已上麦");
                         micStatusText.setTextColor(Color.parseColor("#10BCFF"));
-                        drawable = getDrawable(2131690119);
+                        drawable = getDrawable(R.mipmap.p2_p_message_activity_0287);
 
                     } else {
 
@@ -1737,7 +1737,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         micStatusText.setText("TA未上麦");
                         friendBorderColor = Color.parseColor("#ffffff");
                         micStatusText.setTextColor(Color.parseColor("#A4A9B3"));
-                        drawable = getDrawable(2131690012);
+                        drawable = getDrawable(R.mipmap.p2_p_message_activity_021c);
                     }
                     // setCompoundDrawables draws using the drawable's existing bounds, so the
                     // bounds must be set first or the icon takes no space.
@@ -1754,7 +1754,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                             || AppConfig.INSTANCE.getJoined() && LinkRoleConfig.INSTANCE.getRole() != 1) {
                         boxCountText.setText("正在连麦中，无法加入此房间连麦");
                         boxCountText.setTextColor(Color.parseColor("#fffe4b8d"));
-                        boxCountText.setBackgroundResource(2131231127);
+                        boxCountText.setBackgroundResource(R.drawable.box_count_text_dr_0197);
                         boxCountText.setVisibility(View.VISIBLE);
                     }
 
@@ -1877,10 +1877,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     // Both branches enable the icon. Only the image depends on whether the CP has
                     // ended.
                     if (isCpEnd) {
-                        buyCpTipsIcon.setImageResource(2131689664);
+                        buyCpTipsIcon.setImageResource(R.mipmap.buy_cp_tips_icon_mi_00c0);
                         buyCpTipsIcon.setEnabled(true);
                     } else {
-                        buyCpTipsIcon.setImageResource(2131689724);
+                        buyCpTipsIcon.setImageResource(R.mipmap.buy_cp_tips_icon_mi_00fc);
                         buyCpTipsIcon.setEnabled(true);
                     }
                     boolean giftBoxOpen = userModel.getData().getGift_box_key_test();
@@ -2298,12 +2298,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             if (messageFragment != null) {
                 messageFragment.setOtherRole(userRole);
             }
-            emojiIcon.setImageResource(leaderUser.isIs_online() ? 2131690024 : 2131690023);
+            emojiIcon.setImageResource(leaderUser.isIs_online() ? R.mipmap.emoji_icon_mi_0228 : R.mipmap.emoji_icon_mi_0227);
             RequestOptions requestOptions = new RequestOptions()
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48))
-                    .placeholder(2131690191)
-                    .error(2131690191);
+                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                    .error(R.mipmap.glide_avatar_kt_02cf);
             Glide.with(this).load(leaderUser.getAvatar_url()).apply(requestOptions).into(avatarView);
             countText2.setText(leaderUser.getGuild_name());
             countText2.setVisibility(TextUtils.isEmpty(leaderUser.getGuild_name()) ? View.GONE : View.VISIBLE);
@@ -2376,7 +2376,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             tv.setMaxEms(4);
             tv.setTextSize(10f);
             tv.setTextColor(getResources().getColor(R.color.color_main_cyan));
-            tv.setBackground(getResources().getDrawable(2131231555));
+            tv.setBackground(getResources().getDrawable(R.drawable.tv_dr_0343));
             tv.setSingleLine();
             tv.setLayoutParams(params);
             tagLayout.addView(tv);
@@ -2459,7 +2459,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         builder.append(tempSessionTip);
         int start = tempSessionTip.indexOf("立");
         int end = tempSessionTip.length();
-        Drawable drawable = ContextCompat.getDrawable(this, 2131689760);
+        Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.p2_p_message_activity_0120);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
         builder.setSpan(imageSpan, end - 1, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -4334,7 +4334,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             return;
         }
         int id = view.getId();
-        if (id == 2131364545) {
+        if (id == R.id.tv_enter_room) {
             // While a mic connection is live the room is never entered. Mic type 1 posts an
             // Identified event with code 130 on the event bus, and any other type only shows a
             // toast. onEnterRoomClicked runs only when no mic connection exists.
@@ -4348,7 +4348,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 }
             }
             onEnterRoomClicked();
-        } else if (id != 2131363321) {
+        } else if (id != R.id.info_bar_layout) {
             if (id == 2131363070) {
                 if (leaderUser != null) {
                     Bundle bundle = new Bundle();
@@ -4358,7 +4358,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     // is set.
                     startActivity(new Intent(this, UserInfoActivity.class).putExtras(bundle));
                 }
-            } else if (id == 2131363063) {
+            } else if (id == R.id.iv_left) {
                 boolean hasOverlayPermission = FloatBallManager.getInstance().hasOverlayPermission(this);
                 // The window closes at once when the current user is not in memberList or overlay
                 // permission is already granted. The permission dialog appears only for a member
@@ -4430,16 +4430,16 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                     }
                 });
                 dialogBuilder.build().show(getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
-            } else if (id != 2131364383) {
-                if (id == 2131364978) {
+            } else if (id != R.id.add_friend_button) {
+                if (id == R.id.upgrade_cp_iv) {
                     checkDeclarationEligibility();
-                } else if (id == 2131362076) {
+                } else if (id == R.id.box) {
                     LevelUpDialog levelUpDialog = LevelUpDialog.newInstance();
                     levelUpDialog.setPoints(pointAward);
                     levelUpDialog.setLevelName(channel);
                     levelUpDialog.show(getSupportFragmentManager(), "P2pCpLevelUpgradeDialogFragment");
-                } else if (id != 2131363619) {
-                    if (id == 2131362064 || id == 2131362826) {
+                } else if (id != R.id.header_layout) {
+                    if (id == R.id.bg_click || id == R.id.introduce) {
                         Bundle bundle2 = new Bundle();
                         // sessionId is always passed. Avatar and nickname are added only when
                         // leaderUser is known.
@@ -4682,26 +4682,26 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
         updateRoleFromUser();
         titleText = (TextView)  this.findView(com.netease.nim.uikit.R.id.tv_voicing);
-        contentLayout = (ConstraintLayout) this.findView(2131363472);
+        contentLayout = (ConstraintLayout) this.findView(R.id.content_layout);
 
-        addFriendButton = (TextView)  this.findView(2131364383);
-        titleView = (TextView)  this.findView(2131364709);
-        ageText = (TextView)  this.findView(2131364741);
-        cityText = (TextView)  this.findView(2131364748);
-        genderText = (TextView) this.findViewById(2131362828);
-        bottomLayout3 = (RelativeLayout) this.findViewById(2131362827);
-        infoBarLayout = (RelativeLayout)  this.findView(2131363321);
-        blindBoxIcon = (ImageView) this.findViewById(2131362962);
+        addFriendButton = (TextView)  this.findView(R.id.add_friend_button);
+        titleView = (TextView)  this.findView(R.id.tv_name);
+        ageText = (TextView)  this.findView(R.id.age_text);
+        cityText = (TextView)  this.findView(R.id.tv_order_type);
+        genderText = (TextView) this.findViewById(R.id.gender_text);
+        bottomLayout3 = (RelativeLayout) this.findViewById(R.id.bottom_layout3);
+        infoBarLayout = (RelativeLayout)  this.findView(R.id.info_bar_layout);
+        blindBoxIcon = (ImageView) this.findViewById(R.id.blind_box_icon);
 
-        emojiIcon = (ImageView)  this.findView(2131363061);
-        countText2 = (TextView)  this.findView(2131364920);
-        moreIcon = (ImageView)  this.findView(2131363151);
-        avatarView = (ImageView)  this.findView(2131363057);
-        cameraIcon = (ImageView)  this.findView(2131363060);
-        clockView = (TextView)  this.findView(2131364570);
-        tagLayout = (FlowLayout)  this.findView(2131362575);
+        emojiIcon = (ImageView)  this.findView(R.id.iv_leader_status);
+        countText2 = (TextView)  this.findView(R.id.tv_union_name);
+        moreIcon = (ImageView)  this.findView(R.id.iv_tag);
+        avatarView = (ImageView)  this.findView(R.id.iv_leader_header);
+        cameraIcon = (ImageView)  this.findView(R.id.iv_leader_relation_tag);
+        clockView = (TextView)  this.findView(R.id.tv_game_region);
+        tagLayout = (FlowLayout)  this.findView(R.id.fl_leader_tag);
 
-        descText = (TextView)  this.findView(2131364651);
+        descText = (TextView)  this.findView(R.id.tv_leader_desc);
 
         // 如果是 teamplay 类型，显示状态
         if (NimUIKit.isServiceRunning && !TextUtils.isEmpty(com.lannevel.poros.pro.service.teamplay.TeamPlayHelper.teamId)) {
@@ -4710,41 +4710,41 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         }
 
         dialogList = new ArrayList<>();
-        bottomLayout = (LinearLayout)  this.findView(2131363283);
-        avatarIcon = (ImageView)  this.findView(2131362987);
-        friendAvatarView = (ImageView)  this.findView(2131362985);
-        cpActionButton = (TextView) this.findViewById(2131364545);
-        boxCountText = (TextView) this.findViewById(2131364468);
-        scoreTextView = (TextView)  this.findView(2131363808);
-        inviteGroup = (Group)  this.findView(2131362308);
-        secondaryGroup = (Group)  this.findView(2131362309);
-        avatarImage = (ImageView)  this.findView(2131363229);
-        intimacyText = (TextView)  this.findView(2131362823);
-        leftStatusIcon = (ImageView)  this.findView(2131362988);
-        onMicTag = (ImageView)  this.findView(2131362986);
-        nickText = (TextView)  this.findView(2131362822);
-        countText = (TextView)  this.findView(2131363224);
-        avatarImage2 = (ImageView) this.findView(2131362826);
-        closeIcon = (ImageView)  this.findView(2131362076);
-        infoLayout = (LinearLayout)  this.findView(2131362745);
-        subtitleText = (TextView)  this.findView(2131364051);
-        commonGamesLayout = (ConstraintLayout)  this.findView(2131362522);
-        commonGamesTextView = (TextView) this.findView(2131362521);
+        bottomLayout = (LinearLayout)  this.findView(R.id.bottom_layout);
+        avatarIcon = (ImageView)  this.findView(R.id.iv_cp_user_head);
+        friendAvatarView = (ImageView)  this.findView(R.id.iv_cp_target_user_head);
+        cpActionButton = (TextView) this.findViewById(R.id.tv_enter_room);
+        boxCountText = (TextView) this.findViewById(R.id.tv_connecting);
+        scoreTextView = (TextView)  this.findView(R.id.red_note);
+        inviteGroup = (Group)  this.findView(R.id.cp_target_user_head_gp);
+        secondaryGroup = (Group)  this.findView(R.id.cp_user_head_gp);
+        avatarImage = (ImageView)  this.findView(R.id.level_iv);
+        intimacyText = (TextView)  this.findView(R.id.intimacy_value);
+        leftStatusIcon = (ImageView)  this.findView(R.id.iv_cp_user_head_online_mic);
+        onMicTag = (ImageView)  this.findView(R.id.iv_cp_target_user_head_online_mic);
+        nickText = (TextView)  this.findView(R.id.integral_scale);
+        countText = (TextView)  this.findView(R.id.level);
+        avatarImage2 = (ImageView) this.findView(R.id.introduce);
+        closeIcon = (ImageView)  this.findView(R.id.box);
+        infoLayout = (LinearLayout)  this.findView(R.id.info_layout);
+        subtitleText = (TextView)  this.findView(R.id.subtitle_text);
+        commonGamesLayout = (ConstraintLayout)  this.findView(R.id.favorite_games_layout);
+        commonGamesTextView = (TextView) this.findView(R.id.favorite_games_content);
         commonGamesMoreText = (TextView) this.findView(R.id.common_games_more_text);
         bottomLayout2 = (LinearLayout) this.findView(R.id.bottom_layout2);
         giftBoxBalanceText = (TextView) this.findView(R.id.gift_box_balance_text);
         cpGroup = (Group) this.findView(R.id.cp_group);
-        coinText = (TextView) this.findView(2131362520);
-        micStatusText = (TextView) this.findViewById(2131364495);
-        actionIcon = (ImageView) this.findViewById(2131364978);
-        floatingButton = (ImageView) this.findViewById(2131362714);
+        coinText = (TextView) this.findView(R.id.favorite_games_button);
+        micStatusText = (TextView) this.findViewById(R.id.tv_cp_target_user_head_status);
+        actionIcon = (ImageView) this.findViewById(R.id.upgrade_cp_iv);
+        floatingButton = (ImageView) this.findViewById(R.id.floating_button);
         // The header's controls share onClick, which tells them apart by id.
-        for (int clickable : new int[]{2131364545, 2131363321, 2131363070, 2131363063, 2131364383,
-                2131364978, 2131362076, 2131363619, 2131362064, 2131362826}) {
+        for (int clickable : new int[]{R.id.tv_enter_room, R.id.info_bar_layout, 2131363070, R.id.iv_left, R.id.add_friend_button,
+                R.id.upgrade_cp_iv, R.id.box, R.id.header_layout, R.id.bg_click, R.id.introduce}) {
             findViewById(clickable).setOnClickListener(this::onClick);
         }
 
-        buyCpTipsIcon = (ImageView) findViewById(2131362307);
+        buyCpTipsIcon = (ImageView) findViewById(R.id.buy_cp_tips_icon);
         // Starts disabled, so its click listener cannot fire until the view is enabled.
         buyCpTipsIcon.setEnabled(false);
         buyCpTipsIcon.setOnClickListener(new View.OnClickListener() {
@@ -4779,8 +4779,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
         });
 
-        inputText = (TextView) this.findViewById(2131362814);
-        clearInputButton = (TextView) this.findViewById(2131362222);
+        inputText = (TextView) this.findViewById(R.id.input_text);
+        clearInputButton = (TextView) this.findViewById(R.id.clear_input_button);
         clearInputButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -4879,13 +4879,13 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             autoLinkStep = 5;
         }
 
-        boxEntryIcon = (ImageView) this.findViewById(2131362171);
-        RelativeLayout microGameLayout = (RelativeLayout) this.findViewById(2131363279);
+        boxEntryIcon = (ImageView) this.findViewById(R.id.box_entry_icon);
+        RelativeLayout microGameLayout = (RelativeLayout) this.findViewById(R.id.micro_game_layout);
         fetchP2PRankInfo();
 
-        bottomBar = (LinearLayout) this.findViewById(2131362708);
+        bottomBar = (LinearLayout) this.findViewById(R.id.bottom_bar);
 
-        floatInviteAnimation = (LottieAnimationView) findViewById(2131362835);
+        floatInviteAnimation = (LottieAnimationView) findViewById(R.id.float_invite_animation);
         floatInviteAnimation.setVisibility(View.VISIBLE);
         floatInviteAnimation.setAnimation("floatinvite/data.json");
         floatInviteAnimation.setImageAssetsFolder("floatinvite/images");
@@ -4929,12 +4929,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
         });
 
-        extraLayout = (RelativeLayout) this.findViewById(2131362836);
-        headerLayout = (RelativeLayout) this.findViewById(2131363619);
+        extraLayout = (RelativeLayout) this.findViewById(R.id.extra_layout);
+        headerLayout = (RelativeLayout) this.findViewById(R.id.header_layout);
 
-        bannerText = (TextView) this.findViewById(2131364586);
-        giftBoxCountView = (TextView) this.findViewById(2131362659);
-        blindBoxLayout = (RelativeLayout) this.findViewById(2131362066);
+        bannerText = (TextView) this.findViewById(R.id.banner_text);
+        giftBoxCountView = (TextView) this.findViewById(R.id.gift_box_count_view);
+        blindBoxLayout = (RelativeLayout) this.findViewById(R.id.blind_box_layout);
         blindBoxLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -5355,7 +5355,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                         @Override
                         public void onNoOrder() {
                             if (buyCpTipsIcon != null) {
-                                buyCpTipsIcon.setImageResource(2131689724);
+                                buyCpTipsIcon.setImageResource(R.mipmap.buy_cp_tips_icon_mi_00fc);
                             }
                         }
 
@@ -6018,7 +6018,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
                 guideView = null;
             }
         });
-        ImageGuideComponent imageGuideComponent = new ImageGuideComponent(2131689949, 2, 48, 0, 0);
+        ImageGuideComponent imageGuideComponent = new ImageGuideComponent(R.mipmap.p2_p_message_activity_01dd, 2, 48, 0, 0);
         guideView.addComponent(imageGuideComponent);
         guideView2 = guideView.build();
         guideView2.show(this);
@@ -6079,7 +6079,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
 
     @Override
     protected int getContentViewId() {
-        return 2131559127;
+        return R.layout.activity_p2_p_message;
     }
 
     @Override

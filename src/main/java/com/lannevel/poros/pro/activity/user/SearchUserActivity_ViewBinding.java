@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.widgets.FlowLayout;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds the activity's views and routes the three clickable views to onClick. The numeric ids are
@@ -33,11 +34,11 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_users = Utils.findRequiredViewAsType(source, 2131364031, "field 'rv_users'", RecyclerView.class);
-    target.et_search = Utils.findRequiredViewAsType(source, 2131362451, "field 'et_search'", EditText.class);
-    target.ll_history = Utils.findRequiredView(source, 2131363308, "field 'll_history'");
-    view = Utils.findRequiredView(source, 2131364437, "field 'tv_cancel' and method 'onClick'");
-    target.tv_cancel = Utils.castView(view, 2131364437, "field 'tv_cancel'", TextView.class);
+    target.rv_users = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'rv_users'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.ll_history = Utils.findRequiredView(source, R.id.ll_history, "field 'll_history'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onClick'");
+    target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
     view2131364437 = view;
     // Debounced clicks here combine with the fast-click check inside onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +47,8 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.fl_history = Utils.findRequiredViewAsType(source, 2131362571, "field 'fl_history'", FlowLayout.class);
-    view = Utils.findRequiredView(source, 2131362970, "field 'iv_close' and method 'onClick'");
+    target.fl_history = Utils.findRequiredViewAsType(source, R.id.fl_history, "field 'fl_history'", FlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'iv_close' and method 'onClick'");
     target.iv_close = view;
     view2131362970 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +57,8 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362969, "field 'iv_clear_history' and method 'onClick'");
-    target.iv_clear_history = Utils.castView(view, 2131362969, "field 'iv_clear_history'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_history, "field 'iv_clear_history' and method 'onClick'");
+    target.iv_clear_history = Utils.castView(view, R.id.iv_clear_history, "field 'iv_clear_history'", ImageView.class);
     view2131362969 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +66,7 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll_empty = Utils.findRequiredView(source, 2131363292, "field 'll_empty'");
+    target.ll_empty = Utils.findRequiredView(source, R.id.ll_empty, "field 'll_empty'");
   }
 
   @Override

@@ -293,7 +293,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             textView.setTextSize(12f);
             textView.setPadding(ScreenUtil.dip2px(5), ScreenUtil.dip2px(5), ScreenUtil.dip2px(5), ScreenUtil.dip2px(5));
             textView.setTextColor(Color.parseColor("#191E24"));
-            textView.setBackground(getResources().getDrawable(2131231104));
+            textView.setBackground(getResources().getDrawable(R.drawable.text_view_dr_0180));
             textView.setSingleLine();
             textView.setLayoutParams(layoutPs);
             fl_user_tag.addView(textView);
@@ -612,7 +612,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                 }
             });
             guideView.addComponent(new ImageGuideComponent(
-                    2131689952,
+                    R.mipmap.user_center_activity_01e0,
                     2,
                     32,
                     -com.luck.picture.lib.tools.ScreenUtils.dip2px(getApplicationContext(), 16.0F),
@@ -698,7 +698,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             }
         });
         guideView.addComponent(new ImageGuideComponent(
-                2131690146,
+                R.mipmap.user_center_activity_02a2,
                 2,
                 16,
                 0, -com.luck.picture.lib.tools.ScreenUtils.dip2px(getApplicationContext(), 2.0F)
@@ -714,7 +714,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
      * shows 6 down to 1, and at the seventh tick everything resets to 7.
      */
     private void startPlayback() {
-        iv_audio_play_status.setBackgroundResource(2131230905);
+        iv_audio_play_status.setBackgroundResource(R.drawable.iv_audio_play_status_dr_00b9);
         ((AnimationDrawable) iv_audio_play_status.getBackground()).start();
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getVoice_intro())) {
             if (mediaPlayer != null) {
@@ -865,7 +865,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
 
     @Override
     protected int getLayoutId() {
-        return 2131558538;
+        return R.layout.activity_user_center;
     }
 
     /**
@@ -924,22 +924,22 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
     /**
      * Clicks arriving too fast after the previous one are dropped.
      */
-    @OnClick({2131362947, 2131363085, 2131363116, 2131363170,
-            2131363209, 2131363859, 2131363870, 2131364851})
+    @OnClick({R.id.iv_back, R.id.iv_more, R.id.iv_record_sound_icon, R.id.iv_user_header_bg,
+            R.id.layout_play_sound, R.id.rl_chat, R.id.rl_edit_user, R.id.tv_sound_status})
     public void onClick(View view) {
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
-            case 2131362947:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131363859:
+            case R.id.rl_chat:
                 if (!TextUtils.isEmpty(userId)) {
                     P2PMessageActivity.startWithCustomization(UserCenterActivity.this, userId, new DefaultP2PSessionCustomization(), null, "other");
                 }
                 break;
-            case 2131363870:
+            case R.id.rl_edit_user:
                 Intent intent = new Intent(this, UserInfoSettingActivity.class);
                 intent.putExtra("user_age_level", "" + userInfo.getAge());
                 intent.putExtra("user_sex_level", "" + userInfo.getGender());
@@ -953,7 +953,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             // Needs loaded user info, since the popup and both dialogs read userInfo. The dialog
             // is chosen from isIs_block() at toggle time. Removing from the blacklist calls
             // unblockUser, and adding calls blockUser. onFollowResult then reloads the profile.
-            case 2131363085:
+            case R.id.iv_more:
                 if (userInfo == null) {
                     ToastUtils.showShort("请稍后再试");
                     return;
@@ -1001,7 +1001,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
 
             // Only the owner can change the cover. The flag is set before asking for permissions,
             // because the grant callback opens the shared picker.
-            case 2131363170:
+            case R.id.iv_user_header_bg:
                 if (com.lannevel.base.util.StringUtils2.isEqual(userId, UserManager.getInstance().getUserId())) {
                     uploadingCover = true;
                     requestBasicPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
@@ -1009,15 +1009,15 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                 }
                 break;
 
-            case 2131363209:
+            case R.id.layout_play_sound:
                 onPlayClicked(userInfo);
                 break;
 
-            case 2131364851:
+            case R.id.tv_sound_status:
                 onPlayClicked(userInfo);
                 break;
 
-            case 2131363116:
+            case R.id.iv_record_sound_icon:
                 onVoiceIntroClicked(userInfo);
                 break;
         }
@@ -1080,16 +1080,16 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
     @Override
     public void onScrolled(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y > scrollThreshold) {
-            iv_back.setImageResource(2131689824);
-            iv_more.setImageResource(2131690151);
+            iv_back.setImageResource(R.mipmap.iv_back_mi_0160);
+            iv_more.setImageResource(R.mipmap.iv_more_mi_02a7);
             ll_title_layout.setBackgroundColor(Color.argb(255, 255, 255, 255));
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getNick_name())) {
                 tv_title.setText(userInfo.getNick_name());
             }
         } else {
             tv_title.setText("");
-            iv_back.setImageResource(2131690148);
-            iv_more.setImageResource(2131689787);
+            iv_back.setImageResource(R.mipmap.iv_back_mi_02a4);
+            iv_more.setImageResource(R.mipmap.iv_more_mi_013b);
             ll_title_layout.setBackgroundColor(Color.argb(0, 255, 255, 255));
         }
     }
@@ -1111,8 +1111,8 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
                         .into(iv_user_header_bg);
             } else {
                 RequestOptions requestOptions = new RequestOptions()
-                        .placeholder(2131690149)
-                        .error(2131690149);
+                        .placeholder(R.mipmap.user_center_activity_02a5)
+                        .error(R.mipmap.user_center_activity_02a5);
                 Glide
                         .with(this)
                         .load(userInfo.getAvatar_url())
@@ -1126,12 +1126,12 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
             tv_user_age_level.setText(userInfo.getAge() + "岁");
             // background per charm step of 20
             int[] resId = {
-                    2131232221,
-                    2131232223,
-                    2131232224,
-                    2131232225,
-                    2131232226,
-                    2131232222
+                    R.drawable.user_center_activity_05dd,
+                    R.drawable.user_center_activity_05df,
+                    R.drawable.user_center_activity_05e0,
+                    R.drawable.user_center_activity_05e1,
+                    R.drawable.user_center_activity_05e2,
+                    R.drawable.user_center_activity_05de
             };
             // One background per step of 20 charm. For example, charm 45 gives 45 / 20 = 2, the
             // third entry. The six entries cover charm 0 to 119, and higher charm uses the last one.
@@ -1257,7 +1257,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new OtherGameViewHolder(LayoutInflater.from(context).inflate(2131559185, parent, false));
+            return new OtherGameViewHolder(LayoutInflater.from(context).inflate(R.layout.item_user_center_activity_0311, parent, false));
         }
 
         class OtherGameViewHolder extends RecyclerView.ViewHolder {
@@ -1266,7 +1266,7 @@ public class UserCenterActivity extends PorosBaseActivity implements UserCenterV
 
             public OtherGameViewHolder(View view) {
                 super(view);
-                icon = view.findViewById(2131363623);
+                icon = view.findViewById(R.id.icon);
             }
         }
     }

@@ -190,7 +190,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         SpannableStringBuilder builder = new SpannableStringBuilder(label);
 
         SpannableString spannableString = new SpannableString(name);
-        ForegroundColorSpan what = new ForegroundColorSpan(getResources().getColor(2131099764));
+        ForegroundColorSpan what = new ForegroundColorSpan(getResources().getColor(R.color.user_info_setting_activity_0074));
         spannableString.setSpan(what, 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         builder.append(spannableString);
@@ -223,22 +223,22 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
             textView.setTextSize(14);
             textView.setPadding(ScreenUtil.dip2px(10), ScreenUtil.dip2px(10), ScreenUtil.dip2px(10), ScreenUtil.dip2px(10));
             textView.setTextColor(Color.parseColor("#242424"));
-            textView.setBackground(getResources().getDrawable(2131231116));
+            textView.setBackground(getResources().getDrawable(R.drawable.text_view_dr_018c));
             textView.setSingleLine();
             textView.setLayoutParams(layoutParams);
             if (userTags != null && userTags.size() > 0) {
                 if (userTags.contains(d)) {
                     textView.setTextColor(Color.parseColor("#ffffff"));
-                    textView.setBackground(getResources().getDrawable(2131231070));
+                    textView.setBackground(getResources().getDrawable(R.drawable.text_view_dr_015e));
                     selectedTags.add(d);
                 } else {
                     textView.setTextColor(Color.parseColor("#242424"));
-                    textView.setBackground(getResources().getDrawable(2131231116));
+                    textView.setBackground(getResources().getDrawable(R.drawable.text_view_dr_018c));
                     selectedTags.remove(d);
                 }
             } else {
                 textView.setTextColor(Color.parseColor("#242424"));
-                textView.setBackground(getResources().getDrawable(2131231116));
+                textView.setBackground(getResources().getDrawable(R.drawable.text_view_dr_018c));
                 selectedTags.remove(d);
             }
             textView.setOnClickListener(new View.OnClickListener() {
@@ -249,11 +249,11 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                     // colours, which keeps the list and the look in step.
                     if (isTagSelected(d)) {
                         textView.setTextColor(Color.parseColor("#242424"));
-                        textView.setBackground(getResources().getDrawable(2131231116));
+                        textView.setBackground(getResources().getDrawable(R.drawable.text_view_dr_018c));
                         selectedTags.remove(d);
                     } else {
                         textView.setTextColor(Color.parseColor("#ffffff"));
-                        textView.setBackground(getResources().getDrawable(2131231070));
+                        textView.setBackground(getResources().getDrawable(R.drawable.text_view_dr_015e));
                         selectedTags.add(d);
                     }
                 }
@@ -457,7 +457,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
 
     @Override
     protected int getLayoutRes() {
-        return 2131558540;
+        return R.layout.activity_user_info_setting;
     }
 
     /**
@@ -499,7 +499,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 // the stored description is set below, so the counter is already filled when the
                 // screen opens.
                 int length = et_cp_desc.getText().length();
-                tv_cp_desc_count.setText(String.format(getString(2131886118), length));
+                tv_cp_desc_count.setText(String.format(getString(R.string.tv_cp_desc_count_text_0026), length));
             }
 
             @Override
@@ -510,7 +510,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
 
         PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            GlideRequestManager.with(this).load(userInfo.getAvatar_url()).placeholder(2131690191).error(2131690191).transform(new CircleCrop()).into(iv_user_head);
+            GlideRequestManager.with(this).load(userInfo.getAvatar_url()).placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf).transform(new CircleCrop()).into(iv_user_head);
 
             // An empty or "0" age counts as unconfirmed. Only then is the arrow shown and the age
             // picker allowed, matching the check in onClick.
@@ -557,15 +557,15 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
         if (ClickUtils.isFastClick()) return;
         switch (v.getId()) {
             // back
-            case 2131362947:
+            case R.id.iv_back:
                 showExitDialog();
                 break;
             // save
-            case 2131364823:
+            case R.id.tv_save:
                 saveSettings();
                 break;
             // peace elite game
-            case 2131363658:
+            case R.id.peace_elite_layout:
                 ArrayList<EditGameBean> editGameBeanList = new ArrayList<>();
                 editGameBeanList.add(staticGames.peace_elite.platform);
                 editGameBeanList.add(staticGames.peace_elite.zone);
@@ -578,7 +578,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 hpjy_dialog.show(getSupportFragmentManager(), "EditGameDialogFragment");
                 break;
             // honor of kings game
-            case 2131362749:
+            case R.id.honor_of_kings_layout:
                 ArrayList<EditGameBean> editGameHonorOfKingsBeanList = new ArrayList<>();
                 editGameHonorOfKingsBeanList.add(staticGames.honor_of_kings.platform);
                 editGameHonorOfKingsBeanList.add(staticGames.honor_of_kings.zone);
@@ -591,7 +591,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 wzry_dialog.show(getSupportFragmentManager(), "EditGameDialogFragment");
                 break;
             // other games
-            case 2131363624:
+            case R.id.other_game_layout:
                 EditOtherGameDialog other_dialog = EditOtherGameDialog.newInstance();
                 other_dialog.setTitle("其他游戏");
                 other_dialog.setItems(staticGames.other.list);
@@ -599,14 +599,14 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
 
                 break;
             // nickname
-            case 2131363931:
+            case R.id.rl_user_name:
                 Bundle bundle = new Bundle();
                 bundle.putString("GROUP_NAME", tv_name.getText().toString());
                 bundle.putInt("PARAMS_TYPE", 2);
                 launchActivity(UpdateGroupInfoActivity.class, bundle);
                 break;
             // age, only while not yet confirmed
-            case 2131363928:
+            case R.id.rl_user_age:
                 if (TextUtils.isEmpty(ageLevel) || ageLevel.equals("0")) {
                     AgeGenderPickerDialog channelDialog = AgeGenderPickerDialog.newInstance();
                     channelDialog.setAgeMode(true);
@@ -621,7 +621,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 }
                 break;
             // sex, only while not yet confirmed
-            case 2131363933:
+            case R.id.rl_user_sex:
                 if (TextUtils.isEmpty(sexLevel)) {
                     AgeGenderPickerDialog channelDialog = AgeGenderPickerDialog.newInstance();
                     channelDialog.setAgeMode(false);
@@ -639,7 +639,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
                 }
                 break;
             // avatar
-            case 2131363929:
+            case R.id.rl_user_head:
                 // The avatar picker opens only from the permission success callback, not from
                 // here.
                 requestBasicPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
@@ -801,7 +801,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     @Override
     public void showSaveResult(String path, String avatarUrl) {
         this.avatarUrl = avatarUrl;
-        GlideRequestManager.with(this).load(avatarUrl).placeholder(2131690191).error(2131690191).transform(new CircleCrop()).into(iv_user_head);
+        GlideRequestManager.with(this).load(avatarUrl).placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf).transform(new CircleCrop()).into(iv_user_head);
 
     }
 

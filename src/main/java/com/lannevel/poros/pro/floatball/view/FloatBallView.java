@@ -24,6 +24,7 @@ import com.lannevel.poros.protwo.base.glide.GlideRequestManager;
 import app.ui.click.CircleBorderTransformation;
 
 import java.util.Map;
+import com.lannevel.poros.pro.R;
 
 /**
  * Draggable floating ball. A tap reports action 1; a drag ends with a snap to the nearer side
@@ -65,17 +66,17 @@ public class FloatBallView extends LinearLayout {
     super(context);
     callback = listener;
     this.account = nickName;
-    View view = View.inflate(context, 2131558554, null);
+    View view = View.inflate(context, R.layout.item_float_ball_view_009a, null);
     addView(view);
     windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
     icon = view.findViewById(2131363089);
-    rippleView = view.findViewById(2131361948);
+    rippleView = view.findViewById(R.id.ripple_view);
     if (!TextUtils.isEmpty(nickName)) {
-      ImageView coverView = (ImageView) view.findViewById(2131363029);
+      ImageView coverView = (ImageView) view.findViewById(R.id.iv_head);
       GlideRequestManager.with(AppContextHolder.getAppContext())
           .load(avatarUrl)
-          .placeholder(2131690191)
-          .error(2131690191)
+          .placeholder(R.mipmap.glide_avatar_kt_02cf)
+          .error(R.mipmap.glide_avatar_kt_02cf)
           .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new CircleCrop())
           .into(coverView);
       icon.setVisibility(GONE);
@@ -88,14 +89,14 @@ public class FloatBallView extends LinearLayout {
   public FloatBallView(Context context, String avatarUrl, String nickName, String account, PanelActionListener listener) {
     super(context);
     callback = listener;
-    View view = View.inflate(context, 2131558640, null);
+    View view = View.inflate(context, R.layout.item_float_ball_view_00f0, null);
     addView(view);
     windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-    ImageView coverView = (ImageView) view.findViewById(2131363056);
+    ImageView coverView = (ImageView) view.findViewById(R.id.cover_view);
     GlideRequestManager.with(AppContextHolder.getAppContext())
         .load(avatarUrl)
-        .placeholder(2131690191)
-        .error(2131690191)
+        .placeholder(R.mipmap.glide_avatar_kt_02cf)
+        .error(R.mipmap.glide_avatar_kt_02cf)
         .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new CircleCrop())
         .into(coverView);
   }
@@ -241,16 +242,16 @@ public class FloatBallView extends LinearLayout {
     switch (newStatus) {
       case 1:
       case 2:
-        icon.setImageResource(2131690057);
+        icon.setImageResource(R.mipmap.icon_mi_0249);
         break;
       case 3:
-        icon.setImageResource(2131690058);
+        icon.setImageResource(R.mipmap.icon_mi_024a);
         break;
       case 4:
-        icon.setImageResource(2131690055);
+        icon.setImageResource(R.mipmap.icon_mi_0247);
       case 5:
       case 6:
-        icon.setImageResource(2131690055);
+        icon.setImageResource(R.mipmap.icon_mi_0247);
         break;
       default:
         break;

@@ -16,6 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+import com.lannevel.poros.pro.R;
 
 /**
  * Checkbox that switches matching for one room. It mirrors the shared LiveInteractionView.matching
@@ -27,9 +28,9 @@ public class MatchingSwitchView extends LinearLayout {
 
   public MatchingSwitchView(final Context context, final String roomId, final PanelActionListener listener) {
     super(context);
-    View view = View.inflate(context, 2131558552, null);
+    View view = View.inflate(context, R.layout.item_matching_switch_view_0098, null);
     addView(view);
-    checkBox = view.findViewById(2131362149);
+    checkBox = view.findViewById(R.id.check_box);
     // Set before the listener is attached, so the initial state does not send a request.
     checkBox.setChecked(LiveInteractionView.matching == 1);
     checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

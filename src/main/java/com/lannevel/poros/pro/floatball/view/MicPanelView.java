@@ -369,8 +369,8 @@ public class MicPanelView extends LinearLayout implements View.OnClickListener {
      */
     private void updateTabStyle() {
         if (alternatePanel.getVisibility() == View.VISIBLE) {
-            chatTab.setBackgroundResource(2131231337); // 根据选中状态设置背景
-            micTab.setBackgroundResource(2131231339);
+            chatTab.setBackgroundResource(R.drawable.chat_tab_dr_0269); // 根据选中状态设置背景
+            micTab.setBackgroundResource(R.drawable.mic_tab_dr_026b);
             chatTab.setTextColor(Color.parseColor("#ffffff")); // 设置选中文字颜色
             micTab.setTextColor(Color.parseColor("#ffb8bdc7")); // 设置未选中文字颜色
             chatTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -26,6 +26,7 @@ import com.lannevel.poros.pro.fragment.account.couple.CoupleCardViewModel;
 import com.lannevel.poros.pro.utils.StringUtils2;
 
 import java.util.HashMap;
+import com.lannevel.poros.pro.R;
 
 /**
  * Lets the user pick a card duration and buy it for the user given as "c_user_id". A bought card
@@ -49,17 +50,17 @@ public class InviteCpCardDialogFragment extends TrackedCompatFragment {
         void onNoOrder();
     }
 
-    @BindView(2131364170)
+    @BindView(R.id.super_cp_card)
     public ImageView superCpCard;
-    @BindView(2131362668)
+    @BindView(R.id.gift_key_num)
     public TextView giftKeyNum;
-    @BindView(2131363972)
+    @BindView(R.id.rv_cp_days)
     public RecyclerView rvCpDays;
-    @BindView(2131362127)
+    @BindView(R.id.card_price)
     public TextView cpCardPrice;
-    @BindView(2131362234)
+    @BindView(R.id.coin_count)
     public TextView coinCount;
-    @BindView(2131362838)
+    @BindView(R.id.invite_to_be_super_cp)
     public TextView inviteTobeSuperCp;
 
     private String channel;
@@ -87,7 +88,7 @@ public class InviteCpCardDialogFragment extends TrackedCompatFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558657;
+        return R.layout.fragment_buy_cp_card;
     }
 
     @Override

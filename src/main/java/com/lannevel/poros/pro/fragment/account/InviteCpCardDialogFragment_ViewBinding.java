@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds six views by id. Every lookup is required, so a layout missing any of them fails when this
@@ -19,12 +20,12 @@ public class InviteCpCardDialogFragment_ViewBinding implements Unbinder {
     public InviteCpCardDialogFragment_ViewBinding(InviteCpCardDialogFragment target, View source) {
         this.target = target;
 
-        target.superCpCard = Utils.findRequiredViewAsType(source, 2131364170, "field 'superCpCard'", ImageView.class);
-        target.giftKeyNum = Utils.findRequiredViewAsType(source, 2131362668, "field 'giftKeyNum'", TextView.class);
-        target.rvCpDays = Utils.findRequiredViewAsType(source, 2131363972, "field 'rvCpDays'", RecyclerView.class);
-        target.cpCardPrice = Utils.findRequiredViewAsType(source, 2131362127, "field 'cpCardPrice'", TextView.class);
-        target.coinCount = Utils.findRequiredViewAsType(source, 2131362234, "field 'coinCount'", TextView.class);
-        target.inviteTobeSuperCp = Utils.findRequiredViewAsType(source, 2131362838, "field 'inviteTobeSuperCp'", TextView.class);
+        target.superCpCard = Utils.findRequiredViewAsType(source, R.id.super_cp_card, "field 'superCpCard'", ImageView.class);
+        target.giftKeyNum = Utils.findRequiredViewAsType(source, R.id.gift_key_num, "field 'giftKeyNum'", TextView.class);
+        target.rvCpDays = Utils.findRequiredViewAsType(source, R.id.rv_cp_days, "field 'rvCpDays'", RecyclerView.class);
+        target.cpCardPrice = Utils.findRequiredViewAsType(source, R.id.card_price, "field 'cpCardPrice'", TextView.class);
+        target.coinCount = Utils.findRequiredViewAsType(source, R.id.coin_count, "field 'coinCount'", TextView.class);
+        target.inviteTobeSuperCp = Utils.findRequiredViewAsType(source, R.id.invite_to_be_super_cp, "field 'inviteTobeSuperCp'", TextView.class);
     }
 
     @Override

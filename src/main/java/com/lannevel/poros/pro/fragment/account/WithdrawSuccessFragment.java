@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.lannevel.poros.pro.activity.account.AccountDetailExpActivity;
 import com.lannevel.poros.pro.base.TrackedFragment;
+import com.lannevel.poros.pro.R;
 
 /**
  * Dialog shown after a withdrawal request. Its one button opens the account detail screen.
@@ -33,7 +34,7 @@ import com.lannevel.poros.pro.base.TrackedFragment;
 public class WithdrawSuccessFragment extends TrackedFragment {
 
 
-    @BindView(2131362350)
+    @BindView(R.id.desc_tv)
     TextView desc_tv;
 
     /**
@@ -55,7 +56,7 @@ public class WithdrawSuccessFragment extends TrackedFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View contentView = LayoutInflater.from(getActivity()).inflate(2131558773, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.item_withdraw_success_fragment_0175, null);
         builder.setView(contentView);
         // Binding has to happen before desc_tv is used below.
         ButterKnife.bind(this, contentView);
@@ -95,9 +96,9 @@ public class WithdrawSuccessFragment extends TrackedFragment {
         window.setAttributes(layoutParams);
     }
 
-    @OnClick(2131363191)
+    @OnClick(R.id.jump_to_main_tv)
     public void onClick(View v) {
-        if (v.getId() == 2131363191) {
+        if (v.getId() == R.id.jump_to_main_tv) {
             // The activity can be null if the fragment is detached when the click arrives. dismissAllowingStateLoss()
             // still runs in that case.
             if (getActivity() != null) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds desc_tv and routes clicks on the button to onClick through a debouncing listener, which
@@ -19,9 +20,9 @@ public class WithdrawSuccessFragment_ViewBinding implements Unbinder {
     public WithdrawSuccessFragment_ViewBinding(final WithdrawSuccessFragment target, View source) {
         this.target = target;
 
-        target.desc_tv = Utils.findRequiredViewAsType(source, 2131362350, "field 'desc_tv'", TextView.class);
+        target.desc_tv = Utils.findRequiredViewAsType(source, R.id.desc_tv, "field 'desc_tv'", TextView.class);
 
-        clickableView = Utils.findRequiredView(source, 2131363191, "method 'onClick'");
+        clickableView = Utils.findRequiredView(source, R.id.jump_to_main_tv, "method 'onClick'");
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

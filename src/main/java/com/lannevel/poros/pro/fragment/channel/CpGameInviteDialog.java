@@ -186,7 +186,7 @@ public class CpGameInviteDialog extends TrackedFragment {
             }) {
                 @Override
                 public void bindItem(ItemViewHolder holder, final PlayloadInfo.UserInfo.RefItem queueSeat, final int position) {
-                    ImageView iv_avatar = (ImageView) holder.getView(2131363046);
+                    ImageView iv_avatar = (ImageView) holder.getView(R.id.iv_avatar);
 
                     RequestOptions options = new RequestOptions().transform(new RoundedCorners(ScreenUtil.dip2px(5)));
                     com.bumptech.glide.Glide.with(getActivity())

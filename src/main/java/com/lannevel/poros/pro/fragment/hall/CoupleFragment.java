@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.lannevel.poros.pro.R;
 
 /**
  * 配对 Tab
@@ -47,7 +48,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
     RoomListPresenter roomListPresenter;
     @BindView(com.netease.nim.uikit.R.id.container)
     PullToRefreshLayout container;
-    @BindView(2131363970)
+    @BindView(R.id.rv_couple_room_list)
     RecyclerView rv_couple_room_list;
     /**
      * Page 0 clears and refills this list. Later pages append every received entry, including ones
@@ -115,7 +116,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
         });
 
         // Built over `rooms`, so adapter contents and this fragment's list start out shared.
-        roomAdapter = new RoomAdapter(this, getActivity(), 2131558814, rooms);
+        roomAdapter = new RoomAdapter(this, getActivity(), R.layout.item_exclusive_room_fragment_019e, rooms);
         rv_couple_room_list.setAdapter(roomAdapter);
         roomListPresenter = new RoomListPresenter();
         roomListPresenter.attachView(this);
@@ -187,7 +188,7 @@ public class CoupleFragment extends TrackedCompatFragment implements RoomListVie
 
     @Override
     protected int getLayoutId() {
-        return 2131558667;
+        return R.layout.fragment_exclusive_room;
     }
 
     /**

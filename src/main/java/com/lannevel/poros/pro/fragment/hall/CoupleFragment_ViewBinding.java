@@ -20,7 +20,7 @@ public class CoupleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
-    target.rv_couple_room_list = Utils.findRequiredViewAsType(source, 2131363970, "field 'rv_couple_room_list'", RecyclerView.class);
+    target.rv_couple_room_list = Utils.findRequiredViewAsType(source, R.id.rv_couple_room_list, "field 'rv_couple_room_list'", RecyclerView.class);
   }
 
   @Override

@@ -18,6 +18,7 @@ import com.lannevel.poros.pro.widgets.RoundedCornerTransform;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds room rows. It keeps the fragment so click handling can reach its roomId and
@@ -37,10 +38,10 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
         // item.getAnchor() must be non-null; it is read here and again for the avatar and nickname
         // below.
         holder.itemView.setTag(item.getAnchor().getUser_id());
-        ImageView iv_couple_cover = (ImageView) holder.getView(2131363130);
+        ImageView iv_couple_cover = (ImageView) holder.getView(R.id.iv_room_cover);
         RoundedCornerTransform cornerTransform = new RoundedCornerTransform(fragment.getActivity(), ScreenUtil.dip2px(12), item.getRoom_cover());
         holder.setVisibility2(2131363001, View.VISIBLE);
-        holder.setBackgroundRes(2131363001, 2131689658);
+        holder.setBackgroundRes(2131363001, R.mipmap.exclusive_room_adapter_00ba);
         // Rows are recycled, so both branches set every view they toggle. A row without a mic user
         // must hide the mic views a previous item showed.
         if (item.getMic_user() != null && !TextUtils.isEmpty(item.getMic_user().getUser_id())) {
@@ -48,11 +49,11 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
             holder.setVisibility2(2131363943, View.VISIBLE);
             holder.setText2(2131364816, micUserInfo.getNick_name());
 
-            TextView tv_user_age = (TextView) holder.getView(2131364814);
-            tv_user_age.setBackgroundResource(2131231250);
+            TextView tv_user_age = (TextView) holder.getView(R.id.age_view);
+            tv_user_age.setBackgroundResource(R.drawable.age_view_dr_0212);
             tv_user_age.setVisibility(TextUtils.isEmpty(micUserInfo.getAge()) ? View.GONE : View.VISIBLE);
             // Gender 1 picks one icon; any other value picks the other.
-            Drawable img = fragment.getActivity().getResources().getDrawable(micUserInfo.getGender() == 1 ? 2131690036 : 2131689934);
+            Drawable img = fragment.getActivity().getResources().getDrawable(micUserInfo.getGender() == 1 ? R.mipmap.room_adapter_0234 : R.mipmap.room_adapter_01ce);
             // Scales the icon to 4/5 with integer division, e.g. 40x30 becomes 32x24.
             // setCompoundDrawables draws with these bounds.
             img.setBounds(0, 0, img.getMinimumWidth() * 4 / 5, img.getMinimumHeight() * 4 / 5);
@@ -63,11 +64,11 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
             // use the 12dp rounded transform.
             Glide.with(fragment.getActivity()).load(micUserInfo.getAvatar_url())
                     .transform(cornerTransform)
-                    .error(2131689960)
+                    .error(R.mipmap.other_leader_info_activity_01e8)
                     .into(iv_couple_cover);
 
 
-            TextView tv_tag_content = (TextView) holder.getView(2131364957);
+            TextView tv_tag_content = (TextView) holder.getView(R.id.tv_game_params);
             if (micUserInfo.getGames() != null && micUserInfo.getGames().size() > 0) {
                 SpannableStringBuilder nameStyle = new SpannableStringBuilder();
                 // Each game is preceded by a space and all but the last are followed by " |", so
@@ -93,12 +94,12 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
             holder.setVisibility2(2131363943, View.GONE);
             Glide.with(fragment.getActivity()).load(item.getRoom_cover())
                     .transform(cornerTransform)
-                    .error(2131689960)
+                    .error(R.mipmap.other_leader_info_activity_01e8)
                     .into(iv_couple_cover);
         }
         Glide.with(fragment.getActivity()).load(item.getAnchor().getAvatar_url())
                 .transform(new CircleCrop())
-                .error(2131689960)
+                .error(R.mipmap.other_leader_info_activity_01e8)
                 .into((ImageView) holder.getView(2131362755));
         holder.setText2(2131364812, item.getAnchor().getNick_name());
         // A new listener is made on every bind, so a click always refers to the item currently

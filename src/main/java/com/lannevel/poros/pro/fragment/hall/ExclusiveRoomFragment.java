@@ -38,7 +38,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
     @BindView(R.id.container)
     PullToRefreshLayout container;
 
-    @BindView(2131363970)
+    @BindView(R.id.rv_couple_room_list)
     RecyclerView rv_couple_room_list;
 
     private RoomListPresenter presenter;
@@ -90,7 +90,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
 
     @Override
     protected int getLayoutId() {
-        return 2131558667;
+        return R.layout.fragment_exclusive_room;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ExclusiveRoomFragment extends TrackedCompatFragment implements Room
             }
         });
         // Adapter and presenter are in place before the first fetch, since onRoomList uses both.
-        adapter = new ExclusiveRoomAdapter(this, getActivity(), 2131558814, coupleRooms);
+        adapter = new ExclusiveRoomAdapter(this, getActivity(), R.layout.item_exclusive_room_fragment_019e, coupleRooms);
         rv_couple_room_list.setAdapter(adapter);
         presenter = new RoomListPresenter();
         presenter.attachView(this);

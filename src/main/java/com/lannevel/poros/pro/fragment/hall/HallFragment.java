@@ -40,10 +40,10 @@ public class HallFragment extends TrackedCompatFragment {
     @BindView(com.netease.nim.uikit.R.id.container)
     public ViewPager container;
 
-    @BindView(2131364181)
+    @BindView(R.id.tab_layout)
     public TabLayout tab_layout;
 
-    @BindView(2131364403)
+    @BindView(R.id.tv_apply_anchor)
     TextView tv_apply_anchor;
 
     private HallFragment.TabSelectedListener tabListener = new HallFragment.TabSelectedListener();
@@ -56,7 +56,7 @@ public class HallFragment extends TrackedCompatFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558701;
+        return R.layout.fragment_hall;
     }
 
     @Override
@@ -91,23 +91,23 @@ public class HallFragment extends TrackedCompatFragment {
         for (int i = 0; i < contentLists.size(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             // Inflated with a null parent, so the MATCH_PARENT params are set explicitly.
-            View tabContentView = inflater.inflate(2131558846, null);
+            View tabContentView = inflater.inflate(R.layout.item_hall_tab, null);
             tabContentView.setLayoutParams(new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             tab.setCustomView(tabContentView);
-            TextView titleText = tabContentView.findViewById(2131364371);
+            TextView titleText = tabContentView.findViewById(R.id.tv);
             titleText.setText(contentLists.get(i));
             ImageView imageView = tab.getCustomView().findViewById(R.id.icon);
             if (i == 0) {
                 titleText.setTextColor(Color.parseColor("#10BCFF"));
-                titleText.setTextAppearance(getContext(), 2131952396);
-                tabContentView.setBackgroundResource(2131231265);
-                imageView.setImageResource(2131689620);
+                titleText.setTextAppearance(getContext(), R.style.title_text_st_030c);
+                tabContentView.setBackgroundResource(R.drawable.tab_content_view_dr_0221);
+                imageView.setImageResource(R.mipmap.image_view_mi_0094);
             } else {
                 titleText.setTextColor(Color.parseColor("#1D1E20"));
-                titleText.setTextAppearance(getContext(), 2131952395);
+                titleText.setTextAppearance(getContext(), R.style.title_text_st_030b);
                 tabContentView.setBackgroundColor(Color.TRANSPARENT);
-                imageView.setImageResource(2131689618);
+                imageView.setImageResource(R.mipmap.image_view_mi_0092);
             }
             tabLayout.addTab(tab);
         }
@@ -120,25 +120,25 @@ public class HallFragment extends TrackedCompatFragment {
      */
     private void updateTabView(TabLayout.Tab tab) {
         ImageView imageView = tab.getCustomView().findViewById(R.id.icon);
-        TextView titleText = tab.getCustomView().findViewById(2131364371);
-        View tabRootView = tab.getCustomView().findViewById(2131364179);
+        TextView titleText = tab.getCustomView().findViewById(R.id.tv);
+        View tabRootView = tab.getCustomView().findViewById(R.id.tab_root_view);
         if (tab.isSelected()) {
             if (tab.getPosition() == 0) {
-                imageView.setImageResource(2131689620);
+                imageView.setImageResource(R.mipmap.image_view_mi_0094);
             } else {
-                imageView.setImageResource(2131689617);
+                imageView.setImageResource(R.mipmap.image_view_mi_0091);
             }
             titleText.setTextColor(Color.parseColor("#10BCFF"));
-            titleText.setTextAppearance(getContext(), 2131952396);
-            tabRootView.setBackgroundResource(2131231265);
+            titleText.setTextAppearance(getContext(), R.style.title_text_st_030c);
+            tabRootView.setBackgroundResource(R.drawable.tab_content_view_dr_0221);
         } else {
             if (tab.getPosition() == 0) {
-                imageView.setImageResource(2131689621);
+                imageView.setImageResource(R.mipmap.image_view_mi_0095);
             } else {
-                imageView.setImageResource(2131689618);
+                imageView.setImageResource(R.mipmap.image_view_mi_0092);
             }
             titleText.setTextColor(Color.parseColor("#1D1E20"));
-            titleText.setTextAppearance(getContext(), 2131952395);
+            titleText.setTextAppearance(getContext(), R.style.title_text_st_030b);
             tabRootView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
@@ -180,12 +180,12 @@ public class HallFragment extends TrackedCompatFragment {
         return "home_video";
     }
 
-    @OnClick(2131364403)
+    @OnClick(R.id.tv_apply_anchor)
     public void onClick(View v) {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        if (v.getId() == 2131364403) {
+        if (v.getId() == R.id.tv_apply_anchor) {
             PorosUserInfo porosUserInfo = UserManager.getInstance().getUserInfo();
             // Nothing happens without user info or without an apply icon.
             if (porosUserInfo == null || StringUtils2.isNullOrEmpty(porosUserInfo.getApply_for_anchor_icon())) {

@@ -25,10 +25,10 @@ public class HallFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewPager.class);
-        target.tab_layout = Utils.findRequiredViewAsType(source, 2131364181, "field 'tab_layout'", TabLayout.class);
+        target.tab_layout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab_layout'", TabLayout.class);
         View view;
-        view = Utils.findRequiredView(source, 2131364403, "field 'tv_apply_anchor' and method 'onClick'");
-        target.tv_apply_anchor = Utils.castView(view, 2131364403, "field 'tv_apply_anchor'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_apply_anchor, "field 'tv_apply_anchor' and method 'onClick'");
+        target.tv_apply_anchor = Utils.castView(view, R.id.tv_apply_anchor, "field 'tv_apply_anchor'", TextView.class);
         view2131364403 = view;
         // The debouncing listener forwards to onClick, which also drops fast repeats through
         // ClickUtils.

@@ -20,6 +20,7 @@ import com.lannevel.poros.pro.widgets.RoundedCornerTransform;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds one grid cell per room and wires its click to the owning fragment.
@@ -38,7 +39,7 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
     public void bindItem(ItemViewHolder holder, CoupleRoomListInfo.CoupleRoomInfo info, int position) {
         // Every item needs a non-null anchor; it is also read for the avatar and name below.
         holder.itemView.setTag(info.getAnchor().getUser_id());
-        ImageView bgImage = holder.getView(2131363130);
+        ImageView bgImage = holder.getView(R.id.iv_room_cover);
         // One 12dp rounded transform is shared by whichever cover image is loaded below.
         RoundedCornerTransform roundedCornerTransform = new RoundedCornerTransform(fragment.getActivity(), ScreenUtil.dip2px(12), info.getRoom_cover());
         // At most one of the private, PK and recruit badges is shown, chosen by room type.
@@ -49,7 +50,7 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
         holder.setVisibility2(2131363091, info.getRoom_type() == RoomKind.ROOM_RECRUIT ?
                 View.VISIBLE : View.GONE);
         // A voice_chatting value of 0 hides this view; any other value shows it.
-        holder.setVisibility2(2131363179, info.getVoice_chatting() == 0? View.GONE : View.VISIBLE);
+        holder.setVisibility2(R.id.idE0, info.getVoice_chatting() == 0? View.GONE : View.VISIBLE);
         // The mic counts as occupied only when a mic user exists with a non-empty user id.
         if (info.getMic_user() != null && !TextUtils.isEmpty(info.getMic_user().getUser_id())) {
             //麦上有人
@@ -57,13 +58,13 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
             holder.setVisibility2(2131363943, info.getRoom_type() == RoomKind.ROOM_PK ?
                     View.GONE : View.VISIBLE);
             holder.setText2(2131364816, micUser.getNick_name());
-            TextView ageView = holder.getView(2131364814);
-            ageView.setBackgroundResource(2131231250);
+            TextView ageView = holder.getView(R.id.age_view);
+            ageView.setBackgroundResource(R.drawable.age_view_dr_0212);
             ageView.setVisibility(TextUtils.isEmpty(micUser.getAge()) ? View.GONE : View.VISIBLE);
             Resources resources = fragment.getActivity().getResources();
             // Gender 1 picks one icon and any other value the other. The icon is drawn at 4/5
             // size: a 30x30 minimum becomes 24x24.
-            Drawable drawable = resources.getDrawable(micUser.getGender() == 1 ? 2131690036 : 2131689934);
+            Drawable drawable = resources.getDrawable(micUser.getGender() == 1 ? R.mipmap.room_adapter_0234 : R.mipmap.room_adapter_01ce);
             drawable.setBounds(0, 0, drawable.getMinimumWidth() * 4 / 5, drawable.getMinimumHeight() * 4 / 5);
             ageView.setCompoundDrawables(drawable, null, null, null);
             // The padding is in pixels, not dp.
@@ -74,9 +75,9 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
             Glide.with(fragment.getActivity())
                     .load(info.getRoom_type() == RoomKind.ROOM_PK || info.getRoom_type() == RoomKind.ROOM_RECRUIT ? info.getRoom_cover() : micUser.getAvatar_url())
                     .transform(roundedCornerTransform)
-                    .error(2131689960)
+                    .error(R.mipmap.other_leader_info_activity_01e8)
                     .into(bgImage);
-            ImageView imageView = holder.getView(2131363003);
+            ImageView imageView = holder.getView(R.id.image_view);
             // Runs only for normal rooms that are not voice chatting. It is stopped otherwise
             // because holders are reused. The drawable must be Animatable.
             holder.setVisibility2(2131362538, info.getRoom_type() == RoomKind.ROOM_NORMAL && info.getVoice_chatting() == 0 ? View.VISIBLE : View.GONE);
@@ -85,7 +86,7 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
             } else {
                 ((Animatable) imageView.getDrawable()).stop();
             }
-            TextView tv_game_params = holder.getView(2131364957);
+            TextView tv_game_params = holder.getView(R.id.tv_game_params);
             if (micUser.getGames() != null && micUser.getGames().size() > 0) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 // Games are joined with a leading space and " |" between them. For A, B, C this
@@ -111,7 +112,7 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
             Glide.with(fragment.getActivity())
                     .load(info.getRoom_cover())
                     .transform(roundedCornerTransform)
-                    .error(2131689960)
+                    .error(R.mipmap.other_leader_info_activity_01e8)
                     .into(bgImage);
         }
         // Must run after the mic block: for recruit rooms it overrides the animation visibility
@@ -126,7 +127,7 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
         Glide.with(fragment.getActivity())
                 .load(info.getAnchor().getAvatar_url())
                 .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
-                .error(2131689960)
+                .error(R.mipmap.other_leader_info_activity_01e8)
                 .into((ImageView) holder.getView(2131362755));
         holder.setText2(2131364812, info.getAnchor().getNick_name());
         // A new listener is set on each bind so the click uses this position's room, not a

@@ -39,7 +39,7 @@ public class BindPhoneSuccessDialog extends TrackedFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View view = LayoutInflater.from(getActivity()).inflate(2131558655, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_bind_success_dialog, null);
         confirmView = (TextView) view.findViewById(R.id.tv_confirm);
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import com.lannevel.poros.pro.R;
 
 /**
  * 黑名单菜单
@@ -26,11 +27,11 @@ public class BlacklistPopupWindow extends PopupWindow {
     }
 
     private void initContentView(View contentView) {
-        LinearLayout llBlacklist = contentView.findViewById(2131363317);
-        TextView tvBlacklist = contentView.findViewById(2131364639);
+        LinearLayout llBlacklist = contentView.findViewById(R.id.ll_blacklist);
+        TextView tvBlacklist = contentView.findViewById(R.id.tv_blacklist);
         tvBlacklist.setText(isBlacklisted ? "移出黑名单" : "加入黑名单");
 
-        Drawable img = context.getResources().getDrawable(isBlacklisted ? 2131690106 : 2131690014);
+        Drawable img = context.getResources().getDrawable(isBlacklisted ? R.mipmap.blacklist_popup_window_027a : R.mipmap.blacklist_popup_window_021e);
         img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
         tvBlacklist.setCompoundDrawables(img, null, null, null);
         tvBlacklist.setCompoundDrawablePadding(5);
@@ -53,7 +54,7 @@ public class BlacklistPopupWindow extends PopupWindow {
     }
 
     public void show(View anchor, boolean status) {
-        View contentView = LayoutInflater.from(context).inflate(2131559222, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.item_blacklist_popup_window_0336, null);
         this.isBlacklisted = status;
         initContentView(contentView);
 

@@ -48,11 +48,11 @@ public class DownloadClientDialogFragment extends TrackedFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View view = LayoutInflater.from(getActivity()).inflate(2131558676, null);
-        progressBar = (ProgressBar) view.findViewById(2131363751);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_download_client_dialog_fragment_0114, null);
+        progressBar = (ProgressBar) view.findViewById(R.id.progress);
         progressBar.setMax(100);
         statusText = (TextView) view.findViewById(R.id.tv_confirm);
-        loadingView = view.findViewById(2131362584);
+        loadingView = view.findViewById(R.id.loading_view);
         statusText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

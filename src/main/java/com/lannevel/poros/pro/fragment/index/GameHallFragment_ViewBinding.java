@@ -29,18 +29,18 @@ public class GameHallFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_online_members = Utils.findRequiredViewAsType(source, 2131364006, "field 'rv_online_members'", RecyclerView.class);
+    target.rv_online_members = Utils.findRequiredViewAsType(source, R.id.rv_online_members, "field 'rv_online_members'", RecyclerView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
-    target.tv_head = Utils.findRequiredView(source, 2131364618, "field 'tv_head'");
-    target.iv_game_anim = Utils.findRequiredViewAsType(source, 2131363005, "field 'iv_game_anim'", ImageView.class);
-    target.tv_game_status1 = Utils.findRequiredViewAsType(source, 2131364573, "field 'tv_game_status1'", TextView.class);
-    target.iv_game_status = Utils.findRequiredViewAsType(source, 2131363011, "field 'iv_game_status'", TextView.class);
-    target.fl_make_money = Utils.findRequiredView(source, 2131362577, "field 'fl_make_money'");
-    target.tv_tips = Utils.findRequiredViewAsType(source, 2131364903, "field 'tv_tips'", TextSwitcher.class);
-    target.tv_game_info = Utils.findRequiredViewAsType(source, 2131364564, "field 'tv_game_info'", TextView.class);
+    target.tv_head = Utils.findRequiredView(source, R.id.tv_head, "field 'tv_head'");
+    target.iv_game_anim = Utils.findRequiredViewAsType(source, R.id.iv_game_anim, "field 'iv_game_anim'", ImageView.class);
+    target.tv_game_status1 = Utils.findRequiredViewAsType(source, R.id.tv_game_status1, "field 'tv_game_status1'", TextView.class);
+    target.iv_game_status = Utils.findRequiredViewAsType(source, R.id.iv_game_status, "field 'iv_game_status'", TextView.class);
+    target.fl_make_money = Utils.findRequiredView(source, R.id.fl_make_money, "field 'fl_make_money'");
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextSwitcher.class);
+    target.tv_game_info = Utils.findRequiredViewAsType(source, R.id.tv_game_info, "field 'tv_game_info'", TextView.class);
     // The click target is looked up as required, so a missing id fails at bind time rather than on
     // first tap.
-    view = Utils.findRequiredView(source, 2131363353, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_rcv_order, "method 'onClick'");
     view2131363353 = view;
     // A debouncing listener filters rapid repeated taps before they reach the fragment's onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

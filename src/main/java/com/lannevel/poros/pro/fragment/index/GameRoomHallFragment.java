@@ -32,6 +32,7 @@ import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * Shows the contact list from ContactPresenter with pull-to-refresh. Load-more is turned off, so
@@ -39,10 +40,10 @@ import java.util.List;
  */
 public class GameRoomHallFragment extends TrackedCompatFragment implements ContactView, RefreshListener {
 
-    @BindView(2131364006)
+    @BindView(R.id.rv_online_members)
     RecyclerView rv_online_members;
 
-    @BindView(2131364618)
+    @BindView(R.id.tv_head)
     View tv_head;
 
     @BindView(com.netease.nim.uikit.R.id.container)
@@ -63,7 +64,7 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
 
     @Override
     protected int getLayoutId() {
-        return 2131558692;
+        return R.layout.fragment_game_hall_room;
     }
 
     public static GameRoomHallFragment newInstance() {
@@ -116,21 +117,21 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
         tv_head.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
         rv_online_members.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is built over the same list that showContactList refills.
-        adapter = new BaseRecyclerAdapter<Contact>(getActivity(), 2131558835, contacts) {
+        adapter = new BaseRecyclerAdapter<Contact>(getActivity(), R.layout.item_game_room_hall_fragment_01b3, contacts) {
             @Override
             public void bindItem(ItemViewHolder holder, Contact contact, int pos) {
-                holder.setText2(2131362255, contact.getNick_name());
-                ImageView iv_avatar = holder.getView(2131362251);
+                holder.setText2(R.id.contact_name, contact.getNick_name());
+                ImageView iv_avatar = holder.getView(R.id.contact_head);
                 RequestOptions requestOptions = new RequestOptions()
-                        .placeholder(2131690191)
+                        .placeholder(R.mipmap.glide_avatar_kt_02cf)
                         .override(ScreenUtil.dip2px(50), ScreenUtil.dip2px(50))
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .error(2131690191);
+                        .error(R.mipmap.glide_avatar_kt_02cf);
                 Glide.with(context).load(contact.getAvatar_url())
                         .apply(requestOptions)
                         .into(iv_avatar);
 
-                ImageView iv_relation = holder.getView(2131363122);
+                ImageView iv_relation = holder.getView(R.id.iv_relation_tag);
                 // Each optional field sets visibility in both branches because holders are
                 // recycled. Otherwise a view shown for one contact would stay visible on a row
                 // without that field.
@@ -141,7 +142,7 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
                     iv_relation.setVisibility(View.GONE);
                 }
 
-                ImageView iv_role = holder.getView(2131363062);
+                ImageView iv_role = holder.getView(R.id.iv_role);
                 if (!TextUtils.isEmpty(contact.getRole_tags())) {
                     Glide.with(context).load(contact.getRole_tags()).into(iv_role);
                     iv_role.setVisibility(View.VISIBLE);
@@ -149,7 +150,7 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
                     iv_role.setVisibility(View.GONE);
                 }
 
-                TextView tv_label = holder.getView(2131364920);
+                TextView tv_label = holder.getView(R.id.tv_union_name);
                 if (!TextUtils.isEmpty(contact.getGuild_name())) {
                     tv_label.setText(contact.getGuild_name());
                     tv_label.setVisibility(View.VISIBLE);
@@ -157,21 +158,21 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
                     tv_label.setVisibility(View.GONE);
                 }
 
-                TextView tv_vx_status = holder.getView(2131364563);
+                TextView tv_vx_status = holder.getView(R.id.tv_vx_status);
                 if (!TextUtils.isEmpty(contact.getGame_zone())) {
                     tv_vx_status.setVisibility(View.VISIBLE);
                     // A zone equal to "微信" gets green text and one icon. Any other non-empty zone
                     // gets blue text and another icon.
                     if ("微信".equals(contact.getGame_zone())) {
                         tv_vx_status.setTextColor(Color.parseColor("#08C161"));
-                        Drawable icon = GameRoomHallFragment.this.getResources().getDrawable(2131231440);
+                        Drawable icon = GameRoomHallFragment.this.getResources().getDrawable(R.drawable.game_room_hall_fragment_02d0);
                         // setCompoundDrawables draws using the drawable's own bounds, so they must
                         // be set first. 15 is in pixels, not dp.
                         icon.setBounds(0, 0, 15, 15);
                         tv_vx_status.setCompoundDrawables(icon, null, null, null);
                     } else {
                         tv_vx_status.setTextColor(Color.parseColor("#10BCFF"));
-                        Drawable icon = GameRoomHallFragment.this.getResources().getDrawable(2131231441);
+                        Drawable icon = GameRoomHallFragment.this.getResources().getDrawable(R.drawable.game_room_hall_fragment_02d1);
                         icon.setBounds(0, 0, 15, 15);
                         tv_vx_status.setCompoundDrawables(icon, null, null, null);
                     }
@@ -194,8 +195,8 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
                     }
                 });
 
-                holder.setText2(2131364748, contact.getOther_tags());
-                holder.setVisibility2(2131364748, !TextUtils.isEmpty(contact.getOther_tags()) ? View.VISIBLE : View.GONE);
+                holder.setText2(R.id.tv_order_type, contact.getOther_tags());
+                holder.setVisibility2(R.id.tv_order_type, !TextUtils.isEmpty(contact.getOther_tags()) ? View.VISIBLE : View.GONE);
             }
         };
 

@@ -18,9 +18,9 @@ public class GameRoomHallFragment_ViewBinding implements Unbinder {
 
     // All three views are required. A missing id or wrong type fails while constructing the
     // binding.
-    target.rv_online_members = Utils.findRequiredViewAsType(source, 2131364006, "field 'rv_online_members'", RecyclerView.class);
+    target.rv_online_members = Utils.findRequiredViewAsType(source, R.id.rv_online_members, "field 'rv_online_members'", RecyclerView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
-    target.tv_head = Utils.findRequiredView(source, 2131364618, "field 'tv_head'");
+    target.tv_head = Utils.findRequiredView(source, R.id.tv_head, "field 'tv_head'");
   }
 
   @Override

@@ -31,6 +31,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * Hot groups in two columns, loaded by page. Refresh resets to page 0 and load-more requests the
@@ -38,7 +39,7 @@ import java.util.List;
  */
 public class GroupListFragment extends TrackedCompatFragment implements GroupView, RefreshListener {
 
-    @BindView(2131363985)
+    @BindView(R.id.rv_group)
     public RecyclerView rv_group;
 
     @BindView(com.netease.nim.uikit.R.id.container)
@@ -115,7 +116,7 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
 
     @Override
     protected int getLayoutId() {
-        return 2131558698;
+        return R.layout.fragment_live_list;
     }
 
     @Override
@@ -137,17 +138,17 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
     protected void initData(Bundle savedInstanceState) {
         WrapContentGridLayoutManager layoutManger = new WrapContentGridLayoutManager(getActivity(), 2);
         rv_group.setLayoutManager(layoutManger);
-        adapter = new BaseRecyclerAdapter<GroupInfo>(getActivity(), 2131558619, groups) {
+        adapter = new BaseRecyclerAdapter<GroupInfo>(getActivity(), R.layout.item_search_group_activity_00db, groups) {
             @Override
             public void bindItem(ItemViewHolder holder, GroupInfo group, int position) {
-                ImageView iv_group_bg = holder.getView(2131362996);
-                holder.setText2(2131364709, group.getGroup_name());
-                holder.setText2(2131364522, String.format(GroupListFragment.this.getString(2131886279), group.getGroup_desc()));
-                holder.setText2(2131364686, String.format(GroupListFragment.this.getString(2131886278), group.getMember_count()));
-                ImageView iv_avatar = holder.getView(2131363019);
+                ImageView iv_group_bg = holder.getView(R.id.iv_discover_border);
+                holder.setText2(R.id.tv_name, group.getGroup_name());
+                holder.setText2(R.id.tv_desc, String.format(GroupListFragment.this.getString(R.string.search_group_activity_text_00c7), group.getGroup_desc()));
+                holder.setText2(R.id.tv_members, String.format(GroupListFragment.this.getString(R.string.search_group_activity_text_00c6), group.getMember_count()));
+                ImageView iv_avatar = holder.getView(R.id.iv_group_head);
                 // An empty icon URL falls back to a bundled image.
                 if (TextUtils.isEmpty(group.getGroup_icon())) {
-                    iv_avatar.setImageResource(2131689732);
+                    iv_avatar.setImageResource(R.mipmap.iv_avatar_mi_0104);
                 } else {
                     Glide.with(GroupListFragment.this.getActivity())
                             .load(group.getGroup_icon())
@@ -159,16 +160,16 @@ public class GroupListFragment extends TrackedCompatFragment implements GroupVie
                     // Any other border name keeps the view visible and leaves its background as it
                     // was.
                     if (group.getAvatar_border().equals("group_border_1")) {
-                        iv_group_bg.setBackgroundResource(2131689899);
+                        iv_group_bg.setBackgroundResource(R.mipmap.img_border_mi_01ab);
                     } else if (group.getAvatar_border().equals("group_border_2")) {
-                        iv_group_bg.setBackgroundResource(2131689900);
+                        iv_group_bg.setBackgroundResource(R.mipmap.img_border_mi_01ac);
                     } else if (group.getAvatar_border().equals("group_border_3")) {
-                        iv_group_bg.setBackgroundResource(2131689901);
+                        iv_group_bg.setBackgroundResource(R.mipmap.img_border_mi_01ad);
                     }
                 } else {
                     iv_group_bg.setVisibility(View.GONE);
                 }
-                holder.setOnClick(2131364638, new View.OnClickListener() {
+                holder.setOnClick(R.id.tv_join, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Only requests details here. Navigation happens in showGroupDetail.

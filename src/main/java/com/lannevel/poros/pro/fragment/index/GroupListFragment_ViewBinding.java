@@ -17,7 +17,7 @@ public class GroupListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required. A missing id or wrong type fails while constructing the binding.
-    target.rv_group = Utils.findRequiredViewAsType(source, 2131363985, "field 'rv_group'", RecyclerView.class);
+    target.rv_group = Utils.findRequiredViewAsType(source, R.id.rv_group, "field 'rv_group'", RecyclerView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
   }
 

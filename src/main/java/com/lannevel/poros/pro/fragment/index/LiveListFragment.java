@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class LiveListFragment extends TrackedCompatFragment implements LiveView, RefreshListener {
 
-    @BindView(2131363985)
+    @BindView(R.id.rv_group)
     public RecyclerView rv_group;
     @BindView(R.id.container)
     public PullToRefreshLayout container;
@@ -70,7 +70,7 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
         hasNewUserChannels = false;
 
         if (infoList.getData().getNew_user_channel() != null && infoList.getData().getNew_user_channel().size() > 0) {
-            GroupChannelInfo tagInfo = new GroupChannelInfo("萌新推荐", -1, 2131689710);
+            GroupChannelInfo tagInfo = new GroupChannelInfo("萌新推荐", -1, R.mipmap.live_list_fragment_00ee);
             listInfo.add(tagInfo);
             listInfo.addAll(infoList.getData().getNew_user_channel());
             // This count includes the header row, so a header plus 3 channels gives 4. The item
@@ -87,7 +87,7 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
                 GroupChannelInfo info = new GroupChannelInfo("普通推荐", -1, -1);
                 listInfo.add(info);
 
-                GroupChannelInfo tagInfo = new GroupChannelInfo("普通推荐", -1, 2131689709);
+                GroupChannelInfo tagInfo = new GroupChannelInfo("普通推荐", -1, R.mipmap.live_list_fragment_00ed);
                 listInfo.add(tagInfo);
             }
             listInfo.addAll(infoList.getData().getCommon_channel());
@@ -132,7 +132,7 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
 
     @Override
     protected int getLayoutId() {
-        return 2131558698;
+        return R.layout.fragment_live_list;
     }
 
     @Override
@@ -177,11 +177,11 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
             @Override
             public int getLayoutId(int viewType) {
                 if (viewType == 0) {
-                    return 2131558969;
+                    return R.layout.live_channel_item;
                 } else if (viewType == 1) {
-                    return 2131558967;
+                    return R.layout.live_channel_head;
                 } else {
-                    return 2131558968;
+                    return R.layout.live_channel_head1;
                 }
             }
         }) {
@@ -207,16 +207,16 @@ public class LiveListFragment extends TrackedCompatFragment implements LiveView,
                     // otherwise keep the previous item's style.
                     if ("微信".equals(item.getGame_zone())) {
                         holder.setTextColorRes(R.id.game_zone, Color.parseColor("#08C161"));
-                        holder.setBackgroundRes(R.id.game_zone, 2131231068);
+                        holder.setBackgroundRes(R.id.game_zone, R.drawable.tv_leader_game_region_dr_015c);
                     } else {
                         holder.setTextColorRes(R.id.game_zone, Color.parseColor("#10BCFF"));
-                        holder.setBackgroundRes(R.id.game_zone, 2131231284);
+                        holder.setBackgroundRes(R.id.game_zone, R.drawable.tv_leader_game_region_dr_0234);
                     }
 
 
-                    holder.getView(R.id.empty_mic_tip).setBackgroundResource(item.getMatching() == 0 ? 2131690030 : 2131690031);
+                    holder.getView(R.id.empty_mic_tip).setBackgroundResource(item.getMatching() == 0 ? R.mipmap.live_list_fragment_022e : R.mipmap.live_list_fragment_022f);
                     item.setEnter_channel(true);
-                    holder.setText2(2131364709, item.getAnchor_nick_name());
+                    holder.setText2(R.id.tv_name, item.getAnchor_nick_name());
 
                     if (!TextUtils.isEmpty(item.getMic_online_desc())) {
                         holder.setVisibility2(R.id.empty_mic_tip, View.VISIBLE);

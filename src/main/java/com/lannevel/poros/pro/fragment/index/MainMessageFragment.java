@@ -100,7 +100,7 @@ public class MainMessageFragment extends TrackedCompatFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558759;
+        return R.layout.fragment_union;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MainMessageFragment extends TrackedCompatFragment {
         tabLayout.removeAllTabs();
         for (int i = 0; i < titles.size(); i++) {
             final TabLayout.Tab tab = tabLayout.newTab();
-            View tabView = inflater.inflate(2131558863, null);
+            View tabView = inflater.inflate(R.layout.item_cp_level_activity_01cf, null);
             tab.setCustomView(tabView);
             TextView tv_title = tabView.findViewById(R.id.tv_title);
             View mask = tabView.findViewById(R.id.mask);

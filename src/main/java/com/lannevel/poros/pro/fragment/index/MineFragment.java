@@ -76,6 +76,7 @@ import app.http.observer.BaseBeanObserver;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import com.lannevel.poros.pro.R;
 
 // 统计
 class MineTracker {
@@ -106,83 +107,83 @@ public class MineFragment
         extends TrackedCompatFragment
         implements AccountView {
 
-    @BindView(2131364941)
+    @BindView(R.id.tv_user_name)
     public TextView tv_user_name;
 
-    @BindView(2131364378)
+    @BindView(R.id.tv_accid)
     public TextView tv_accid;
 
-    @BindView(2131364680)
+    @BindView(R.id.tv_match)
     TextView tv_match;
 
-    @BindView(2131364931)
+    @BindView(R.id.tv_user_charm)
     public TextView tv_user_charm;
 
-    @BindView(2131363169)
+    @BindView(R.id.iv_user_head)
     public ImageView iv_user_head;
 
-    @BindView(2131363259)
+    @BindView(R.id.ll_account)
     public View ll_account;
 
-    @BindView(2131361885)
+    @BindView(R.id.account_tv)
     public TextView account_tv;
 
-    @BindView(2131361881)
+    @BindView(R.id.account_can)
     public TextView account_can;
 
 
-    @BindView(2131361882)
+    @BindView(R.id.account_can_group)
     public Group account_can_group;
 
-    @BindView(2131363848)
+    @BindView(R.id.rl_apprentice)
     public CustomMineItemView rl_apprentice;
 
-    @BindView(2131363936)
+    @BindView(R.id.rl_wallet)
     public CustomMineItemView rl_wallet;
 
-    @BindView(2131363846)
+    @BindView(R.id.rl_apply_anchor)
     public CustomMineItemView rl_apply_anchor;
 
-    @BindView(2131363892)
+    @BindView(R.id.rl_manage_video)
     public CustomMineItemView rl_manage_video;
 
-    @BindView(2131363891)
+    @BindView(R.id.rl_manage_game)
     public CustomMineItemView rl_manage_game;
 
-    @BindView(2131363934)
+    @BindView(R.id.rl_video_match)
     RelativeLayout rl_video_match;
 
-    @BindView(2131363852)
+    @BindView(R.id.rl_auto_send_msg)
     public RelativeLayout rl_auto_send_msg;
 
-    @BindView(2131363869)
+    @BindView(R.id.rl_dynamic)
     CustomMineItemView rl_dynamic;
 
-    @BindView(2131363864)
+    @BindView(R.id.rl_cp_live)
     public CustomMineItemView rl_cp_live;
 
-    @BindView(2131363907)
+    @BindView(R.id.rl_rcv_order)
     public View rl_rcv_order;
 
-    @BindView(2131364775)
+    @BindView(R.id.tv_rcv_order)
     TextView tv_rcv_order;
 
-    @BindView(2131362139)
+    @BindView(R.id.cb_edit_order)
     CheckBox cb_edit_order;
 
-    @BindView(2131363926)
+    @BindView(R.id.rl_union_leader)
     public CustomMineItemView rl_union_leader;
 
-    @BindView(2131362677)
+    @BindView(R.id.gift_rank_center)
     public CustomMineItemView gift_rank_center;
 
-    @BindView(2131363622)
+    @BindView(R.id.osv_scroll_view)
     NestedScrollView osv_scroll_view;
 
-    @BindView(2131363849)
+    @BindView(R.id.rl_audio_fast_match)
     View rl_audio_fast_match;
 
-    @BindView(2131364410)
+    @BindView(R.id.tv_audio_tip)
     TextView tv_audio_tip;
 
     public static MineFragment newInstance() {
@@ -211,7 +212,7 @@ public class MineFragment
 
     @Override
     protected int getLayoutId() {
-        return 2131558718;
+        return R.layout.fragment_mine;
     }
 
     @Override
@@ -430,7 +431,7 @@ public class MineFragment
             return;
         }
         switch (view.getId()) {
-            case 2131362677: {
+            case R.id.gift_rank_center: {
                 openActivity(GiftRankActivity.class);
 
                 HashMap<String, Object> params = new HashMap<>();
@@ -439,8 +440,8 @@ public class MineFragment
                 StatisticsReporter.logEventWithParams("b_entry_page", params);           // 排位入口
                 break;
             }
-            case 2131363259:
-            case 2131363936: {
+            case R.id.ll_account:
+            case R.id.rl_wallet: {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("user_id", UserManager.getInstance().getUserId());
                 StatisticsReporter.logEventWithParams("pro_b_my_balance_click", params);
@@ -453,7 +454,7 @@ public class MineFragment
                 }
                 break;
             }
-            case 2131363846: {
+            case R.id.rl_apply_anchor: {
                 PorosUserInfo info = UserManager.getInstance().getUserInfo();
                 // With no user info or an empty apply icon, the tap does nothing and sends no
                 // event.
@@ -471,13 +472,13 @@ public class MineFragment
                 StatisticsReporter.logEventWithParams("pro_b_apply_to_host_click", params);
                 break;
             }
-            case 2131363848:
+            case R.id.rl_apprentice:
                 openActivity(ApprenticeActivity.class);
                 break;
-            case 2131363852:
+            case R.id.rl_auto_send_msg:
                 openActivity(AutoMessageActivity.class);
                 break;
-            case 2131363864: {
+            case R.id.rl_cp_live: {
                 // An active mic connection blocks opening the room first, then a non-idle audio
                 // float ball blocks it. Either case returns before any tracking.
                 if (AppConfig.INSTANCE.getJoined()) {
@@ -515,7 +516,7 @@ public class MineFragment
             case 2131363865:
                 openActivity(MakeUpActivity.class);
                 break;
-            case 2131363869: {
+            case R.id.rl_dynamic: {
                 openActivity(DynamicCenterActivity.class);
 
                 HashMap<String, Object> params = new HashMap<>();
@@ -564,10 +565,10 @@ public class MineFragment
                 dialogBuilder.build().show(requireFragmentManager(), CommonDialogFragment.class.getSimpleName());
                 break;
             }
-            case 2131363891:
+            case R.id.rl_manage_game:
                 openActivity(ManageGameActivity.class);
                 break;
-            case 2131363892:
+            case R.id.rl_manage_video:
                 openActivity(ManageVideoActivity.class);
                 break;
             case 2131363903: {
@@ -579,10 +580,10 @@ public class MineFragment
             case 2131363913:
                 openActivity(SettingsActivity.class);
                 break;
-            case 2131363926:
+            case R.id.rl_union_leader:
                 openActivity(UnionInfoActivity.class);
                 break;
-            case 2131364680: {
+            case R.id.tv_match: {
                 // A connected mic blocks starting a video match, with no tracking.
                 if (AppConfig.INSTANCE.getJoined()) {
                     ToastUtils.showShort("正在连麦中，无法视频");
@@ -720,14 +721,14 @@ public class MineFragment
         });
 
         guideView.addComponent(new ImageGuideComponent(
-                2131689650,
+                R.mipmap.mine_fragment_00b2,
                  2,
                 32,
                 0,
                 20
         ));
         guideView.addComponent(new ImageGuideComponent(
-                2131690116,
+                R.mipmap.mine_fragment_0284,
                  4,
                 32,
                 0,
@@ -739,12 +740,12 @@ public class MineFragment
 
     // charm badge backgrounds, one per 20 charm points
     private int[] bg_user_charm = new int[] {
-            2131232221,
-            2131232223,
-            2131232224,
-            2131232225,
-            2131232226,
-            2131232222
+            R.drawable.user_center_activity_05dd,
+            R.drawable.user_center_activity_05df,
+            R.drawable.user_center_activity_05e0,
+            R.drawable.user_center_activity_05e1,
+            R.drawable.user_center_activity_05e2,
+            R.drawable.user_center_activity_05de
     };
 
     private PorosUserInfo userInfo;
@@ -755,8 +756,8 @@ public class MineFragment
 
             GlideRequestManager.with(this)
                     .load(userInfo.getAvatar_url())
-                    .error(2131690191)
-                    .placeholder(2131690191)
+                    .error(R.mipmap.glide_avatar_kt_02cf)
+                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
                     .transform(new CircleBorderTransformation(SizeUtils.dp2px(3.0F), Color.WHITE))
                     .into(iv_user_head);
             tv_user_name.setText(userInfo.getNick_name());

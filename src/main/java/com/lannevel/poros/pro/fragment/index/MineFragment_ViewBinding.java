@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lannevel.poros.pro.widgets.CustomMineItemView;
+import com.lannevel.poros.pro.R;
 
 /**
  * Binds MineFragment's views from the inflated layout and routes clicks on sixteen views to
@@ -68,16 +69,16 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
-    target.osv_scroll_view = Utils.findRequiredViewAsType(source, 2131363622, "field 'osv_scroll_view'", NestedScrollView.class);
-    target.iv_user_head = Utils.findRequiredViewAsType(source, 2131363169, "field 'iv_user_head'", ImageView.class);
-    target.tv_user_name = Utils.findRequiredViewAsType(source, 2131364941, "field 'tv_user_name'", TextView.class);
-    target.tv_user_charm = Utils.findRequiredViewAsType(source, 2131364931, "field 'tv_user_charm'", TextView.class);
-    target.tv_accid = Utils.findRequiredViewAsType(source, 2131364378, "field 'tv_accid'", TextView.class);
+    target.osv_scroll_view = Utils.findRequiredViewAsType(source, R.id.osv_scroll_view, "field 'osv_scroll_view'", NestedScrollView.class);
+    target.iv_user_head = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'iv_user_head'", ImageView.class);
+    target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+    target.tv_user_charm = Utils.findRequiredViewAsType(source, R.id.tv_user_charm, "field 'tv_user_charm'", TextView.class);
+    target.tv_accid = Utils.findRequiredViewAsType(source, R.id.tv_accid, "field 'tv_accid'", TextView.class);
     // Reused for every click-bound view; the reference survives only through the field it is
     // copied into right after.
     View view;
-    view = Utils.findRequiredView(source, 2131363891, "field 'rl_manage_game' and method 'onClick'");
-    target.rl_manage_game = Utils.castView(view, 2131363891, "field 'rl_manage_game'", CustomMineItemView.class);
+    view = Utils.findRequiredView(source, R.id.rl_manage_game, "field 'rl_manage_game' and method 'onClick'");
+    target.rl_manage_game = Utils.castView(view, R.id.rl_manage_game, "field 'rl_manage_game'", CustomMineItemView.class);
     manageGameView = view;
     // The debouncing listener drops rapid repeat taps, so a burst of taps reaches onClick only
     // once.
@@ -87,8 +88,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363892, "field 'rl_manage_video' and method 'onClick'");
-    target.rl_manage_video = Utils.castView(view, 2131363892, "field 'rl_manage_video'", CustomMineItemView.class);
+    view = Utils.findRequiredView(source, R.id.rl_manage_video, "field 'rl_manage_video' and method 'onClick'");
+    target.rl_manage_video = Utils.castView(view, R.id.rl_manage_video, "field 'rl_manage_video'", CustomMineItemView.class);
     manageVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +97,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363848, "field 'rl_apprentice' and method 'onClick'");
-    target.rl_apprentice = Utils.castView(view, 2131363848, "field 'rl_apprentice'", CustomMineItemView.class);
+    view = Utils.findRequiredView(source, R.id.rl_apprentice, "field 'rl_apprentice' and method 'onClick'");
+    target.rl_apprentice = Utils.castView(view, R.id.rl_apprentice, "field 'rl_apprentice'", CustomMineItemView.class);
     apprenticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +106,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363864, "field 'rl_cp_live' and method 'onClick'");
-    target.rl_cp_live = Utils.castView(view, 2131363864, "field 'rl_cp_live'", CustomMineItemView.class);
+    view = Utils.findRequiredView(source, R.id.rl_cp_live, "field 'rl_cp_live' and method 'onClick'");
+    target.rl_cp_live = Utils.castView(view, R.id.rl_cp_live, "field 'rl_cp_live'", CustomMineItemView.class);
     cpLiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +115,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363846, "field 'rl_apply_anchor' and method 'onClick'");
-    target.rl_apply_anchor = Utils.castView(view, 2131363846, "field 'rl_apply_anchor'", CustomMineItemView.class);
+    view = Utils.findRequiredView(source, R.id.rl_apply_anchor, "field 'rl_apply_anchor' and method 'onClick'");
+    target.rl_apply_anchor = Utils.castView(view, R.id.rl_apply_anchor, "field 'rl_apply_anchor'", CustomMineItemView.class);
     applyAnchorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +124,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363936, "field 'rl_wallet' and method 'onClick'");
-    target.rl_wallet = Utils.castView(view, 2131363936, "field 'rl_wallet'", CustomMineItemView.class);
+    view = Utils.findRequiredView(source, R.id.rl_wallet, "field 'rl_wallet' and method 'onClick'");
+    target.rl_wallet = Utils.castView(view, R.id.rl_wallet, "field 'rl_wallet'", CustomMineItemView.class);
     walletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,12 +133,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.account_tv = Utils.findRequiredViewAsType(source, 2131361885, "field 'account_tv'", TextView.class);
-    target.account_can = Utils.findRequiredViewAsType(source, 2131361881, "field 'account_can'", TextView.class);
-    target.account_can_group = Utils.findRequiredViewAsType(source, 2131361882, "field 'account_can_group'", Group.class);
+    target.account_tv = Utils.findRequiredViewAsType(source, R.id.account_tv, "field 'account_tv'", TextView.class);
+    target.account_can = Utils.findRequiredViewAsType(source, R.id.account_can, "field 'account_can'", TextView.class);
+    target.account_can_group = Utils.findRequiredViewAsType(source, R.id.account_can_group, "field 'account_can_group'", Group.class);
     // ll_account is bound as a plain View, so no type is checked and the fragment cannot rely on a
     // specific view class.
-    view = Utils.findRequiredView(source, 2131363259, "field 'll_account' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_account, "field 'll_account' and method 'onClick'");
     target.ll_account = view;
     accountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -146,11 +147,11 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_rcv_order = Utils.findRequiredViewAsType(source, 2131364775, "field 'tv_rcv_order'", TextView.class);
+    target.tv_rcv_order = Utils.findRequiredViewAsType(source, R.id.tv_rcv_order, "field 'tv_rcv_order'", TextView.class);
     // Bound as a field only; clicks on this row are not routed to onClick.
-    target.rl_rcv_order = Utils.findRequiredView(source, 2131363907, "field 'rl_rcv_order'");
-    view = Utils.findRequiredView(source, 2131363852, "field 'rl_auto_send_msg' and method 'onClick'");
-    target.rl_auto_send_msg = Utils.castView(view, 2131363852, "field 'rl_auto_send_msg'", RelativeLayout.class);
+    target.rl_rcv_order = Utils.findRequiredView(source, R.id.rl_rcv_order, "field 'rl_rcv_order'");
+    view = Utils.findRequiredView(source, R.id.rl_auto_send_msg, "field 'rl_auto_send_msg' and method 'onClick'");
+    target.rl_auto_send_msg = Utils.castView(view, R.id.rl_auto_send_msg, "field 'rl_auto_send_msg'", RelativeLayout.class);
     autoSendMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +159,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363926, "field 'rl_union_leader' and method 'onClick'");
-    target.rl_union_leader = Utils.castView(view, 2131363926, "field 'rl_union_leader'", CustomMineItemView.class);
+    view = Utils.findRequiredView(source, R.id.rl_union_leader, "field 'rl_union_leader' and method 'onClick'");
+    target.rl_union_leader = Utils.castView(view, R.id.rl_union_leader, "field 'rl_union_leader'", CustomMineItemView.class);
     unionLeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,9 +168,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.cb_edit_order = Utils.findRequiredViewAsType(source, 2131362139, "field 'cb_edit_order'", CheckBox.class);
-    view = Utils.findRequiredView(source, 2131362677, "field 'gift_rank_center' and method 'onClick'");
-    target.gift_rank_center = Utils.castView(view, 2131362677, "field 'gift_rank_center'", CustomMineItemView.class);
+    target.cb_edit_order = Utils.findRequiredViewAsType(source, R.id.cb_edit_order, "field 'cb_edit_order'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.gift_rank_center, "field 'gift_rank_center' and method 'onClick'");
+    target.gift_rank_center = Utils.castView(view, R.id.gift_rank_center, "field 'gift_rank_center'", CustomMineItemView.class);
     giftRankCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,8 +178,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363869, "field 'rl_dynamic' and method 'onClick'");
-    target.rl_dynamic = Utils.castView(view, 2131363869, "field 'rl_dynamic'", CustomMineItemView.class);
+    view = Utils.findRequiredView(source, R.id.rl_dynamic, "field 'rl_dynamic' and method 'onClick'");
+    target.rl_dynamic = Utils.castView(view, R.id.rl_dynamic, "field 'rl_dynamic'", CustomMineItemView.class);
     dynamicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,9 +187,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rl_video_match = Utils.findRequiredViewAsType(source, 2131363934, "field 'rl_video_match'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131364680, "field 'tv_match' and method 'onClick'");
-    target.tv_match = Utils.castView(view, 2131364680, "field 'tv_match'", TextView.class);
+    target.rl_video_match = Utils.findRequiredViewAsType(source, R.id.rl_video_match, "field 'rl_video_match'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_match, "field 'tv_match' and method 'onClick'");
+    target.tv_match = Utils.castView(view, R.id.tv_match, "field 'tv_match'", TextView.class);
     matchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,8 +197,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rl_audio_fast_match = Utils.findRequiredView(source, 2131363849, "field 'rl_audio_fast_match'");
-    target.tv_audio_tip = Utils.findRequiredViewAsType(source, 2131364410, "field 'tv_audio_tip'", TextView.class);
+    target.rl_audio_fast_match = Utils.findRequiredView(source, R.id.rl_audio_fast_match, "field 'rl_audio_fast_match'");
+    target.tv_audio_tip = Utils.findRequiredViewAsType(source, R.id.tv_audio_tip, "field 'tv_audio_tip'", TextView.class);
     // The four views from here on have no field in the fragment, so onClick can tell them apart
     // only by view id.
     view = Utils.findRequiredView(source, 2131363903, "method 'onClick'");

@@ -32,6 +32,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * 用查看更多相册菜单
@@ -52,9 +53,9 @@ public class PhotoPopupWindow extends PopupWindow implements UserCenterView {
     private ArrayList<MediaItem> previewItems = new ArrayList<>();
 
     private void initViews(){
-        titleView = (TextView) contentView.findViewById(2131364957);
-        photoList = (RecyclerView) contentView.findViewById(2131364008);
-        emptyView = (TextView) contentView.findViewById(2131364943);
+        titleView = (TextView) contentView.findViewById(R.id.tv_game_params);
+        photoList = (RecyclerView) contentView.findViewById(R.id.rv_pics);
+        emptyView = (TextView) contentView.findViewById(R.id.emptyView);
 
         photoList.setLayoutManager(new WrapContentGridLayoutManager(context, 4));
         adapter = new MultiTypeAdapter<UserPhotoInfo.Data.Photos>(context, photos,
@@ -67,15 +68,15 @@ public class PhotoPopupWindow extends PopupWindow implements UserCenterView {
                     @Override
                     public int getLayoutId(int viewType) {
                         if(viewType == 1){
-                            return 2131558816;
+                            return R.layout.popup_photo;
                         } else{
-                            return 2131558817;
+                            return R.layout.item_photo_popup_window_01a1;
                         }
                     }
                 }) {
             @Override
             public void bindItem(ItemViewHolder holder, final UserPhotoInfo.Data.Photos item, final int position) {
-                ImageView imageView = (ImageView) holder.getView(2131363046);
+                ImageView imageView = (ImageView) holder.getView(R.id.iv_avatar);
 
                 int itemWidth = (ScreenUtil.adjustWidgetWidth() - ScreenUtil.dip2px(55)) / 4;
                 holder.itemView.getLayoutParams().height = itemWidth;
@@ -128,7 +129,7 @@ public class PhotoPopupWindow extends PopupWindow implements UserCenterView {
     public void show(Context context, View anchor, String userId) {
         try {
             this.context = context;
-            contentView = LayoutInflater.from(context).inflate(2131559216, null);
+            contentView = LayoutInflater.from(context).inflate(R.layout.item_photo_popup_window_0330, null);
 
             this.userId = userId;
 

@@ -30,13 +30,13 @@ public class TeamFragment_ViewBinding implements Unbinder {
     // The id comes from the imported uikit R class instead of a numeric id, so the fragment's
     // layout must carry that library id.
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
-    target.game_rooms_list = Utils.findRequiredViewAsType(source, 2131362652, "field 'game_rooms_list'", RecyclerView.class);
-    target.ll_empty_group = Utils.findRequiredViewAsType(source, 2131363294, "field 'll_empty_group'", LinearLayout.class);
-    target.rl_game_title = Utils.findRequiredViewAsType(source, 2131363875, "field 'rl_game_title'", RelativeLayout.class);
-    target.tv_channel_name = Utils.findRequiredViewAsType(source, 2131364442, "field 'tv_channel_name'", TextView.class);
+    target.game_rooms_list = Utils.findRequiredViewAsType(source, R.id.game_rooms_list, "field 'game_rooms_list'", RecyclerView.class);
+    target.ll_empty_group = Utils.findRequiredViewAsType(source, R.id.ll_empty_group, "field 'll_empty_group'", LinearLayout.class);
+    target.rl_game_title = Utils.findRequiredViewAsType(source, R.id.rl_game_title, "field 'rl_game_title'", RelativeLayout.class);
+    target.tv_channel_name = Utils.findRequiredViewAsType(source, R.id.tv_channel_name, "field 'tv_channel_name'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131362911, "field 'iv_add_contact' and method 'onClick'");
-    target.iv_add_contact = Utils.castView(view, 2131362911, "field 'iv_add_contact'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_contact, "field 'iv_add_contact' and method 'onClick'");
+    target.iv_add_contact = Utils.castView(view, R.id.iv_add_contact, "field 'iv_add_contact'", ImageView.class);
     addContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class TeamFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv_left = Utils.findRequiredViewAsType(source, 2131363063, "field 'iv_left'", ImageView.class);
+    target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
   }
 
   @Override

@@ -21,13 +21,14 @@ import com.lannevel.poros.pro.utils.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * Tab page whose tabs depend on the logged-in user's role. tabTitles and pageFragments are filled
  * in step, so title i labels page i.
  */
 public class UnionFragment extends TrackedCompatFragment {
-    @BindView(2131364181)
+    @BindView(R.id.tab_layout)
     public TabLayout tab_layout;
     @BindView(com.netease.nim.uikit.R.id.container)
     public ViewPager container;
@@ -44,7 +45,7 @@ public class UnionFragment extends TrackedCompatFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558759;
+        return R.layout.fragment_union;
     }
 
     @Override
@@ -139,10 +140,10 @@ public class UnionFragment extends TrackedCompatFragment {
             TabLayout.Tab tab = tabLayout.newTab();
             // Inflated without a parent, so layout params on the tab layout's root view are
             // ignored.
-            View view = inflater.inflate(2131558863, (ViewGroup)null);
+            View view = inflater.inflate(R.layout.item_cp_level_activity_01cf, (ViewGroup)null);
             tab.setCustomView(view);
-            TextView title = (TextView)view.findViewById(2131364703);
-            View indicator = view.findViewById(2131363243);
+            TextView title = (TextView)view.findViewById(R.id.titleTV);
+            View indicator = view.findViewById(R.id.indicator);
             title.setText((CharSequence)tabTitles.get(i));
             // Tab 0 is drawn selected here at 24sp. Later selection through the listener sets
             // 22sp, and unselecting sets 18sp.
@@ -186,8 +187,8 @@ public class UnionFragment extends TrackedCompatFragment {
             // Switches pages without animation, then restyles the tab's custom view. The ids must
             // match those inflated in buildTabViews.
             UnionFragment.this.container.setCurrentItem(tab.getPosition(), false);
-            TextView title = (TextView)tab.getCustomView().findViewById(2131364703);
-            View indicator = tab.getCustomView().findViewById(2131363243);
+            TextView title = (TextView)tab.getCustomView().findViewById(R.id.titleTV);
+            View indicator = tab.getCustomView().findViewById(R.id.indicator);
             indicator.setVisibility(View.VISIBLE);
             title.setTextColor(Color.parseColor("#1D1E20"));
             title.setTextSize(22f);
@@ -195,8 +196,8 @@ public class UnionFragment extends TrackedCompatFragment {
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
-            TextView title = (TextView)tab.getCustomView().findViewById(2131364703);
-            View indicator = tab.getCustomView().findViewById(2131363243);
+            TextView title = (TextView)tab.getCustomView().findViewById(R.id.titleTV);
+            View indicator = tab.getCustomView().findViewById(R.id.indicator);
             indicator.setVisibility(View.GONE);
             title.setTextColor(Color.parseColor("#9EA4B0"));
             title.setTextSize(18f);

@@ -21,7 +21,7 @@ public class UnionFragment_ViewBinding implements Unbinder {
 
     // The id comes from the imported uikit R class, so the layout must use that library id.
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewPager.class);
-    target.tab_layout = Utils.findRequiredViewAsType(source, 2131364181, "field 'tab_layout'", TabLayout.class);
+    target.tab_layout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab_layout'", TabLayout.class);
   }
 
   @Override

@@ -37,6 +37,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * Lists unions and shows the user's own union card above them. GroupPresenter reports results back
@@ -45,20 +46,20 @@ import java.util.List;
 public class UnionListFragment extends TrackedCompatFragment implements GroupView {
 
     private GroupPresenter presenter;
-    @BindView(2131363986)
+    @BindView(R.id.rv_guild)
     RecyclerView rv_guild;
 
-    @BindView(2131363337)
+    @BindView(R.id.ll_my_union)
     View ll_my_union;
 
-    @BindView(2131363292)
+    @BindView(R.id.ll_empty)
     View ll_empty;
     private BaseRecyclerAdapter<GroupInfo> guildAdapter;
     private List<GroupInfo> guildList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
-        return 2131558760;
+        return R.layout.fragment_union_list;
     }
 
     public static UnionListFragment newInstance() {
@@ -115,33 +116,33 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
         presenter.attachView(this);
         rv_guild.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is built over guildList.
-        guildAdapter = new BaseRecyclerAdapter<GroupInfo>(getActivity(), 2131558896, guildList) {
+        guildAdapter = new BaseRecyclerAdapter<GroupInfo>(getActivity(), R.layout.item_union_list_fragment_01f0, guildList) {
             @Override
             public void bindItem(ItemViewHolder holder, GroupInfo bean, int position) {
 
-                ImageView iv_guild_header = holder.getView(2131363023);
+                ImageView iv_guild_header = holder.getView(R.id.iv_group_union);
 
                 // Images are sized to 48dp square, for example 144px on a 3x screen, then rounded
                 // with a 38px corner radius.
                 RequestOptions ro = new RequestOptions()
-                        .placeholder(2131690191)
+                        .placeholder(R.mipmap.glide_avatar_kt_02cf)
                         .override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48))
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(38)))
-                        .error(2131690191);
+                        .error(R.mipmap.glide_avatar_kt_02cf);
                 Glide.with(getActivity()).load(bean.getGroup_icon())
                         .apply(ro)
                         .into(iv_guild_header);
 
-                holder.setText2(2131364600, bean.getGroup_name());
-                holder.setText2(2131364602, String.valueOf(bean.getMember_count()));
+                holder.setText2(R.id.tv_group_name, bean.getGroup_name());
+                holder.setText2(R.id.tv_group_number, String.valueOf(bean.getMember_count()));
                 // The first three characters of the formatted text get the highlight color and
                 // normal style. The formatted string must be at least three characters long or
                 // setSpan throws.
-                SpannableStringBuilder style = new SpannableStringBuilder(String.format(getString(2131886279),bean.getGroup_desc()));
+                SpannableStringBuilder style = new SpannableStringBuilder(String.format(getString(R.string.search_group_activity_text_00c7),bean.getGroup_desc()));
                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#10BCFF")), 0,
                         3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 style.setSpan(new StyleSpan(Typeface.NORMAL),0,3,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder.setStyledText(2131364522, style);
+                holder.setStyledText(R.id.tv_desc, style);
 
                 holder.setOnClick(2131364616,new View.OnClickListener() {
                     @Override
@@ -159,7 +160,7 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
                     }
                 });
 
-                holder.setOnClick(2131364641, new View.OnClickListener() {
+                holder.setOnClick(R.id.tv_join_guild, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if(ClickUtils.isFastDoubleClick()) {
@@ -207,22 +208,22 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
             GroupInfo guild = info.getData().getGuild_info();
             ll_empty.setVisibility(View.GONE);
             ll_my_union.setVisibility(View.VISIBLE);
-            ImageView iv_guild_header = ll_my_union.findViewById(2131363023);
+            ImageView iv_guild_header = ll_my_union.findViewById(R.id.iv_group_union);
             RequestOptions ro = new RequestOptions()
-                    .placeholder(2131690191)
-                    .error(2131690191);
+                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                    .error(R.mipmap.glide_avatar_kt_02cf);
             // Unlike list rows, there is no size override here and the corner radius is 33px. The
             // rounding is applied before ro.
             Glide.with(getActivity()).load(guild.getGroup_icon())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(33)))
                     .apply(ro).into(iv_guild_header);
 
-            ((TextView) ll_my_union.findViewById(2131364600)).setText(guild.getGroup_name());
-            ((TextView) ll_my_union.findViewById(2131364602)).setText(String.valueOf(guild.getMember_count()));
+            ((TextView) ll_my_union.findViewById(R.id.tv_group_name)).setText(guild.getGroup_name());
+            ((TextView) ll_my_union.findViewById(R.id.tv_group_number)).setText(String.valueOf(guild.getMember_count()));
 
-            TextView desc = ll_my_union.findViewById(2131364522);
+            TextView desc = ll_my_union.findViewById(R.id.tv_desc);
 
-            SpannableStringBuilder style = new SpannableStringBuilder(String.format(getString(2131886279), guild.getGroup_desc()));
+            SpannableStringBuilder style = new SpannableStringBuilder(String.format(getString(R.string.search_group_activity_text_00c7), guild.getGroup_desc()));
             // Same three-character highlight as the list rows, but without the StyleSpan.
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#10BCFF")), 0,
                     3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -231,7 +232,7 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
 
             // guild is captured, so the manager screen opens for the group shown when this
             // response arrived.
-            ll_my_union.findViewById(2131364641).setOnClickListener(new View.OnClickListener() {
+            ll_my_union.findViewById(R.id.tv_join_guild).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 public class UnionListFragment_ViewBinding implements Unbinder {
   private UnionListFragment target;
@@ -13,9 +14,9 @@ public class UnionListFragment_ViewBinding implements Unbinder {
   public UnionListFragment_ViewBinding(UnionListFragment target, View source) {
     this.target = target;
 
-    target.rv_guild = Utils.findRequiredViewAsType(source, 2131363986, "field 'rv_guild'", RecyclerView.class);
-    target.ll_my_union = Utils.findRequiredView(source, 2131363337, "field 'll_my_union'");
-    target.ll_empty = Utils.findRequiredView(source, 2131363292, "field 'll_empty'");
+    target.rv_guild = Utils.findRequiredViewAsType(source, R.id.rv_guild, "field 'rv_guild'", RecyclerView.class);
+    target.ll_my_union = Utils.findRequiredView(source, R.id.ll_my_union, "field 'll_my_union'");
+    target.ll_empty = Utils.findRequiredView(source, R.id.ll_empty, "field 'll_empty'");
   }
 
   @Override

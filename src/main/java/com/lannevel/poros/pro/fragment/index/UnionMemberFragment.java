@@ -36,6 +36,7 @@ import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 public class UnionMemberFragment extends TrackedCompatFragment implements GroupMembersView, MessagePopupWindow.OnMessageMenuListener, RefreshListener {
 
@@ -45,7 +46,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
     }
 
     private GroupMemberPresenter presenter;
-    @BindView(2131363999)
+    @BindView(R.id.rv_members)
     RecyclerView rv_members;
     @BindView(com.netease.nim.uikit.R.id.container)
     PullToRefreshLayout container;
@@ -68,7 +69,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
 
     @Override
     protected int getLayoutId() {
-        return 2131558761;
+        return R.layout.fragment_union_member;
     }
 
     @Override
@@ -87,9 +88,9 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
         // member type 300 uses the master item layout
         int layout;
         if (memberType == 300) {
-            layout = 2131558897;
+            layout = R.layout.item_union_member_fragment_01f1;
         } else {
-            layout = 2131558898;
+            layout = R.layout.item_union_member;
         }
         container.setCanLoadMore(false);
         container.setRefreshListener(this);
@@ -97,37 +98,37 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
             @Override
             public void bindItem(ItemViewHolder holder, MemberInfo item, int position) {
                 if (memberType == 300) {
-                    ImageView imageView = (ImageView) holder.getView(2131363029);
-                    RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).transform(new CircleCrop()).error(2131690191);
+                    ImageView imageView = (ImageView) holder.getView(R.id.iv_head);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).transform(new CircleCrop()).error(R.mipmap.glide_avatar_kt_02cf);
                     Glide.with(getActivity()).load(item.getAvatar_url()).override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48)).apply(requestOptions).into(imageView);
 
-                    holder.setText2(2131364709, item.getNick_name());
-                    holder.setText2(2131364861, item.getStatus_str());
+                    holder.setText2(R.id.tv_name, item.getNick_name());
+                    holder.setText2(R.id.tv_status, item.getStatus_str());
                     switch (item.getStatus()) {
                         case 1:
-                            holder.setBackgroundRes(2131364861, 2131231029);
-                            holder.setTextColorRes(2131364861, Color.parseColor("#10BCFF"));
+                            holder.setBackgroundRes(R.id.tv_status, R.drawable.union_member_fragment_0135);
+                            holder.setTextColorRes(R.id.tv_status, Color.parseColor("#10BCFF"));
                             break;
                         case 2:
-                            holder.setBackgroundRes(2131364861, 2131231028);
-                            holder.setTextColorRes(2131364861, Color.parseColor("#F94F52"));
+                            holder.setBackgroundRes(R.id.tv_status, R.drawable.union_member_fragment_0134);
+                            holder.setTextColorRes(R.id.tv_status, Color.parseColor("#F94F52"));
 
                             break;
                         default:
-                            holder.setBackgroundRes(2131364861, 2131231030);
-                            holder.setTextColorRes(2131364861, Color.parseColor("#F9B721"));
+                            holder.setBackgroundRes(R.id.tv_status, R.drawable.union_member_fragment_0136);
+                            holder.setTextColorRes(R.id.tv_status, Color.parseColor("#F9B721"));
 
                             break;
                     }
-                    holder.setVisibility2(2131364861, item.isIs_online() ? View.VISIBLE : View.GONE);
+                    holder.setVisibility2(R.id.tv_status, item.isIs_online() ? View.VISIBLE : View.GONE);
                     holder.setText2(2131364576, String.format("本期已出师徒弟：%d个", item.getPeriod_apprentice_cnt()));
                     //网络状态
-                    holder.setImageRes(2131363172, item.isIs_online() ? 2131690154 : 2131690153);
+                    holder.setImageRes(2131363172, item.isIs_online() ? R.mipmap.union_member_fragment_02aa : R.mipmap.union_member_fragment_02a9);
 
-                    TextView tv_apply_info = (TextView) holder.getView(2131364452);
+                    TextView tv_apply_info = (TextView) holder.getView(R.id.tv_apply_info);
                     tv_apply_info.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
                     tv_apply_info.getPaint().setAntiAlias(true);//抗锯齿
-                    holder.setOnClick(2131364452, new View.OnClickListener() {
+                    holder.setOnClick(R.id.tv_apply_info, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (ClickUtils.isFastClick()) {
@@ -149,9 +150,9 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
 
                 } else {
 
-                    holder.setText2(2131362255 , item.getNick_name());
-                    ImageView imageView = (ImageView)holder.getView(2131362251);
-                    RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).override(100,100).transform(new CircleCrop()).error(2131690191);
+                    holder.setText2(R.id.contact_name , item.getNick_name());
+                    ImageView imageView = (ImageView)holder.getView(R.id.contact_head);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).override(100,100).transform(new CircleCrop()).error(R.mipmap.glide_avatar_kt_02cf);
                     Glide.with(context).load(item.getAvatar_url()).apply(requestOptions).into(imageView);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -16,7 +16,7 @@ public class UnionMemberFragment_ViewBinding implements Unbinder {
   public UnionMemberFragment_ViewBinding(UnionMemberFragment target, View source) {
     this.target = target;
 
-    target.rv_members = Utils.findRequiredViewAsType(source, 2131363999, "field 'rv_members'", RecyclerView.class);
+    target.rv_members = Utils.findRequiredViewAsType(source, R.id.rv_members, "field 'rv_members'", RecyclerView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", PullToRefreshLayout.class);
   }
 

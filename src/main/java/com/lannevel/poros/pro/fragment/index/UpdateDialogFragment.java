@@ -66,15 +66,15 @@ public class UpdateDialogFragment extends TrackedFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View dialogView = LayoutInflater.from(getActivity()).inflate(2131558677, null);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.item_update_dialog_fragment_0115, null);
         TextView title = dialogView.findViewById(R.id.title);
         title.setText(message);
 
-        progressBar = dialogView.findViewById(2131363751);
+        progressBar = dialogView.findViewById(R.id.progress);
         progressBar.setMax(100);
         confirmButton = dialogView.findViewById(com.netease.nim.uikit.R.id.tv_confirm);
-        cancelButton = dialogView.findViewById(2131364437);
-        loadingView = dialogView.findViewById(2131362584);
+        cancelButton = dialogView.findViewById(R.id.tv_cancel);
+        loadingView = dialogView.findViewById(R.id.loading_view);
 
         cancelButton.setVisibility(forceUpdate ? View.GONE : View.VISIBLE);
         cancelButton.setOnClickListener(new View.OnClickListener() {

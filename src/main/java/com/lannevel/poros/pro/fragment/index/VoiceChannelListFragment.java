@@ -27,6 +27,7 @@ import com.lannevel.poros.pro.utils.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lannevel.poros.pro.R;
 
 /**
  * @Description 语音房间地界面
@@ -39,11 +40,11 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
     private List<GroupChannelInfo> channels;
     private boolean expanded;
     private BaseRecyclerAdapter<GroupChannelInfo> adapter;
-    @BindView(2131365048)
+    @BindView(R.id.voice_channel_list)
     public RecyclerView voice_channel_list;
-    @BindView(2131362421)
+    @BindView(R.id.empty_view)
     public View empty_view;
-    @BindView(2131364901)
+    @BindView(R.id.tv_tip_content)
     public TextView tv_tip_content;
 
     public VoiceChannelListFragment() {
@@ -58,7 +59,7 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558769;
+        return R.layout.fragment_voice_channel_list;
     }
 
     @Override
@@ -84,7 +85,7 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
 
             @Override
             public int getLayoutId(int viewType) {
-                return viewType == 1 ?  2131558787 : 2131558786;
+                return viewType == 1 ?  R.layout.item_voice_channel_list_fragment_0183 : R.layout.item_voice_channel_list_fragment_0182;
             }
         }) {
             @Override
@@ -99,16 +100,16 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
                         }
                     });
                 } else {
-                    holder.setText2(2131364709, item.getRoom_name());
-                    holder.getView(2131362964).setVisibility(item.isEnter_channel() ? View.GONE : View.VISIBLE);
+                    holder.setText2(R.id.tv_name, item.getRoom_name());
+                    holder.getView(R.id.iv_channel_block).setVisibility(item.isEnter_channel() ? View.GONE : View.VISIBLE);
                     //房间状态
                     holder.getView(2131364737).setVisibility(item.getOnline() == 0 ? View.VISIBLE : View.GONE);
-                    holder.getView(2131364741).setVisibility(item.getOnline() == 1 ? View.VISIBLE : View.GONE);
-                    holder.setText2(2131364741, String.format("%d人在线", item.getOnline_count()));
+                    holder.getView(R.id.age_text).setVisibility(item.getOnline() == 1 ? View.VISIBLE : View.GONE);
+                    holder.setText2(R.id.age_text, String.format("%d人在线", item.getOnline_count()));
 
                     //房间图片
-                    ImageView imageView = (ImageView) holder.getView(2131362965);
-                    RequestOptions requestOptions = new RequestOptions().placeholder(2131690191).error(2131690191).transform(new RoundedCorners(15));
+                    ImageView imageView = (ImageView) holder.getView(R.id.iv_channel_icon);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf).transform(new RoundedCorners(15));
                     Glide.with(getActivity()).load(item.getRoom_cover()).apply(requestOptions).into(imageView);
 
                     holder.getView(2131363858).setOnClickListener(new View.OnClickListener() {

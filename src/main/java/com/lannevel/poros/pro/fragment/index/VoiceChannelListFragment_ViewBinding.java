@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lannevel.poros.pro.R;
 
 public class VoiceChannelListFragment_ViewBinding implements Unbinder {
   private VoiceChannelListFragment target;
@@ -14,9 +15,9 @@ public class VoiceChannelListFragment_ViewBinding implements Unbinder {
   public VoiceChannelListFragment_ViewBinding(VoiceChannelListFragment target, View source) {
     this.target = target;
 
-    target.voice_channel_list = Utils.findRequiredViewAsType(source, 2131365048, "field 'voice_channel_list'", RecyclerView.class);
-    target.empty_view = Utils.findRequiredView(source, 2131362421, "field 'empty_view'");
-    target.tv_tip_content = Utils.findRequiredViewAsType(source, 2131364901, "field 'tv_tip_content'", TextView.class);
+    target.voice_channel_list = Utils.findRequiredViewAsType(source, R.id.voice_channel_list, "field 'voice_channel_list'", RecyclerView.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.tv_tip_content = Utils.findRequiredViewAsType(source, R.id.tv_tip_content, "field 'tv_tip_content'", TextView.class);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class ContactsFragment extends TrackedCompatFragment implements ContactLi
      * Bound by a numeric id. ContactsFragment_ViewBinding uses the same number, so the two must
      * change together.
      */
-    @BindView(2131362252)
+    @BindView(R.id.contact_list)
     RecyclerView contactList;
     @BindView(R.id.letter_view)
     LetterView letterView;

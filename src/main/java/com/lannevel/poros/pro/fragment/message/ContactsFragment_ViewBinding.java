@@ -22,7 +22,7 @@ public class ContactsFragment_ViewBinding implements Unbinder {
             source) {
         this.target = target;
 
-        target.contactList = Utils.findRequiredViewAsType(source, 2131362252, "field 'contactList'", RecyclerView.class);
+        target.contactList = Utils.findRequiredViewAsType(source, R.id.contact_list, "field 'contactList'", RecyclerView.class);
         target.letterView = Utils.findRequiredViewAsType(source, R.id.letter_view, "field 'letterView'", LetterView.class);
         target.tv_contact_point = Utils.findRequiredViewAsType(source, R.id.tv_contact_point, "field 'tv_contact_point'", TextView.class);
         target.container = Utils.findRequiredView(source, com.netease.nim.uikit.R.id.container, "field 'container'");

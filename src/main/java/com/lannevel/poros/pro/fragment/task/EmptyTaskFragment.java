@@ -3,6 +3,7 @@ package com.lannevel.poros.pro.fragment.task;
 import android.os.Bundle;
 
 import com.lannevel.poros.pro.base.TrackedCompatFragment;
+import com.lannevel.poros.pro.R;
 
 /**
  * Placeholder that TaskContainerFragment shows for roles with no task page. It reuses the
@@ -16,7 +17,7 @@ public class EmptyTaskFragment extends TrackedCompatFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558680;
+        return R.layout.fragment_empty_task;
     }
 
     @Override

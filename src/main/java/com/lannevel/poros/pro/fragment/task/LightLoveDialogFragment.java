@@ -57,10 +57,10 @@ public class LightLoveDialogFragment extends TrackedFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
-        View view = LayoutInflater.from(getActivity()).inflate(2131558713, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_light_love_dialog_fragment_0139, null);
         final TextView countText = view.findViewById(R.id.countText);
         final ImageView icon = view.findViewById(R.id.heart);
-        icon.setImageDrawable(getContext().getDrawable(2131232367));
+        icon.setImageDrawable(getContext().getDrawable(R.drawable.icon_dr_066f));
         ((Animatable) icon.getDrawable()).start();
         countText.setText(remainingSeconds + "s");
         // Ticks once per second and is stopped manually once the countdown drops below zero
@@ -108,7 +108,7 @@ public class LightLoveDialogFragment extends TrackedFragment {
         alertBuilder.setView(view);
         final Dialog dialog = alertBuilder.create();
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setWindowAnimations(2131951616);
+            dialog.getWindow().setWindowAnimations(R.style.light_love_dialog_fragment_0000);
         }
         // With the back key also consumed, only the cancel button, the timeout or event 108 close
         // this dialog.

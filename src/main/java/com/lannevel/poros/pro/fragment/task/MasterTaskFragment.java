@@ -53,7 +53,7 @@ public class MasterTaskFragment extends TrackedCompatFragment implements TaskVie
 
     @Override
     protected int getLayoutId() {
-        return 2131558716;
+        return R.layout.fragment_master_task;
     }
 
     /**

@@ -80,7 +80,7 @@ public class TaskContainerFragment extends TrackedCompatFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558749;
+        return R.layout.fragment_task_container;
     }
 
 

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.lannevel.poros.protwo.base.glide.GlideRequestManager
 import com.lannevel.poros.protwo.base.glide.applyAvatarPlaceholder
 import com.lannevel.poros.protwo.bean.FamilyInfo
+import com.lannevel.poros.pro.R
 
 class MemberAvatarView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -31,7 +32,7 @@ class MemberAvatarView(context: Context, attrs: AttributeSet? = null, defStyleAt
 
     private fun createViews() {
         headerIcon = ImageView(context).apply {
-            setImageResource(2131689932)
+            setImageResource(R.mipmap.member_avatar_view_01cc)
             // A generated id is needed because the nickname's constraint refers to headerIcon.id;
             // the avatar must therefore be built first.
             id = View.generateViewId()
