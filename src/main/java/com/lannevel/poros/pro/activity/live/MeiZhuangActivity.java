@@ -276,7 +276,6 @@ public class MeiZhuangActivity extends PorosBaseActivity implements ProgressRequ
 
     @OnClick
     public void onClick(View view) {
-        // R.id.tv_recording is the id bound to tv_recording in MeiZhuangActivity_ViewBinding.
         switch (view.getId()) {
             case R.id.tv_confirm:
                 // Only flips the flag. The video callback reads it on the next frame.
