@@ -56,7 +56,7 @@ public class DeclarationActivity extends PorosBaseActivity {
             return;
         }
         switch (view.getId()) {
-            case 2131362291:
+            case R.id.declaration_next:
                 String defaultStr = cp_declaration_et.getText().toString();
                 // toString never returns null, so only the emptiness check decides. Empty text is
                 // blocked with a toast.

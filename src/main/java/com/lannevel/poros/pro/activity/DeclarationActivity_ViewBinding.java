@@ -49,7 +49,7 @@ public class DeclarationActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source,2131362291,"method 'onClick'");
+        view = Utils.findRequiredView(source,R.id.declaration_next,"method 'onClick'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

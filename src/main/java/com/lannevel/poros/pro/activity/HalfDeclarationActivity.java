@@ -125,7 +125,7 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            case 2131362291:
+            case R.id.declaration_next:
                 // The same values are sent under different keys: femaleUserId becomes "session_id"
                 // and the avatar becomes "target_user_head". Request code 102 must match the check
                 // in onActivityResult.

@@ -44,7 +44,7 @@ public class HalfDeclarationActivity_ViewBinding implements Unbinder {
     target.target_user_gift_img = Utils.findRequiredViewAsType(source,
         R.id.target_user_gift_img, "field 'target_user_gift_img'", ImageView.class);
     // The write-oath button has no field. Its view is kept only so unbind can clear its listener.
-    view = Utils.findRequiredView(source, 2131362291, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.declaration_next, "method 'onClick'");
     writeOathView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

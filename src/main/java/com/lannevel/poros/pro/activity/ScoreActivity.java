@@ -308,21 +308,21 @@ public class ScoreActivity extends PorosBaseActivity implements ScoreView {
         // The three category ids each open the same dialog with that category's rule and log their
         // own event. The rules stay null until showScore has run with score_info.
         switch (view.getId()) {
-            case 2131362185:
+            case R.id.chat_upgrade_button:
                 //会话
                 UpSuggestionDialog dialog = UpSuggestionDialog.newInstance();
                 dialog.setContent(chatRule);
                 dialog.show(getSupportFragmentManager(), "UpSuggestionDialogFragment");
                 StatisticsReporter.logEventWithParams("msg_upgrade_score_button_click", new HashMap<>());
                 break;
-            case 2131363723:
+            case R.id.play_upgrade_button:
                 //派对
                 UpSuggestionDialog dialog2 = UpSuggestionDialog.newInstance();
                 dialog2.setContent(teamRule);
                 dialog2.show(getSupportFragmentManager(), "UpSuggestionDialogFragment");
                 StatisticsReporter.logEventWithParams("team_join_upgrade_score_button_click", new HashMap<>());
                 break;
-            case 2131362306:
+            case R.id.cp_upgrade_button:
                 //CP
                 UpSuggestionDialog dialog3 = UpSuggestionDialog.newInstance();
                 dialog3.setContent(cpRule);

@@ -58,7 +58,7 @@ public class ScoreActivity_ViewBinding implements Unbinder {
         target.cp_score_gp=Utils.findRequiredViewAsType(source,R.id.cp_score_gp,"field 'cp_score_gp'",androidx.constraintlayout.widget.Group.class);
         // The click-only views have no field on the target. The binding keeps its own reference so
         // unbind can remove the listener.
-        View view1 = Utils.findRequiredView(source,2131362185,"method 'onClick'");
+        View view1 = Utils.findRequiredView(source,R.id.chat_upgrade_button,"method 'onClick'");
         upgradeButton2=view1;
         // The debouncing listener drops taps that closely follow another. onClick also checks
         // ClickUtils on top of this.
@@ -68,7 +68,7 @@ public class ScoreActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View view2 = Utils.findRequiredView(source,2131363723,"method 'onClick'");
+        View view2 = Utils.findRequiredView(source,R.id.play_upgrade_button,"method 'onClick'");
         upgradeButton3=view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class ScoreActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View view3 = Utils.findRequiredView(source,2131362306,"method 'onClick'");
+        View view3 = Utils.findRequiredView(source,R.id.cp_upgrade_button,"method 'onClick'");
         upgradeButton4=view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

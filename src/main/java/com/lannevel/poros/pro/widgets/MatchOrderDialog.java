@@ -157,7 +157,7 @@ public class MatchOrderDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initViews() {
-        icon = findViewById(2131362966);
+        icon = findViewById(R.id.match_order_icon);
         tipView = findViewById(R.id.tip_view);
         countdownView = findViewById(R.id.countdown_view);
         titleView = findViewById(R.id.title);

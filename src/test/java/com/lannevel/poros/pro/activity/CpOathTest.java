@@ -76,12 +76,12 @@ public class CpOathTest {
         HalfDeclarationActivity invite = tapOpens(((View) ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】").getParent()).findViewById(R.id.btn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page loads the oath a moment after it opens
         assertTrue(session.await(3000, () -> "一起走下去".contentEquals(((TextView) invite.findViewById(R.id.target_declaration_desc)).getText())));
-        DeclarationActivity oath = tapOpens(invite.findViewById(R.id.id_7f0a01f3));
-        ChatFixture.tap(oath.findViewById(R.id.id_7f0a01f3));
+        DeclarationActivity oath = tapOpens(invite.findViewById(R.id.declaration_next));
+        ChatFixture.tap(oath.findViewById(R.id.declaration_next));
         assertEquals("宣言不能为空", ChatFixture.toast());
         EditText words = oath.findViewById(R.id.cp_declaration_et);
         words.setText("愿与你共度每一个清晨与黄昏");
-        DeclarationKeepsakeActivity keepsake = tapOpens(oath.findViewById(R.id.id_7f0a01f3));
+        DeclarationKeepsakeActivity keepsake = tapOpens(oath.findViewById(R.id.declaration_next));
         View present = keepsake.findViewById(R.id.cp_declaration_comfirm_tv);
         ChatFixture.tap(present);
         assertTrue(session.await(3000, () -> "金币余额不足".equals(ChatFixture.toast())));

@@ -33,7 +33,7 @@ import java.util.List;
  * Hosts two ApprenticeFragment pages and gathers their selected users into one group message.
  */
 public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeFragment.SelectionListener {
-    @BindView(2131364907)
+    @BindView(R.id.tv_apprentice_to_be_master)
     public TextView tv_to_be_master;
     @BindView(R.id.container)
     public ViewPager container;
@@ -182,7 +182,7 @@ public class ApprenticeActivity extends PorosBaseActivity implements ApprenticeF
                 if (ClickUtils.isFastClick()) return;
                 finish();
                 break;
-            case 2131364834:
+            case R.id.apprentice_send_view:
                 if (ClickUtils.isFastClick()) return;
                 // With nothing selected, both toast helpers show the prompt and no chat opens.
                 if (selectedAccounts == null || selectedAccounts.size() == 0) {

@@ -48,7 +48,7 @@ public class ApprenticeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_to_be_master = Utils.findRequiredViewAsType(source, 2131364907, "field \'tv_to_be_master\'", TextView.class);
+    target.tv_to_be_master = Utils.findRequiredViewAsType(source, R.id.tv_apprentice_to_be_master, "field \'tv_to_be_master\'", TextView.class);
     // view_line is bound as a plain View, matching its declared type, so it needs no cast.
     target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
     target.rl_relation_check = Utils.findRequiredViewAsType(source, R.id.rl_relation_check, "field 'rl_relation_check'", RelativeLayout.class);
@@ -81,7 +81,7 @@ public class ApprenticeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131364834, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.apprentice_send_view, "method 'onClick'");
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -97,19 +97,19 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
                 }
                 // Exactly one of the two time views is visible. The second is used only when the
                 // row has neither other tags nor a guild name. Both get the same time text below.
-                holder.setVisibility2(2131364690, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
-                holder.setVisibility2(2131364689, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.VISIBLE : View.GONE);
+                holder.setVisibility2(R.id.tv_msg_time_tagged, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
+                holder.setVisibility2(R.id.tv_msg_time_untagged, TextUtils.isEmpty(data.getOther_tags()) && TextUtils.isEmpty(data.getGuild_name()) ? View.VISIBLE : View.GONE);
                 holder.setText2(R.id.tv_union_name, data.getGuild_name());
                 holder.setVisibility2(R.id.tv_union_name, TextUtils.isEmpty(data.getGuild_name()) ? View.GONE : View.VISIBLE);
                 holder.setText2(R.id.drawable_text_view, data.getNick_name());
-                holder.setText2(2131364556,data.getNewest_msg_body());
-                holder.setText2(2131364689, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
-                holder.setText2(2131364690, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
+                holder.setText2(R.id.tv_friend_newest_msg,data.getNewest_msg_body());
+                holder.setText2(R.id.tv_msg_time_untagged, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
+                holder.setText2(R.id.tv_msg_time_tagged, TimeUtil.getTimeShowString(data.getNewest_msg_time(), false));
                 // The badge shows only for counts above zero. Counts of 100 or more read "99+";
                 // for example, 42 shows "42" and 100 shows "99+".
-                holder.setVisibility2(2131364691, data.getUnread_msg_cnt() > 0 ? View.VISIBLE : View.GONE);
-                if (data.getUnread_msg_cnt() < 100) holder.setText2(2131364691, String.valueOf(data.getUnread_msg_cnt()));
-                else holder.setText2(2131364691, "99+");
+                holder.setVisibility2(R.id.tv_friend_unread_count, data.getUnread_msg_cnt() > 0 ? View.VISIBLE : View.GONE);
+                if (data.getUnread_msg_cnt() < 100) holder.setText2(R.id.tv_friend_unread_count, String.valueOf(data.getUnread_msg_cnt()));
+                else holder.setText2(R.id.tv_friend_unread_count, "99+");
 
                 // pinned sessions show a marker to the right of the name
                 TextView drawableTextView = (TextView) holder.getView(R.id.drawable_text_view);
@@ -124,7 +124,7 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
                     // row.
                     drawableTextView.setCompoundDrawables(null, null, null, null);
                 }
-                holder.setOnClick(2131363862, new View.OnClickListener() {
+                holder.setOnClick(R.id.message_item, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Drops a quick repeat tap so the chat is not opened twice.

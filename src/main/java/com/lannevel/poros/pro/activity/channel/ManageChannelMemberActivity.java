@@ -143,10 +143,10 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
         return R.layout.activity_manage_channel_member;
     }
 
-    @OnClick({R.id.iv_left, 2131363264, 2131363265, 2131364925})
+    @OnClick({R.id.iv_left, R.id.ll_choose_host, R.id.ll_choose_managers, R.id.edit_members})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131363264:
+            case R.id.ll_choose_host:
                 // only the host or the group master may choose the host
                 if (isHost || isMaster) {
                     Bundle bundle = new Bundle();
@@ -158,7 +158,7 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
 
             // Opens the picker in manager mode with the current admin ids. Unlike the case above,
             // there is no host or master check here.
-            case 2131363265:
+            case R.id.ll_choose_managers:
                 Bundle bundle = new Bundle();
                 bundle.putString("group_id", groupId);
                 bundle.putBoolean("IS_CHANNEL_MANAGER", true);
@@ -171,7 +171,7 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
                 finish();
                 break;
 
-            case 2131364925:
+            case R.id.edit_members:
                 // Forwards the launching extras with IS_EDIT_ANCHOR added. Editing is allowed only
                 // for the host or the master.
                 Bundle intentData = getIntent().getExtras();

@@ -35,7 +35,7 @@ public class ManageChannelMemberActivity_ViewBinding implements Unbinder {
         target.tv_host_name = Utils.findRequiredViewAsType(source, R.id.tv_host_name, "field 'tv_host_name'",
                 TextView.class);
         View view;
-        view = Utils.findRequiredView(source, 2131363265, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_choose_managers, "method 'onClick'");
         view2131363265 = view;
         // ButterKnife's debouncing listener ignores a second tap that arrives before the first has
         // been handled, across all debounced views.
@@ -45,7 +45,7 @@ public class ManageChannelMemberActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363264, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_choose_host, "method 'onClick'");
         view2131363264 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class ManageChannelMemberActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131364925, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.edit_members, "method 'onClick'");
         view2131364925 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

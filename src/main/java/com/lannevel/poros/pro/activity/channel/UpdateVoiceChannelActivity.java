@@ -146,10 +146,10 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
         return R.layout.activity_update_voice_channel;
     }
 
-    @OnClick({R.id.ll_change_anchor, R.id.ll_channel_name, 2131363377})
+    @OnClick({R.id.ll_change_anchor, R.id.ll_channel_name, R.id.ll_update_channel_icon})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131363377:
+            case R.id.ll_update_channel_icon:
                 // MPermission dispatches the outcome in onRequestPermissionsResult to the
                 // annotated methods below.
                 requestBasicPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",

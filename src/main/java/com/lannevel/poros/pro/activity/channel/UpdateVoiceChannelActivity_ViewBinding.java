@@ -52,7 +52,7 @@ public class UpdateVoiceChannelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363377, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_update_channel_icon, "method 'onClick'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -72,7 +72,7 @@ public class TaskHistoryActivity extends PorosBaseActivity implements TaskHistor
             case R.id.tv_next:
                 selectedDate += 24 * 60 * 60 * 1000;
                 break;
-            case 2131364756:
+            case R.id.tv_previous_day:
                 selectedDate -= 24 * 60 * 60 * 1000;
                 break;
             // Any other id reloads the same date.
@@ -103,8 +103,8 @@ public class TaskHistoryActivity extends PorosBaseActivity implements TaskHistor
                 @Override
                 public void bindItem(ItemViewHolder holder, TaskHistoryInfo.Task_list task_list, int position) {
                     holder.setText2(R.id.tv_task_name, task_list.getDesc());
-                    holder.setText2(2131364885, task_list.getCoin());
-                    holder.setText2(2131364882, TimeUtil.getTimeShowString(task_list.getTime_stamp(), false));
+                    holder.setText2(R.id.tv_task_history_coin, task_list.getCoin());
+                    holder.setText2(R.id.tv_task_history_time, TimeUtil.getTimeShowString(task_list.getTime_stamp(), false));
                 }
             };
             rv_history.setAdapter(adapter);

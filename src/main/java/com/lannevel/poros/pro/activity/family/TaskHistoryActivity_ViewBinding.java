@@ -39,7 +39,7 @@ public class TaskHistoryActivity_ViewBinding implements Unbinder {
             }
         });
         // This id matches the case that goes back one day, and no activity field keeps it.
-        view = Utils.findRequiredView(source, 2131364756, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_previous_day, "method 'onClick'");
         previousView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -124,10 +124,10 @@ public class WagePaymentActivity extends PorosBaseActivity
     @OnClick
     public void onClick(View view) {
         int id = view.getId();
-        // R.id.tv_btn_withdraw is the view bound as confirmView and 2131362583 the view bound as
+        // R.id.tv_btn_withdraw is the view bound as confirmView and R.id.percent_view the view bound as
         // percentView. Any other id does nothing.
         if (id != R.id.tv_btn_withdraw) {
-            if (id == 2131362583) {
+            if (id == R.id.percent_view) {
                 iv_wage.setImageResource(R.mipmap.iv_wage_mi_02c2);
                 // The image changes while the picker is open and is restored by onDismiss or
                 // onPercentSelected. masterRank is null until the first load.

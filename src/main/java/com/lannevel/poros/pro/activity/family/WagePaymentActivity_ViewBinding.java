@@ -35,7 +35,7 @@ public class WagePaymentActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131362583, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.percent_view, "method 'onClick'");
         percentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

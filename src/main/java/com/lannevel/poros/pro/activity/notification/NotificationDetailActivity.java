@@ -44,7 +44,7 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
 
     @BindView(R.id.tv_from_nick)
     public  TextView         tv_from_nick;
-    @BindView(2131364730)
+    @BindView(R.id.tv_notification_detail_title)
     public  TextView                    tv_title;
     @BindView(R.id.tv_time)
     public  TextView                    tv_time;

@@ -28,7 +28,7 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.iv_anchor_head = Utils.findRequiredViewAsType(source, R.id.iv_anchor_head, "field 'iv_anchor_head'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131364730, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_notification_detail_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onClick'");
     target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
     // Kept so unbind can detach the listener; the same view is also stored in tv_delete.

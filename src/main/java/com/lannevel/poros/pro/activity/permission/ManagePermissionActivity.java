@@ -131,14 +131,14 @@ public class ManagePermissionActivity extends PorosBaseActivity {
         if (!revisable) return;
 
         switch (view.getId()) {
-            case 2131364519:
+            case R.id.ban_message_view:
                 Bundle bundle = new Bundle();
                 // CHOOSE_TYPE 7 and 8 match the event ids onEvent accepts for the returned lists.
                 bundle.putInt("CHOOSE_TYPE", 7);
                 bundle.putStringArrayList("CHANNELS", banMsgChannels);
                 openActivity(ChooseChannelActivity.class, bundle);
                 break;
-            case 2131364418:
+            case R.id.ban_user_view:
                 bundle = new Bundle();
                 bundle.putInt("CHOOSE_TYPE", 8);
                 bundle.putStringArrayList("CHANNELS", banUserChannels);

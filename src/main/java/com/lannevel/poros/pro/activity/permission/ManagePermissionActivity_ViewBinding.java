@@ -29,7 +29,7 @@ public class ManagePermissionActivity_ViewBinding implements Unbinder {
     target.cb_edit_role = Utils.findRequiredViewAsType(source, R.id.cb_edit_role, "field 'cb_edit_role'", CheckBox.class);
     target.cb_assign_role = Utils.findRequiredViewAsType(source, R.id.cb_assign_role, "field 'cb_assign_role'", CheckBox.class);
     target.cb_edit_channel = Utils.findRequiredViewAsType(source, R.id.cb_edit_channel, "field 'cb_edit_channel'", CheckBox.class);
-    view = Utils.findRequiredView(source, 2131364519, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ban_message_view, "method 'onClick'");
     // Stored only so unbind can remove its listener; the row has no activity field.
     banMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class ManagePermissionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131364418, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ban_user_view, "method 'onClick'");
     banUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

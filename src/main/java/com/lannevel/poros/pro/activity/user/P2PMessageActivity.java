@@ -4349,7 +4349,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             }
             onEnterRoomClicked();
         } else if (id != R.id.info_bar_layout) {
-            if (id == 2131363070) {
+            if (id == R.id.leader_user_info) {
                 if (leaderUser != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("USER_ID", leaderUser.getUser_id());
@@ -4739,7 +4739,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
         actionIcon = (ImageView) this.findViewById(R.id.upgrade_cp_iv);
         floatingButton = (ImageView) this.findViewById(R.id.floating_button);
         // The header's controls share onClick, which tells them apart by id.
-        for (int clickable : new int[]{R.id.tv_enter_room, R.id.info_bar_layout, 2131363070, R.id.iv_left, R.id.add_friend_button,
+        for (int clickable : new int[]{R.id.tv_enter_room, R.id.info_bar_layout, R.id.leader_user_info, R.id.iv_left, R.id.add_friend_button,
                 R.id.upgrade_cp_iv, R.id.box, R.id.header_layout, R.id.bg_click, R.id.introduce}) {
             findViewById(clickable).setOnClickListener(this::onClick);
         }

@@ -69,7 +69,7 @@ public class FloatBallView extends LinearLayout {
     View view = View.inflate(context, R.layout.item_float_ball_view_009a, null);
     addView(view);
     windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-    icon = view.findViewById(2131363089);
+    icon = view.findViewById(R.id.float_ball_status_icon);
     rippleView = view.findViewById(R.id.ripple_view);
     if (!TextUtils.isEmpty(nickName)) {
       ImageView coverView = (ImageView) view.findViewById(R.id.iv_head);

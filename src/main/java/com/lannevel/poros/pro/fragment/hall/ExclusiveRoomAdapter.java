@@ -40,14 +40,14 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
         holder.itemView.setTag(item.getAnchor().getUser_id());
         ImageView iv_couple_cover = (ImageView) holder.getView(R.id.iv_room_cover);
         RoundedCornerTransform cornerTransform = new RoundedCornerTransform(fragment.getActivity(), ScreenUtil.dip2px(12), item.getRoom_cover());
-        holder.setVisibility2(2131363001, View.VISIBLE);
-        holder.setBackgroundRes(2131363001, R.mipmap.exclusive_room_adapter_00ba);
+        holder.setVisibility2(R.id.private_badge, View.VISIBLE);
+        holder.setBackgroundRes(R.id.private_badge, R.mipmap.exclusive_room_adapter_00ba);
         // Rows are recycled, so both branches set every view they toggle. A row without a mic user
         // must hide the mic views a previous item showed.
         if (item.getMic_user() != null && !TextUtils.isEmpty(item.getMic_user().getUser_id())) {
             CoupleRoomListInfo.MicUserInfo micUserInfo = item.getMic_user();
-            holder.setVisibility2(2131363943, View.VISIBLE);
-            holder.setText2(2131364816, micUserInfo.getNick_name());
+            holder.setVisibility2(R.id.mic_user_layout, View.VISIBLE);
+            holder.setText2(R.id.tv_mic_user_name, micUserInfo.getNick_name());
 
             TextView tv_user_age = (TextView) holder.getView(R.id.age_view);
             tv_user_age.setBackgroundResource(R.drawable.age_view_dr_0212);
@@ -83,15 +83,15 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
                 }
 
                 tv_tag_content.setText(nameStyle);
-                holder.setVisibility2(2131362642, View.VISIBLE);
+                holder.setVisibility2(R.id.game_params_layout, View.VISIBLE);
             } else {
-                holder.setVisibility2(2131362642, View.GONE);
+                holder.setVisibility2(R.id.game_params_layout, View.GONE);
             }
 
 
         } else {
-            holder.setVisibility2(2131362642, View.GONE);
-            holder.setVisibility2(2131363943, View.GONE);
+            holder.setVisibility2(R.id.game_params_layout, View.GONE);
+            holder.setVisibility2(R.id.mic_user_layout, View.GONE);
             Glide.with(fragment.getActivity()).load(item.getRoom_cover())
                     .transform(cornerTransform)
                     .error(R.mipmap.other_leader_info_activity_01e8)
@@ -100,8 +100,8 @@ class ExclusiveRoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.Couple
         Glide.with(fragment.getActivity()).load(item.getAnchor().getAvatar_url())
                 .transform(new CircleCrop())
                 .error(R.mipmap.other_leader_info_activity_01e8)
-                .into((ImageView) holder.getView(2131362755));
-        holder.setText2(2131364812, item.getAnchor().getNick_name());
+                .into((ImageView) holder.getView(R.id.iv_room_anchor_avatar));
+        holder.setText2(R.id.tv_room_anchor_name, item.getAnchor().getNick_name());
         // A new listener is made on every bind, so a click always refers to the item currently
         // shown in this row.
         holder.itemView.setOnClickListener(new RoomClickListener(this, item));

@@ -43,11 +43,11 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
         // One 12dp rounded transform is shared by whichever cover image is loaded below.
         RoundedCornerTransform roundedCornerTransform = new RoundedCornerTransform(fragment.getActivity(), ScreenUtil.dip2px(12), info.getRoom_cover());
         // At most one of the private, PK and recruit badges is shown, chosen by room type.
-        holder.setVisibility2(2131363001,
+        holder.setVisibility2(R.id.private_badge,
                 info.getRoom_type() == RoomKind.ROOM_PRIVATE ? View.VISIBLE : View.GONE);
-        holder.setVisibility2(2131363096, info.getRoom_type() == RoomKind.ROOM_PK ?
+        holder.setVisibility2(R.id.pk_badge, info.getRoom_type() == RoomKind.ROOM_PK ?
                 View.VISIBLE : View.GONE);
-        holder.setVisibility2(2131363091, info.getRoom_type() == RoomKind.ROOM_RECRUIT ?
+        holder.setVisibility2(R.id.recruit_badge, info.getRoom_type() == RoomKind.ROOM_RECRUIT ?
                 View.VISIBLE : View.GONE);
         // A voice_chatting value of 0 hides this view; any other value shows it.
         holder.setVisibility2(R.id.idE0, info.getVoice_chatting() == 0? View.GONE : View.VISIBLE);
@@ -55,9 +55,9 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
         if (info.getMic_user() != null && !TextUtils.isEmpty(info.getMic_user().getUser_id())) {
             //麦上有人
             CoupleRoomListInfo.MicUserInfo micUser = info.getMic_user();
-            holder.setVisibility2(2131363943, info.getRoom_type() == RoomKind.ROOM_PK ?
+            holder.setVisibility2(R.id.mic_user_layout, info.getRoom_type() == RoomKind.ROOM_PK ?
                     View.GONE : View.VISIBLE);
-            holder.setText2(2131364816, micUser.getNick_name());
+            holder.setText2(R.id.tv_mic_user_name, micUser.getNick_name());
             TextView ageView = holder.getView(R.id.age_view);
             ageView.setBackgroundResource(R.drawable.age_view_dr_0212);
             ageView.setVisibility(TextUtils.isEmpty(micUser.getAge()) ? View.GONE : View.VISIBLE);
@@ -80,8 +80,8 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
             ImageView imageView = holder.getView(R.id.image_view);
             // Runs only for normal rooms that are not voice chatting. It is stopped otherwise
             // because holders are reused. The drawable must be Animatable.
-            holder.setVisibility2(2131362538, info.getRoom_type() == RoomKind.ROOM_NORMAL && info.getVoice_chatting() == 0 ? View.VISIBLE : View.GONE);
-            if (holder.getView(2131362538).getVisibility() == View.VISIBLE) {
+            holder.setVisibility2(R.id.mic_anim_layout, info.getRoom_type() == RoomKind.ROOM_NORMAL && info.getVoice_chatting() == 0 ? View.VISIBLE : View.GONE);
+            if (holder.getView(R.id.mic_anim_layout).getVisibility() == View.VISIBLE) {
                 ((Animatable) imageView.getDrawable()).start();
             } else {
                 ((Animatable) imageView.getDrawable()).stop();
@@ -100,15 +100,15 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
                     }
                 }
                 tv_game_params.setText(builder);
-                holder.setVisibility2(2131362642, info.getRoom_type() == RoomKind.ROOM_PK ? View.GONE : View.VISIBLE);
+                holder.setVisibility2(R.id.game_params_layout, info.getRoom_type() == RoomKind.ROOM_PK ? View.GONE : View.VISIBLE);
             } else {
-                holder.setVisibility2(2131362642, View.GONE);
+                holder.setVisibility2(R.id.game_params_layout, View.GONE);
             }
         } else {
             //麦上无人
-            holder.setVisibility2(2131362538, View.GONE);
-            holder.setVisibility2(2131362642, View.GONE);
-            holder.setVisibility2(2131363943, View.GONE);
+            holder.setVisibility2(R.id.mic_anim_layout, View.GONE);
+            holder.setVisibility2(R.id.game_params_layout, View.GONE);
+            holder.setVisibility2(R.id.mic_user_layout, View.GONE);
             Glide.with(fragment.getActivity())
                     .load(info.getRoom_cover())
                     .transform(roundedCornerTransform)
@@ -118,18 +118,18 @@ class RoomAdapter extends BaseRecyclerAdapter<CoupleRoomListInfo.CoupleRoomInfo>
         // Must run after the mic block: for recruit rooms it overrides the animation visibility
         // set above.
         if (info.getRoom_type() == RoomKind.ROOM_RECRUIT) {
-            holder.setVisibility2(2131362538, View.GONE);
-            holder.getView(2131362756).setVisibility(View.GONE);
-            holder.getView(2131363131).setVisibility(View.VISIBLE);
+            holder.setVisibility2(R.id.mic_anim_layout, View.GONE);
+            holder.getView(R.id.room_anchor_layout).setVisibility(View.GONE);
+            holder.getView(R.id.recruiting_view).setVisibility(View.VISIBLE);
         } else {
-            holder.getView(2131363131).setVisibility(View.GONE);
+            holder.getView(R.id.recruiting_view).setVisibility(View.GONE);
         }
         Glide.with(fragment.getActivity())
                 .load(info.getAnchor().getAvatar_url())
                 .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .error(R.mipmap.other_leader_info_activity_01e8)
-                .into((ImageView) holder.getView(2131362755));
-        holder.setText2(2131364812, info.getAnchor().getNick_name());
+                .into((ImageView) holder.getView(R.id.iv_room_anchor_avatar));
+        holder.setText2(R.id.tv_room_anchor_name, info.getAnchor().getNick_name());
         // A new listener is set on each bind so the click uses this position's room, not a
         // recycled one.
         holder.itemView.setOnClickListener(new RoomItemClickListener(this, info));

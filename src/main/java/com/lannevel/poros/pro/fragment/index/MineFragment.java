@@ -513,7 +513,7 @@ public class MineFragment
                 }
                 break;
             }
-            case 2131363865:
+            case R.id.mine_makeup:
                 openActivity(MakeUpActivity.class);
                 break;
             case R.id.rl_dynamic: {
@@ -525,7 +525,7 @@ public class MineFragment
                 StatisticsReporter.logEventWithParams("pro_b_click_mine_page_my_moments", params);  // 投稿中心
                 break;
             }
-            case 2131363871: {
+            case R.id.mine_feedback: {
                 SpannableStringBuilder msg = new SpannableStringBuilder();
                 msg.append("您在进圈中遇到的任何问题都可以添加\nQQ群：" + RoomConfig.qqGroupNumber);
                 msg.append("\n联系官方人员");
@@ -571,13 +571,13 @@ public class MineFragment
             case R.id.rl_manage_video:
                 openActivity(ManageVideoActivity.class);
                 break;
-            case 2131363903: {
+            case R.id.mine_user_center: {
                 Bundle bundle = new Bundle();
                 bundle.putString("USER_ID", UserManager.getInstance().getUserId());
                 openActivityWithBundle(UserCenterActivity.class, bundle);
                 break;
             }
-            case 2131363913:
+            case R.id.mine_settings:
                 openActivity(SettingsActivity.class);
                 break;
             case R.id.rl_union_leader:

@@ -201,7 +201,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tv_audio_tip = Utils.findRequiredViewAsType(source, R.id.tv_audio_tip, "field 'tv_audio_tip'", TextView.class);
     // The four views from here on have no field in the fragment, so onClick can tell them apart
     // only by view id.
-    view = Utils.findRequiredView(source, 2131363903, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_user_center, "method 'onClick'");
     clickView3903 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,7 +209,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363865, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_makeup, "method 'onClick'");
     clickView3865 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363913, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_settings, "method 'onClick'");
     clickView3913 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,7 +225,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363871, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_feedback, "method 'onClick'");
     clickView3871 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -144,7 +144,7 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
                 style.setSpan(new StyleSpan(Typeface.NORMAL),0,3,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.setStyledText(R.id.tv_desc, style);
 
-                holder.setOnClick(2131364616,new View.OnClickListener() {
+                holder.setOnClick(R.id.tv_visit_union,new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Rapid double taps are ignored so the activity is not started twice.

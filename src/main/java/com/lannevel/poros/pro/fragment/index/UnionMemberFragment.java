@@ -121,9 +121,9 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
                             break;
                     }
                     holder.setVisibility2(R.id.tv_status, item.isIs_online() ? View.VISIBLE : View.GONE);
-                    holder.setText2(2131364576, String.format("本期已出师徒弟：%d个", item.getPeriod_apprentice_cnt()));
+                    holder.setText2(R.id.tv_apprentice_count, String.format("本期已出师徒弟：%d个", item.getPeriod_apprentice_cnt()));
                     //网络状态
-                    holder.setImageRes(2131363172, item.isIs_online() ? R.mipmap.union_member_fragment_02aa : R.mipmap.union_member_fragment_02a9);
+                    holder.setImageRes(R.id.iv_online_status, item.isIs_online() ? R.mipmap.union_member_fragment_02aa : R.mipmap.union_member_fragment_02a9);
 
                     TextView tv_apply_info = (TextView) holder.getView(R.id.tv_apply_info);
                     tv_apply_info.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线

@@ -91,7 +91,7 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
             @Override
             public void bindItem(ItemViewHolder holder, GroupChannelInfo item, int position) {
                 if (channels.get(position).getRoom_type() == ChannelType.TAG_CHANNEL) {
-                    holder.setOnClick(2131363914, new View.OnClickListener() {
+                    holder.setOnClick(R.id.expand_more, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             expanded = true;
@@ -103,7 +103,7 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
                     holder.setText2(R.id.tv_name, item.getRoom_name());
                     holder.getView(R.id.iv_channel_block).setVisibility(item.isEnter_channel() ? View.GONE : View.VISIBLE);
                     //房间状态
-                    holder.getView(2131364737).setVisibility(item.getOnline() == 0 ? View.VISIBLE : View.GONE);
+                    holder.getView(R.id.tv_channel_offline).setVisibility(item.getOnline() == 0 ? View.VISIBLE : View.GONE);
                     holder.getView(R.id.age_text).setVisibility(item.getOnline() == 1 ? View.VISIBLE : View.GONE);
                     holder.setText2(R.id.age_text, String.format("%d人在线", item.getOnline_count()));
 
@@ -112,7 +112,7 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
                     RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf).transform(new RoundedCorners(15));
                     Glide.with(getActivity()).load(item.getRoom_cover()).apply(requestOptions).into(imageView);
 
-                    holder.getView(2131363858).setOnClickListener(new View.OnClickListener() {
+                    holder.getView(R.id.channel_item).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (ClickUtils.isFastClick()) {

@@ -38,7 +38,7 @@ public class BeautyTest {
         MainActivity main = (MainActivity) session.startApp("beauty-me");
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
         session.frames(300);
-        session.tap(main.findViewById(R.id.id_7f0a0819));
+        session.tap(main.findViewById(R.id.mine_makeup));
         Intent toBeauty = session.nextStarted(2000);
         assertEquals(MakeUpActivity.class.getName(), toBeauty.getComponent().getClassName());
         MakeUpActivity beauty = session.open(toBeauty);

@@ -77,7 +77,7 @@ public class HallFragmentTest {
         RecyclerView exclusiveRooms = page(main, 1);
         assertEquals(1, exclusiveRooms.getAdapter().getItemCount());
         // an exclusive room's row bears the private badge alone
-        assertEquals(View.GONE, exclusiveRooms.getChildAt(0).findViewById(R.id.id_7f0a0518).getVisibility());
+        assertEquals(View.GONE, exclusiveRooms.getChildAt(0).findViewById(R.id.pk_badge).getVisibility());
         session.tap(exclusiveRooms.getChildAt(0));
         assertTrue(session.await(2000, () -> "此房间有嘉宾，试试其他房间吧".equals(session.toast())));
         assertNull(session.nextStarted(300));

@@ -57,7 +57,7 @@ public class MainPagesLayoutTest {
 
         main.tab_layout.getTabAt(main.tab_layout.getTabCount() - 1).select();
         session.idle(300);
-        View settings = main.findViewById(R.id.id_7f0a0849);
+        View settings = main.findViewById(R.id.mine_settings);
         assertTrue(settings.isShown() && settings.getHeight() > 0);
         TextView title = ((CustomMineItemView) settings.findViewById(R.id.rl_setting)).getTv_mine_title();
         assertEquals("设置", title.getText().toString());
