@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lannevel.base.event.Identified;
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.ToastCompat;
@@ -181,8 +182,11 @@ public class WebViewActivity extends PorosBaseActivity {
         if (!showH5Title) {
             mHeader.setVisibility(View.GONE);
         }
+        // A page named by a link from outside (ARouter hands such a link on as RAW_URI) is not the
+        // app's own: it gets no file access and no JSObj bridge.
+        boolean fromLink = bundle.containsKey(ARouter.RAW_URI);
         WebSettings settings = mWebView.getSettings();
-        settings.setAllowFileAccess(true);//设置可以访问文件
+        settings.setAllowFileAccess(!fromLink);//设置可以访问文件
         settings.setLayoutAlgorithm(
                 WebSettings.LayoutAlgorithm.NARROW_COLUMNS);// 支持内容重新布局
         settings.setSupportZoom(false); // 不支持缩放
@@ -242,7 +246,9 @@ public class WebViewActivity extends PorosBaseActivity {
         });
         mWebView.setWebViewClient(webClient);
         jsBridge = new JsBridge(this, mWebView);
-        mWebView.addJavascriptInterface(jsBridge, "JSObj");
+        if (!fromLink) {
+            mWebView.addJavascriptInterface(jsBridge, "JSObj");
+        }
     }
 
     private WidgetWebViewClient webClient = new WidgetWebViewClient() {

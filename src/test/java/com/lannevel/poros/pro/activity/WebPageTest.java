@@ -1,6 +1,9 @@
 package com.lannevel.poros.pro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,6 +43,7 @@ public class WebPageTest {
         // The X5 view runs on the system web view when X5's own core is absent, as here.
         android.webkit.WebView shown = (android.webkit.WebView) page.mWebView.getView();
         assertEquals("http://static.app-cdn.example/web/leader_agreement.html", shadowOf(shown).getLastLoadedUrl());
+        assertNotNull(shadowOf(shown).getJavascriptInterface("JSObj"));
     }
 
     @Test
@@ -55,6 +59,11 @@ public class WebPageTest {
 
         Intent toPage = session.nextStarted(3000);
         assertEquals(WebViewActivity.class.getName(), toPage.getComponent().getClassName());
-        assertEquals(page, session.<WebViewActivity>open(toPage).mWebView.getUrl());
+        WebViewActivity web = session.open(toPage);
+        assertEquals(page, web.mWebView.getUrl());
+        // A page that a link names gets neither the app's JSObj bridge nor file access.
+        android.webkit.WebView shown = (android.webkit.WebView) web.mWebView.getView();
+        assertNull(shadowOf(shown).getJavascriptInterface("JSObj"));
+        assertFalse(shown.getSettings().getAllowFileAccess());
     }
 }
