@@ -76,8 +76,7 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
         onNavigate();
 
         // The detail request waits 700 ms and is posted on the decor view, so it runs on the main
-        // thread. If ClickUtils.isFastClick() reports true at that moment, the load returns early
-        // and nothing retries it.
+        // thread.
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -174,10 +173,6 @@ public class HalfDeclarationActivity extends PorosBaseActivity {
      * JSONException can only come from building the request body, and it is only logged.
      */
     private void loadLevelUpDetail() {
-        if (ClickUtils.isFastClick()) {
-            return;
-        }
-
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("token", UserManager.getInstance().getAccountToken());

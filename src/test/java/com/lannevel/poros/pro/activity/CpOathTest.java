@@ -98,4 +98,27 @@ public class CpOathTest {
         assertTrue(session.await(3000, () -> "一起走下去".contentEquals(((TextView) detail.findViewById(R.id.target_declaration_desc)).getText())));
         assertEquals("愿与你共度每一个清晨与黄昏", ((TextView) detail.findViewById(R.id.me_declaration_desc)).getText().toString());
     }
+
+    @Test
+    public void theInviteLoadsItsOathAfterAQuickTap() {
+        JsonObject wang = ChatFixture.other(session, "wang", "小王");
+        String wangToken = wang.get("token").getAsString();
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        String me = UserManager.getInstance().getUserId();
+        Nim.get().receive(wang.get("user_id").getAsString(), null, MsgTypeEnum.text, "你好", null);
+        session.server.addCoins(wang.get("user_id").getAsString(), 1000, "充值");
+        session.call(wangToken, "service/couple/buy_cp_card", "{\"card_type\":1,\"target_user_id\":\"" + me + "\"}");
+        P2PMessageActivity chat = P2PChatTest.openFirstSession(session, tab);
+        session.call(wangToken, "users/cp_level/send_advance", "{\"male_user_id\":\"" + me + "\",\"female_swear_words\":\"一起走下去\"}");
+        MessageFragment messages = P2PChatTest.chatOf(chat);
+        assertTrue(session.await(5000, () -> ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】") != null));
+        HalfDeclarationActivity invite = tapOpens(((View) ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】").getParent()).findViewById(R.id.btn));
+
+        // She taps the write-oath button before the oath has loaded, then comes back: it loads all the same.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        session.tap(invite.findViewById(R.id.declaration_next));
+        session.<DeclarationActivity>open(session.nextStarted(3000)).finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(session.await(3000, () -> "一起走下去".contentEquals(((TextView) invite.findViewById(R.id.target_declaration_desc)).getText())));
+    }
 }
