@@ -332,7 +332,7 @@ public class TempFriendActivity extends PorosBaseActivity implements FriendMessa
         // the popup sends.
         switch (content) {
             case "置顶消息":
-                presenter.deleteFriend(selectedUserId);
+                presenter.pinSession(selectedUserId);
                 break;
             case "取消置顶":
                 presenter.cancelTop(selectedUserId);
