@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +59,7 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
     private CountdownDrawable countdownDrawable;
     private OnCountdownFinishedListener callback;
     private ScheduledExecutorService scheduler;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int retrySeconds = 5;
     private boolean requestFailed = false;
     private int errorCode = -1;
@@ -263,19 +266,24 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         scheduler = Executors.newScheduledThreadPool(1);
-        // First run after 1 s, then every second, on the executor thread. Only counts while
-        // requestFailed. From 5 the label shows 4, 3, 2, 1, then dismissAllowingStateLoss() runs on the fifth tick.
+        // First run after 1 s, then every second; the executor thread hands each tick to the main
+        // thread, which owns the views and the flags. Only counts while requestFailed. From 5 the
+        // label shows 4, 3, 2, 1, then dismissAllowingStateLoss() runs on the fifth tick.
         scheduler.scheduleAtFixedRate(new Runnable() {
             public void run() {
-                if (requestFailed) {
-                    retrySeconds--;
-                    if (retrySeconds > 0) {
-                        actionButton.setText(String.format("继续接单（%d）", retrySeconds));
-                    } else {
-                        //请求失败, 倒计时也结束， 自动dismiss
-                        dismissAllowingStateLoss();
+                mainHandler.post(new Runnable() {
+                    public void run() {
+                        if (requestFailed) {
+                            retrySeconds--;
+                            if (retrySeconds > 0) {
+                                actionButton.setText(String.format("继续接单（%d）", retrySeconds));
+                            } else {
+                                //请求失败, 倒计时也结束， 自动dismiss
+                                dismissAllowingStateLoss();
+                            }
+                        }
                     }
-                }
+                });
             }
         }, 1, 1, TimeUnit.SECONDS);
     }
@@ -294,6 +302,8 @@ public class ReceiveOrderSheet extends BottomSheetDialogFragment {
             // its event.
             scheduler.shutdownNow();
         }
+        // Drops ticks already handed to the main thread.
+        mainHandler.removeCallbacksAndMessages(null);
         if (countdownAnimator != null) {
             countdownAnimator.cancel();
         }

@@ -2,8 +2,12 @@ package com.lannevel.poros.pro.fragment.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -12,6 +16,11 @@ import com.lannevel.poros.pro.Leaders;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,5 +89,29 @@ public class ReceiveOrderTest {
         session.idle(300);
         assertEquals("订单被别的领队接走了\n下次要早点接单哦\n", ((TextView) sheet.getView().findViewById(R.id.tv_invite_tip)).getText().toString());
         assertNull(session.nextStarted(300));
+        // The retry button counts down on the main thread, then the sheet closes by itself.
+        List<Thread> counted = countdownThreads(sheet.getView().findViewById(R.id.tv_confirm));
+        assertTrue(session.await(6000, () -> sheet.getDialog() == null));
+        assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<>(counted));
+    }
+
+    /** The threads that change the button's text, one per change. */
+    private static List<Thread> countdownThreads(TextView button) {
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        button.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                threads.add(Thread.currentThread());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        return threads;
     }
 }
