@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +81,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
      */
     private int pendingCode = -1;
     private ScheduledExecutorService countdownExecutor;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Code 12009 gets its own message. Every other code gets the generic "taken by another leader"
@@ -180,22 +183,28 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A single thread ticks once a second, first 1 s after creation. Each tick does nothing
-        // until isRetrying is set.
+        // A single thread ticks once a second, first 1 s after creation, and hands each tick to
+        // the main thread, which owns the views and the flags. Each tick does nothing until
+        // isRetrying is set.
         countdownExecutor = Executors.newScheduledThreadPool(1);
         countdownExecutor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                if (!isRetrying) {
-                    return;
-                }
-                // Starting from 5, the button shows 4, 3, 2, 1, and the fifth tick calls dismissAllowingStateLoss().
-                retryCountdown--;
-                if (retryCountdown > 0) {
-                    confirmButton.setText(String.format("继续接单（%d）", retryCountdown));
-                } else {
-                    dismissAllowingStateLoss();
-                }
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isRetrying) {
+                            return;
+                        }
+                        // Starting from 5, the button shows 4, 3, 2, 1, and the fifth tick calls dismissAllowingStateLoss().
+                        retryCountdown--;
+                        if (retryCountdown > 0) {
+                            confirmButton.setText(String.format("继续接单（%d）", retryCountdown));
+                        } else {
+                            dismissAllowingStateLoss();
+                        }
+                    }
+                });
             }
         }, 1, 1, TimeUnit.SECONDS);
     }
@@ -208,10 +217,12 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The executor is stopped here, otherwise its ticks keep running after the dialog is gone.
+        // The executor is stopped here, otherwise its ticks keep running after the dialog is gone;
+        // ticks it already handed to the main thread are dropped too.
         if (countdownExecutor != null) {
             countdownExecutor.shutdownNow();
         }
+        mainHandler.removeCallbacksAndMessages(null);
         // Cancelling still runs onAnimationCancel, so a timeout event is logged and dismissAllowingStateLoss() is called
         // on destroy as well.
         if (animator != null) {

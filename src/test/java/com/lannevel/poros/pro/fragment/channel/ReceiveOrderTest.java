@@ -14,8 +14,11 @@ import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.Leaders;
 import com.lannevel.poros.pro.R;
+import com.lannevel.base.event.Identified;
 import com.lannevel.poros.pro.activity.live.TeamPlayActivity;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -92,6 +95,23 @@ public class ReceiveOrderTest {
         // The retry button counts down on the main thread, then the sheet closes by itself.
         List<Thread> counted = countdownThreads(sheet.getView().findViewById(R.id.tv_confirm));
         assertTrue(session.await(6000, () -> sheet.getDialog() == null));
+        assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<>(counted));
+    }
+
+    @Test
+    public void aFailedActiveGrabCountsDownAndCloses() {
+        mentor("grab-late");
+        P2PMessageActivity chat = Leaders.inChat(session, "grab-late", session.account("grab-late-newbie"));
+        // The hall found a free leader: the grab dialog opens; no newbie is waiting, so the grab fails.
+        EventBus.getDefault().post(new Identified<>(81));
+        session.idle(300);
+        GrabOrderDialog dialog = (GrabOrderDialog) chat.getSupportFragmentManager().findFragmentByTag("GrabOrderDialog");
+        session.tap(dialog.getView().findViewById(R.id.tv_confirm));
+        session.idle(300);
+        assertEquals("订单被别的领队接走了\n下次要早点接单哦\n", ((TextView) dialog.getView().findViewById(R.id.tv_message)).getText().toString());
+
+        List<Thread> counted = countdownThreads(dialog.getView().findViewById(R.id.tv_confirm));
+        assertTrue(session.await(6000, () -> dialog.getDialog() == null));
         assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<>(counted));
     }
 
