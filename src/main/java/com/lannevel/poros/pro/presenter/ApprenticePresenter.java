@@ -36,8 +36,8 @@ public class ApprenticePresenter extends ApprenticeBasePresenter {
 
                 @Override
                 public void onSuccess(String content) {
-                    getTarget().onFinish();
                     if (!hasTarget()) return;
+                    getTarget().onFinish();
                     ApprenticeModel bean = JsonUtils.fromJson(content, ApprenticeModel.class);
                     if (bean != null) {
                         // A non-zero code shows nothing beyond the onFinish already sent.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import backend.TaskRoutes;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Mentoring: a master follows the apprentices from the task and message tabs; a graduate receives the reward. */
@@ -131,5 +133,17 @@ public class MentoringTest {
         String token = session.account("apprentice-3").get("token").getAsString();
         assertEquals("奖励已领取", session.call(token, "user/task_rec", "{\"task_type\":\"adult_task\"}").get("msg").getAsString());
         assertEquals(1_000_000, session.call(token, "user/get_account_balance", "{}").getAsJsonObject("data").get("balance").getAsLong());
+    }
+
+    @Test
+    public void leavingTheApprenticeListBeforeItLoadsIsQuiet() {
+        masterOfTwo("master-4", "apprentice-6", "apprentice-7");
+        session.tap(((MasterTaskFragment) AppScreens.taskTab(session, "master-4")).graduate_layout);
+        Intent open = session.nextStarted(3000);
+        // the master backs out at once: the list's answer arrives after the screen is gone
+        synchronized (session.server) {
+            Robolectric.buildActivity(ApprenticeListActivity.class, open).setup().pause().stop().destroy();
+        }
+        session.idle(500);
     }
 }
