@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.game;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.CreateRoomErrorModel;
 import com.lannevel.poros.pro.entity.GameRoomInfo;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -95,8 +96,14 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                     return;
                 }
                 getTarget().onFinish();
-                // The whole response body is passed as the teamId argument, unparsed.
-                getTarget().onTeamRoomCreated(s);
+                // Code 0 hands on the id of the team that was saved; any other code shows the
+                // server's message.
+                BaseModel model = JsonUtils.fromJson(s, BaseModel.class);
+                if (model != null && model.getCode() == 0) {
+                    getTarget().onTeamRoomCreated(team_id);
+                } else if (model != null) {
+                    getTarget().showToast(model.getMsg());
+                }
                 LogUtils.logWithTagAlt("zzz", "succeed" + s);
             }
 

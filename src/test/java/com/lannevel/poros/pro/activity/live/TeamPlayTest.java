@@ -10,6 +10,7 @@ import static com.lannevel.poros.pro.UiSteps.tapInDialog;
 import static com.lannevel.poros.pro.UiSteps.text;
 import static com.lannevel.poros.pro.UiSteps.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,5 +208,19 @@ public class TeamPlayTest {
         tapInDialog(team, "CommonDialogFragment", R.id.tv_cancel);
         assertTrue(session.await(3000, () -> teamAsMember(teamId).get("code").getAsInt() == 12001));
         assertTrue(session.await(3000, team::isFinishing));
+    }
+
+    @Test
+    public void savingAClosedTeamsSettingsShowsTheServersAnswer() {
+        String teamId = leaderTeam("wx-team-leader5", 4);
+        String leaderToken = session.account("wx-team-leader5").get("token").getAsString();
+        session.startApp("wx-team-leader5");
+        // the settings screen as the team's own screen opens it; the team closes before it is saved
+        CreateGameRoomActivity edit = session.open(new Intent(session.app, CreateGameRoomActivity.class).putExtra("game_is_create", false)
+                .putExtra("TEAM_ID", teamId).putExtra("game_nick_name", "夜猫子").putExtra("game_zone", "QQ").putExtra("game_members_total", 4));
+        session.call(leaderToken, "service/team_room/close_team", "{\"team_id\":\"" + teamId + "\"}");
+        tap(edit.findViewById(R.id.tv_create_game_room));
+        assertTrue(session.await(3000, () -> "当前房间已关闭".equals(toast())));
+        assertFalse(edit.isFinishing());
     }
 }
