@@ -406,8 +406,9 @@ public final class BackendServer {
     }
 
     /**
-     * JSON, form or multipart body; the client marks bodies gzip without compressing them, so sniff
-     * instead. A multipart file part is stored in files, and its field holds the stored URLs.
+     * JSON, form or multipart body, gzipped (the API client's, under Content-Encoding: gzip) or plain
+     * (other clients'), told apart by gzip's magic bytes. A multipart file part is stored in files,
+     * and its field holds the stored URLs.
      */
     private JsonObject parseBody(HttpExchange ex) throws IOException {
         byte[] raw;

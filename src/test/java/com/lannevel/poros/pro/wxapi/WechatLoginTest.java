@@ -18,12 +18,22 @@ import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.PorosWechatLoginActivity;
 import com.lannevel.poros.pro.activity.guide.NewComerGuideActivity;
 import com.lannevel.poros.pro.utils.UserManager;
+import com.lannevel.poros.pro.utils.network.ApiClient;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.zip.GZIPInputStream;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.lannevel.poros.pro.activity.PorosWelcomeActivity;
 
@@ -150,5 +160,31 @@ public class WechatLoginTest {
         assertTrue(!login.isFinishing());
         assertEquals(null, app.getSharedPreferences("leader_file_user_account_data", Context.MODE_PRIVATE)
                 .getString("leader_key_user_account_token", null));
+    }
+
+    @Test
+    public void theLoginCodeGoesOutGzippedAsItsHeaderSays() throws Exception {
+        // a server that keeps the request it gets
+        HttpServer capture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        Object[] seen = new Object[2];
+        capture.createContext("/", ex -> {
+            seen[0] = ex.getRequestHeaders().getFirst("Content-Encoding");
+            seen[1] = ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        capture.start();
+        app.getSharedPreferences("app_api", Context.MODE_PRIVATE).edit()
+                .putString("key_api_url", "http://127.0.0.1:" + capture.getAddress().getPort() + "/").commit();
+        try {
+            ApiClient.getInstance().apiService.loginByCode(RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
+                    "{\"code\":\"wx-gzip\"}")).execute();
+        } finally {
+            capture.stop(0);
+        }
+        assertEquals("gzip", seen[0]);
+        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream((byte[]) seen[1]))) {
+            assertEquals("{\"code\":\"wx-gzip\"}", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }
