@@ -40,10 +40,10 @@ public class UserPresenter extends UserBasePresenter {
                             // whatever the code.
                             getTarget().onFinish();
                             BaseModel model = JsonUtils.fromJson(data, BaseModel.class);
-                            // Code 0 means the removal went through. Otherwise the server message
+                            // Code 0 means the friend was added. Otherwise the server message
                             // is shown.
                             if (model.getCode() == BaseBean.SUCCESS) {
-                                getTarget().onFriendRemoved();
+                                getTarget().onFriendAdded();
                             } else {
                                 getTarget().showToast(model.getMsg());
                             }

@@ -10,7 +10,7 @@ import com.lannevel.poros.pro.entity.OtherUserInfo;
 public interface UserView extends ViewCallback {
     void onFriendActionDone(BaseModel baseModel);
 
-    void onFriendRemoved();
+    void onFriendAdded();
 
     void showOtherUserInfo(OtherUserInfo otherUserInfo);
 }

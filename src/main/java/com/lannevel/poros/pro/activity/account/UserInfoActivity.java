@@ -173,7 +173,7 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
     }
 
     @Override
-    public void onFriendRemoved() {
+    public void onFriendAdded() {
         llUserAddFriend.setVisibility(View.GONE);
         // Reloading brings the rows up to date through showOtherUserInfo. Event id 98 is posted
         // for other subscribers.
@@ -209,7 +209,7 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
             tvUserName.setText(userInfo.getNick_name());
         }
         // After every load chat is shown; the add-friend row keeps what initViews or
-        // onFriendRemoved set.
+        // onFriendAdded set.
         llUserChat.setVisibility(View.VISIBLE);
         // Empty times fall back to fixed placeholder labels.
         tvUserFriTime.setText(TextUtils.isEmpty(userInfo.getAdd_friend_time()) ? "未添加为好友" : userInfo.getAdd_friend_time());
