@@ -281,8 +281,8 @@ public class LeaderVideoActivity extends PorosBaseActivity implements TeamView {
         GlideRequestManager.with(this)
                 .load(this.leaderInfo.getAvatar_url())
                 .transform(new CircleCrop())
-                .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                .error(R.mipmap.glide_avatar_kt_02cf)
+                .placeholder(R.mipmap.img_default_avatar)
+                .error(R.mipmap.img_default_avatar)
                 .into(ic_leader_head);
 
         tv_desc.setText(leaderInfo.getDesc());

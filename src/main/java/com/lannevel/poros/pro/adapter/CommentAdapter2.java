@@ -58,8 +58,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
         this.activity = (Activity) context;
         glideTransform = new RoundedCorners(100);
         glideOptions = new RequestOptions()
-                .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                .error(R.mipmap.glide_avatar_kt_02cf)
+                .placeholder(R.mipmap.img_default_avatar)
+                .error(R.mipmap.img_default_avatar)
                 .transform(new CenterCrop(), glideTransform);
         mediaPlayer = new MediaPlayer();
     }

@@ -101,7 +101,7 @@ public class InvuteUnionActivity extends PorosBaseActivity implements SearchView
         rl_search_result.setVisibility(View.VISIBLE);
 
         // The same resource id goes to both W and j.
-        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar);
         Glide.with(this)
                 .load(model.getData().getAvatar_url())
                 .transform(new CircleCrop())

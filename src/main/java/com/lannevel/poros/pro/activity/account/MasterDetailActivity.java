@@ -79,8 +79,8 @@ public class MasterDetailActivity extends PorosBaseActivity implements RefreshLi
             @Override
             public void bindItem(ItemViewHolder holder, FriendMessageInfo data, int position) {
                 ImageView iv_leader_avatar = (ImageView) holder.getView(R.id.iv_leader_avatar);
-                RequestOptions options = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf);
-                options = options.apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(58.0F), ScreenUtil.dip2px(58.0F)).error(R.mipmap.glide_avatar_kt_02cf);
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_default_avatar);
+                options = options.apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(58.0F), ScreenUtil.dip2px(58.0F)).error(R.mipmap.img_default_avatar);
                 Glide.with(MasterDetailActivity.this).load(data.getAvatar_url()).apply(options).into(iv_leader_avatar);
                 ImageView iv_role_tag = (ImageView) holder.getView(R.id.iv_tag);
                 if (!TextUtils.isEmpty(data.getRole_tags())) {

@@ -83,7 +83,7 @@ public class RedPacketDetailActivity extends PorosBaseActivity implements RedPac
             }
             this.tv_desc.setText(result.getData().getDesc());
             // The sender avatar is 62dp, while avatars in the receiver list are 44dp.
-            Glide.with(this).load(result.getData().getSend_avatar()).apply(new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(62.0f), ScreenUtil.dip2px(62.0f)).error(R.mipmap.glide_avatar_kt_02cf)).into(this.iv_send_head);
+            Glide.with(this).load(result.getData().getSend_avatar()).apply(new RequestOptions().placeholder(R.mipmap.img_default_avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(62.0f), ScreenUtil.dip2px(62.0f)).error(R.mipmap.img_default_avatar)).into(this.iv_send_head);
             this.tv_title.setText(result.getData().getTitle());
             this.tv_title1.setText(result.getData().getTitle());
             this.tv_red_desc.setText(result.getData().getPacket_desc());
@@ -118,7 +118,7 @@ public class RedPacketDetailActivity extends PorosBaseActivity implements RedPac
         BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo> adapter = new BaseRecyclerAdapter<RedPacketDetailInfo.RcvInfo>(this, R.layout.item_red_packet, this.rcvList) {
             @Override
             public void bindItem(ItemViewHolder holder, RedPacketDetailInfo.RcvInfo item, int position) {
-                Glide.with(RedPacketDetailActivity.this).load(item.getAvatar_url()).apply(new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(44.0f), ScreenUtil.dip2px(44.0f)).error(R.mipmap.glide_avatar_kt_02cf)).into((ImageView) holder.getView(R.id.iv_head));
+                Glide.with(RedPacketDetailActivity.this).load(item.getAvatar_url()).apply(new RequestOptions().placeholder(R.mipmap.img_default_avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).override(ScreenUtil.dip2px(44.0f), ScreenUtil.dip2px(44.0f)).error(R.mipmap.img_default_avatar)).into((ImageView) holder.getView(R.id.iv_head));
                 holder.setText2(R.id.tv_name, item.getNick_name());
                 holder.setText2(R.id.tv_time, item.getRcv_time());
                 holder.setText2(R.id.tv_money, String.format("%.2f", Double.valueOf(item.getRcv_coin())));

@@ -194,8 +194,8 @@ public class UserInfoActivity extends PorosBaseActivity implements UserView, Bla
         if (!TextUtils.isEmpty(userInfo.getAvatar_url())) {
             Glide.with(this)
                     .load(userInfo.getAvatar_url())
-                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                    .error(R.mipmap.glide_avatar_kt_02cf)
+                    .placeholder(R.mipmap.img_default_avatar)
+                    .error(R.mipmap.img_default_avatar)
                     .transform(new CircleBorderTransformation(ConvertUtils.dp2px(2.0F), Color.parseColor("#10bcff")), new CircleCrop())
                     .into(ivInteractionHead);
         }

@@ -196,9 +196,9 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
         // Null data leaves the header and the admin list as they were.
         if (info.getData() != null) {
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                    .placeholder(R.mipmap.img_default_avatar)
                     .transform(new RoundedCorners(15))
-                    .error(R.mipmap.glide_avatar_kt_02cf);
+                    .error(R.mipmap.img_default_avatar);
             Glide.with(ManageChannelMemberActivity.this).load(info.getData().getAnchor().getAvatar_url()).apply(requestOptions).into(iv_host_head);
             // Kept so event 19 can skip choosing the same host again.
             hostUserId = info.getData().getAnchor().getUser_id();
@@ -222,9 +222,9 @@ public class ManageChannelMemberActivity extends PorosBaseActivity implements Mi
             tv_host_name.setTextColor(Color.parseColor("#ff10bcff"));
         } else {
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                    .placeholder(R.mipmap.img_default_avatar)
                     .transform(new RoundedCorners(15))
-                    .error(R.mipmap.glide_avatar_kt_02cf);
+                    .error(R.mipmap.img_default_avatar);
             Glide.with(ManageChannelMemberActivity.this).load(memberInfo.getAvatar_url()).apply(requestOptions).into(iv_host_head);
 
             tv_host_name.setText(memberInfo.getNick_name());

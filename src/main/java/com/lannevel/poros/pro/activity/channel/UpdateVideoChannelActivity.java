@@ -75,8 +75,8 @@ public class UpdateVideoChannelActivity extends PorosBaseActivity implements Edi
         tv_channel_name1.setText(channelInfo.getRoom_name());
 
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                .error(R.mipmap.glide_avatar_kt_02cf);
+                .placeholder(R.mipmap.img_default_avatar)
+                .error(R.mipmap.img_default_avatar);
         Glide.with(this).load(channelInfo.getAnchor_nick_avatar()).apply(requestOptions).into(cv_host_head);
         // The change-host row is hidden when the room has no anchor avatar, so no host can be
         // picked from this screen then.
@@ -129,8 +129,8 @@ public class UpdateVideoChannelActivity extends PorosBaseActivity implements Edi
         tv_host_name.setText(memberInfo.getNick_name());
 
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                .error(R.mipmap.glide_avatar_kt_02cf);
+                .placeholder(R.mipmap.img_default_avatar)
+                .error(R.mipmap.img_default_avatar);
         Glide.with(this).load(memberInfo.getAvatar_url()).apply(requestOptions).into(cv_host_head);
 
         // After a host change, this stops the voice service, posts event 40, and sends a forced

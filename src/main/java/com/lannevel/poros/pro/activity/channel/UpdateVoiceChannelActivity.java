@@ -239,8 +239,8 @@ public class UpdateVoiceChannelActivity extends PorosBaseActivity implements Edi
         tv_host_name.setText(memberInfo.getNick_name());
 
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                .error(R.mipmap.glide_avatar_kt_02cf);
+                .placeholder(R.mipmap.img_default_avatar)
+                .error(R.mipmap.img_default_avatar);
         Glide.with(this).load(memberInfo.getAvatar_url()).apply(requestOptions).into(cv_host_head);
 
         // After a host change, this stops the voice service, posts event 40, and forces a

@@ -148,7 +148,7 @@ public class CPLevelActivity extends PorosBaseActivity implements CpView {
         if (contentView == null) {
             contentView = contentLayout.inflate();
         }
-        final RequestOptions options = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf);
+        final RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar);
         RecyclerView recyclerView = contentView.findViewById(R.id.level_detail_rv);
         // Awards are laid out four per row.
         GridLayoutManager manager = new GridLayoutManager(this, 4);

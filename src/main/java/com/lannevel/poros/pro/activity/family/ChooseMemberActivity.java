@@ -109,8 +109,8 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
             @Override
             public void bindItem(ItemViewHolder holder, final String headUrl, final int position) {
                 ImageView iv_head = (ImageView) holder.getView(R.id.iv_selected_head);
-                GlideRequestManager.with(ChooseMemberActivity.this).load(headUrl).placeholder(R.mipmap.glide_avatar_kt_02cf)
-                        .error(R.mipmap.glide_avatar_kt_02cf).
+                GlideRequestManager.with(ChooseMemberActivity.this).load(headUrl).placeholder(R.mipmap.img_default_avatar)
+                        .error(R.mipmap.img_default_avatar).
                         circleCrop().into(iv_head);
 
                 holder.setOnClick(R.id.iv_selected_head, new View.OnClickListener() {
@@ -325,8 +325,8 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                         }
                     }
                     holder.setImageRes(R.id.iv_select, isSelected(member.getUser_id()) ? R.mipmap.view_utils_mi_0065 : R.mipmap.choose_member_activity_0064);
-                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf)
-                            .error(R.mipmap.glide_avatar_kt_02cf);
+                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_default_avatar)
+                            .error(R.mipmap.img_default_avatar);
                     GlideRequestManager.with(ChooseMemberActivity.this).load(member.getAvatar_url()).transform(new CircleCrop()).into(iv_head);
                     holder.setOnClick(R.id.iv_select, new View.OnClickListener() {
                         @Override

@@ -123,8 +123,8 @@ public class GrantAwardActivity extends PorosBaseActivity implements ConfirmRewa
                         @Override
                         public void bindItem(ItemViewHolder holder, String item, int position) {
                             ImageView iv_head = (ImageView) holder.getView(R.id.iv_selected_head);
-                            Glide.with(GrantAwardActivity.this).load(item).circleCrop().placeholder(R.mipmap.glide_avatar_kt_02cf)
-                                    .error(R.mipmap.glide_avatar_kt_02cf).
+                            Glide.with(GrantAwardActivity.this).load(item).circleCrop().placeholder(R.mipmap.img_default_avatar)
+                                    .error(R.mipmap.img_default_avatar).
                                     into(iv_head);
                         }
                     };

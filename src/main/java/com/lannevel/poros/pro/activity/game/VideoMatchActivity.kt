@@ -133,8 +133,8 @@ class VideoMatchActivity : PorosBaseActivity() {
             (findViewById(R.id.group_chat_user) as Group).visibility = View.GONE
             GlideRequestManager.with(this)
                 .load(data.avatar_url + "")
-                .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                .error(R.mipmap.glide_avatar_kt_02cf)
+                .placeholder(R.mipmap.img_default_avatar)
+                .error(R.mipmap.img_default_avatar)
                 .transform(CircleCrop())
                 .into(findViewById(R.id.iv_avatar) as ImageView)
             (findViewById(R.id.tv_nick_name) as TextView).text = data?.nick_name

@@ -73,8 +73,8 @@ public class VisitUnionActivity extends PorosBaseActivity implements GroupView {
 
         tv_title.setText(groupName);
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                .error(R.mipmap.glide_avatar_kt_02cf);
+                .placeholder(R.mipmap.img_default_avatar)
+                .error(R.mipmap.img_default_avatar);
         Glide.with(this)
                 .load(groupHead)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(33)))

@@ -132,8 +132,8 @@ public class JoinGroupActivity extends PorosBaseActivity implements GroupDetailV
         if (groupDetailInfo.getCode() == BaseBean.SUCCESS) {
             GroupInfo info = groupDetailInfo.getData().getGroup_info();
             RequestOptions options = new RequestOptions()
-                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                    .error(R.mipmap.glide_avatar_kt_02cf);
+                    .placeholder(R.mipmap.img_default_avatar)
+                    .error(R.mipmap.img_default_avatar);
             Glide.with(this)
                     .load(info.getGroup_icon())
                     .transform(new CircleCrop())

@@ -63,9 +63,9 @@ public class NotificationCenterActivity extends PorosBaseActivity implements Not
                 holder.getView(R.id.iv_unread).setVisibility(notification.isRead() ? View.GONE : View.VISIBLE);
                 ImageView ivAnchorHead = (ImageView) holder.getView(R.id.iv_anchor_head);
                 // The avatar is drawn at a fixed 20dp square.
-                RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf)
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.img_default_avatar)
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(R.mipmap.glide_avatar_kt_02cf);
+                        .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(R.mipmap.img_default_avatar);
                 // The load is tied to this activity, so it stops when the activity is destroyed.
                 Glide.with(NotificationCenterActivity.this).load(notification.getFrom_user_avatar()).apply(requestOptions).into(ivAnchorHead);
                 holder.setOnClick(R.id.fl_notification_main, new View.OnClickListener() {

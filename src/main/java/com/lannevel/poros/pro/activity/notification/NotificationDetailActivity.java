@@ -106,9 +106,9 @@ public class NotificationDetailActivity extends PorosBaseActivity implements Not
         // The request starts before the local views are filled; the reply fills the text fields
         // later.
         presenter.loadNotificationDetail(notificationId);
-        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf)
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.img_default_avatar)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(R.mipmap.glide_avatar_kt_02cf);
+                .override(ScreenUtil.dip2px(20), ScreenUtil.dip2px(20)).error(R.mipmap.img_default_avatar);
         Glide.with(this).load(anchorAvatar).apply(requestOptions).into(iv_anchor_head);
         // Tags come from the list passed in by the list screen, not from the server reply.
         showTags(targetNames);

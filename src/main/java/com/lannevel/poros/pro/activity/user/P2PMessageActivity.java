@@ -2302,8 +2302,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements SessionGa
             RequestOptions requestOptions = new RequestOptions()
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48))
-                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                    .error(R.mipmap.glide_avatar_kt_02cf);
+                    .placeholder(R.mipmap.img_default_avatar)
+                    .error(R.mipmap.img_default_avatar);
             Glide.with(this).load(leaderUser.getAvatar_url()).apply(requestOptions).into(avatarView);
             countText2.setText(leaderUser.getGuild_name());
             countText2.setVisibility(TextUtils.isEmpty(leaderUser.getGuild_name()) ? View.GONE : View.VISIBLE);

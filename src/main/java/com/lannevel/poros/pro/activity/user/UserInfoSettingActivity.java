@@ -510,7 +510,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
 
         PorosUserInfo userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            GlideRequestManager.with(this).load(userInfo.getAvatar_url()).placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf).transform(new CircleCrop()).into(iv_user_head);
+            GlideRequestManager.with(this).load(userInfo.getAvatar_url()).placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar).transform(new CircleCrop()).into(iv_user_head);
 
             // An empty or "0" age counts as unconfirmed. Only then is the arrow shown and the age
             // picker allowed, matching the check in onClick.
@@ -801,7 +801,7 @@ public class UserInfoSettingActivity extends PorosBaseActivity implements PhotoV
     @Override
     public void showSaveResult(String path, String avatarUrl) {
         this.avatarUrl = avatarUrl;
-        GlideRequestManager.with(this).load(avatarUrl).placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf).transform(new CircleCrop()).into(iv_user_head);
+        GlideRequestManager.with(this).load(avatarUrl).placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar).transform(new CircleCrop()).into(iv_user_head);
 
     }
 

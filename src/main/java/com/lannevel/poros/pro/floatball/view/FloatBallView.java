@@ -75,8 +75,8 @@ public class FloatBallView extends LinearLayout {
       ImageView coverView = (ImageView) view.findViewById(R.id.iv_head);
       GlideRequestManager.with(AppContextHolder.getAppContext())
           .load(avatarUrl)
-          .placeholder(R.mipmap.glide_avatar_kt_02cf)
-          .error(R.mipmap.glide_avatar_kt_02cf)
+          .placeholder(R.mipmap.img_default_avatar)
+          .error(R.mipmap.img_default_avatar)
           .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new CircleCrop())
           .into(coverView);
       icon.setVisibility(GONE);
@@ -95,8 +95,8 @@ public class FloatBallView extends LinearLayout {
     ImageView coverView = (ImageView) view.findViewById(R.id.cover_view);
     GlideRequestManager.with(AppContextHolder.getAppContext())
         .load(avatarUrl)
-        .placeholder(R.mipmap.glide_avatar_kt_02cf)
-        .error(R.mipmap.glide_avatar_kt_02cf)
+        .placeholder(R.mipmap.img_default_avatar)
+        .error(R.mipmap.img_default_avatar)
         .transform(new CircleBorderTransformation(ConvertUtils.dp2px(1.0F), Color.parseColor("#15D6D5")), new CircleCrop())
         .into(coverView);
   }

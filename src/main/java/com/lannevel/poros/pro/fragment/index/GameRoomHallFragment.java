@@ -123,10 +123,10 @@ public class GameRoomHallFragment extends TrackedCompatFragment implements Conta
                 holder.setText2(R.id.contact_name, contact.getNick_name());
                 ImageView iv_avatar = holder.getView(R.id.contact_head);
                 RequestOptions requestOptions = new RequestOptions()
-                        .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                        .placeholder(R.mipmap.img_default_avatar)
                         .override(ScreenUtil.dip2px(50), ScreenUtil.dip2px(50))
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .error(R.mipmap.glide_avatar_kt_02cf);
+                        .error(R.mipmap.img_default_avatar);
                 Glide.with(context).load(contact.getAvatar_url())
                         .apply(requestOptions)
                         .into(iv_avatar);

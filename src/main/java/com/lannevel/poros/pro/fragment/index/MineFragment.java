@@ -756,8 +756,8 @@ public class MineFragment
 
             GlideRequestManager.with(this)
                     .load(userInfo.getAvatar_url())
-                    .error(R.mipmap.glide_avatar_kt_02cf)
-                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                    .error(R.mipmap.img_default_avatar)
+                    .placeholder(R.mipmap.img_default_avatar)
                     .transform(new CircleBorderTransformation(SizeUtils.dp2px(3.0F), Color.WHITE))
                     .into(iv_user_head);
             tv_user_name.setText(userInfo.getNick_name());

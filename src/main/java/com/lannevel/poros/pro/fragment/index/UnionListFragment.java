@@ -125,10 +125,10 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
                 // Images are sized to 48dp square, for example 144px on a 3x screen, then rounded
                 // with a 38px corner radius.
                 RequestOptions ro = new RequestOptions()
-                        .placeholder(R.mipmap.glide_avatar_kt_02cf)
+                        .placeholder(R.mipmap.img_default_avatar)
                         .override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48))
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(38)))
-                        .error(R.mipmap.glide_avatar_kt_02cf);
+                        .error(R.mipmap.img_default_avatar);
                 Glide.with(getActivity()).load(bean.getGroup_icon())
                         .apply(ro)
                         .into(iv_guild_header);
@@ -210,8 +210,8 @@ public class UnionListFragment extends TrackedCompatFragment implements GroupVie
             ll_my_union.setVisibility(View.VISIBLE);
             ImageView iv_guild_header = ll_my_union.findViewById(R.id.iv_group_union);
             RequestOptions ro = new RequestOptions()
-                    .placeholder(R.mipmap.glide_avatar_kt_02cf)
-                    .error(R.mipmap.glide_avatar_kt_02cf);
+                    .placeholder(R.mipmap.img_default_avatar)
+                    .error(R.mipmap.img_default_avatar);
             // Unlike list rows, there is no size override here and the corner radius is 33px. The
             // rounding is applied before ro.
             Glide.with(getActivity()).load(guild.getGroup_icon())

@@ -99,7 +99,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
             public void bindItem(ItemViewHolder holder, MemberInfo item, int position) {
                 if (memberType == 300) {
                     ImageView imageView = (ImageView) holder.getView(R.id.iv_head);
-                    RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).transform(new CircleCrop()).error(R.mipmap.glide_avatar_kt_02cf);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.img_default_avatar).transform(new CircleCrop()).error(R.mipmap.img_default_avatar);
                     Glide.with(getActivity()).load(item.getAvatar_url()).override(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48)).apply(requestOptions).into(imageView);
 
                     holder.setText2(R.id.tv_name, item.getNick_name());
@@ -152,7 +152,7 @@ public class UnionMemberFragment extends TrackedCompatFragment implements GroupM
 
                     holder.setText2(R.id.contact_name , item.getNick_name());
                     ImageView imageView = (ImageView)holder.getView(R.id.contact_head);
-                    RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).override(100,100).transform(new CircleCrop()).error(R.mipmap.glide_avatar_kt_02cf);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.img_default_avatar).override(100,100).transform(new CircleCrop()).error(R.mipmap.img_default_avatar);
                     Glide.with(context).load(item.getAvatar_url()).apply(requestOptions).into(imageView);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -109,7 +109,7 @@ public class VoiceChannelListFragment extends TrackedCompatFragment {
 
                     //房间图片
                     ImageView imageView = (ImageView) holder.getView(R.id.iv_channel_icon);
-                    RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.glide_avatar_kt_02cf).error(R.mipmap.glide_avatar_kt_02cf).transform(new RoundedCorners(15));
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar).transform(new RoundedCorners(15));
                     Glide.with(getActivity()).load(item.getRoom_cover()).apply(requestOptions).into(imageView);
 
                     holder.getView(R.id.channel_item).setOnClickListener(new View.OnClickListener() {
