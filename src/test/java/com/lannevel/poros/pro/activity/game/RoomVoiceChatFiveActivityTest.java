@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
+import com.lannevel.poros.pro.activity.game.v3.RoomLiveViewModel;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -157,5 +158,17 @@ public class RoomVoiceChatFiveActivityTest {
         View durations = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("ChooseTimeDialog")).getDialog().findViewById(R.id.v);
         session.tap(durations);
         assertTrue(session.await(2000, () -> session.server.couples.muted(roomId, viewer.get("user_id").getAsString())));
+    }
+
+    @Test
+    public void aRejectedSigningIsReportedAsAnError() {
+        String viewerId = Rooms.user(session, "viewer").get("user_id").getAsString();
+        MainActivity main = (MainActivity) session.startApp("anchor");
+        RoomVoiceChatFiveActivity room = session.open(Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, true));
+        RoomLiveViewModel model = room.getViewModel(RoomLiveViewModel.class);
+        // the stand-in knows no signing, so the server turns it down
+        model.signFemale(viewerId, roomId);
+        assertTrue(session.await(2000, () -> model.getSignFemaleErrorLive().getValue() != null));
+        assertNull(model.getSignFemaleSuccessLive().getValue());
     }
 }

@@ -343,14 +343,14 @@ class RoomLiveViewModel : ViewModel() {
         request.addParam("target_uid", uid)
         request.addParam("room_id", roomId)
 
-        // failure is published to signFemaleSuccessLive, success to signFemaleErrorLive
+        // failure is published to signFemaleErrorLive, success to signFemaleSuccessLive
         request.postWithToken().subscribe(object : BaseBeanObserver<BaseBean>() {
             override fun onFailure(result: BaseBean) {
-                signFemaleSuccessLive.postValue(result)
+                signFemaleErrorLive.postValue(result)
             }
 
             override fun onSuccess(result: BaseBean) {
-                signFemaleErrorLive.postValue(result)
+                signFemaleSuccessLive.postValue(result)
             }
         })
     }
