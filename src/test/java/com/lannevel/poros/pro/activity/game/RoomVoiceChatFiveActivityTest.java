@@ -13,11 +13,15 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
 import com.lannevel.poros.pro.activity.game.v3.RoomLiveViewModel;
+import com.lannevel.poros.pro.activity.game.view.RoomLiveInviteListDialog;
+import com.lannevel.poros.pro.entity.CoupleRoom;
+import com.lannevel.poros.pro.entity.FansListBeanV2;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -170,5 +174,25 @@ public class RoomVoiceChatFiveActivityTest {
         model.signFemale(viewerId, roomId);
         assertTrue(session.await(2000, () -> model.getSignFemaleErrorLive().getValue() != null));
         assertNull(model.getSignFemaleSuccessLive().getValue());
+    }
+
+    @Test
+    public void anInviteListBuiltAfterAListLoadedWaitsToBeShown() {
+        MainActivity main = (MainActivity) session.startApp("anchor");
+        RoomVoiceChatFiveActivity room = session.open(Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, true));
+        RoomLiveViewModel model = room.getViewModel(RoomLiveViewModel.class);
+        // a fans list an earlier invite list of this room loaded
+        FansListBeanV2 loaded = new FansListBeanV2();
+        loaded.setItems(new ArrayList<>());
+        model.getFansListLive().setValue(loaded);
+        RoomLiveInviteListDialog invite = new RoomLiveInviteListDialog(room);
+        assertFalse(model.getFansListLive().hasObservers());
+        invite.setRoomId(roomId);
+        invite.setRoom(new Gson().fromJson("{\"anchor_info\":{\"user_id\":\"" + host.get("user_id").getAsString() + "\"}}", CoupleRoom.class));
+        invite.showPopupWindow();
+        assertTrue(model.getFansListLive().hasObservers());
+        invite.dismiss();
+        session.frames(1000);
+        assertFalse(model.getFansListLive().hasObservers());
     }
 }

@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.activity.game.view
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.lannevel.poros.pro.R
@@ -18,6 +19,7 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
     private lateinit var roomLiveViewModel: RoomLiveViewModel
     private lateinit var binding: DialogInviteListBinding
     private lateinit var adapter: FansAdapter
+    private lateinit var fansObserver: Observer<FansListBeanV2>
     var sourceId: String? = null
     lateinit var roomId: String
     var room: CoupleRoom? = null
@@ -27,13 +29,15 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
         roomLiveViewModel = (context as BaseActivity).getActivityViewModel(
             RoomLiveViewModel::class.java
         )
-        roomLiveViewModel.fansListLive.observe(context as BaseActivity) { v: FansListBeanV2 ->
+        // Observes the fans list only while the dialog shows (showPopupWindow to onDismiss), so a
+        // list loaded before cannot reach it during construction, nor a dismissed dialog later.
+        fansObserver = Observer { v: FansListBeanV2 ->
             adapter.setFans(
                 v.items,
                 v.gender
             )
             val map = HashMap<String, String?>()
-            // room and its anchor_info must be set before any fans list arrives, or this throws.
+            // room and its anchor_info must be set before the dialog is shown, or this throws.
             map["anchor_id"] = room!!.anchor_info!!.user_id
             // Gender 0 logs the male exposure event. Any other value logs the female one.
             if(v.gender == 0){
@@ -95,6 +99,7 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
     override fun showPopupWindow() {
         // Every showing starts on the first tab and loads its list. Seat 1 is checked here because
         // that tab's listener may not fire.
+        roomLiveViewModel.fansListLive.observe(context as BaseActivity, fansObserver)
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
         roomLiveViewModel.loadFansList(roomId, 0)
         if (room?.pos_1_info != null) { //已有男嘉宾
@@ -102,6 +107,11 @@ class RoomLiveInviteListDialog(context: Context) : BasePopupWindow(context) {
             binding.tvDialogInvite.background = context.getDrawable(R.drawable.bg_selector_invite)
         }
         super.showPopupWindow()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        roomLiveViewModel.fansListLive.removeObserver(fansObserver)
     }
 
     /**
