@@ -58,7 +58,7 @@ public class RoomListPresenter extends RoomListBasePresenter {
     }
 
     /**
-     * Same handling as fetchRoomList on a separate endpoint, without voice_room_type.
+     * Same handling and endpoint as fetchRoomList, without voice_room_type.
      */
     public void fetchRoomListPage(int index) {
         try {
