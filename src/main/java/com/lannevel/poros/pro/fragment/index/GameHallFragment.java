@@ -490,11 +490,12 @@ public class GameHallFragment extends TrackedCompatFragment implements CreateRoo
     public void onResume() {
         super.onResume();
         // 1.5 s after resume, offer to continue matching. This is skipped while a team is pending,
-        // the guide is showing, matchState is 2, or event 96 has disabled it.
+        // the guide is showing, matchState is 2, or event 96 has disabled it. If the screen has
+        // stopped in the meantime, the offer waits for the next resume.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDetached()) return;
+                if (isDetached() || isStateSaved()) return;
                 if (TextUtils.isEmpty(pendingTeamId) && guideView == null && matchState != 2 && autoMatchEnabled) {
                     showContinueMatchDialog();
                 }

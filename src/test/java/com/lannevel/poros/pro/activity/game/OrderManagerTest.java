@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.activity.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,12 +12,15 @@ import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.Leaders;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.fragment.channel.GrabOrderDialog;
 import com.lannevel.poros.pro.fragment.index.GameHallFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Order receiving: a mentor sets the game nick and zone she takes newbies with, and starts and stops. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +99,23 @@ public class OrderManagerTest {
         JsonObject order = session.call(token, "team_room/newbie_leader/get_rcv_order_info", "{}").getAsJsonObject("data");
         assertEquals("峡谷小王", order.get("game_nick_name").getAsString());
         assertEquals("QQ", order.get("game_zone").getAsString());
+    }
+
+    /** The prompt to go on matching, due while the app is in the background, shows when she comes back. */
+    @Test
+    public void theContinuePromptDueWhileAwayShowsOnReturn() {
+        Leaders.account(session, "away-mentor", 300);
+        GameHallFragment hall = Leaders.hall(session, "away-mentor");
+        Activity main = hall.requireActivity();
+        GrabOrderDialog.acceptedCount = 1;
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "away"));
+        session.frames(1600);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performRestart", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        session.frames(1600);
+        assertNotNull(hall.getParentFragmentManager().findFragmentByTag("CommonDialogFragment"));
     }
 }
