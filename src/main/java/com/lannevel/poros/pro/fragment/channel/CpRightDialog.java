@@ -77,12 +77,9 @@ public class CpRightDialog extends TrackedFragment {
         rootView.findViewById(R.id.tips_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The callback runs only in single-button mode. In two-button mode confirm just
-                // closes without notifying.
-                if (isSingleButton) {
-                    if (callback != null) {
-                        callback.onConfirm();
-                    }
+                // The callback runs in both modes, then the dialog closes.
+                if (callback != null) {
+                    callback.onConfirm();
                 }
                 dismissAllowingStateLoss();
             }

@@ -15,6 +15,7 @@ import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.user.P2PChatTest;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.fragment.channel.CpRightDialog;
 import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
 import com.lannevel.poros.pro.utils.UserManager;
 import com.netease.nim.uikit.business.session.custom.InviteCoupleAttachment;
@@ -82,5 +83,17 @@ public class CoupleInviteTest {
         assertTrue(hisView.getAsJsonObject("data").get("show_couple").getAsBoolean());
         assertEquals(480, session.call(UserManager.getInstance().getAccountToken(), "user/get_account_balance", "{}")
                 .getAsJsonObject("data").get("balance").getAsInt());
+    }
+
+    /** The rights dialog with two buttons tells its caller of a press of 确定. */
+    @Test
+    public void theRightsDialogWithTwoButtonsPassesTheConfirmOn() {
+        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
+        boolean[] confirmed = {false};
+        CpRightDialog rights = CpRightDialog.newInstance().setContent(false, "超级CP权益", "专属标识").setCallback(() -> confirmed[0] = true);
+        rights.show(tab.requireActivity().getSupportFragmentManager(), "CpRightDialog");
+        session.idle(100);
+        ChatFixture.tap(rights.getDialog().findViewById(R.id.tips_confirm));
+        assertTrue(confirmed[0]);
     }
 }
