@@ -2,6 +2,7 @@ package com.lannevel.poros.pro.game;
 
 import com.lannevel.base.util.JsonUtils;
 import com.lannevel.base.utils.LogUtils;
+import com.lannevel.poros.pro.entity.BaseBean;
 import com.lannevel.poros.pro.entity.BaseModel;
 import com.lannevel.poros.pro.entity.CreateRoomErrorModel;
 import com.lannevel.poros.pro.entity.GameRoomInfo;
@@ -99,10 +100,12 @@ public class CreateRoomPresenter extends CreateRoomPresenterBase {
                 // Code 0 hands on the id of the team that was saved; any other code shows the
                 // server's message.
                 BaseModel model = JsonUtils.fromJson(s, BaseModel.class);
-                if (model != null && model.getCode() == 0) {
-                    getTarget().onTeamRoomCreated(team_id);
-                } else if (model != null) {
-                    getTarget().showToast(model.getMsg());
+                if (model != null) {
+                    if (model.getCode() == BaseBean.SUCCESS) {
+                        getTarget().onTeamRoomCreated(team_id);
+                    } else {
+                        getTarget().showToast(model.getMsg());
+                    }
                 }
                 LogUtils.logWithTagAlt("zzz", "succeed" + s);
             }
