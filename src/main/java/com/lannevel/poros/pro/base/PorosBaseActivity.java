@@ -110,7 +110,8 @@ public abstract class PorosBaseActivity extends BaseActivity {
         initWidgets(args);
         onInitViews(args);
         initContent(args);
-        // initData reads what initView shows (WebViewActivity's page, BindPhoneActivity's number)
+        // initData reads from the extras what initView then shows (WebViewActivity's page,
+        // BindPhoneActivity's number), so it runs first
         initData(args);
         initView(args);
         initListeners(args);
