@@ -89,7 +89,7 @@ public class InviteCoupleGameAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        // Writes the team, leader and sender fields plus desc; msg_id is not written here.
+        // Writes the team, leader and sender fields plus msg_id and desc, the keys parseData reads.
         JSONObject data = new JSONObject();
         data.put(KEY_TEAM_ID, teamId);
         data.put(KEY_TEAM_IM_ID, teamImId);
@@ -98,6 +98,7 @@ public class InviteCoupleGameAttachment extends CustomAttachment {
         data.put(KEY_FROM_USRE_AVATAR, from_user_avatar);
         data.put(KEY_FROM_USRE_NAME, from_user_name);
         data.put(KEY_FROM_USRE_ID, from_user_id);
+        data.put(KEY_MSG_ID, msgId);
         data.put(KEY_DESC, desc);
         return data;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.netease.nim.uikit.business.session.custom.InviteCoupleGameAttachment;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -55,5 +56,24 @@ public class CustomAttachParserTest {
         assertEquals("Go upload now", copy.getContent());
         assertEquals("upload", copy.getUploadImage());
         assertEquals("now", copy.getAnswer());
+    }
+
+    @Test
+    public void aSentCoupleTeamInviteKeepsItsMessageId() {
+        NIMClient.init(RuntimeEnvironment.getApplication(), new LoginInfo("u1", "t1"), null);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        List<IMMessage> received = new ArrayList<>();
+        Observer<List<IMMessage>> observer = received::addAll;
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(observer, true);
+
+        InviteCoupleGameAttachment invite = new InviteCoupleGameAttachment("a.png", "Ann");
+        invite.setTeamId("t9");
+        invite.setMsgId("m42");
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createCustomMessage("u2", SessionTypeEnum.P2P, "", invite), false);
+
+        InviteCoupleGameAttachment copy = (InviteCoupleGameAttachment) received.get(0).getAttachment();
+        assertEquals("t9", copy.getTeamId());
+        assertEquals("m42", copy.getMsgId());
     }
 }
