@@ -376,6 +376,37 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
         }
     }
 
+    /**
+     * The current user leaves their own seat, as TogetherRoomPresenter.leaveSeat does.
+     */
+    public void leaveSeat(String roomId) {
+
+        JSONObject params = new JSONObject();
+        try {
+            params.put("token", UserManager.getInstance().getAccountToken());
+            params.put("room_id", roomId);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString());
+            ApiClient.getInstance().apiService.leaveSeat(body)
+                    .enqueue(new ResponseCallback() {
+                        @Override
+                        public void onSuccess(String strResponse) {
+                            BaseModel t = JsonUtils.fromJson(strResponse, BaseModel.class);
+                            if (t.getCode() == BaseBean.SUCCESS) {
+                                FloatBallManager2.getInstance().hideContent();
+                            } else {
+                                ToastCompat.show2(context, t.getMsg(), Toast.LENGTH_SHORT);
+                            }
+                        }
+
+                        @Override
+                        public void onError(int errorCode, String errorMessage) {
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public void banFromGroup(String account) {
 
         JSONObject params = new JSONObject();
@@ -742,8 +773,13 @@ public class MicSeatPanel implements View.OnClickListener, MicQueuePanel.MicQueu
         btnChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                P2PMessageActivity.startWithAnchor(context, userId, new DefaultP2PSessionCustomization(),
-                        null, "other");
+                // On the current user's own seat this button is "下麦" and leaves the mic.
+                if (StringUtils2.isEqual(userId, UserManager.getInstance().getUserId())) {
+                    leaveSeat(roomId);
+                } else {
+                    P2PMessageActivity.startWithAnchor(context, userId, new DefaultP2PSessionCustomization(),
+                            null, "other");
+                }
                 memberWindow.dismiss();
             }
         });
