@@ -120,7 +120,8 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                         // rows rebind, which the next call triggers.
                         selectedUserHeads.remove(headUrl);
                         notifyDataSetChanged();
-                        memberAdapter.notifyDataSetChanged();
+                        if (memberAdapter != null)
+                            memberAdapter.notifyDataSetChanged();
                         updateDoneButton();
                     }
                 });
@@ -277,7 +278,8 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                             headAdapter.replaceItems(selectedUserHeads);
                             // Both the paged list and the search list rebind, so the selected
                             // marks agree in both views.
-                            memberAdapter.notifyDataSetChanged();
+                            if (memberAdapter != null)
+                                memberAdapter.notifyDataSetChanged();
                             notifyDataSetChanged();
                         }
                     });
