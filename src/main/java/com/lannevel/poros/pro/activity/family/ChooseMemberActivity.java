@@ -66,8 +66,9 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
     private GroupMembersPresenter presenter;
     private String groupId;
     /**
-     * Ids here and urls in selectedUserHeads are meant to move together. The select toggles add
-     * and remove both, and row binding drops an id whose url has left the head list.
+     * Ids here and urls in selectedUserHeads are meant to move together. The select toggles and
+     * the strip's avatar taps add and remove both, and row binding drops an id whose url has left
+     * the head list.
      */
     private ArrayList<String> selectedUserIds = new ArrayList<>();
     private ArrayList<String> selectedUserHeads = new ArrayList<>();
@@ -103,8 +104,8 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
             }
         };
         rv_users.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        // The strip adapter is built over selectedUserHeads itself, so removing a url from that
-        // list and notifying is enough to update the strip.
+        // The strip adapter copies selectedUserHeads, so a change to that list reaches the strip
+        // through replaceItems.
         headAdapter = new BaseRecyclerAdapter<String>(this, R.layout.item_choose_member_head, selectedUserHeads) {
             @Override
             public void bindItem(ItemViewHolder holder, final String headUrl, final int position) {
@@ -116,10 +117,11 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                 holder.setOnClick(R.id.iv_selected_head, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only the url is removed here. The matching id is dropped when the member
-                        // rows rebind, which the next call triggers.
+                        // The id picked with this url sits at the same index, as the toggles add
+                        // and remove both together.
                         selectedUserHeads.remove(headUrl);
-                        notifyDataSetChanged();
+                        selectedUserIds.remove(position);
+                        replaceItems(selectedUserHeads);
                         if (memberAdapter != null)
                             memberAdapter.notifyDataSetChanged();
                         updateDoneButton();

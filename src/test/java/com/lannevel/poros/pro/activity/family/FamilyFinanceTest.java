@@ -16,8 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevel.base.event.Identified;
+import com.lannevel.base.util.JsonUtils;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
+import com.lannevel.poros.pro.entity.SearchMembersInfo;
 import com.lannevel.poros.pro.fragment.family.PercentPickerSheet;
 
 import de.greenrobot.event.EventBus;
@@ -29,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -111,6 +114,32 @@ public class FamilyFinanceTest {
         assertEquals(50 + 236, balance("wx-fam-earner"));
         assertEquals(78, balance("wx-fam-helper"));
         assertEquals(35 + 1, balance("wx-fam-master"));
+    }
+
+    @Test
+    public void onlyTheMembersLeftPickedAreRewarded() {
+        GrantAwardActivity grant = open(GrantAwardActivity.class);
+        String found = session.call(token("wx-fam-master"), "group/search_user_in_group",
+                "{\"group_id\":\"" + familyId + "\",\"nick_name\":\"" + helper + "\"}").toString();
+        // the chooser reopened with the earner picked; the stand-in holds its member page meanwhile
+        synchronized (session.server) {
+            ChooseMemberActivity choose = Robolectric.buildActivity(ChooseMemberActivity.class, new Intent(session.app, ChooseMemberActivity.class)
+                    .putExtra("group_id", familyId)
+                    .putStringArrayListExtra("TARGET_USER_IDS", new ArrayList<>(List.of(earner)))
+                    .putStringArrayListExtra("TARGET_USER_HEAD", new ArrayList<>(List.of("earner.png")))).setup().get();
+            row(choose.rv_users, 0).findViewById(R.id.iv_selected_head).performClick();
+            assertEquals(0, choose.rv_users.getAdapter().getItemCount());
+            choose.showSearchMembers(JsonUtils.fromJson(found, SearchMembersInfo.class));
+            row(choose.rv_search, 0).findViewById(R.id.iv_select).performClick();
+            choose.tv_done.performClick();
+        }
+        grant.et_award_number.setText("50");
+        grant.et_award_reason.setText("本周表现好");
+        tap(grant.findViewById(R.id.tv_grant));
+        confirm(grant);
+        assertTrue(session.await(3000, () -> session.server.families.balance(familyId) == 350));
+        assertEquals(50, balance("wx-fam-helper"));
+        assertEquals(0, balance("wx-fam-earner"));
     }
 
     @Test
