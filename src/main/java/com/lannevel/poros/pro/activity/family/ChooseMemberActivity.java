@@ -119,7 +119,7 @@ public class ChooseMemberActivity extends PorosBaseActivity implements SearchVie
                     public void onClick(View view) {
                         // The id picked with this url sits at the same index, as the toggles add
                         // and remove both together.
-                        selectedUserHeads.remove(headUrl);
+                        selectedUserHeads.remove(position);
                         selectedUserIds.remove(position);
                         replaceItems(selectedUserHeads);
                         if (memberAdapter != null)
