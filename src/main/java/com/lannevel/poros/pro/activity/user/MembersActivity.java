@@ -246,11 +246,14 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
                     selectedUserIds.clear();
                 }
                 tv_user_count.setText(selectedUserIds.size() + "人");
-                memberAdapter.notifyDataSetChanged();
+                if (memberAdapter != null)
+                    memberAdapter.notifyDataSetChanged();
                 break;
             case R.id.rl_all_batch:
                 // Toggles the current role as a whole: its id and every loaded row are added or
-                // removed together.
+                // removed together. Before the first member page there is nothing to select.
+                if (memberAdapter == null)
+                    break;
                 allSelected = !allSelected;
                 iv_check.setImageResource(allSelected ? R.drawable.p21_icon_selected : R.drawable.btn_unselected);
                 syncSelectedUsers();

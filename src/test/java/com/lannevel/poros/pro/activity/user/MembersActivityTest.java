@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.lannevel.poros.pro.activity.group.GroupFlow;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,5 +66,23 @@ public class MembersActivityTest {
         assertTrue(session.await(5000, () -> members.rv_members.getAdapter().getItemCount() == 1));
         assertFalse(session.call(ada, "group/info", "{\"group_id\":\"" + groupId + "\"}")
                 .getAsJsonObject("data").get("is_member").getAsBoolean());
+    }
+
+    @Test
+    public void batchModeTappedBeforeTheMembersArriveWaitsForThem() {
+        String groupId = GroupFlow.createGroup(session, GroupFlow.token(session.account("captain")), "夜猫战队", 0);
+        join(groupId, "ada", "阿达");
+        session.startApp("captain");
+        MembersActivity members;
+        // the stand-in holds the roles and members back while the owner taps
+        synchronized (session.server) {
+            members = Robolectric.buildActivity(MembersActivity.class, new Intent(session.app, MembersActivity.class)
+                    .putExtra("group_id", groupId).putExtra("IS_MANAGER", true)).setup().get();
+            GroupFlow.tap(members.tv_batch);
+            GroupFlow.tap(members.findViewById(R.id.rl_all_batch));
+        }
+        assertEquals(View.VISIBLE, members.findViewById(R.id.rl_batch).getVisibility());
+        MembersActivity shown = members;
+        assertTrue(session.await(5000, () -> shown.rv_members.getAdapter() != null));
     }
 }
