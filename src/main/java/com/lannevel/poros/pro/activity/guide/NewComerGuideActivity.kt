@@ -81,9 +81,9 @@ open class NewComerGuideActivity : PorosBaseActivity() {
                         1-> {
                             val params: HashMap<String, Any> = HashMap()
                             if (this.params.isNotEmpty()){
-                                // Only the first entry of params is read. A value of 2 is logged
+                                // Only the first entry of params is read. A value of 1 is logged
                                 // as "male" and anything else as "female".
-                                params["gender_type"]= if (this.params.values.first() == 2) "male" else "female"
+                                params["gender_type"]= if (this.params.values.first() == 1) "male" else "female"
                             }
                             StatisticsReporter.logEventWithParams(
                                 "pro_b_gender_select_click",

@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** A new account's guide: gender, birth date, favourite game and its zone and rank, then the app. */
@@ -86,5 +87,15 @@ public class NewComerGuideTest {
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 1998, me.get("age").getAsInt());
         assertEquals("{\"zone\":[2],\"rank\":[3]}", me.getAsJsonObject("game_info").get("wzry").toString());
         assertTrue(me.get("fill_in_info").getAsBoolean());
+    }
+
+    @Test
+    public void theGenderChosenIsTheGenderCounted() {
+        Activity guide = session.startApp("guide-2");
+        guide.findViewById(R.id.ib_female).performClick();
+        answer(guide, R.id.tv_next);
+        session.frames(500);
+        assertTrue(ShadowLog.getLogsForTag("AppIdentity").stream()
+                .anyMatch(l -> l.msg.startsWith("event pro_b_gender_select_click") && l.msg.contains("gender_type=female")));
     }
 }
