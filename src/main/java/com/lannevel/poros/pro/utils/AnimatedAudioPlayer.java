@@ -127,6 +127,13 @@ public class AnimatedAudioPlayer {
         }
     }
 
+    /** Frees the player and its enhancer; the owner calls this once, when it is destroyed. */
+    public void release() {
+        if (this.loudnessEnhancer != null)
+            this.loudnessEnhancer.release();
+        this.player.release();
+    }
+
     public void stopAnimation() {
         // Only an AnimationDrawable background can be stopped; any other background leaves the
         // view untouched.

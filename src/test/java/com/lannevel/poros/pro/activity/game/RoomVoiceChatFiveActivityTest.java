@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.MainActivity;
@@ -29,6 +30,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.local.Nim;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nim.uikit.business.chatroom.custom.RoomActionAttachment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The five-seat voice room as the voice tab opens it for an audience member, and as its anchor hosts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,5 +198,29 @@ public class RoomVoiceChatFiveActivityTest {
         invite.dismiss();
         session.frames(1000);
         assertFalse(model.getFansListLive().hasObservers());
+    }
+
+    @Test
+    public void aGiftsSoundIsFreedWhenTheRoomCloses() {
+        Rooms.user(session, "viewer");
+        MainActivity main = (MainActivity) session.startApp("viewer");
+        ActivityController<RoomVoiceChatFiveActivity> screen = Robolectric.buildActivity(RoomVoiceChatFiveActivity.class,
+                Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false)).setup();
+        String sound = "http://static.example/gift/meigui.mp3";
+        DataSource source = DataSource.toDataSource(sound);
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        // a rose (gift 10) with its sound, sent to the anchor
+        JsonObject gift = JsonParser.parseString(new RoomActionAttachment("0", "", 606).toJson(false)).getAsJsonObject();
+        gift.getAsJsonObject("KEY_DATA").add("gift_detail", JsonParser.parseString("{\"id\":10,\"name\":\"玫瑰\",\"icon\":\"\","
+                + "\"price\":1,\"add_score\":1,\"effect_type\":2,\"effect\":{\"audio\":\"" + sound + "\"}}"));
+        gift.getAsJsonObject("KEY_DATA").add("send_detail", JsonParser.parseString("{\"num\":1,\"giver_id\":\"0\",\"target_user_id\":\"0\"}"));
+        Nim.get().receive("0", "imroom" + roomId, MsgTypeEnum.custom, null, gift.toString());
+        session.idle(500);
+
+        // the closed room frees the player its gift played in (other screens still open may play it too)
+        screen.pause().stop().destroy();
+        assertEquals(1, players.stream().filter(p -> source.equals(p.getDataSource()) && p.getState() == ShadowMediaPlayer.State.END).count());
     }
 }

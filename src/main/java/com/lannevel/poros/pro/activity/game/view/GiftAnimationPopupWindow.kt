@@ -50,9 +50,10 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
     /**
      * The audio player is only created the first time a gift with a usable audio URL is shown.
      */
-    private val helper by lazy {
+    private val helperLazy = lazy {
         AnimatedAudioPlayer()
     }
+    private val helper by helperLazy
     private val animatorListener = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animator: Animator) {
         }
@@ -138,6 +139,12 @@ class GiftAnimationPopupWindow(context: Context) : BasePopupWindow(context), SVG
         lottieLikeAnim.removeAnimatorListener(animatorListener)
         GiftAnimationLoader.closeStream(animationDataStream)
         animationDataStream = null
+    }
+
+    /** Runs when the owning screen is destroyed; frees the audio player if one was created. */
+    override fun onDestroy() {
+        if (helperLazy.isInitialized()) helper.release()
+        super.onDestroy()
     }
 
 
