@@ -12,13 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
+import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.channel.RoomConfig;
 import com.lannevel.poros.pro.channel.UserRole2;
 import com.lannevel.poros.pro.fragment.channel.RoleUpDialog;
@@ -129,6 +133,14 @@ public class MainTabsTest {
             });
             assertTrue(session.await(5000, () -> main.getSupportFragmentManager().findFragmentByTag(RoleUpDialog.class.getSimpleName()) != null));
             assertEquals(UserRole2.USER_LEADER_NEW.getCode(), UserManager.getInstance().getUserInfo().getUser_role().getCode());
+
+            // Turned while the dialog shows, the screen is made anew and shows the same role.
+            main.recreate();
+            session.idle(300);
+            MainActivity turned = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                    .stream().filter(a -> a instanceof MainActivity).findFirst().get();
+            DialogFragment dialog = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag(RoleUpDialog.class.getSimpleName());
+            assertEquals("师傅", ((TextView) dialog.getDialog().findViewById(R.id.tv_role_up)).getText().toString());
         } finally {
             session.stop();
         }

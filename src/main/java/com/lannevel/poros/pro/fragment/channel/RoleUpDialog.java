@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
 import com.lannevel.poros.pro.activity.WebViewActivity;
 import com.lannevel.poros.pro.base.TrackedFragment;
 import com.lannevel.poros.pro.entity.LeaderUpInfo;
@@ -32,15 +33,18 @@ public class RoleUpDialog extends TrackedFragment {
 
     public static RoleUpDialog newInstance() {
         RoleUpDialog fragment = new RoleUpDialog();
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     /**
      * Must be called before the dialog is created, since onCreateDialog reads the role name and
-     * rule URL from it.
+     * rule URL from it. It is kept in the arguments as JSON, so a dialog the system re-creates has
+     * it too.
      */
     public RoleUpDialog setRoleInfo(LeaderUpInfo.Data roleInfo) {
         this.roleInfo = roleInfo;
+        getArguments().putString("ROLE_INFO", new Gson().toJson(roleInfo));
         return this;
     }
 
@@ -76,6 +80,7 @@ public class RoleUpDialog extends TrackedFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        roleInfo = new Gson().fromJson(getArguments().getString("ROLE_INFO"), LeaderUpInfo.Data.class);
     }
 
     @Override
