@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.google.gson.Gson;
 import com.lannevel.poros.pro.analytics2.StatisticsReporter;
 import com.lannevel.poros.pro.base.PorosBaseActivity;
 import com.lannevel.poros.pro.base.TrackedFragment;
@@ -173,18 +174,25 @@ public class InviteDialog extends TrackedFragment {
     }
 
     /**
-     * inviteTime is stamped here, so call this when the invite arrives.
+     * inviteTime is stamped here, so call this when the invite arrives. The three are kept in the
+     * arguments too, the payload as JSON, so a dialog the system re-creates has them.
      */
     public InviteDialog setPayload(PlayloadInfo payload) {
         this.payload = payload;
         this.inviteTime = System.currentTimeMillis();
         this.timeoutSeconds = payload.getRemain_cnt();
+        getArguments().putString("PAYLOAD", new Gson().toJson(payload));
+        getArguments().putLong("INVITE_TIME", inviteTime);
+        getArguments().putInt("TIMEOUT_SECONDS", timeoutSeconds);
         return this;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        payload = new Gson().fromJson(getArguments().getString("PAYLOAD"), PlayloadInfo.class);
+        inviteTime = getArguments().getLong("INVITE_TIME");
+        timeoutSeconds = getArguments().getInt("TIMEOUT_SECONDS", timeoutSeconds);
     }
 
     @Override

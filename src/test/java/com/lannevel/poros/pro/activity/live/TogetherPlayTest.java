@@ -20,9 +20,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
@@ -148,6 +151,22 @@ public class TogetherPlayTest {
         tapInDialog(room, "InviteGameDialog", R.id.tv_confirm);
         assertTrue(session.await(3000, () -> "邀请已失效".equals(toast())));
         assertEquals("空闲", text(row(room.rv_interaction, 2), R.id.hint_online_state));
+    }
+
+    @Test
+    public void anInviteOnMicOutlivesTheScreenTurning() {
+        TogetherPlayActivity room = enterFromHall("wx-together-viewer");
+        roomAction(imRoomId, 219, session.account("wx-together-viewer").get("user_id").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+        room.recreate();
+        session.idle(1500);
+        TogetherPlayActivity turned = (TogetherPlayActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof TogetherPlayActivity).findFirst().get();
+        DialogFragment invite = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("InviteGameDialog");
+        // the same invite, still counting down from when it came
+        View shown = invite.getDialog().getWindow().getDecorView();
+        assertEquals("嘿!  小伙伴邀请你上麦", text(shown, R.id.tv_message));
+        assertTrue(text(shown, R.id.tv_cancel).matches("拒绝 \\(1[0-5]\\)"));
     }
 
     @Test
