@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.lannevel.base.adapter.ItemViewHolder;
 import com.lannevel.base.adapter.MultiTypeAdapter;
 import com.lannevel.base.adapter.ViewTypeProvider;
@@ -87,11 +88,14 @@ public class CpGameInviteDialog extends TrackedFragment {
 
     /**
      * Must be called before the dialog is shown, since onCreateDialog reads playloadInfo without a
-     * null check. The countdown is measured from this call.
+     * null check. The countdown is measured from this call. Both are kept in the arguments too, the
+     * payload as JSON, so a dialog the system re-creates has them.
      */
     public CpGameInviteDialog setPlayloadInfo(PlayloadInfo playloadInfo) {
         this.playloadInfo = playloadInfo;
         startTime = System.currentTimeMillis();
+        getArguments().putString("PAYLOAD", new Gson().toJson(playloadInfo));
+        getArguments().putLong("START_TIME", startTime);
         return this;
     }
 
@@ -291,7 +295,8 @@ public class CpGameInviteDialog extends TrackedFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        playloadInfo = new Gson().fromJson(getArguments().getString("PAYLOAD"), PlayloadInfo.class);
+        startTime = getArguments().getLong("START_TIME");
     }
 
     @Override

@@ -7,14 +7,21 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lannevel.poros.pro.AppSession;
 import com.lannevel.poros.pro.ChatFixture;
 import com.lannevel.poros.pro.R;
 import com.lannevel.poros.pro.activity.user.P2PChatTest;
 import com.lannevel.poros.pro.activity.user.P2PMessageActivity;
+import com.lannevel.poros.pro.entity.PlayloadInfo;
+import com.lannevel.poros.pro.fragment.channel.CpGameInviteDialog;
 import com.lannevel.poros.pro.fragment.channel.CpRightDialog;
 import com.lannevel.poros.pro.fragment.index.FriendMessageFragment;
 import com.lannevel.poros.pro.utils.UserManager;
@@ -95,5 +102,21 @@ public class CoupleInviteTest {
         session.idle(100);
         ChatFixture.tap(rights.getDialog().findViewById(R.id.tips_confirm));
         assertTrue(confirmed[0]);
+    }
+
+    /** A couple-game invite showing while the screen turns comes back with its inviter and its countdown. */
+    @Test
+    public void aCoupleGameInviteOutlivesTheScreenTurning() {
+        FragmentActivity main = ChatFixture.messageTab(session, "me").requireActivity();
+        PlayloadInfo invite = new Gson().fromJson("{\"account\":\"wang\",\"desc\":\"一起开黑吗\",\"user_info\":{\"nick_name\":\"小王\",\"age\":\"20\"}}", PlayloadInfo.class);
+        CpGameInviteDialog.newInstance().setPlayloadInfo(invite).show(main.getSupportFragmentManager(), "CpGameInviteDialog");
+        session.idle(100);
+        main.recreate();
+        session.idle(1500);
+        FragmentActivity turned = (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a.getClass() == main.getClass()).findFirst().get();
+        View shown = ((DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("CpGameInviteDialog")).getDialog().getWindow().getDecorView();
+        assertEquals("小王", ChatFixture.text(shown, R.id.tv_name));
+        assertTrue(ChatFixture.text(shown, R.id.tv_refuse).matches("稍后再说 \\((5[5-9]|60)\\)"));
     }
 }
