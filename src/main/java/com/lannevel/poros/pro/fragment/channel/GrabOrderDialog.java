@@ -268,8 +268,8 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
                     return;
                 }
                 PorosBaseActivity.pendingCountdown = false;
-                // The button stays disabled until showFailure re-enables it, so a second tap
-                // cannot send another grab while one is pending.
+                // The button stays disabled until showFailure or a failed request re-enables it,
+                // so a second tap cannot send another grab while one is pending.
                 confirmButton.setEnabled(false);
                 // The first tap requests the grab. In the retry state, the tap calls dismissAllowingStateLoss() and posts
                 // Identified(82, 2) instead.
@@ -307,7 +307,7 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
 
     /**
      * Sends the account token with is_active true. The response is applied only while the host
-     * activity is still alive.
+     * activity is still alive; a failed request gives the button back.
      */
     public void requestGrab() {
         JSONObject jsonObject = new JSONObject();
@@ -349,7 +349,9 @@ public class GrabOrderDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onError(int code, String msg) {
-
+                // A network or HTTP error carries no grab result, so the button is given back
+                // for another try.
+                confirmButton.setEnabled(true);
             }
         });
     }

@@ -115,6 +115,20 @@ public class ReceiveOrderTest {
         assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<>(counted));
     }
 
+    @Test
+    public void aGrabTheNetworkLostCanBeTriedAgain() {
+        mentor("grab-offline");
+        P2PMessageActivity chat = Leaders.inChat(session, "grab-offline", session.account("grab-offline-newbie"));
+        EventBus.getDefault().post(new Identified<>(81));
+        session.idle(300);
+        GrabOrderDialog dialog = (GrabOrderDialog) chat.getSupportFragmentManager().findFragmentByTag("GrabOrderDialog");
+        TextView grab = dialog.getView().findViewById(R.id.tv_confirm);
+        // The network is gone when the mentor taps: the grab gets no answer.
+        session.server.stop();
+        session.tap(grab);
+        assertTrue(session.await(3000, grab::isEnabled));
+    }
+
     /** The threads that change the button's text, one per change. */
     private static List<Thread> countdownThreads(TextView button) {
         List<Thread> threads = new CopyOnWriteArrayList<>();
