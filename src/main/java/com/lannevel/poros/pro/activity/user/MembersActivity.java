@@ -235,7 +235,10 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
                 RoleSelectDialog.newInstance(roleList, isTransfer).show(getSupportFragmentManager(), "ChooseRole");
                 break;
             case R.id.tv_batch:
-                // Leaving batch mode clears all selections, so re-entering starts empty.
+                // Leaving batch mode clears all selections, so re-entering starts empty. Before
+                // the first member page there is nothing to pick yet.
+                if (memberAdapter == null)
+                    break;
                 batchMode = !batchMode;
                 rl_batch.setVisibility(batchMode ? View.VISIBLE : View.GONE);
                 ll_batch_users.setVisibility(batchMode ? View.VISIBLE : View.GONE);
@@ -246,14 +249,11 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
                     selectedUserIds.clear();
                 }
                 tv_user_count.setText(selectedUserIds.size() + "人");
-                if (memberAdapter != null)
-                    memberAdapter.notifyDataSetChanged();
+                memberAdapter.notifyDataSetChanged();
                 break;
             case R.id.rl_all_batch:
                 // Toggles the current role as a whole: its id and every loaded row are added or
-                // removed together. Before the first member page there is nothing to select.
-                if (memberAdapter == null)
-                    break;
+                // removed together.
                 allSelected = !allSelected;
                 iv_check.setImageResource(allSelected ? R.drawable.p21_icon_selected : R.drawable.btn_unselected);
                 syncSelectedUsers();
@@ -283,6 +283,8 @@ public class MembersActivity extends PorosBaseActivity implements GroupMemberVie
                 memberAdapter.notifyDataSetChanged();
                 break;
             case R.id.btn_member_search:
+                if (roleAdapter == null)
+                    break;
                 Bundle args = getIntent().getExtras();
                 // Reuses this screen's launch extras, so the search screen gets the same flags
                 // plus the current role and group type.

@@ -69,7 +69,7 @@ public class MembersActivityTest {
     }
 
     @Test
-    public void batchModeTappedBeforeTheMembersArriveWaitsForThem() {
+    public void batchAndSearchTappedBeforeTheMembersArriveWaitForThem() {
         String groupId = GroupFlow.createGroup(session, GroupFlow.token(session.account("captain")), "夜猫战队", 0);
         join(groupId, "ada", "阿达");
         session.startApp("captain");
@@ -79,10 +79,12 @@ public class MembersActivityTest {
             members = Robolectric.buildActivity(MembersActivity.class, new Intent(session.app, MembersActivity.class)
                     .putExtra("group_id", groupId).putExtra("IS_MANAGER", true)).setup().get();
             GroupFlow.tap(members.tv_batch);
-            GroupFlow.tap(members.findViewById(R.id.rl_all_batch));
+            GroupFlow.tap(members.findViewById(R.id.btn_member_search));
         }
-        assertEquals(View.VISIBLE, members.findViewById(R.id.rl_batch).getVisibility());
         MembersActivity shown = members;
         assertTrue(session.await(5000, () -> shown.rv_members.getAdapter() != null));
+        assertEquals(View.GONE, members.findViewById(R.id.ll_batch_users).getVisibility());
+        GroupFlow.tap(members.tv_batch);
+        assertEquals(View.VISIBLE, members.findViewById(R.id.ll_batch_users).getVisibility());
     }
 }
