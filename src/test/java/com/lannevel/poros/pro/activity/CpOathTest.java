@@ -52,16 +52,30 @@ public class CpOathTest {
         return session.open(session.nextStarted(3000));
     }
 
-    @Test
-    public void bothOathsRaiseTheLevel() {
-        JsonObject wang = ChatFixture.other(session, "wang", "小王");
-        String wangToken = wang.get("token").getAsString();
+    /** 小王 wrote to me and bought us a CP card; my chat with him is open. */
+    private P2PMessageActivity chatWithACard(JsonObject wang) {
         FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
         String me = UserManager.getInstance().getUserId();
         Nim.get().receive(wang.get("user_id").getAsString(), null, MsgTypeEnum.text, "你好", null);
         session.server.addCoins(wang.get("user_id").getAsString(), 1000, "充值");
-        session.call(wangToken, "service/couple/buy_cp_card", "{\"card_type\":1,\"target_user_id\":\"" + me + "\"}");
-        P2PMessageActivity chat = P2PChatTest.openFirstSession(session, tab);
+        session.call(wang.get("token").getAsString(), "service/couple/buy_cp_card", "{\"card_type\":1,\"target_user_id\":\"" + me + "\"}");
+        return P2PChatTest.openFirstSession(session, tab);
+    }
+
+    /** He swears first; his invite shows in the chat, and tapping it opens the invite page. */
+    private HalfDeclarationActivity inviteFrom(JsonObject wang, P2PMessageActivity chat) {
+        String me = UserManager.getInstance().getUserId();
+        session.call(wang.get("token").getAsString(), "users/cp_level/send_advance", "{\"male_user_id\":\"" + me + "\",\"female_swear_words\":\"一起走下去\"}");
+        MessageFragment messages = P2PChatTest.chatOf(chat);
+        assertTrue(session.await(5000, () -> ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】") != null));
+        return tapOpens(((View) ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】").getParent()).findViewById(R.id.btn));
+    }
+
+    @Test
+    public void bothOathsRaiseTheLevel() {
+        JsonObject wang = ChatFixture.other(session, "wang", "小王");
+        P2PMessageActivity chat = chatWithACard(wang);
+        String me = UserManager.getInstance().getUserId();
         View upgrade = chat.findViewById(R.id.upgrade_cp_iv);
         assertTrue(session.await(5000, () -> upgrade.getVisibility() == View.VISIBLE));
 
@@ -70,10 +84,7 @@ public class CpOathTest {
         level.finish();
 
         // He swears first: his invite in the chat shows his oath, and hers is written from it.
-        session.call(wangToken, "users/cp_level/send_advance", "{\"male_user_id\":\"" + me + "\",\"female_swear_words\":\"一起走下去\"}");
-        MessageFragment messages = P2PChatTest.chatOf(chat);
-        assertTrue(session.await(5000, () -> ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】") != null));
-        HalfDeclarationActivity invite = tapOpens(((View) ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】").getParent()).findViewById(R.id.btn));
+        HalfDeclarationActivity invite = inviteFrom(wang, chat);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page loads the oath a moment after it opens
         assertTrue(session.await(3000, () -> "一起走下去".contentEquals(((TextView) invite.findViewById(R.id.target_declaration_desc)).getText())));
         DeclarationActivity oath = tapOpens(invite.findViewById(R.id.declaration_next));
@@ -102,17 +113,7 @@ public class CpOathTest {
     @Test
     public void theInviteLoadsItsOathAfterAQuickTap() {
         JsonObject wang = ChatFixture.other(session, "wang", "小王");
-        String wangToken = wang.get("token").getAsString();
-        FriendMessageFragment tab = ChatFixture.messageTab(session, "me");
-        String me = UserManager.getInstance().getUserId();
-        Nim.get().receive(wang.get("user_id").getAsString(), null, MsgTypeEnum.text, "你好", null);
-        session.server.addCoins(wang.get("user_id").getAsString(), 1000, "充值");
-        session.call(wangToken, "service/couple/buy_cp_card", "{\"card_type\":1,\"target_user_id\":\"" + me + "\"}");
-        P2PMessageActivity chat = P2PChatTest.openFirstSession(session, tab);
-        session.call(wangToken, "users/cp_level/send_advance", "{\"male_user_id\":\"" + me + "\",\"female_swear_words\":\"一起走下去\"}");
-        MessageFragment messages = P2PChatTest.chatOf(chat);
-        assertTrue(session.await(5000, () -> ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】") != null));
-        HalfDeclarationActivity invite = tapOpens(((View) ChatFixture.withText(messages.getView(), "小王想和你晋级为【心动】").getParent()).findViewById(R.id.btn));
+        HalfDeclarationActivity invite = inviteFrom(wang, chatWithACard(wang));
 
         // She taps the write-oath button before the oath has loaded, then comes back: it loads all the same.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -66,6 +66,14 @@ public class RoomVoiceChatFiveActivityTest {
         Rooms.stop(session);
     }
 
+    /** A listener opens the room from the app's main screen. */
+    private ActivityController<RoomVoiceChatFiveActivity> viewerRoom() {
+        Rooms.user(session, "viewer");
+        MainActivity main = (MainActivity) session.startApp("viewer");
+        return Robolectric.buildActivity(RoomVoiceChatFiveActivity.class,
+                Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false)).setup();
+    }
+
     private List<String> roomMessages() {
         List<String> texts = new ArrayList<>();
         NIMClient.getService(ChatRoomService.class).pullMessageHistory("imroom" + roomId, 0, 10)
@@ -119,10 +127,7 @@ public class RoomVoiceChatFiveActivityTest {
 
     @Test
     public void aListenerWhoLeavesTheRoomLeavesHerSeat() {
-        Rooms.user(session, "viewer");
-        MainActivity main = (MainActivity) session.startApp("viewer");
-        ActivityController<RoomVoiceChatFiveActivity> screen = Robolectric.buildActivity(RoomVoiceChatFiveActivity.class,
-                Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false)).setup();
+        ActivityController<RoomVoiceChatFiveActivity> screen = viewerRoom();
         // the room's info has come (it starts the player) before she asks for a seat
         assertTrue(session.await(2000, () -> screen.get().getLivePlayer() != null && screen.get().getLivePlayer().isPlaying()));
         session.tap(screen.get().findViewById(R.id.tv_apply_mic));
@@ -202,10 +207,7 @@ public class RoomVoiceChatFiveActivityTest {
 
     @Test
     public void aGiftsSoundIsFreedWhenTheRoomCloses() {
-        Rooms.user(session, "viewer");
-        MainActivity main = (MainActivity) session.startApp("viewer");
-        ActivityController<RoomVoiceChatFiveActivity> screen = Robolectric.buildActivity(RoomVoiceChatFiveActivity.class,
-                Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false)).setup();
+        ActivityController<RoomVoiceChatFiveActivity> screen = viewerRoom();
         String sound = "http://static.example/gift/meigui.mp3";
         DataSource source = DataSource.toDataSource(sound);
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(3000, 0));

@@ -98,14 +98,19 @@ public class ReceiveOrderTest {
         assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<>(counted));
     }
 
-    @Test
-    public void aFailedActiveGrabCountsDownAndCloses() {
-        mentor("grab-late");
-        P2PMessageActivity chat = Leaders.inChat(session, "grab-late", session.account("grab-late-newbie"));
-        // The hall found a free leader: the grab dialog opens; no newbie is waiting, so the grab fails.
+    /** The hall found a free leader (event 81): the grab dialog opens over the mentor's chat. */
+    private GrabOrderDialog grabDialog(String code) {
+        mentor(code);
+        P2PMessageActivity chat = Leaders.inChat(session, code, session.account(code + "-newbie"));
         EventBus.getDefault().post(new Identified<>(81));
         session.idle(300);
-        GrabOrderDialog dialog = (GrabOrderDialog) chat.getSupportFragmentManager().findFragmentByTag("GrabOrderDialog");
+        return (GrabOrderDialog) chat.getSupportFragmentManager().findFragmentByTag("GrabOrderDialog");
+    }
+
+    @Test
+    public void aFailedActiveGrabCountsDownAndCloses() {
+        // No newbie is waiting, so the grab fails.
+        GrabOrderDialog dialog = grabDialog("grab-late");
         session.tap(dialog.getView().findViewById(R.id.tv_confirm));
         session.idle(300);
         assertEquals("订单被别的领队接走了\n下次要早点接单哦\n", ((TextView) dialog.getView().findViewById(R.id.tv_message)).getText().toString());
@@ -117,12 +122,7 @@ public class ReceiveOrderTest {
 
     @Test
     public void aGrabTheNetworkLostCanBeTriedAgain() {
-        mentor("grab-offline");
-        P2PMessageActivity chat = Leaders.inChat(session, "grab-offline", session.account("grab-offline-newbie"));
-        EventBus.getDefault().post(new Identified<>(81));
-        session.idle(300);
-        GrabOrderDialog dialog = (GrabOrderDialog) chat.getSupportFragmentManager().findFragmentByTag("GrabOrderDialog");
-        TextView grab = dialog.getView().findViewById(R.id.tv_confirm);
+        TextView grab = grabDialog("grab-offline").getView().findViewById(R.id.tv_confirm);
         // The network is gone when the mentor taps: the grab gets no answer.
         session.server.stop();
         session.tap(grab);

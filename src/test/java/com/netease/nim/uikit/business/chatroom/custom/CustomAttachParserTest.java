@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,15 +32,18 @@ import app.chat.session.custom.attachment.NewbieWelfareAttachment;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CustomAttachParserTest {
+    private final List<IMMessage> received = new ArrayList<>();
+
+    @Before
+    public void receiveWithTheParser() {
+        NIMClient.init(RuntimeEnvironment.getApplication(), new LoginInfo("u1", "t1"), null);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        Observer<List<IMMessage>> observer = received::addAll;
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(observer, true);
+    }
 
     @Test
     public void newbieWelfareCardIsParsedOnReceiptAndSurvivesBeingSentOn() {
-        NIMClient.init(RuntimeEnvironment.getApplication(), new LoginInfo("u1", "t1"), null);
-        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
-        List<IMMessage> received = new ArrayList<>();
-        Observer<List<IMMessage>> observer = received::addAll;
-        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(observer, true);
-
         Nim.get().receive("system", null, MsgTypeEnum.custom, "",
                 "{\"KEY_TYPE\":\"newbie_welfare\",\"KEY_DATA\":{\"content\":\"Go upload now\","
                         + "\"jump_upload_image\":\"upload\",\"jump_upload_voice\":\"\",\"jump_answer\":\"now\"}}");
@@ -60,12 +64,6 @@ public class CustomAttachParserTest {
 
     @Test
     public void aSentCoupleTeamInviteKeepsItsMessageId() {
-        NIMClient.init(RuntimeEnvironment.getApplication(), new LoginInfo("u1", "t1"), null);
-        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
-        List<IMMessage> received = new ArrayList<>();
-        Observer<List<IMMessage>> observer = received::addAll;
-        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(observer, true);
-
         InviteCoupleGameAttachment invite = new InviteCoupleGameAttachment("a.png", "Ann");
         invite.setTeamId("t9");
         invite.setMsgId("m42");
