@@ -208,6 +208,8 @@ public class RoomVoiceChatFiveActivityTest {
     @Test
     public void aGiftsSoundIsFreedWhenTheRoomCloses() {
         ActivityController<RoomVoiceChatFiveActivity> screen = viewerRoom();
+        // the room's info has come, so its messages are handled
+        assertTrue(session.await(2000, () -> screen.get().getLivePlayer() != null && screen.get().getLivePlayer().isPlaying()));
         String sound = "http://static.example/gift/meigui.mp3";
         DataSource source = DataSource.toDataSource(sound);
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -219,7 +221,7 @@ public class RoomVoiceChatFiveActivityTest {
                 + "\"price\":1,\"add_score\":1,\"effect_type\":2,\"effect\":{\"audio\":\"" + sound + "\"}}"));
         gift.getAsJsonObject("KEY_DATA").add("send_detail", JsonParser.parseString("{\"num\":1,\"giver_id\":\"0\",\"target_user_id\":\"0\"}"));
         Nim.get().receive("0", "imroom" + roomId, MsgTypeEnum.custom, null, gift.toString());
-        session.idle(500);
+        assertTrue(session.await(2000, () -> players.stream().anyMatch(p -> source.equals(p.getDataSource()))));
 
         // the closed room frees the player its gift played in (other screens still open may play it too)
         screen.pause().stop().destroy();
