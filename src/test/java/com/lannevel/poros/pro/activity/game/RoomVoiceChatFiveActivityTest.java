@@ -70,8 +70,11 @@ public class RoomVoiceChatFiveActivityTest {
     private ActivityController<RoomVoiceChatFiveActivity> viewerRoom() {
         Rooms.user(session, "viewer");
         MainActivity main = (MainActivity) session.startApp("viewer");
-        return Robolectric.buildActivity(RoomVoiceChatFiveActivity.class,
+        ActivityController<RoomVoiceChatFiveActivity> screen = Robolectric.buildActivity(RoomVoiceChatFiveActivity.class,
                 Rooms.launch(session, ActivityLauncher::startRoomVoiceChatFive, main, roomId, false)).setup();
+        // the room's info has come (it starts the player), so its seats and messages are handled
+        assertTrue(session.await(2000, () -> screen.get().getLivePlayer() != null && screen.get().getLivePlayer().isPlaying()));
+        return screen;
     }
 
     private List<String> roomMessages() {
@@ -128,8 +131,6 @@ public class RoomVoiceChatFiveActivityTest {
     @Test
     public void aListenerWhoLeavesTheRoomLeavesHerSeat() {
         ActivityController<RoomVoiceChatFiveActivity> screen = viewerRoom();
-        // the room's info has come (it starts the player) before she asks for a seat
-        assertTrue(session.await(2000, () -> screen.get().getLivePlayer() != null && screen.get().getLivePlayer().isPlaying()));
         session.tap(screen.get().findViewById(R.id.tv_apply_mic));
         assertTrue(session.await(3000, () -> ("imroom" + roomId).equals(NERtcEx.getInstance().currentChannel())));
 
@@ -208,8 +209,6 @@ public class RoomVoiceChatFiveActivityTest {
     @Test
     public void aGiftsSoundIsFreedWhenTheRoomCloses() {
         ActivityController<RoomVoiceChatFiveActivity> screen = viewerRoom();
-        // the room's info has come, so its messages are handled
-        assertTrue(session.await(2000, () -> screen.get().getLivePlayer() != null && screen.get().getLivePlayer().isPlaying()));
         String sound = "http://static.example/gift/meigui.mp3";
         DataSource source = DataSource.toDataSource(sound);
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(3000, 0));
